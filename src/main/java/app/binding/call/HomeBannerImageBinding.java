@@ -1,0 +1,30 @@
+package app.binding.call;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.databinding.HomeContentFragmentBannerItemImageItemBindingImpl;
+
+import o.a.b.JoinPoint;
+import o.a.c.b.AroundClosure;
+
+/**
+ * Around closure that forwards to OnClickListenerImpl.onClickInternal.
+ */
+public class HomeBannerImageBinding extends AroundClosure
+{
+    public HomeBannerImageBinding(Object[] obj) {
+        super(obj);
+    }
+
+    /**
+     * The obj parameter is unused. a_4 must hold listener, clicked view and join point in exactly
+     * that order, or a cast fails.
+     */
+    @Override
+    public Object run(Object[] obj) {
+        HomeContentFragmentBannerItemImageItemBindingImpl.OnClickListenerImpl.onClickInternal((HomeContentFragmentBannerItemImageItemBindingImpl.OnClickListenerImpl)
+            this.a_4[0], (View) this.a_4[1],
+            (JoinPoint) this.a_4[2]);
+        return null;
+    }
+}

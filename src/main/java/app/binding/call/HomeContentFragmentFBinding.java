@@ -1,0 +1,24 @@
+package app.binding.call;
+
+import com.fenvetia.bedrock.databinding.HomeContentFragmentBinding;
+
+import o.a.b.JoinPoint;
+import o.a.c.b.AroundClosure;
+
+/**
+ * Around closure that forwards to HomeContentFragmentBinding.readViewModel.
+ */
+public class HomeContentFragmentFBinding extends AroundClosure
+{
+    public HomeContentFragmentFBinding(Object[] obj) {
+        super(obj);
+    }
+
+    /**
+     * Returns readViewModel's result unchanged. a_4[0] is the binding and a_4[1] the join point.
+     */
+    @Override
+    public Object run(Object[] obj) {
+        return HomeContentFragmentBinding.readViewModel((HomeContentFragmentBinding) this.a_4[0], (JoinPoint) this.a_4[1]);
+    }
+}

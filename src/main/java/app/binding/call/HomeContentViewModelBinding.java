@@ -1,0 +1,29 @@
+package app.binding.call;
+
+import com.fenvetia.bedrock.databinding.HomeContentFragmentBindingImpl;
+import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
+
+import o.a.b.JoinPoint;
+import o.a.c.b.AroundClosure;
+
+/**
+ * Around closure that forwards to HomeContentFragmentBindingImpl.applyViewModel.
+ */
+public class HomeContentViewModelBinding extends AroundClosure
+{
+    public HomeContentViewModelBinding(Object[] obj) {
+        super(obj);
+    }
+
+    /**
+     * a_4[0] must be the binding and a_4[1] a HomeContentFragmentViewModel, else
+     * ClassCastException. a_4[2] is the join point, and null is returned.
+     */
+    @Override
+    public Object run(Object[] obj) {
+        HomeContentFragmentBindingImpl.applyViewModel((HomeContentFragmentBindingImpl) this.a_4[0],
+            (HomeContentFragmentViewModel) this.a_4[1],
+            (JoinPoint) this.a_4[2]);
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding.call;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl;
+
+import o.a.b.JoinPoint;
+import o.a.c.b.AroundClosure;
+
+/**
+ * Around closure that forwards to OnClickListenerImpl2.dispatchClick.
+ */
+public class LoginRegisterDBinding extends AroundClosure
+{
+    /**
+     * The obj parameter of run is unused; a_4 must hold listener, view and join point at indexes
+     * 0, 1 and 2.
+     */
+    public LoginRegisterDBinding(Object[] obj) {
+        super(obj);
+    }
+
+    @Override
+    public Object run(Object[] obj) {
+        LoginRegisterFragmentBindingImpl.OnClickListenerImpl2.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl2) this.a_4[0],
+            (View) this.a_4[1],
+            (JoinPoint) this.a_4[2]);
+        return null;
+    }
+}

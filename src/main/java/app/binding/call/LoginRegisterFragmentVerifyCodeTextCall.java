@@ -1,0 +1,27 @@
+package app.binding.call;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class LoginRegisterFragmentVerifyCodeTextCall extends AroundClosure {
+    public LoginRegisterFragmentVerifyCodeTextCall(Object[] instance) { super(instance); }
+    @Override
+    public Object run(Object[] args) {
+        // Targets markVerifyCodeText1Dirty with the four-slot LiveData layout; a mismatch between
+        // the captured types and these casts surfaces only at run time.
+        Object[] state = this.state;
+        return Conversions.booleanObject(
+            LoginRegisterFragmentBindingImpl.markVerifyCodeText1Dirty(
+                (LoginRegisterFragmentBindingImpl) state[0],
+                (MutableLiveData) state[1],
+                Conversions.intValue(state[2]),
+                (JoinPoint) state[3]
+            )
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding.call;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class LoginRegisterFragmentViewBindCall extends AroundClosure {
+    public LoginRegisterFragmentViewBindCall(Object[] instance) { super(instance); }
+    @Override
+    public Object run(Object[] args) {
+        // Slot 1 is cast to raw MutableLiveData, so its element type goes unchecked here; slot 2
+        // is the int passed to markPhoneNumTextDirty.
+        Object[] state = this.state;
+        return Conversions.booleanObject(
+            LoginRegisterFragmentBindingImpl.markPhoneNumTextDirty(
+                (LoginRegisterFragmentBindingImpl) state[0],
+                (MutableLiveData) state[1],
+                Conversions.intValue(state[2]),
+                (JoinPoint) state[3]
+            )
+        );
+    }
+}

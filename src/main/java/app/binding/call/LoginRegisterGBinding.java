@@ -1,0 +1,30 @@
+package app.binding.call;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl;
+
+import o.a.b.JoinPoint;
+import o.a.c.b.AroundClosure;
+
+/**
+ * Around closure that forwards to OnClickListenerImpl5.dispatchClick.
+ */
+public class LoginRegisterGBinding extends AroundClosure
+{
+    public LoginRegisterGBinding(Object[] obj) {
+        super(obj);
+    }
+
+    /**
+     * Slot 0 is an OnClickListenerImpl5, slot 1 the view and slot 2 the join point. The obj
+     * parameter plays no part.
+     */
+    @Override
+    public Object run(Object[] obj) {
+        LoginRegisterFragmentBindingImpl.OnClickListenerImpl5.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl5) this.a_4[0],
+            (View) this.a_4[1],
+            (JoinPoint) this.a_4[2]);
+        return null;
+    }
+}

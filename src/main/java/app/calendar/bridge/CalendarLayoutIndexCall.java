@@ -1,0 +1,21 @@
+package app.calendar.bridge;
+
+import com.fenvetia.bedrock.widget.calendar.CalendarLayout;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class CalendarLayoutIndexCall extends AroundClosure {
+    public CalendarLayoutIndexCall(Object[] instance) {
+        super(instance);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        // state[1] is the single argument, converted with Conversions.j rather than l; state[2]
+        // holds the JoinPoint.
+        CalendarLayout.applyDownTouch((CalendarLayout) this.state[0], Conversions.j(this.state[1]), (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.calendar.bridge;
+
+import com.fenvetia.bedrock.widget.calendar.CalendarLayout;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CalendarLayoutNotifyCall extends AroundClosure {
+    public CalendarLayoutNotifyCall(Object[] instance) {
+        super(instance);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        // Only two slots are used, the layout and the JoinPoint, since bindViews takes no other
+        // argument.
+        CalendarLayout.bindViews((CalendarLayout) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

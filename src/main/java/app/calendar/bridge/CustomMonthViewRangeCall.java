@@ -1,0 +1,21 @@
+package app.calendar.bridge;
+
+import com.fenvetia.bedrock.widget.calendar.CustomMonthView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class CustomMonthViewRangeCall extends AroundClosure {
+    public CustomMonthViewRangeCall(Object[] instance) {
+        super(instance);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        // Four slots: the view, two numeric arguments converted with Conversions.l, then the
+        // JoinPoint; run ignores its own params.
+        CustomMonthView.onLoopStartHook((CustomMonthView) this.state[0], Conversions.l(this.state[1]), Conversions.l(this.state[2]), (JoinPoint) this.state[3]);
+        return null;
+    }
+}

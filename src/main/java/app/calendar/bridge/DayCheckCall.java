@@ -1,0 +1,21 @@
+package app.calendar.bridge;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for CalendarUtils.checkDay: two boxed ints, then the join point; returns the int boxed.
+ */
+public class DayCheckCall extends AroundClosure {
+
+    public DayCheckCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return Conversions.intObject(CalendarUtils.checkDay(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]));
+    }
+}

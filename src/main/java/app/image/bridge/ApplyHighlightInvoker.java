@@ -1,0 +1,24 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.ApplyHighlightRunnable;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * State holds the runnable at 0 and its join point at 1. Returns null because the body is void,
+ * matching the caller.
+ */
+public class ApplyHighlightInvoker extends AroundClosure {
+
+    public ApplyHighlightInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ApplyHighlightRunnable.performApplyHighlight((ApplyHighlightRunnable) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.CustomCameraView.ReleaseRunnable;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for ReleaseRunnable.run. The Runnable takes no arguments, so state is the runnable and
+ * the join point.
+ */
+public class CameraCancelCall extends AroundClosure{
+    public CameraCancelCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj)
+    {
+        Object[] instance = this.state;
+        ReleaseRunnable.CustomCameraView_ReleaseRunnable_run_aroundBody1((ReleaseRunnable) instance[0], (JoinPoint) instance[1]);
+        return null;
+    }
+}

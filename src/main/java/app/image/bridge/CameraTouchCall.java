@@ -1,0 +1,27 @@
+package app.image.bridge;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.CustomCameraView.TouchFocusListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for TouchFocusListener.onTouch. State is listener, view, event, then join point, and the
+ * body's consumed flag is returned to the view.
+ */
+public class CameraTouchCall extends AroundClosure{
+    public CameraTouchCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj)
+    {
+        Object[] instance = this.state;
+        return Conversions.a(TouchFocusListener.CustomCameraView_TouchFocusListener_onTouch_aroundBody3((TouchFocusListener) instance[0], (View) instance[1], (MotionEvent) instance[2], (JoinPoint) instance[3]));
+    }
+}

@@ -1,0 +1,25 @@
+package app.image.bridge;
+
+import android.graphics.Canvas;
+
+import com.fenvetia.bedrock.widget.takeimage.CropImageView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for CropImageView.onDraw. It runs on every draw, so it only unpacks state and delegates.
+ */
+public class CropDrawCall extends AroundClosure{
+
+    public CropDrawCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj){
+        Object[] instance = this.state;
+        CropImageView.CropImageView_onDraw_aroundBody3((CropImageView) instance[0], (Canvas) instance[1], (JoinPoint) instance[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.CropImageActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CropImageBackAdvice extends AroundClosure {
+    public CropImageBackAdvice(Object[] argBundle) {
+        super(argBundle);
+    }
+
+    @Override
+    public Object run(Object[] argBundle) {
+        Object[] thisArg = this.state;
+        // Runs CropImageActivity.showFaceDetectionProgress when the advice proceeds; state is
+        // activity, then join point.
+        CropImageActivity.showFaceDetectionProgress((CropImageActivity) thisArg[0], (JoinPoint) thisArg[1]);
+        return null;
+    }
+}

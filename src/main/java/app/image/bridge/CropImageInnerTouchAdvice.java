@@ -1,0 +1,23 @@
+package app.image.bridge;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.CropImageActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CropImageInnerTouchAdvice extends AroundClosure {
+    public CropImageInnerTouchAdvice(Object[] argBundle) {
+        super(argBundle);
+    }
+
+    @Override
+    public Object run(Object[] argBundle) {
+        Object[] thisArg = this.state;
+        // Runs SureClickListener.performSure; state order is the listener, the clicked View, then
+        // the join point; returns null.
+        CropImageActivity.SureClickListener.performSure((CropImageActivity.SureClickListener) thisArg[0], (View) thisArg[1], (JoinPoint) thisArg[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.image.bridge;
+
+import android.os.Bundle;
+
+import com.fenvetia.bedrock.widget.takeimage.CropImageActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CropImageRestoreStateAdvice extends AroundClosure {
+    public CropImageRestoreStateAdvice(Object[] argBundle) {
+        super(argBundle);
+    }
+
+    @Override
+    public Object run(Object[] argBundle) {
+        Object[] thisArg = this.state;
+        // Runs CropImageActivity.performOnCreate; state order is activity, Bundle, join point,
+        // matching the caller's array.
+        CropImageActivity.performOnCreate((CropImageActivity) thisArg[0], (Bundle) thisArg[1], (JoinPoint) thisArg[2]);
+        return null;
+    }
+}

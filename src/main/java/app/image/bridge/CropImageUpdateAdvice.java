@@ -1,0 +1,21 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.CropImageActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CropImageUpdateAdvice extends AroundClosure {
+    public CropImageUpdateAdvice(Object[] argBundle) {
+        super(argBundle);
+    }
+
+    @Override
+    public Object run(Object[] argBundle) {
+        Object[] thisArg = this.state;
+        // Runs CropImageActivity.performSaveClicked when the advice proceeds; state holds the
+        // activity, then the join point.
+        CropImageActivity.performSaveClicked((CropImageActivity) thisArg[0], (JoinPoint) thisArg[1]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.CropImageView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for CropImageView.onLayout. Slots 1 to 5 carry the layout arguments in call order, and
+ * slot 6 must be the join point.
+ */
+public class CropViewBoundsCall extends AroundClosure{
+
+    public CropViewBoundsCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj){
+        Object[] instance = this.state;
+        CropImageView.CropImageView_onLayout_aroundBody3((CropImageView) instance[0], Conversions.b(instance[1]), Conversions.l(instance[2]),
+                Conversions.l(instance[3]), Conversions.l(instance[4]), Conversions.l(instance[5]), (JoinPoint) instance[6]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.CustomCameraView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for CustomCameraView.focusAt. Slots 1 and 2 hold its two arguments, converted before the
+ * call, and slot 3 is the join point.
+ */
+public class CustomCameraLayoutCall extends AroundClosure{
+    public CustomCameraLayoutCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj){
+        Object[] instance = this.state;
+        CustomCameraView.CustomCameraView_focusAt_aroundBody1((CustomCameraView) instance[0], Conversions.l(instance[1]), Conversions.l(instance[2]), (JoinPoint) instance[3]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.image.bridge;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.ImageActivity.ArrowClickListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ImageActivityClickCall extends AroundClosure {
+    public ImageActivityClickCall(Object[] instance) {
+        super(instance);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        // Runs the arrow listener's click body with the View from state[1]; the click returns
+        // nothing, so null.
+        ArrowClickListener.onClickBody((ArrowClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.image.bridge;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.ImageActivity.BackPressClickListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ImageActivityClickCall2 extends AroundClosure {
+    public ImageActivityClickCall2(Object[] instance) {
+        super(instance);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        // The back-press listener's click body runs with the View from state[1]; the params given
+        // to run are unused.
+        BackPressClickListener.onClickBody((BackPressClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.ImageActivity;
+import com.sybelio.statuscode.StatusMessage;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ImageActivityErrorAdvice extends AroundClosure {
+    public ImageActivityErrorAdvice(Object[] argBundle) {
+        super(argBundle);
+    }
+
+    @Override
+    public Object run(Object[] argBundle) {
+        Object[] thisArg = this.state;
+        // Runs ImageActivity.onResourcesErrorBody; state order is activity, String, StatusMessage,
+        // join point; always returns null.
+        ImageActivity.onResourcesErrorBody((ImageActivity) thisArg[0], (String) thisArg[1], (StatusMessage) thisArg[2], (JoinPoint) thisArg[3]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.ImageActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for ImageActivity.onProgressDialog. The state array must be activity, converted value,
+ * String, then join point, or these casts fail.
+ */
+public class ImageActivityStartCall extends AroundClosure{
+    public ImageActivityStartCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj) {
+        Object[] instance = this.state;
+
+        ImageActivity.ImageActivity_onProgressDialog_aroundBody3((ImageActivity) instance[0], Conversions.l(instance[1]), (String) instance[2], (JoinPoint) instance[3]);
+        return null;
+    }
+}

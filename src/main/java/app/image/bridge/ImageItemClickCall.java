@@ -1,0 +1,26 @@
+package app.image.bridge;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.ImageActivity.FinishClickListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for ImageActivity.FinishClickListener.onClick. State holds listener, clicked view and
+ * join point, read back by fixed index.
+ */
+public class ImageItemClickCall extends AroundClosure{
+
+    public ImageItemClickCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj){
+        Object[] instance = this.state;
+        FinishClickListener.ImageActivity_FinishClickListener_onClick_aroundBody1((FinishClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        return null;
+    }
+}

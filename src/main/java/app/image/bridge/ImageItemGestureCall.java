@@ -1,0 +1,28 @@
+package app.image.bridge;
+
+import android.graphics.Rect;
+
+import com.fenvetia.bedrock.widget.takeimage.ImageItem;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for ImageItem2_doAnimation. State is the item, a Rect, two converted values, then the
+ * join point, in that order.
+ */
+public class ImageItemGestureCall extends AroundClosure{
+
+    public ImageItemGestureCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj)
+    {
+        Object[] instance = this.state;
+        ImageItem.ImageItem2_doAnimation_aroundBody1((ImageItem) instance[0], (Rect) instance[1], Conversions.l(instance[2]), Conversions.l(instance[3]), (JoinPoint) instance[4]);
+        return null;
+    }
+}

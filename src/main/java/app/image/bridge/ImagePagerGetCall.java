@@ -1,0 +1,23 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.ImageActivity.ImagePagerAdapter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for ImagePagerAdapter.getItemPosition. Slot 1 is the pager object, left uncast, and the
+ * body's position result is returned.
+ */
+public class ImagePagerGetCall extends AroundClosure{
+    public ImagePagerGetCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj){
+        Object[] instance = this.state;
+        return Conversions.k(ImagePagerAdapter.ImageActivity_ImagePagerAdapter_getItemPosition_aroundBody1((ImagePagerAdapter) instance[0], instance[1], (JoinPoint) instance[2]));
+    }
+}

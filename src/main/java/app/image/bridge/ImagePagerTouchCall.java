@@ -1,0 +1,26 @@
+package app.image.bridge;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.ImageActivity.DeleteClickListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for DeleteClickListener.onClick. State is listener, clicked view, then join point, cast
+ * back in that order.
+ */
+public class ImagePagerTouchCall extends AroundClosure{
+    public ImagePagerTouchCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj)
+    {
+        Object[] instance = this.state;
+        DeleteClickListener.ImageActivity_DeleteClickListener_onClick_aroundBody1((DeleteClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.image.bridge;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.ImageActivity.CloseClickListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for CloseClickListener.onClick. The state order of listener, view, join point must match
+ * the array built where onClick is intercepted.
+ */
+public class ImagePagerViewCall extends AroundClosure{
+    public ImagePagerViewCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj)
+    {
+        Object[] instance = this.state;
+        CloseClickListener.ImageActivity_CloseClickListener_onClick_aroundBody1((CloseClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.PreviewFrameLayout;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class PreviewFrameLayoutCall extends AroundClosure {
+    public PreviewFrameLayoutCall(Object[] instance) {
+        super(instance);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        // Both measure arguments go through Conversions.l from slots 1 and 2; the JoinPoint is
+        // last in slot 3.
+        PreviewFrameLayout.doMeasure((PreviewFrameLayout) this.state[0], Conversions.l(this.state[1]), Conversions.l(this.state[2]), (JoinPoint) this.state[3]);
+        return null;
+    }
+}

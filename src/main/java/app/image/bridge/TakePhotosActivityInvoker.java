@@ -1,0 +1,27 @@
+package app.image.bridge;
+
+import android.content.Intent;
+
+import com.fenvetia.bedrock.widget.takeimage.TakePhotosActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * State holds the activity, the boxed request and result codes, the intent and the join point, in
+ * that order.
+ */
+public class TakePhotosActivityInvoker extends AroundClosure {
+
+    public TakePhotosActivityInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        TakePhotosActivity.onActivityResultBody((TakePhotosActivity) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (Intent) state[3], (JoinPoint) state[4]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.image.bridge;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.TakePhotosActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for CancelClickListener.onClick. Run ignores its own argument and replays the listener,
+ * view and join point captured at construction.
+ */
+public class TakePhotosClickCall extends AroundClosure{
+    public TakePhotosClickCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj)
+    {
+        Object[] instance = this.state;
+        TakePhotosActivity.CancelClickListener.TakePhotosActivity_CancelClickListener_onClick_aroundBody1((TakePhotosActivity.CancelClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.image.bridge;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.TakePhotosActivity.TakePhotoClickListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for TakePhotoClickListener.onClick. The listener, the tapped view and the join point sit
+ * in slots zero to two.
+ */
+public class TakePhotosGestureCall extends AroundClosure{
+    public TakePhotosGestureCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj)
+    {
+        Object[] instance = this.state;
+        TakePhotoClickListener.TakePhotosActivity_TakePhotoClickListener_onClick_aroundBody1((TakePhotoClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.TakePhotosActivity.TakePhotoClickListener.TakePhotoCallback;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for TakePhotoCallback.startCropActivity. Slot 1 goes through the conversion before the
+ * call, and slot 2 must be the join point.
+ */
+public class TakePhotosGroupCall extends AroundClosure{
+    public TakePhotosGroupCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj)
+    {
+        Object[] instance = this.state;
+        TakePhotoCallback.TakePhotosActivity_TakePhotoClickListener_TakePhotoCallback_startCropActivity_aroundBody3((TakePhotoCallback) instance[0], Conversions.b(instance[1]), (JoinPoint) instance[2]);
+        return null;
+    }
+}

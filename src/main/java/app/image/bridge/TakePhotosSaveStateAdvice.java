@@ -1,0 +1,23 @@
+package app.image.bridge;
+
+import android.os.Bundle;
+
+import com.fenvetia.bedrock.widget.takeimage.TakePhotosActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TakePhotosSaveStateAdvice extends AroundClosure {
+    public TakePhotosSaveStateAdvice(Object[] argBundle) {
+        super(argBundle);
+    }
+
+    @Override
+    public Object run(Object[] argBundle) {
+        Object[] thisArg = this.state;
+        // Runs TakePhotosActivity.onSaveInstanceStateBody; state order is activity, Bundle, then
+        // the join point; always returns null.
+        TakePhotosActivity.onSaveInstanceStateBody((TakePhotosActivity) thisArg[0], (Bundle) thisArg[1], (JoinPoint) thisArg[2]);
+        return null;
+    }
+}

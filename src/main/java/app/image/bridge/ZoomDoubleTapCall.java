@@ -1,0 +1,26 @@
+package app.image.bridge;
+
+import android.view.MotionEvent;
+
+import com.fenvetia.bedrock.widget.takeimage.ZoomImageView.ScrollGestureListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for ScrollGestureListener.onScroll. State is listener, down event, current event,
+ * distanceX, distanceY, then join point, and the body's result is returned.
+ */
+public class ZoomDoubleTapCall extends AroundClosure{
+    public ZoomDoubleTapCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj){
+        Object[] instance = this.state;
+        return Conversions.a(ScrollGestureListener.ZoomImageView_ScrollGestureListener_onScroll_aroundBody3((ScrollGestureListener) instance[0], (MotionEvent) instance[1],
+                (MotionEvent) instance[2], Conversions.j(instance[3]), Conversions.j(instance[4]), (JoinPoint) instance[5]));
+    }
+}

@@ -1,0 +1,25 @@
+package app.image.bridge;
+
+import android.view.MotionEvent;
+
+import com.fenvetia.bedrock.widget.takeimage.ZoomImageView.ScrollGestureListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for ScrollGestureListener.onDown. The body's boolean is returned, so the gesture
+ * detector sees the real result.
+ */
+public class ZoomFlingCall extends AroundClosure{
+    public ZoomFlingCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj){
+        Object[] instance = this.state;
+        return Conversions.a(ScrollGestureListener.ZoomImageView_ScrollGestureListener_onDown_aroundBody5((ScrollGestureListener) instance[0], (MotionEvent) instance[1], (JoinPoint) instance[2]));
+    }
+}

@@ -1,0 +1,23 @@
+package app.image.bridge;
+
+import android.graphics.Canvas;
+
+import com.fenvetia.bedrock.widget.takeimage.ZoomImageView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ZoomImageViewDrawAdvice extends AroundClosure {
+    public ZoomImageViewDrawAdvice(Object[] argBundle) {
+        super(argBundle);
+    }
+
+    @Override
+    public Object run(Object[] argBundle) {
+        Object[] thisArg = this.state;
+        // Runs ZoomImageView.onDrawImpl on the stored Canvas; state order is view, Canvas, join
+        // point; returns null.
+        ZoomImageView.onDrawImpl((ZoomImageView) thisArg[0], (Canvas) thisArg[1], (JoinPoint) thisArg[2]);
+        return null;
+    }
+}

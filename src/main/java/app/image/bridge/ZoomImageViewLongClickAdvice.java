@@ -1,0 +1,23 @@
+package app.image.bridge;
+
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.ZoomImageView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ZoomImageViewLongClickAdvice extends AroundClosure {
+    public ZoomImageViewLongClickAdvice(Object[] argBundle) {
+        super(argBundle);
+    }
+
+    @Override
+    public Object run(Object[] argBundle) {
+        Object[] thisArg = this.state;
+        // Runs setLongClickListenerImpl with the stored listener; state order is view,
+        // OnLongClickListener, join point; always returns null.
+        ZoomImageView.setLongClickListenerImpl((ZoomImageView) thisArg[0], (View.OnLongClickListener) thisArg[1], (JoinPoint) thisArg[2]);
+        return null;
+    }
+}

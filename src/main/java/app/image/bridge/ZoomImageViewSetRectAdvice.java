@@ -1,0 +1,22 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.ZoomImageView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class ZoomImageViewSetRectAdvice extends AroundClosure {
+    public ZoomImageViewSetRectAdvice(Object[] argBundle) {
+        super(argBundle);
+    }
+
+    @Override
+    public Object run(Object[] argBundle) {
+        Object[] thisArg = this.state;
+        // Runs onSizeChangedImpl; slots 1 to 4 pass through Conversions.l, and the join point sits
+        // last, at index 5.
+        ZoomImageView.onSizeChangedImpl((ZoomImageView) thisArg[0], Conversions.l(thisArg[1]), Conversions.l(thisArg[2]), Conversions.l(thisArg[3]), Conversions.l(thisArg[4]), (JoinPoint) thisArg[5]);
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.image.bridge;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fenvetia.bedrock.widget.takeimage.ZoomImageView.MulitPointTouchListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for MulitPointTouchListener.onTouch. State is listener, view, event, then join point.
+ */
+public class ZoomTouchCall extends AroundClosure{
+    public ZoomTouchCall(Object[] invocationData) {
+        super(invocationData);
+    }
+
+    @Override
+    public Object run(Object[] bridgeObj){
+        Object[] instance = this.state;
+        // The body's result is returned, so onTouch reports whether the event was consumed.
+        return Conversions.a(MulitPointTouchListener.ZoomImageView_MulitPointTouchListener_onTouch_aroundBody3((MulitPointTouchListener) instance[0],
+                (View) instance[1], (MotionEvent) instance[2], (JoinPoint) instance[3]));
+    }
+}

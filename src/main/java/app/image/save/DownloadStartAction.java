@@ -1,0 +1,24 @@
+package app.image.save;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure that runs the woven body of {@link ImageSaver#buildMediaValues} and returns its result.
+ */
+public class DownloadStartAction extends AroundClosure {
+
+
+    public DownloadStartAction(Object[] data) {
+        super(data);
+    }
+
+    @Override
+    public Object run(Object[] data) {
+        Object[] state = this.state;
+        // The only closure here that returns its body's result; state[1] goes through e_2.n first.
+        return ImageSaver.buildMediaValues((String)state[0],o.a.c.b.e_2.n(state[1]),(JoinPoint)state[2]);
+    }
+
+
+}

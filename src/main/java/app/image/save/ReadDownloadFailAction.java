@@ -1,0 +1,27 @@
+package app.image.save;
+
+import com.sybelio.statuscode.StatusMessage;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure that runs the woven error body of {@link ImageSaver.VideoDownloadObserver}.
+ */
+public class ReadDownloadFailAction extends AroundClosure {
+
+    public ReadDownloadFailAction(Object[] data) {
+        super(data);
+    }
+
+    @Override
+    public Object run(Object[] data) {
+        Object[] state = this.state;
+        // state must hold the observer, a String, the StatusMessage and the join point, in that
+        // order.
+        ImageSaver.VideoDownloadObserver.handleError((ImageSaver.VideoDownloadObserver) state[0],(String)state[1],(StatusMessage) state[2],(JoinPoint)state[3]);
+        return null;
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package app.ui.callback
+
+import android.view.View
+
+interface ItemClickListener {
+
+    /**
+     * The view may be null, but position is a plain Int and is always supplied.
+     */
+    fun onItemClick(v: View?, position: Int)
+
+}

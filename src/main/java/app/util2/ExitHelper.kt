@@ -1,0 +1,32 @@
+package app.util2
+
+import android.app.Activity
+import com.fenvetia.bedrock.base.widget.toast.ToastHelper
+
+object ExitHelper {
+    /** 上一次点击返回的时间 */
+    var lastBackTime: Long = 0
+    /** 是否安排退出（双击标记） */
+    var exitPending = false
+
+    /**
+     * 处理用户按下返回键的逻辑，实现双击退出检测。
+     */
+    @JvmStatic
+    fun handleBackPress(activity: Activity?) {
+        if (!exitPending) {
+            ToastHelper.b("再按一次退出程序")
+            val currentTime = System.currentTimeMillis()
+            // A second press within 3000 ms only sets exitPending. The app exits on the next
+            // press, and every press until then shows the toast.
+            if (currentTime - lastBackTime < 3000L) {
+                exitPending = true
+            } else {
+                lastBackTime = System.currentTimeMillis()
+            }
+        } else {
+            // With a null activity nothing happens, and exitPending stays true.
+            activity?.let { AppEnvironment.instance.exitApp() }
+        }
+    }
+}

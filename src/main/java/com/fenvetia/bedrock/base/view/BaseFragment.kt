@@ -1,0 +1,8 @@
+package com.fenvetia.bedrock.base.view
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Common base for fragments. It adds no behaviour of its own.
+ */
+open class BaseFragment : Fragment()

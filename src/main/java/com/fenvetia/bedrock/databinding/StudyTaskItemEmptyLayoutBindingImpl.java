@@ -1,0 +1,147 @@
+package com.fenvetia.bedrock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
+
+import app.binding.call.StudyTaskItemEmptyLayoutInvoker;
+
+import g.a.b.a;
+
+import o.a.b.c_2;
+import o.a.c.c.e_2;
+
+/**
+ * Binds a DayTaskItemVM to the empty view. Bit 0x1 means the view model changed and 0x2 means a
+ * full invalidate, and both lead to the same single binding call.
+ */
+public class StudyTaskItemEmptyLayoutBindingImpl extends StudyTaskItemEmptyLayoutBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    static {
+        initJoinPoints();
+        sIncludes = null;
+        // No id-only views: the bindings array holds just the root and emptyView.
+        sViewsWithIds = null;
+    }
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    public StudyTaskItemEmptyLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 slots: the root at 0 and emptyView at 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private StudyTaskItemEmptyLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.fenvetia.bedrock.base.widget.CommonEmptyView) bindings[1]
+            );
+        this.emptyView.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private static void initJoinPoints() {
+        e_2 factory = new e_2("StudyTaskItemEmptyLayoutBindingImpl.java", StudyTaskItemEmptyLayoutBindingImpl.class);
+        onFieldChangeJoinPoint = factory.V(
+        "method-execution",
+        factory.S("4","onFieldChange","com.fenvetia.bedrock.databinding.StudyTaskItemEmptyLayoutBindingImpl","int:java.lang.Object:int","localFieldId:object:fieldId","","boolean"),82);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 falls within the 0x3 check, so the first pass binds the empty action even
+                // while mEmptyViewModel is still null.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 68 is the only variable id accepted. Any other id returns false.
+        if (68 == variableId) {
+            setEmptyViewModel((com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.DayTaskItemVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setEmptyViewModel(@Nullable StudyFragmentVM.DayTaskItemVM EmptyViewModel) {
+        this.mEmptyViewModel = EmptyViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Notifies observers of id 68 before scheduling the rebind that applies the new value.
+        notifyPropertyChanged(68);
+        super.requestRebind();
+    }
+
+    public static final boolean onFieldChangeStub(StudyTaskItemEmptyLayoutBindingImpl obj, int argInt0, Object argObject1, int argInt2, c_2 joinPoint) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        try {
+            // Field changes go to the aspect with the arguments and the join point. Its result is
+            // returned as the boolean.
+            c_2 joinPoint = e_2.H(onFieldChangeJoinPoint, this, this, new Object[]{o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId)});
+            a aspect = a.c();
+            Object[] closureArgs = {this, o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId), joinPoint};
+            return o.a.c.b.e_2.b(aspect.b(new StudyTaskItemEmptyLayoutInvoker(closureArgs).e(69648)));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Copy and clear under the lock, so a change made during this pass is bound on the
+            // next one.
+            mDirtyFlags = 0;
+        }
+        com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.DayTaskItemVM emptyViewModel = mEmptyViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // Runs on either bit, and passes null when no view model has been set.
+            com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.bindStudyItemEmptyAction(this.emptyView, emptyViewModel);
+        }
+    }
+    /**
+     * Declared after the static block that assigns it. Having no initializer, it keeps the value
+     * initJoinPoints set.
+     */
+    private static c_2.b onFieldChangeJoinPoint;
+
+    // Rethrows the advice's throwables without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.fenvetia.bedrock.magic.repository
+
+import com.fenvetia.bedrock.base.model.HttpResult
+
+/**
+ * Returns HttpResult<Any>, so adoption gives callers no typed payload.
+ */
+suspend fun adoptPetData(petName: String): HttpResult<Any> = DDStudyRepository.instance.getStudyService().adoptPet(petName)

@@ -1,0 +1,296 @@
+package com.fenvetia.bedrock.magic.view
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.view.View
+
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.fenvetia.bedrock.base.extend.launchInScope
+import com.fenvetia.bedrock.base.helper.SVGAHelper
+import com.fenvetia.bedrock.base.view.BaseActivity
+import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.magic.databinding.MagicStudyTopicActivityBinding
+import com.fenvetia.bedrock.magic.model.MagicCoursesData
+import com.fenvetia.bedrock.magic.model.MagicLessonData
+import com.sybelio.manager.EventCenterManager
+
+import e.n.a.f_2
+import e.n.a.g_2
+
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+import l.b.i1
+
+/**
+ * 魔术课程-做题界面
+ */
+class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEventListener {
+    lateinit var mBinding: MagicStudyTopicActivityBinding
+
+    companion object {
+        const val bookType = "BOOK"
+        const val dubbingType = "DUBBING"
+        const val homeworkType = "HOMEWORK"
+
+        var fragmentNames = arrayListOf(
+            MagicStudyListenFragment.fragmentName,//听录音
+            MagicStudyFollowReadFragment.fragmentName,//跟读
+            MagicStudyFollowAnswerFragment.fragmentName,//跟答
+            MagicStudyReadFragment.fragmentName,//朗读
+            MagicStudySpeakFragment.fragmentName,//口语
+            MagicStudyAudioFragment.fragmentName,//听音频
+            MagicStudyClassifyFragment.fragmentName,//分类
+            MagicStudyWordFragment.fragmentName//词汇
+        )
+
+        var courseTypes = arrayListOf(
+            bookType,//教材
+            dubbingType,//配音
+            homeworkType//课后作业
+        )
+
+        var courseDataKey = "magicCourseData"
+        var lessonDataKey = "magicLessonData"
+        var taskDataKey = "magicTaskData"
+
+        fun launch(
+            context: Context,
+            course: MagicCoursesData.Course?,
+            data: MagicLessonData?,
+            task: MagicLessonData.Task?
+        ) {
+            // If course, lesson or task is null, nothing is started. Any exception thrown while
+            // building or starting the intent is dropped without notice.
+            runCatching {
+                course ?: return
+                data ?: return
+                task ?: return
+                context.startActivity(Intent(context, MagicStudyTopicActivity::class.java).apply {
+                    // The putExtra overloads only accept Serializable or Parcelable values, so
+                    // these models must stay one of those types.
+                    putExtra(courseDataKey, course)
+                    putExtra(lessonDataKey, data)
+                    putExtra(taskDataKey, task)
+                })
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Listens for event 5023; the same id is checked in onHandleEvent and removed in
+        // onDestroy, so all three must change together.
+        EventCenterManager.addEventListener(5023, this)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.magic_study_topic_activity)
+
+        // These flags are set again in onWindowFocusChanged, because the system clears the
+        // hide-navigation and fullscreen flags when the user brings the bars back or another
+        // window takes focus.
+        window.decorView.systemUiVisibility = (
+                View.SYSTEM_UI_FLAG_IMMERSIVE
+                        or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        or View.SYSTEM_UI_FLAG_FULLSCREEN)
+    }
+
+    override fun onDestroy() {
+        // The binding is released before the base class finishes destruction.
+        mBinding.unbind()
+        super.onDestroy()
+        EventCenterManager.deleteEventListener(5023, this)
+    }
+
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage?) {
+        eventMessage ?: return
+        if (eventMessage.mEvent == 5023) {
+            // A payload that is not an ArrayList is ignored. The list must hold at least four
+            // items in this order: two Int drawable resource ids, then two Strings. A shorter list
+            // or a wrong type throws here.
+            val list = eventMessage.mObject as? ArrayList<*> ?: return
+            val level = list[0] as Int;
+            val lastLevel = list[1] as Int;
+            val level1Name = list[2] as String;
+            val level2Name = list[3] as String;
+            //颁发勋章
+            MainScope().launchInScope {
+                withContext(i1.c()) {
+                    SVGAHelper.loadFromAssets(
+                        "br_show_read_full_level_upgrade.svga",
+                        object : e.s.a.h.e.f_2() {
+                            override fun b(videoItem: SVGAVideoEntity) {
+                                MainScope().launchInScope {
+                                    withContext(i1.e()) {
+                                        mBinding.svgaLayoutView.isVisible = true
+                                        val dynamicEntity = g_2()
+                                        // Resource id 0 is never a valid resource, so a value of 0
+                                        // or less skips that badge image.
+                                        if (level > 0) {
+                                            dynamicEntity.v(
+                                                BitmapFactory.decodeResource(
+                                                    resources,
+                                                    level
+                                                ), "huizhangzhanwei"
+                                            )
+                                        }
+                                        if (lastLevel > 0) {
+                                            dynamicEntity.v(
+                                                BitmapFactory.decodeResource(
+                                                    resources,
+                                                    lastLevel
+                                                ), "huizhangzhanwei2"
+                                            )
+                                        }
+
+                                        // An empty name skips this text entirely, so the
+                                        // "StageAchievement" key is never set.
+                                        level1Name.takeIf {
+                                            level1Name.isNotEmpty();
+                                        }?.let {
+                                            // Resources.getColor(int) without a theme is
+                                            // deprecated since API 23, so the warning is
+                                            // suppressed here and in the two blocks below.
+                                            @Suppress("DEPRECATION")
+                                            val textPaint =
+                                                TextPaint().apply {
+                                                    color =
+                                                        this@MagicStudyTopicActivity.resources.getColor(
+                                                            R.color.white
+                                                        )
+                                                    textSize = 24f
+                                                    // Centering is done by Layout.Alignment.ALIGN_CENTER
+                                                    // inside the layout width. The paint stays LEFT so
+                                                    // glyphs are not shifted a second time.
+                                                    textAlign = android.graphics.Paint.Align.LEFT
+                                                }
+                                            // The layout is 100 px wide at 24 px text, which fits
+                                            // roughly four full-width characters per line. Longer
+                                            // names wrap onto more lines, and 1.03f adds 3% line
+                                            // spacing.
+                                            dynamicEntity.A(
+                                                StaticLayout(
+                                                    it,
+                                                    0,
+                                                    0,
+                                                    textPaint,
+                                                    100,
+                                                    Layout.Alignment.ALIGN_CENTER,
+                                                    1.03f,
+                                                    0.0f,
+                                                    false
+                                                ),
+                                                "StageAchievement"
+                                            )
+                                        }
+                                        // Same rule as the first name: an empty second name leaves
+                                        // "StageAchievement2" unset.
+                                        level2Name.takeIf {
+                                            level2Name.isNotEmpty();
+                                        }?.also {
+                                            @Suppress("DEPRECATION")
+                                            val textPaint =
+                                                TextPaint().apply {
+                                                    color =
+                                                        this@MagicStudyTopicActivity.resources.getColor(
+                                                            R.color.white
+                                                        )
+                                                    textSize = 24f
+                                                    textAlign = android.graphics.Paint.Align.LEFT
+                                                }
+                                            dynamicEntity.A(
+                                                StaticLayout(
+                                                    it,
+                                                    0,
+                                                    0,
+                                                    textPaint,
+                                                    100,
+                                                    Layout.Alignment.ALIGN_CENTER,
+                                                    1.03f,
+                                                    0.0f,
+                                                    false
+                                                ),
+                                                "StageAchievement2"
+                                            )
+                                        }
+                                        // The slogan is added every time, whether or not either
+                                        // name is present.
+                                        run {
+                                            @Suppress("DEPRECATION")
+                                            val textPaint =
+                                                TextPaint().apply {
+                                                    color =
+                                                        this@MagicStudyTopicActivity.resources.getColor(
+                                                            R.color.br_show_read_level_upgrade_all_slogan
+                                                        )
+                                                    textSize = 38f
+                                                    textAlign = android.graphics.Paint.Align.LEFT
+                                                }
+                                            // The slogan uses a wider 360 px layout and a larger
+                                            // 38 px size than the names.
+                                            dynamicEntity.A(
+                                                StaticLayout(
+                                                    "奖励升级！继续挑战！",
+                                                    0,
+                                                    0,
+                                                    textPaint,
+                                                    360,
+                                                    Layout.Alignment.ALIGN_CENTER,
+                                                    1.03f,
+                                                    0.0f,
+                                                    false
+                                                ),
+                                                "Commonslogan"
+                                            )
+                                        }
+                                        mBinding.svgaView.setImageDrawable(
+                                            f_2(
+                                                videoItem,
+                                                dynamicEntity
+                                            )
+                                        )
+                                        mBinding.svgaView.x()
+                                    }
+                                    // The overlay stays visible for 5000 ms after playback starts,
+                                    // then it is hidden.
+                                    withContext(i1.c()) {
+                                        delay(5000)
+                                    }
+                                    withContext(i1.e()) {
+                                        // INVISIBLE rather than GONE keeps the overlay's space in
+                                        // the layout, so nothing around it moves when it hides.
+                                        mBinding.svgaLayoutView.visibility = View.INVISIBLE
+                                    }
+                                }
+                            }
+                        })
+                }
+            }
+        }
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            // Reapplying only on gaining focus brings back fullscreen after a dialog or the system
+            // bars close.
+            window.decorView.systemUiVisibility = (
+                    View.SYSTEM_UI_FLAG_IMMERSIVE
+                            or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            or View.SYSTEM_UI_FLAG_FULLSCREEN)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenvetia.bedrock.magic.view
+
+import com.sybelio.library.recordengine.IRealTimeResultCallBack
+import shared.support.core.base.util.LogHelper
+
+/**
+ * Logs each partial evaluation result. runCatching keeps failures from propagating into the
+ * engine's callback.
+ */
+class RealTimeResultListener : IRealTimeResultCallBack {
+    override fun onRealTimeResult(result: String?) {
+        LogHelper.logFatal(
+            "mViewModel.mRecordEngine ",
+            "onRealTimeResult  $result"
+        )
+        runCatching {
+            result?.let {
+
+            }
+        }.onFailure { it.printStackTrace() }
+    }
+}

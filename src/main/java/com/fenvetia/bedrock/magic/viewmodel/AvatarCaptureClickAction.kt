@@ -1,0 +1,18 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+import androidx.fragment.app.FragmentActivity
+import shared.media.app.ImagePickerHolder
+import shared.support.app.media.ImageSelectHelper
+
+class AvatarCaptureClickAction constructor(
+    private val activity: FragmentActivity,
+    private val model: DDUserProfileFragmentViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        //设置需要裁剪
+        ImagePickerHolder.getInstance().setCrop(true)
+        // Skipped when ImageSelectHelper has no instance, but the crop flag above stays set.
+        ImageSelectHelper.getInstance()?.takePhoto(activity, 0, AvatarCaptureResultListener(activity, model))
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call returns a new LiveData starting at false, never shared.
+ */
+object DDStudyIsShowSaveResultLoadingProvider : () -> MutableLiveData<Boolean> {
+ override fun invoke(): MutableLiveData<Boolean> {
+  return MutableLiveData(false)
+ }
+}

@@ -1,0 +1,10 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Starts false; each call returns a new, unshared LiveData.
+ */
+val IsOverViewToTopInitializer: () -> MutableLiveData<Boolean> = {
+    MutableLiveData(false)
+}

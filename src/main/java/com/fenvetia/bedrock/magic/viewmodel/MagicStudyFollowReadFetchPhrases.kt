@@ -1,0 +1,11 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
+
+/**
+ * Phrase data is requested first, then the follow-read list.
+ */
+private suspend fun MagicStudyFollowReadFragmentViewModel.fetchPhrases() {
+    DDStudyVoiceUtils.getPhraseRepoData()
+    getFollowData()
+}

@@ -1,0 +1,8 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+/**
+ * Only clears the flag; the loading LiveData starts as true.
+ */
+private fun MagicStudyFollowReadFragmentViewModel.hideLoading() {
+    showLoading.value = false
+}

@@ -1,0 +1,12 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+fun MagicStudyListenFragmentViewModel.notifyAdaptersAndShowTop() {
+    if (listenData.value?.chapterSentences?.isNotEmpty() == true) {
+        chapterOriginAdapter.container()?.post { chapterOriginAdapter.notifyDataSetChanged() }
+    }
+    if (listenData.value?.chapterPics?.isNotEmpty() == true) {
+        overViewAdapter.container()?.post { overViewAdapter.notifyDataSetChanged() }
+        // Set at once, before the posted overview notify runs, and only when pictures exist.
+        overViewToTop.value = true
+    }
+}

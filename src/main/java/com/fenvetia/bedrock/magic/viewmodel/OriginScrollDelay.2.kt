@@ -1,0 +1,13 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class OriginScrollDelay : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun CoroutineScope.invoke() {
+        // Fixed 2000 ms pause; delay is cancellable, so cancelling the scope ends it early.
+        delay(2000)
+    }
+
+}

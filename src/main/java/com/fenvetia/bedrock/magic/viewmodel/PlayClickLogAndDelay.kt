@@ -1,0 +1,13 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+import com.sybelio.logger.YrLogger
+
+import kotlinx.coroutines.delay
+
+internal suspend fun MagicStudySpeakFragmentViewModel.playClickLogAndDelay(
+        voiceCurrentProgress: Int
+) {
+    YrLogger.d(TAG, "onPlayClick currentTime $voiceCurrentProgress")
+    // Each tick waits 100 ms, matching the 100 added to videoTime per pass.
+    delay(100)
+}

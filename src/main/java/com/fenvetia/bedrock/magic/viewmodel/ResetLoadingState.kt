@@ -1,0 +1,10 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+class ResetLoadingState(
+    private val model: DDStudyDubbingFragmentViewModel
+) {
+    suspend fun run() {
+        // Assigning the LiveData value directly must happen on the main thread.
+        model.getShowLoading().value = false
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+import com.fenvetia.bedrock.base.model.HttpResult
+import com.fenvetia.bedrock.magic.repository.DDStudyRepository
+import com.sybelio.library.network.YQResult
+
+suspend fun MagicStudyAudioFragmentViewModel.saveListenTimeRequest() {
+    val courseId = curCourseData.value?.id
+    // Milliseconds are truncated to whole seconds, e.g. 2500 becomes 2.
+    val duration = (listenTime / 1000).toInt()
+    val result = DDStudyRepository.instance.saveAudioListenTime(
+        courseId,
+        duration
+    )
+    if (result is YQResult.Success) {
+        if ((result.data as HttpResult?)?.success == true) {
+            // The time is reset only on a successful response, so failed uploads keep it for the
+            // next call.
+            listenTime = 0L
+        }
+    }
+}

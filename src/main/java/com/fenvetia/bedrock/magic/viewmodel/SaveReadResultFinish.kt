@@ -1,0 +1,11 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+import app.util2.AppLog
+
+/**
+ * Clears the saving flag, then logs its value, expected false.
+ */
+fun MagicStudyReadFragmentViewModel.finishSaveReadResult(){
+    setSavingResult(false)
+    AppLog.logFatal("withContext ", "mIsSavingResult  ${this.getSavingResult()}")
+}

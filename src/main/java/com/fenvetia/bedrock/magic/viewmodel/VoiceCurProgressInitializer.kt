@@ -1,0 +1,8 @@
+package com.fenvetia.bedrock.magic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+// 当前音频播放进度
+val VoiceCurProgressInitializer:() -> MutableLiveData<Int> = {
+    MutableLiveData()
+}

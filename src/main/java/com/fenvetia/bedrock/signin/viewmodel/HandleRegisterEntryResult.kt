@@ -1,0 +1,28 @@
+package com.fenvetia.bedrock.signin.viewmodel
+
+import android.view.View
+import com.fenvetia.bedrock.base.model.HttpResult
+import com.fenvetia.bedrock.base.widget.toast.ToastHelper
+import com.fenvetia.bedrock.signin.model.LoginEntryInfo
+import com.sybelio.library.network.YQResult
+
+/**
+ * Does not switch dispatcher, so call on the main thread; it toasts or starts the next step.
+ */
+internal fun LoginRegisterFragmentViewModel.handleRegisterEntryResult(
+    result: YQResult<HttpResult<LoginEntryInfo>>,
+    v: View,
+    mobile: String
+) {
+    if (result is YQResult.Success) {
+        val data = result.data
+        if (data?.success == true) {
+            invokeRegisterSecond(v, mobile)
+        } else {
+            ToastHelper.show(data?.info)
+        }
+    } else {
+        // Every non-Success result shows the same fixed message.
+        ToastHelper.show("网络请求失败，请重试")
+    }
+}

@@ -1,0 +1,49 @@
+package com.fenvetia.bedrock.signin.viewmodel
+
+import android.app.Activity
+import com.fenvetia.bedrock.base.model.HttpResult
+import com.fenvetia.bedrock.base.utils.LoginUtils
+import com.fenvetia.bedrock.helper.FlutterHelper
+import com.fenvetia.bedrock.signin.model.LoginInfo
+import com.sybelio.library.network.YQResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles the second registration step and switches to Main for every navigation and toast.
+ */
+suspend fun LoginRegisterFragmentViewModel.handleRegisterSecondResult(
+    result: YQResult<HttpResult<LoginInfo>>,
+    activity: Activity
+) {
+    when (result) {
+        is YQResult.Success -> {
+            val htInfo = result.data
+            // A Success whose body is null or not flagged success shows the server's error toast.
+            if (htInfo?.success == true) {
+                htInfo.data?.token?.let { token ->
+                    if (token.isNotEmpty()) {
+                        // Saved in both places before navigating, so the next screen already has
+                        // it.
+                        LoginUtils.saveToken(token)
+                        FlutterHelper.instance.setToken(token)
+                    }
+                }
+                withContext(Dispatchers.Main) {
+                    navigateToCorrectStudy(activity)
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    showRegisterErrorToast(result)
+                }
+            }
+        }
+        
+        else -> {
+            // Every variant other than Success counts as a network failure.
+            withContext(Dispatchers.Main) {
+                showNetworkErrorToast()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenvetia.bedrock.signin.viewmodel
+
+/**
+ * Assigns value directly rather than posting, so call only on the main thread.
+ */
+internal fun LoginRegisterFragmentViewModel.showLoadingDialog() {
+    isShowLoadingDialog.value = true
+}

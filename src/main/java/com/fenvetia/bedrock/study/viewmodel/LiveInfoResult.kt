@@ -1,0 +1,39 @@
+package com.fenvetia.bedrock.study.viewmodel
+
+import android.view.View
+import app.crash.LiveRoomLogger
+import app.fragment.LiveRoomManager
+import app.fragment.LoadingManager
+import app.shared.core.util.toast.showToast
+import app.shared.core.util.toast.showToastById
+import com.fenvetia.bedrock.R
+import com.fenvetia.bedrock.base.model.HttpResult
+import com.fenvetia.bedrock.base.utils.GsonUtils
+import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.StudyItemVM
+import com.sybelio.library.network.YQResult
+
+fun handleLiveInfoResult(
+    result: YQResult<HttpResult<Any>>,
+    v: View,
+    finalVM: StudyItemVM
+) {
+    // Dismissed before branching, so the loading indicator closes on every outcome.
+    LoadingManager.dismissLoading()
+    when (result) {
+        is YQResult.Success -> {
+            if (result.data?.success == true) {
+                // A null payload becomes an empty string before it is serialized.
+                val data = result.data?.data ?: ""
+                LiveRoomManager.openLiveRoomFromJson(v.context, GsonUtils.toJson2(data))
+                // A null liveId is logged as an empty string.
+                LiveRoomLogger.logNativeStep("req_sign", finalVM.assignment.liveId ?: "")
+            } else {
+                showToast(result.data?.info)
+            }
+        }
+        else -> {
+            // Any result other than Success shows the network error message.
+            showToastById(R.string.login_net_error)
+        }
+    }
+}

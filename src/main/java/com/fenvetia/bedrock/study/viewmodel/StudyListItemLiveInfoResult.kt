@@ -1,0 +1,16 @@
+package com.fenvetia.bedrock.study.viewmodel
+
+import com.fenvetia.bedrock.base.utils.LoginUtils
+import com.fenvetia.bedrock.study.StudyRepo
+
+/**
+ * Any missing activityExtra field is passed on to the repository as null.
+ */
+internal suspend fun fetchLiveInfoResult(vm: StudyFragmentVM.StudyListItemLiveVM) =
+    StudyRepo.getLiveInfo(
+        vm.plan.activityExtra?.liveId,
+        vm.plan.activityExtra?.roomId,
+        LoginUtils.name,
+        LoginUtils.avatar, vm.plan.activityExtra?.liveType,
+        vm.plan.activityExtra?.serviceId
+    )

@@ -1,0 +1,61 @@
+package com.fenvetia.bedrock.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * @desc 竖排多列的TextView：逐字自上而下绘制，一列写满控件高度后换到右侧下一列
+ */
+public class VerticalMultiColumnTextView extends AppCompatTextView {
+    private static final int ZERO_VALUE = 0;
+
+    public VerticalMultiColumnTextView(Context context) {
+        super(context);
+    }
+
+    public VerticalMultiColumnTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VerticalMultiColumnTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        String str = getText().toString();
+        Paint paint = getPaint();
+        int textColor = getCurrentTextColor();
+        paint.setColor(textColor);
+        float textSize = getTextSize();
+        paint.setTextSize(textSize);
+        int height = getHeight();
+        //行距
+        int rowMargin = (int) (paint.getFontMetrics().bottom - paint.getFontMetrics().top);
+        //绘制的左边界坐标
+        int left = ZERO_VALUE;
+
+        // Only the inner loop advances i. Each pass of the outer loop draws one column, left to
+        // right.
+        for (int i = ZERO_VALUE; i < str.length(); ) {
+            // 每一次循环绘制一列
+            int top = ZERO_VALUE;
+            // Height is checked before top grows, so a column can end one row past the bottom.
+            // With height 100 and a row of 30, baselines fall at 30, 60, 90 and 120.
+            for (; top < height && i < str.length(); i++) {
+                String m = String.valueOf(str.charAt(i));
+                top += rowMargin;
+                //绘制位置：x为左边界，y为文字基线
+                canvas.drawText(m, left, top, paint);
+            }
+            // 完整显示完一列，换到下一列 - 列宽用一个汉字的宽度
+            float characterWidth = paint.measureText("一");
+            left += (int) ((float) ZERO_VALUE + characterWidth);
+
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenvetia.bedrock.widget.takeimage;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class PageChangeListener implements
+        ViewPager.OnPageChangeListener
+{
+    public final ImageActivity activity;
+
+    public PageChangeListener(final ImageActivity activity)
+    {
+        super();
+        this.activity =  activity;
+    }
+
+    @Override
+    public void onPageSelected(int arg0) {
+        // The position must be stored first, because the updates below read it.
+        ImageActivity.setCurrentPosition(activity, arg0);
+        ImageActivity.runUpdatePageNumber(activity);
+        ImageActivity.runUpdateTitleAndComment(activity);
+        // Local images are already loaded by the adapter; only URL images need a download.
+        if(ImageActivity.getImageSource(activity) == ImageActivity.ImageSource.FromUrl) {
+            ImageActivity.runShowCurrentItem(activity);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2)
+    {
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(final int arg0)
+    {
+
+    }
+}

@@ -1,0 +1,113 @@
+package com.sybelio.dub.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sybelio.dub.R;
+import com.sybelio.dub.bean.DubVideoInfo;
+import com.sybelio.dub.view.DubingHomeworkVideoListItemView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 名称：DubingHomeworkVideoListAdapter
+ * 描述：作业配音首页配音视频列表页适配器
+ */
+public class DubingHomeworkVideoListAdapter extends PagerAdapter {
+	private Context mContext;
+
+	private List<DubVideoInfo> mVideoLists = new ArrayList<>();
+
+	public LayoutInflater mInflaster;
+
+	private String mAlbumId;
+
+	private String mCategoryId;
+
+	private String mCategoryName;
+
+	private int mHeaderHeight;
+
+	private int mPointHeight;
+
+	public DubingHomeworkVideoListAdapter(Context mContext, String mAlbumId) {
+		this.mInflaster = LayoutInflater.from(mContext);
+		this.mContext = mContext;
+		this.mAlbumId = mAlbumId;
+	}
+
+	/**
+	 * 刷新视频列表数据
+	 **/
+	public void refreshData(List<DubVideoInfo> videoLists, int headerHeight, int pointHeight) {
+		mVideoLists.clear();
+		if (videoLists != null && videoLists.size() > 0) {
+			mVideoLists.addAll(videoLists);
+		}
+		this.mHeaderHeight = headerHeight;
+		this.mPointHeight = pointHeight;
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * 设置CategoryId和类型名称
+	 **/
+	public void setCategoryIdName(String categoryId, String categoryName) {
+		// This applies only to pages built afterwards. Call it before refreshData so rebuilt pages
+		// pick it up.
+		this.mCategoryId = categoryId;
+		this.mCategoryName = categoryName;
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		// POSITION_NONE makes the pager destroy and rebuild every page on notifyDataSetChanged.
+		// That lets refreshData redraw lock state and heights on pages already shown.
+		return POSITION_NONE;
+	}
+
+	//viewpager中的3页，超出3页的缓存都由它管理
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		DubingHomeworkVideoListItemView itemView = (DubingHomeworkVideoListItemView) mInflaster.inflate(R.layout.dubing_homework_video_list_item_view, container, false);
+		final DubVideoInfo videoInfo = mVideoLists.get(position);
+		boolean isUnlock = true;
+		// Page 0 is always unlocked. Any other page is locked only when both it and the page
+		// before are unfinished. For example, finished flags [true, false, false] leave page 1
+		// unlocked and lock page 2.
+		if (position != 0 && !mVideoLists.get(position - 1).isDubbing_is_finished() && !mVideoLists.get(position).isDubbing_is_finished()) {
+			isUnlock = false;
+		}
+		itemView.setCategoryIdName(mCategoryId, mCategoryName);
+		// The number shown is 1-based, while the position passed on the next line stays 0-based.
+		itemView.refreshUIContent(position + 1, isUnlock, videoInfo, mAlbumId, mHeaderHeight, mPointHeight);
+		itemView.setIsCallbackResult(position, mVideoLists.size());
+		((ViewPager) container).addView(itemView, 0);
+		return itemView;
+	}
+
+	// 返回当前有多少个页面
+	@Override
+	public int getCount() {
+		return mVideoLists.size();
+	}
+
+	@Override
+	public boolean isViewFromObject(View arg0, Object arg1) {
+		// The page key returned by instantiateItem is the view itself, so identity is enough.
+		return arg0 == arg1;
+	}
+
+	//从缓存中干掉这一页   ViewPager缓存机制
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		((ViewPager) container).removeView((View) object);
+	}
+
+}

@@ -1,0 +1,23 @@
+package ralleto.wxapi.hook;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.fenvetia.ralleTo.wxapi.WXPayEntryActivity;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+@SuppressWarnings("unused")
+public class WXPayRespHook extends AroundClosure {
+
+    public WXPayRespHook(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] instance) throws Throwable {
+        Object[] state = this.state;
+        // Slot order must match how the closure was built: 0 activity, 1 BaseResp, 2 join point;
+        // the run argument is ignored.
+        WXPayEntryActivity.onRespAdvice((WXPayEntryActivity) state[0], (BaseResp) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}
