@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.helper.StatsHelper
-import app.core.common.helper.util.getResources2
-import app.core.common.helper.util.showToast
+import app.util.getResources2
+import app.util.showToast
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.livelist.model.LiveItemData
 import java.text.SimpleDateFormat

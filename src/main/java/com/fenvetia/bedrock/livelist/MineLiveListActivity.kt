@@ -21,8 +21,8 @@ import com.sybelio.library.network.YQResult
 import com.sybelio.manager.EventCenterManager
 import com.sybelio.utils.Utils
 import app.core.helper.StatsHelper
-import lib.common.android.helper.toast.showToast
-import lib.common.android.helper.toast.showToastById
+import app.util.showToast
+import app.util.showToastById
 import app.fragment.LiveRoomManager
 import app.fragment.LoadingManager
 import java.text.SimpleDateFormat

@@ -21,8 +21,8 @@ import app.core.helper.StatsHelper
 import app.crash.ResourceConfigCache
 import app.dialog.BaseDialog2
 import app.fragment.LoadingManager
-import app.support.common.core.util.showToast
-import app.support.common.core.util.showToastById
+import app.util.showToast
+import app.util.showToastById
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

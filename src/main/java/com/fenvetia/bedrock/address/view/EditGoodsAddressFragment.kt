@@ -20,7 +20,7 @@ import app.ui.filter.MaxLengthFilter
 import app.shared.core.ui.filter.NameFilter
 import app.util2.AppLogger
 import app.core.helper.StatsHelper
-import app.shared.core.util.toast.showToast
+import app.util.showToast
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.address.model.Address
 import com.fenvetia.bedrock.address.viewmodel.AddressViewModel

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import app.support.core.ui.toast.ToastUtils
+import com.fenvetia.bedrock.base.widget.toast.ToastHelper as ToastUtils
 import app.util.navigation.NavigationUtils
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.extend.EventObserver

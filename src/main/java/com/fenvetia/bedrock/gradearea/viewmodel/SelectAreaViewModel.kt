@@ -8,7 +8,7 @@ import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.model.AddressModel
 import com.sybelio.library.network.YQResult
 import app.util.SingleUseHolder
-import common.support.app.helper.util.ToastUtil
+import com.fenvetia.bedrock.base.widget.toast.ToastHelper as ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

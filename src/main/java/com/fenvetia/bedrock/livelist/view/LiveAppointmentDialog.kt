@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseDialog2
 import app.util2.ScreenUtils
 import app.core.helper.StatsHelper
-import app.common.core.base.util.showToast
-import app.common.core.base.util.showToastById
+import app.util.showToast
+import app.util.showToastById
 import app.fragment.LoadingManager
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.extend.launchInScope

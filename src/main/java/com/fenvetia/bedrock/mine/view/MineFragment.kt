@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.config.ServerConfig
 import app.core.helper.StatsHelper
 import app.common.core.base.ui.click.ClickHelper
-import app.common.core.base.ui.showToast
-import app.common.core.base.ui.showToastById
+import app.util.showToast
+import app.util.showToastById
 import app.util2.AppLogger
 import app.util2.ScreenUtils
 import app.dialog.RoundOutlineProvider

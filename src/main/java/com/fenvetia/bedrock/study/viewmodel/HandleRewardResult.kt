@@ -2,8 +2,8 @@ package com.fenvetia.bedrock.study.viewmodel
 
 import android.view.View
 import app.fragment.LoadingManager
-import app.shared.common.helper.util.showToast
-import app.shared.common.helper.util.showToastById
+import app.util.showToast
+import app.util.showToastById
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.study.StudyRewardDialog

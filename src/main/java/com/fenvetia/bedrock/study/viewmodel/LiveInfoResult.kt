@@ -4,8 +4,8 @@ import android.view.View
 import app.crash.LiveRoomLogger
 import app.fragment.LiveRoomManager
 import app.fragment.LoadingManager
-import app.shared.core.util.toast.showToast
-import app.shared.core.util.toast.showToastById
+import app.util.showToast
+import app.util.showToastById
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.utils.GsonUtils

@@ -3,8 +3,8 @@ package com.fenvetia.bedrock.study.viewmodel
 import android.view.View
 import app.fragment.LiveRoomManager
 import app.fragment.LoadingManager
-import app.shared.common.helper.util.showToast
-import app.shared.common.helper.util.showToastById
+import app.util.showToast
+import app.util.showToastById
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.utils.LoginUtils

@@ -21,7 +21,7 @@ import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity
 import com.sybelio.manager.EventCenterManager
 import app.dialog.ItemTemplate
 import app.core.helper.StatsHelper
-import lib.shared.app.core.util.showToast
+import app.util.showToast
 import app.study.timer.RestartableCountDownTimer
 
 @Deprecated("未使用")

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog.ItemTemplate
 import app.core.helper.StatsHelper
 import app.binding.adapter.ViewBindingAdapters
-import app.shared.common.base.util.showToast
+import app.util.showToast
 import app.calendar.bridge.DateMath
 import app.fragment.LoadingManager
 import app.crash.LiveRoomLogger

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog.ItemTemplate
 import app.core.helper.StatsHelper
 import app.util2.TimeCenter
-import app.shared.common.core.toast.showToast
+import app.util.showToast
 import app.calendar.bridge.DateMath
 import app.core.ui.ClickThrottle
 import app.study.timer.RestartableCountDownTimer

@@ -13,7 +13,7 @@ import app.dialog.ItemTemplate
 import app.core.helper.StatsHelper
 import app.util2.DateUtils
 import app.util2.TimeCenter
-import app.shared.base.common.ui.showToast
+import app.util.showToast
 import app.study.timer.RestartableCountDownTimer
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.splash.viewmodel.PreLoadManager

@@ -6,7 +6,7 @@ import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.sybelio.library.network.YQResult
 import shared.support.core.report.StepReporter
-import shared.support.core.helper.toast.ToastHelper
+import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import shared.support.core.helper.track.EventTracker
 import shared.support.core.page.LiveRoomLauncher
 import shared.support.core.page.LoadingHelper

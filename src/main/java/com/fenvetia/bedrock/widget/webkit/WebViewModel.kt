@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import ext.shared.app.helper.resource.getString
+import app.util.getString
 import app.util2.BitmapHelper
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.BaseApp
