@@ -30,13 +30,13 @@ open class BaseDialog2<VD : ViewDataBinding> : Dialog {
     @StyleRes
     var themeResId = R.style.DialogCenterStyle
     var isTouchOutsideCancelable = false
-    var isBackCancelable = false
-    var isDimBehind = false
+    @JvmField var isBackCancelable = false
+    @JvmField var isDimBehind = false
 
-    var widthFraction = 0.0
+    @JvmField var widthFraction = 0.0
     var heightFraction = 0.0
-    var gravity = Gravity.CENTER
-    var yOffset = 0
+    @JvmField var gravity = Gravity.CENTER
+    @JvmField var yOffset = 0
 
     constructor(context: Context) : super(context, R.style.DialogCenterStyle) {
         hostContext = context
@@ -142,6 +142,38 @@ open class BaseDialog2<VD : ViewDataBinding> : Dialog {
     fun inflateBinding(@LayoutRes layoutId: Int) {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(hostContext), layoutId, null, false)
     }
+
+    val binding: VD get() = mBinding
+
+    var backCancelable: Boolean
+        get() = isBackCancelable
+        @JvmName("assignBackCancelable") set(value) { isBackCancelable = value }
+
+    var dimBehind: Boolean
+        get() = isDimBehind
+        @JvmName("assignDimBehind") set(value) { isDimBehind = value }
+
+    var canceledOnTouchOutside2: Boolean
+        get() = isTouchOutsideCancelable
+        @JvmName("assignCanceledOnTouchOutside2") set(value) { isTouchOutsideCancelable = value }
+
+    fun setContentViewLayout(@LayoutRes layoutId: Int) = inflateBinding(layoutId)
+
+    fun setWidthFraction(fraction: Double) = setDialogWidthFraction(fraction)
+
+    fun setHeightRatio(fraction: Double) = setDialogHeightFraction(fraction)
+
+    fun setBackCancelable(cancelable: Boolean) = setDialogBackCancelable(cancelable)
+
+    fun setCanceledOnTouchOutside2(cancelable: Boolean) = setDialogTouchOutsideCancelable(cancelable)
+
+    fun setGravity(gravity: Int) = setDialogGravity(gravity)
+
+    fun setYOffset(yOffset: Int) {
+        this.yOffset = yOffset
+    }
+
+    fun setDimBehind(dimBehind: Boolean) = setDialogDimBehind(dimBehind)
 
     fun setDialogStyle(@StyleRes styleResId: Int) {
         themeResId = styleResId

@@ -127,6 +127,18 @@ class CommonConfirmDialogFragment : BaseCenterDialogFragment(), View.OnClickList
             }
         }
 
+        @JvmStatic
+        fun newWithMsg(msgText: String?) = createWithMsg(msgText)
+
+        @JvmStatic
+        fun newWithButtons(okText: String?, cancelText: String?, msgText: String?) = createWithButtons(okText, cancelText, msgText)
+
+        @JvmStatic
+        fun newInstance(okText: String?, cancelText: String?, msgText: String?) = createWithButtons(okText, cancelText, msgText)
+
+        @JvmStatic
+        fun newConfirmDialog(okText: String?, cancelText: String?, msgText: String?) = createWithButtons(okText, cancelText, msgText)
+
         fun createWithTitle(titleText: String?, okText: String?, cancelText: String?, msgText: String?): CommonConfirmDialogFragment {
             val args = Bundle().apply {
                 putString("title", titleText)

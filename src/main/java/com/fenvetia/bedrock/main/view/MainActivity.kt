@@ -13,7 +13,7 @@ import app.update.UpdateDialogBuilder
 import app.util2.AppEnvironment
 import app.util2.DateUtils
 import app.util2.ExitHelper
-import app.shared.core.base.util.permission.PermissionHelper
+import app.permission.request.PermissionHelper
 import app.permission.request.PermissionSettingsHelper
 import app.shared.core.manager.PermissionGuideManager
 import com.fenvetia.bedrock.R
@@ -244,12 +244,12 @@ class MainActivity : BaseActivity() {
                         }
                     })
                     dialog.setConfirmListener(object : CommonConfirmDialogFragment.ConfirmListener {
-                        override fun onClickConfirm() {
+                        override fun onConfirm() {
                             this@MainActivity.requestStoragePermission(true)
                         }
                     })
                     dialog.setCancelListener(object : CommonConfirmDialogFragment.CancelListener {
-                        override fun onClickCancel() {
+                        override fun onCancel() {
                             if (guideDialog == null) {
                                 guideDialog = PermissionGuideManager()
                                 guideDialog?.setCallback(object : PermissionSettingsHelper.OnFinishCallback {
