@@ -62,3 +62,9 @@ fun showToastById(resId: Int = 0) {
 fun showToast(msg:String? = "") {
     ToastHelper.showToast(msg ?: "")
 }
+
+@JvmName("showToastOf")
+fun String?.showToast() = showToast(this)
+
+@JvmName("showToastByIdOf")
+fun Int.showToastById() = showToastById(this)

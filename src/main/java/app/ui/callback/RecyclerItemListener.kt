@@ -14,6 +14,8 @@ interface RecyclerItemListener<T> {
      */
     fun onItemChildClick(holder: BaseRecyclerViewHolder<T>?, itemId: Int?, data: Any?, position: Int?)
 
-    fun onItemChildLongClick(holder: BaseRecyclerViewHolder<T>?, position: Int?)
+    fun onItemChildLongClick(holder: BaseRecyclerViewHolder<T>?, position: Int?) {}
+
+    fun onItemClick(holder: BaseRecyclerViewHolder<T>?, position: Int?) {}
 
 }

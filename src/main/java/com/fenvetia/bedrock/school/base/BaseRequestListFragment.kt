@@ -13,7 +13,7 @@ import app.util2.NetworkUtils2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
-import com.fenvetia.bedrock.base.widget.SmoothScrollCenterLayoutManager
+import com.fenvetia.bedrock.base.widget.CenterLayoutManager as SmoothScrollCenterLayoutManager
 import com.fenvetia.bedrock.base.widget.adapter.BasePageAdapter
 import com.fenvetia.bedrock.base.widget.adapter.BaseRecyclerViewHolder
 import com.fenvetia.bedrock.base.widget.adapter.HeaderFooterRecyclerAdapter
@@ -374,7 +374,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
     fun onRecyclerViewReady(recyclerView: RecyclerView) {}
 
     fun createLayoutManager(): RecyclerView.LayoutManager {
-        return SmoothScrollCenterLayoutManager(activity).apply {
+        return SmoothScrollCenterLayoutManager(requireActivity()).apply {
             orientation = RecyclerView.VERTICAL
         }
     }
