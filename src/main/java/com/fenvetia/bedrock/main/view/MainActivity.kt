@@ -161,7 +161,7 @@ class MainActivity : BaseActivity() {
             })
         }
         PermissionHelper.requestPermissions(this, object : PermissionHelper.PermissionCallback {
-            override fun onDenied2(granted: List<String>?) {
+            override fun onDenied2(granted: List<String?>?) {
                 if (permissionDialogShowing) {
                     return
                 }
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity() {
                 ) { permissionDenied = false }
             }
 
-            override fun onGranted2(granted: List<String>?) {
+            override fun onGranted2(granted: List<String?>?) {
                 guideDialog?.finishCallback(this@MainActivity)
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity() {
                     val dialog = CommonConfirmDialogFragment.newWithButtons("允许", "不允许", tip)
                     dialog.show(supportFragmentManager, "permissionDialog")
                     this.permissionDialogShowing = true
-                    dialog.setDismissCallback(object : SimpleCallback {
+                    dialog.dismissCallback = (object : SimpleCallback {
                         override fun onComplete() {
                             permissionDialogShowing = false
                         }

@@ -19,7 +19,7 @@ import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.CommonEmptyView
-import com.fenvetia.bedrock.base.widget.CommonLoadingView as LoadingView
+import com.fenvetia.bedrock.base.widget.LoadingView
 import com.fenvetia.bedrock.mine.repository.MineRepository
 import com.fenvetia.bedrock.request.XueError
 import com.fenvetia.bedrock.request.body.RespBody

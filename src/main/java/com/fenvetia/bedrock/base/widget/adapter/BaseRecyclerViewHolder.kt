@@ -108,15 +108,15 @@ abstract class BaseRecyclerViewHolder<T> : RecyclerView.ViewHolder {
     }
 
     fun loadImage(imageVIew: ImageView, url: String, error: Int) {
-        ImageHelper.loadImage(imageVIew, url, defaultElement = error)
+        ImageHelper.loadImageWithOptions(imageVIew, url, errRes = error)
     }
 
     fun loadImageSized(imageVIew: ImageView, url: String, error: Int) {
-        ImageHelper.loadImage(imageVIew, url, defaultElement = error)
+        ImageHelper.loadImageWithOptions(imageVIew, url, errRes = error)
     }
 
     fun loadImageCropped(imageVIew: ImageView, url: String, error: Int) {
-        ImageHelper.loadImage(imageVIew, url, defaultElement = error)
+        ImageHelper.loadImageWithOptions(imageVIew, url, errRes = error)
     }
 
     fun onRecycled() {

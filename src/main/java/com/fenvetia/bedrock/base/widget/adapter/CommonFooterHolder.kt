@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenvetia.bedrock.base.R
-import com.fenvetia.bedrock.base.widget.CommonLoadingView as LoadingView
+import com.fenvetia.bedrock.base.widget.LoadingView
 
 class CommonFooterHolder(parent: ViewGroup) : BaseFooterHolder(parent, R.layout.common_list_footer_view) {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 
 /**
  * 通用标题栏：左侧返回、中间标题、右侧文字或图片按钮，另有一个默认隐藏的下载按钮
