@@ -64,7 +64,7 @@ public class AnimatorSetListener
 
             JoinPoint joinPoint = Factory.makeJP(cancelJoinPoint, this, this, animator);
 
-            g.a.b.a runner = g.a.b.a.c();
+            aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
             runner.b(new OnCancelAspect(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {
@@ -81,7 +81,7 @@ public class AnimatorSetListener
 
             JoinPoint joinPoint = Factory.makeJP(endJoinPoint, this, this, animator);
 
-            g.a.b.a runner = g.a.b.a.c();
+            aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
             runner.b(new OnEndAspect(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {
@@ -98,7 +98,7 @@ public class AnimatorSetListener
 
             JoinPoint joinPoint = Factory.makeJP(repeatJoinPoint, this, this, animator);
 
-            g.a.b.a runner = g.a.b.a.c();
+            aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
             runner.b(new OnRepeatAspect(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {
@@ -114,7 +114,7 @@ public class AnimatorSetListener
         try {
             JoinPoint joinPoint = Factory.makeJP(startJoinPoint, this, this, animator);
 
-            g.a.b.a runner = g.a.b.a.c();
+            aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
             runner.b(new OnStartAspect(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {

@@ -72,7 +72,7 @@ public abstract class BaseAnimatorSet {
         try {
             JoinPoint joinPoint = Factory.makeJP(setDurationJoinPoint, this, this, Conversions.longObject(duration));
 
-            g.a.b.a runner = g.a.b.a.c();
+            aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
             return (BaseAnimatorSet) runner.b(new SetDurationAspect(new Object[]{this, Conversions.longObject(duration), joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {

@@ -108,7 +108,7 @@ public class LoadingDialog extends BaseDialog {
 
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
-            g.a.b.a runner = g.a.b.a.c();
+            aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
             runner.b(new OnCreateAspect(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -15,7 +15,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
-import app.aop.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 /**
  * Adapter for the year grid. Create and bind each pass through an around advice before the real

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenvetia.bedrock.R;
 
-import aop.advice.around.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

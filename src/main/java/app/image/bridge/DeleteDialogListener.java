@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import aspect.weave.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 /**
  * Confirm callback for one delete click; holds the adapter and the clicked delete button, whose

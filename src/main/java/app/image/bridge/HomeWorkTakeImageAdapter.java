@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import aspect.weave.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 /**
  * Grid adapter of image urls with a delete button per cell. onClick and onDownLoadFinish only hand

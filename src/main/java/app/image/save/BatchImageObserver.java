@@ -14,7 +14,7 @@ import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 import org.json.JSONArray;
 
-import common.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 /**
  * Download observer for one item of a batch started by ImageSaver.saveImagesFrom. index is that

@@ -10,7 +10,7 @@ import com.fenvetia.bedrock.R;
 import com.sybelio.view.dialogs.BaseDialog;
 import com.sybelio.view.dialogs.DialogPriority;
 
-import app.aop.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 

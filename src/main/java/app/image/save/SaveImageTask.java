@@ -8,7 +8,7 @@ import java.io.File;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import common.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 /**
  * 单个图片保存task

@@ -10,7 +10,7 @@ import java.io.File;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import common.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 /**
  * 单个视频保存task

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
-import common.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 /**
  * 视频下载回调

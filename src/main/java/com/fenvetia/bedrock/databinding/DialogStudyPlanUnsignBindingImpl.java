@@ -14,7 +14,7 @@ import com.fenvetia.bedrock.R;
 
 import app.binding.call.StudyPlanUnsignIInvoker;
 
-import app.aop.aspect.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

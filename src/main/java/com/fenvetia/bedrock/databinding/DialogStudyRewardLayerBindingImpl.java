@@ -17,7 +17,7 @@ import com.fenvetia.bedrock.R;
 
 import app.binding.call.RewardLayerIInvoker;
 
-import app.aop.aspect.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

@@ -14,7 +14,7 @@ import app.binding.call.FragmentMineInvokerOne;
 import app.binding.call.FragmentMineLiveDataInvoker;
 import app.binding.call.FragmentMineLiveDataInvokerTwo;
 
-import aop.common.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

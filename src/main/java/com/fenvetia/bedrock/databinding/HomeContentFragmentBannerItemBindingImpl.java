@@ -20,7 +20,7 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 import app.binding.call.HomeContentBannerItemBindCall;
 import app.binding.call.HomeContentBannerItemImplCall;
 
-import app.aop.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import app.binding.call.HomeContentBannerItemImageItemBindCall;
 import app.binding.call.HomeContentBannerItemImageItemImplCall;
 import app.binding.call.HomeBannerImageBinding;
 
-import app.aop.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

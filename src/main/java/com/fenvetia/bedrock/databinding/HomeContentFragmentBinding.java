@@ -19,7 +19,7 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
 import app.shared.base.aspect.GetHomeContentViewModelClosure;
 
-import aop.core.aspect.ExecutionAspect;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -173,7 +173,7 @@ public abstract class HomeContentFragmentBinding extends ViewDataBinding {
             // The join point carries this as both this and target, and has no arguments, matching
             // the signature built in initJoinPoints.
             JoinPoint joinPoint = Factory.makeJP(getViewModelJoinPoint, this, this);
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, joinPoint};
             // The result is whatever the around advice returns, cast back to the view model type.
             // The field is read only when the closure runs getHomeContentFragmentViewModelBody.

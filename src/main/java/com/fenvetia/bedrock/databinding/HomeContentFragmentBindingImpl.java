@@ -30,7 +30,7 @@ import app.shared.base.aspect.HomeContentShowEmptyChangeClosure;
 import app.shared.base.aspect.HomeContentShowLoadingChangeClosure;
 import app.shared.base.aspect.SetHomeContentViewModelClosure;
 
-import aop.core.aspect.ExecutionAspect;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -146,7 +146,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
         try {
             // The join point arguments are this, the target, then the new view model.
             JoinPoint joinPoint = Factory.makeJP(setViewModelJoinPoint, this, this, viewModel);
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, viewModel, joinPoint};
             advice.aroundExecution(new SetHomeContentViewModelClosure(arguArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
@@ -189,7 +189,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             // The int arguments are boxed with Conversions for the join point and the closure
             // array. The boolean result is unboxed on return.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId),
                     joinPoint};
             return Conversions.booleanValue(advice.aroundExecution(new HomeContentFieldChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
@@ -221,7 +221,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
     private boolean onChangeHomeContentFragmentViewModelMIsRefreshing(MutableLiveData<Boolean> homeContentFragmentViewModelMIsRefreshing, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(refreshingJoinPoint, this, this, homeContentFragmentViewModelMIsRefreshing, Conversions.intObject(fieldId));
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsRefreshing, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(advice.aroundExecution(new HomeContentRefreshingChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
@@ -250,7 +250,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
     private boolean onChangeHomeContentFragmentViewModelMIsShowEmpty(MutableLiveData<Boolean> homeContentFragmentViewModelMIsShowEmpty, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(showEmptyJoinPoint, this, this, homeContentFragmentViewModelMIsShowEmpty, Conversions.intObject(fieldId));
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsShowEmpty, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(advice.aroundExecution(new HomeContentShowEmptyChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
@@ -278,7 +278,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
     private boolean onChangeHomeContentFragmentViewModelMIsShowLoading(MutableLiveData<Boolean> homeContentFragmentViewModelMIsShowLoading, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(showLoadingJoinPoint, this, this, homeContentFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId));
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(advice.aroundExecution(new HomeContentShowLoadingChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
@@ -468,7 +468,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
         public void onRefresh(RefreshLayout arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(forwardRefreshJoinPoint, this, this, arg0);
-                ExecutionAspect advice = ExecutionAspect.aspectOf();
+                AdviceRunner advice = AdviceRunner.aspectOf();
                 Object[] arguArr = new Object[]{this, arg0, joinPoint};
                 advice.aroundExecution(new HomeContentRefreshClosure(arguArr).linkClosureAndJoinPoint(69648));
             } catch (Throwable t) {

@@ -17,7 +17,7 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
 import app.shared.base.aspect.GetHomeContentProdItemClosure;
 
-import aop.core.aspect.ExecutionAspect;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -171,7 +171,7 @@ public abstract class HomeContentFragmentProdItemBinding extends ViewDataBinding
             // The join point carries this as both this and target, with no arguments, matching the
             // signature built in initJoinPoints.
             JoinPoint joinPoint = Factory.makeJP(getProdItemJoinPoint, this, this);
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, joinPoint};
             // The result is whatever the around advice returns, cast to the item type. The field
             // is read only when the closure runs getHomeContentProdItemBody.

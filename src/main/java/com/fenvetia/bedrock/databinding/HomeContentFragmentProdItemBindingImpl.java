@@ -17,7 +17,7 @@ import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.home.model.HomeProdData;
 import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
-import app.aspect.execution.ExecutionAspect;
+import aop.aspect.advice.AdviceRunner;
 import app.binding.adapter.ViewBindingAdapters;
 import app.binding.call.ProdItemClickClosure;
 import app.binding.call.ProdItemFieldChangeClosure;
@@ -117,7 +117,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
             // The setter body runs inside the around advice. setProdItemInternal takes the same
             // three values that the closure array carries.
             JoinPoint joinPoint = Factory.makeJP(setProdItemJoinPoint, this, this, HomeContentProdItem);
-            ExecutionAspect.aspectOf().aroundExecution(new ProdItemSetClosure(new Object[]{this, HomeContentProdItem, joinPoint}).linkClosureAndJoinPoint(69648));
+            AdviceRunner.aspectOf().aroundExecution(new ProdItemSetClosure(new Object[]{this, HomeContentProdItem, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // rethrow lets any throwable from the advice escape unchanged, including checked ones
             // this method does not declare.
@@ -144,7 +144,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
             // The int arguments are boxed because the join point and the closure only take Object
             // arguments.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(ExecutionAspect.aspectOf().aroundExecution(new ProdItemFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new ProdItemFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -179,7 +179,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                ExecutionAspect.aspectOf().aroundExecution(new ProdItemClickClosure(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().aroundExecution(new ProdItemClickClosure(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

@@ -26,7 +26,7 @@ import app.binding.call.HomeFragmentLiveDataInvokerTwo;
 import app.binding.call.HomeFragmentStateInvoker;
 import app.binding.adapter.ViewBindingAdapters;
 
-import aop.method.trace.ExecutionAspect;
+import aop.aspect.advice.AdviceRunner;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
@@ -157,7 +157,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // The call is wrapped by ExecutionAspect's around advice. The real dispatch runs in
             // onFieldChangeBody through the invoker closure.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(ExecutionAspect.aspectOf().aroundExecution(new HomeFragmentStateInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentStateInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             // rethrow passes checked throwables from the advice on unchanged, without wrapping
             // them.
@@ -194,7 +194,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeTabTitle(MutableLiveData<HomeTabTitleData> MTabTitleSelectedData, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(tabTitleChangeStaticPart, this, this, MTabTitleSelectedData, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(ExecutionAspect.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerThree(new Object[]{this, MTabTitleSelectedData, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerThree(new Object[]{this, MTabTitleSelectedData, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -214,7 +214,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeShowEmptyView(MutableLiveData<Boolean> MShowEmptyView, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(showEmptyViewChangeStaticPart, this, this, MShowEmptyView, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(ExecutionAspect.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerFour(new Object[]{this, MShowEmptyView, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerFour(new Object[]{this, MShowEmptyView, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -232,7 +232,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeShowHint(MutableLiveData<Boolean> MShowHint, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(showHintChangeStaticPart, this, this, MShowHint, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(ExecutionAspect.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerFive(new Object[]{this, MShowHint, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerFive(new Object[]{this, MShowHint, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -250,7 +250,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeSelectArea(MutableLiveData<com.fenvetia.bedrock.base.model.LocalUserInfo.Location> MSelectArea, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(selectAreaChangeStaticPart, this, this, MSelectArea, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(ExecutionAspect.aspectOf().aroundExecution(new HomeFragmentLiveDataCall(new Object[]{this, MSelectArea, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataCall(new Object[]{this, MSelectArea, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -268,7 +268,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeSelectGrade(MutableLiveData<SelectGradeArea.Grade> MSelectGrade, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(selectGradeChangeStaticPart, this, this, MSelectGrade, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(ExecutionAspect.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerOne(new Object[]{this, MSelectGrade, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerOne(new Object[]{this, MSelectGrade, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -286,7 +286,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeOffScreenOffset(MutableLiveData<Integer> MOffScreenOffset, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(offScreenOffsetChangeStaticPart, this, this, MOffScreenOffset, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(ExecutionAspect.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerTwo(new Object[]{this, MOffScreenOffset, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerTwo(new Object[]{this, MOffScreenOffset, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -507,7 +507,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
-                ExecutionAspect.aspectOf().aroundExecution(new HomeFragmentClickListenerCall(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().aroundExecution(new HomeFragmentClickListenerCall(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable th) {
                 throw rethrow(th);
             }

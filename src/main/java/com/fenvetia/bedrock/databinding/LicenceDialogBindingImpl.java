@@ -13,7 +13,7 @@ import com.fenvetia.bedrock.R;
 import app.binding.call.LicenceDialogCall;
 import app.binding.call.LicenceDialogOperatorBinding;
 
-import app.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

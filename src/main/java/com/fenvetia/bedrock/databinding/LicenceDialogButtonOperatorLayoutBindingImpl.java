@@ -11,7 +11,7 @@ import com.fenvetia.bedrock.R;
 
 import app.binding.call.LicenceOperatorLayoutIBinding;
 
-import app.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

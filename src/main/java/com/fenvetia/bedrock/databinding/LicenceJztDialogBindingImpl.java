@@ -18,7 +18,7 @@ import com.fenvetia.bedrock.base.widget.ControlHeightScrollView;
 import app.binding.call.LicenceJztDialogKBinding;
 import app.binding.call.LicenceJztJInvoker;
 
-import aop.binding.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

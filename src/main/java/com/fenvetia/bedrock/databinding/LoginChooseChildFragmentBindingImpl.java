@@ -18,7 +18,7 @@ import com.fenvetia.bedrock.R;
 import app.binding.call.LoginChooseChildKInvoker;
 import app.binding.call.LoginChooseChildJInvoker;
 
-import aop.binding.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

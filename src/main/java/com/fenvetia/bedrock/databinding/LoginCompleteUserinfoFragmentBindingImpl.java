@@ -16,7 +16,7 @@ import com.fenvetia.bedrock.base.widget.CommonStatusbar;
 
 import app.binding.call.CompleteUserinfoIInvoker;
 
-import aop.binding.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

@@ -13,7 +13,7 @@ import app.binding.call.OneKeyFieldChangeClosure;
 import app.binding.call.OneKeyTitleLayChangeClosure;
 import app.binding.widget.adapter.ViewHelper;
 
-import aop.core.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

@@ -12,7 +12,7 @@ import com.fenvetia.bedrock.R;
 import app.binding.call.PasswordFieldChangeClosure;
 import app.binding.call.PasswordTitleLayChangeClosure;
 
-import aop.core.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

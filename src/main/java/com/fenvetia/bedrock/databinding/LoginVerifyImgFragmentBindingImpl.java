@@ -15,7 +15,7 @@ import com.fenvetia.bedrock.R;
 import app.binding.weave.call.LoginVerifyImgFieldChangeInvoker;
 import app.binding.weave.call.LoginVerifyImgTitleLayChangeInvoker;
 
-import aspect.advice.core.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

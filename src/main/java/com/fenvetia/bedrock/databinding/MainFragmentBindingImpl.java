@@ -13,7 +13,7 @@ import app.binding.call.closure.MainFragmentFieldChangeInvoker;
 import app.binding.call.closure.MainFragmentHomeTabInvoker;
 import app.binding.call.closure.MainFragmentWorkTabInvoker;
 
-import weaving.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import o.a.b.c_2;
 import o.a.c.c.e_2;

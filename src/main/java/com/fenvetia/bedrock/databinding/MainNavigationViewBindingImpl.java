@@ -8,7 +8,7 @@ import com.fenvetia.bedrock.R;
 
 import app.binding.call.MainNavigationViewInvoker;
 
-import weaving.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import o.a.b.c_2;
 import o.a.c.c.e_2;

@@ -14,7 +14,7 @@ import com.fenvetia.bedrock.R;
 
 import app.binding.call.OpenJdHintDialogInvoker;
 
-import weave.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

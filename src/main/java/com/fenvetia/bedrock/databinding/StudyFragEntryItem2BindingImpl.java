@@ -12,7 +12,7 @@ import com.fenvetia.bedrock.study.model.StudyEntryData;
 import com.fenvetia.bedrock.study.model.StudyGradingData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
-import app.aop.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 import app.binding.adapter.ViewBindingAdapters;
 import app.binding.call.StudyFragEntryItem2Call;
 import app.binding.call.StudyFragEntryItem2ClickCall;

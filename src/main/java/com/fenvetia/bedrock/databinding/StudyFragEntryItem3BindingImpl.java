@@ -10,7 +10,7 @@ import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.study.model.StudyEntryData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
-import app.aop.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 import app.binding.adapter.ViewBindingAdapters;
 import app.binding.call.StudyFragEntryItem3Call;
 import app.binding.call.StudyFragEntryItem3ClickCall;

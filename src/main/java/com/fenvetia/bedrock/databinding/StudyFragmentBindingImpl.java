@@ -24,7 +24,7 @@ import app.shared.base.closure.UserNameChangeClosure;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
-import tracking.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 /**
  * Binds a StudyFragmentVM to the study screen. Five LiveData slots are observed: 0 show-empty, 1

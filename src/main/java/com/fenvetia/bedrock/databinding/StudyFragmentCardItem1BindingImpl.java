@@ -19,7 +19,7 @@ import app.binding.call.StudyCardItem1AHandler;
 import app.binding.call.StudyCardItem1BHandler;
 import app.binding.call.StudyCardItem1KInvoker;
 
-import aop.aspect.runtime.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;

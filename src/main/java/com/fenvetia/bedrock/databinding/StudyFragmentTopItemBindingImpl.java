@@ -11,7 +11,7 @@ import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 import app.binding.call.StudyFragmentTopItemListenerInvoker;
 import app.binding.call.StudyTopItemKInvoker;
 
-import g.a.b.a;
+import aop.aspect.advice.AdviceRunner;
 
 import o.a.b.c_2;
 import o.a.c.c.e_2;
@@ -148,7 +148,7 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
             // Field changes are not handled here. The arguments and the join point go to the
             // aspect through the invoker, and its result is returned as the boolean.
             c_2 joinPoint = e_2.H(onFieldChangeJoinPoint, this, this, new Object[]{o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId)});
-            a aspect = a.c();
+            AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] closureArgs = {this, o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId), joinPoint};
             return o.a.c.b.e_2.b(aspect.b(new StudyTopItemKInvoker(closureArgs).e(69648)));
         } catch (Throwable throwable) {
@@ -287,7 +287,7 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
             // of calling the view model here.
             try {
                 c_2 joinPoint = e_2.F(onClickJoinPoint, this, this, arg0);
-                a aspect = a.c();
+                AdviceRunner aspect = AdviceRunner.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
                 aspect.b(new StudyFragmentTopItemListenerInvoker(closureArgs).e(69648));
             } catch (Throwable throwable) {

@@ -9,7 +9,7 @@ import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
 import app.binding.call.StudyTaskItemEmptyLayoutInvoker;
 
-import g.a.b.a;
+import aop.aspect.advice.AdviceRunner;
 
 import o.a.b.c_2;
 import o.a.c.c.e_2;
@@ -109,7 +109,7 @@ public class StudyTaskItemEmptyLayoutBindingImpl extends StudyTaskItemEmptyLayou
             // Field changes go to the aspect with the arguments and the join point. Its result is
             // returned as the boolean.
             c_2 joinPoint = e_2.H(onFieldChangeJoinPoint, this, this, new Object[]{o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId)});
-            a aspect = a.c();
+            AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] closureArgs = {this, o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId), joinPoint};
             return o.a.c.b.e_2.b(aspect.b(new StudyTaskItemEmptyLayoutInvoker(closureArgs).e(69648)));
         } catch (Throwable throwable) {

@@ -15,7 +15,7 @@ import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
 import app.binding.call.StudyTaskItemLoadingLayoutInvoker;
 
-import aop.method.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

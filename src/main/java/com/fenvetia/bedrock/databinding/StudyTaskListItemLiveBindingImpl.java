@@ -21,7 +21,7 @@ import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 import app.binding.call.StudyTaskListItemLiveInvoker;
 import app.binding.adapter.TextViewBindingAdapter2;
 
-import aop.advice.runtime.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

@@ -12,7 +12,7 @@ import com.fenvetia.bedrock.R;
 import app.binding.call.VerifyCodeFragmentCall;
 import app.binding.call.VerifyCodeFragmentTitleCall;
 
-import aop.advice.core.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.fenvetia.bedrock.base.model.BaseData;
 
-import aop.around.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
