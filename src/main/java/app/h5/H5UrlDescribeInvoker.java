@@ -2,9 +2,9 @@ package app.h5;
 
 import com.fenvetia.bedrock.helper.h5.model.H5UrlData;
 
-import o.a.b.JoinPoint;
-import o.a.c.b.AroundClosure;
-import o.a.c.b.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Around closure that forwards to H5UrlData.describeContents_aroundBody0.
@@ -21,6 +21,6 @@ public class H5UrlDescribeInvoker extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        return Conversions.k(H5UrlData.describeContents_aroundBody0((H5UrlData) this.a_4[0], (JoinPoint) this.a_4[1]));
+        return Conversions.intObject(H5UrlData.describeContents_aroundBody0((H5UrlData) this.state[0], (JoinPoint) this.state[1]));
     }
 }

@@ -2,26 +2,26 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.FragmentGuideBindingImpl;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
-import o.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class FragmentGuideInvoker extends a {
+public class FragmentGuideInvoker extends AroundClosure {
     public FragmentGuideInvoker(Object[] instance) {
         super(instance);
     }
 
     @Override
-    public Object g(Object[] parameters) {
+    public Object run(Object[] parameters) {
         // captured target, call arguments and join point
-        Object[] state = this.a_4;
+        Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
         // point; a different order fails these casts.
         FragmentGuideBindingImpl obj = (FragmentGuideBindingImpl) state[0];
-        int localFieldId = e_2.l(state[1]);
+        int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
-        int fieldId = e_2.l(state[3]);
-        c_2 jp = (c_2) state[4];
-        return e_2.a(FragmentGuideBindingImpl.fieldChangeIgnored(obj, localFieldId, object, fieldId, jp));
+        int fieldId = Conversions.intValue(state[3]);
+        JoinPoint jp = (JoinPoint) state[4];
+        return Conversions.booleanObject(FragmentGuideBindingImpl.fieldChangeIgnored(obj, localFieldId, object, fieldId, jp));
     }
 }

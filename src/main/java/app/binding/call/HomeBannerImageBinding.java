@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.fenvetia.bedrock.databinding.HomeContentFragmentBannerItemImageItemBindingImpl;
 
-import o.a.b.JoinPoint;
-import o.a.c.b.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around closure that forwards to OnClickListenerImpl.onClickInternal.
@@ -23,8 +23,8 @@ public class HomeBannerImageBinding extends AroundClosure
     @Override
     public Object run(Object[] obj) {
         HomeContentFragmentBannerItemImageItemBindingImpl.OnClickListenerImpl.onClickInternal((HomeContentFragmentBannerItemImageItemBindingImpl.OnClickListenerImpl)
-            this.a_4[0], (View) this.a_4[1],
-            (JoinPoint) this.a_4[2]);
+            this.state[0], (View) this.state[1],
+            (JoinPoint) this.state[2]);
         return null;
     }
 }

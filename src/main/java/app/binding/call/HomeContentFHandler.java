@@ -3,19 +3,19 @@ package app.binding.call;
 import com.fenvetia.bedrock.databinding.HomeContentFragmentBindingImpl;
 
 import e.p.a.a.a.a.f_2;
-import o.a.b.c_2;
-import o.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeContentFHandler extends a {
+public class HomeContentFHandler extends AroundClosure {
   public HomeContentFHandler(Object[] instance) {
     super(instance);
   }
 
   @Override
-  public Object g(Object[] args) {
-    final Object[] instance = this.a_4;
+  public Object run(Object[] args) {
+    final Object[] instance = this.state;
     // Slot 1 must be an f_2 instance; g returns null once forwardRefresh completes.
-    HomeContentFragmentBindingImpl.OnRefreshListenerImpl.forwardRefresh((HomeContentFragmentBindingImpl.OnRefreshListenerImpl) instance[0], (f_2) instance[1],(c_2) instance[2]);
+    HomeContentFragmentBindingImpl.OnRefreshListenerImpl.forwardRefresh((HomeContentFragmentBindingImpl.OnRefreshListenerImpl) instance[0], (f_2) instance[1],(JoinPoint) instance[2]);
     return null;
   }
 }

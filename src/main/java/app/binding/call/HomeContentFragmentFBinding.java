@@ -2,8 +2,8 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.HomeContentFragmentBinding;
 
-import o.a.b.JoinPoint;
-import o.a.c.b.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around closure that forwards to HomeContentFragmentBinding.readViewModel.
@@ -19,6 +19,6 @@ public class HomeContentFragmentFBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        return HomeContentFragmentBinding.readViewModel((HomeContentFragmentBinding) this.a_4[0], (JoinPoint) this.a_4[1]);
+        return HomeContentFragmentBinding.readViewModel((HomeContentFragmentBinding) this.state[0], (JoinPoint) this.state[1]);
     }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 
 import com.fenvetia.bedrock.databinding.HomeContentFragmentProdItemBindingImpl.OnClickListenerImpl;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeContentProdItemListenerInvoker extends a {
+public class HomeContentProdItemListenerInvoker extends AroundClosure {
     public HomeContentProdItemListenerInvoker(Object[] instance) {
         super(instance);
     }
 
     @Override
-    public Object g(Object[] parameters) {
+    public Object run(Object[] parameters) {
         // captured target, call arguments and join point
-        Object[] state = this.a_4;
+        Object[] state = this.state;
         // Slots must hold listener, clicked view and join point in that order; onClickInternal
         // returns nothing, so null results.
         OnClickListenerImpl obj = (OnClickListenerImpl) state[0];
         View view = (View) state[1];
-        c_2 jp = (c_2) state[2];
+        JoinPoint jp = (JoinPoint) state[2];
         OnClickListenerImpl.onClickInternal(obj, view, jp);
         return null;
     }

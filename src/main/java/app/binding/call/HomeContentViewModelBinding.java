@@ -3,8 +3,8 @@ package app.binding.call;
 import com.fenvetia.bedrock.databinding.HomeContentFragmentBindingImpl;
 import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
-import o.a.b.JoinPoint;
-import o.a.c.b.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around closure that forwards to HomeContentFragmentBindingImpl.applyViewModel.
@@ -21,9 +21,9 @@ public class HomeContentViewModelBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        HomeContentFragmentBindingImpl.applyViewModel((HomeContentFragmentBindingImpl) this.a_4[0],
-            (HomeContentFragmentViewModel) this.a_4[1],
-            (JoinPoint) this.a_4[2]);
+        HomeContentFragmentBindingImpl.applyViewModel((HomeContentFragmentBindingImpl) this.state[0],
+            (HomeContentFragmentViewModel) this.state[1],
+            (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -3,9 +3,9 @@ package app.binding.call;
 import com.fenvetia.bedrock.databinding.LicenceDialogBindingImpl;
 import com.fenvetia.bedrock.databinding.LicenceDialogButtonOperatorLayoutBinding;
 
-import o.a.b.JoinPoint;
-import o.a.c.b.AroundClosure;
-import o.a.c.b.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Around closure that forwards to LicenceDialogBindingImpl.onChangeLayoutGuard.
@@ -22,8 +22,8 @@ public class LicenceDialogOperatorBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        return Conversions.a(LicenceDialogBindingImpl.onChangeLayoutGuard((LicenceDialogBindingImpl) this.a_4[0],
-            (LicenceDialogButtonOperatorLayoutBinding) this.a_4[1],
-            Conversions.l(this.a_4[2]), (JoinPoint) this.a_4[3]));
+        return Conversions.booleanObject(LicenceDialogBindingImpl.onChangeLayoutGuard((LicenceDialogBindingImpl) this.state[0],
+            (LicenceDialogButtonOperatorLayoutBinding) this.state[1],
+            Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]));
     }
 }

@@ -2,9 +2,9 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.LicenceDialogButtonOperatorLayoutBindingImpl;
 
-import o.a.b.JoinPoint;
-import o.a.c.b.AroundClosure;
-import o.a.c.b.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Around closure that forwards to LicenceDialogButtonOperatorLayoutBindingImpl.onFieldChangeGuard.
@@ -21,9 +21,9 @@ public class LicenceOperatorLayoutIBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        return Conversions.a(LicenceDialogButtonOperatorLayoutBindingImpl.onFieldChangeGuard((LicenceDialogButtonOperatorLayoutBindingImpl) this.a_4[0],
-            Conversions.l(this.a_4[1]),
-            this.a_4[2],
-            Conversions.l(this.a_4[3]), (JoinPoint) this.a_4[4]));
+        return Conversions.booleanObject(LicenceDialogButtonOperatorLayoutBindingImpl.onFieldChangeGuard((LicenceDialogButtonOperatorLayoutBindingImpl) this.state[0],
+            Conversions.intValue(this.state[1]),
+            this.state[2],
+            Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]));
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl;
 
-import o.a.b.JoinPoint;
-import o.a.c.b.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around closure that forwards to OnClickListenerImpl2.dispatchClick.
@@ -22,9 +22,9 @@ public class LoginRegisterDBinding extends AroundClosure
 
     @Override
     public Object run(Object[] obj) {
-        LoginRegisterFragmentBindingImpl.OnClickListenerImpl2.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl2) this.a_4[0],
-            (View) this.a_4[1],
-            (JoinPoint) this.a_4[2]);
+        LoginRegisterFragmentBindingImpl.OnClickListenerImpl2.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl2) this.state[0],
+            (View) this.state[1],
+            (JoinPoint) this.state[2]);
         return null;
     }
 }

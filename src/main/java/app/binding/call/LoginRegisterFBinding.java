@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl;
 
-import o.a.b.JoinPoint;
-import o.a.c.b.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around closure that forwards to OnClickListenerImpl4.dispatchClick.
@@ -22,9 +22,9 @@ public class LoginRegisterFBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        LoginRegisterFragmentBindingImpl.OnClickListenerImpl4.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl4) this.a_4[0],
-            (View) this.a_4[1],
-            (JoinPoint) this.a_4[2]);
+        LoginRegisterFragmentBindingImpl.OnClickListenerImpl4.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl4) this.state[0],
+            (View) this.state[1],
+            (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -2,20 +2,20 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.LoginVerifyImgFragmentBindingImpl;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
-import o.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class LoginVerifyImgKInvoker extends a {
+public class LoginVerifyImgKInvoker extends AroundClosure {
   public LoginVerifyImgKInvoker(Object[] instance) {
     super(instance);
   }
 
   @Override
-  public Object g(Object[] args) {
-    final Object[] instance = this.a_4;
+  public Object run(Object[] args) {
+    final Object[] instance = this.state;
     // With fewer than five slots in a_4 this throws ArrayIndexOutOfBoundsException, and
     // dispatchTitleLayChange never runs.
-    return e_2.a(LoginVerifyImgFragmentBindingImpl.dispatchTitleLayChange((LoginVerifyImgFragmentBindingImpl) instance[0], e_2.l(instance[1]), instance[2],e_2.l(instance[3]),(c_2) instance[4]));
+    return Conversions.booleanObject(LoginVerifyImgFragmentBindingImpl.dispatchTitleLayChange((LoginVerifyImgFragmentBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }
 }

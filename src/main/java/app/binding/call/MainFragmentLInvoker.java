@@ -4,19 +4,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.fenvetia.bedrock.databinding.MainFragmentBindingImpl;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
-import o.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class MainFragmentLInvoker extends a {
+public class MainFragmentLInvoker extends AroundClosure {
   public MainFragmentLInvoker(Object[] instance) {
     super(instance);
   }
 
   @Override
-  public Object g(Object[] args) {
-    final Object[] instance = this.a_4;
+  public Object run(Object[] args) {
+    final Object[] instance = this.state;
     // markCurrentItemDirty gets slot 1 as a raw MutableLiveData and slot 2 after e_2.l.
-    return e_2.a(MainFragmentBindingImpl.markCurrentItemDirty((MainFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], e_2.l(instance[2]),(c_2) instance[3]));
+    return Conversions.booleanObject(MainFragmentBindingImpl.markCurrentItemDirty((MainFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

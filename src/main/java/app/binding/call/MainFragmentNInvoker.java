@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.fenvetia.bedrock.databinding.MainFragmentBindingImpl;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
-import o.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class MainFragmentNInvoker extends a {
+public class MainFragmentNInvoker extends AroundClosure {
   public MainFragmentNInvoker(Object[] instance) {
     super(instance);
   }
 
   @Override
-  public Object g(Object[] args) {
-    final Object[] instance = this.a_4;
+  public Object run(Object[] args) {
+    final Object[] instance = this.state;
     // Four slots; the raw MutableLiveData cast on slot 1 accepts a MutableLiveData of any element
     // type.
-    return e_2.a(MainFragmentBindingImpl.markHomeTabVisibleDirty((MainFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], e_2.l(instance[2]),(c_2) instance[3]));
+    return Conversions.booleanObject(MainFragmentBindingImpl.markHomeTabVisibleDirty((MainFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

@@ -2,19 +2,19 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.MainFragmentBindingImpl;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
-import o.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class MainFragmentQInvoker extends a {
+public class MainFragmentQInvoker extends AroundClosure {
   public MainFragmentQInvoker(Object[] instance) {
     super(instance);
   }
 
   @Override
-  public Object g(Object[] args) {
-    final Object[] instance = this.a_4;
+  public Object run(Object[] args) {
+    final Object[] instance = this.state;
     // Five slots in order: binding, e_2.l value, raw object, e_2.l value, c_2.
-    return e_2.a(MainFragmentBindingImpl.dispatchFieldChange((MainFragmentBindingImpl) instance[0], e_2.l(instance[1]), instance[2],e_2.l(instance[3]),(c_2) instance[4]));
+    return Conversions.booleanObject(MainFragmentBindingImpl.dispatchFieldChange((MainFragmentBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }
 }

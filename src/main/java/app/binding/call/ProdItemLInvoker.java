@@ -2,20 +2,20 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.HomeContentFragmentProdItemBindingImpl;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
-import o.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class ProdItemLInvoker extends a {
+public class ProdItemLInvoker extends AroundClosure {
   public ProdItemLInvoker(Object[] instance) {
     super(instance);
   }
 
   @Override
-  public Object g(Object[] args) {
-    final Object[] instance = this.a_4;
+  public Object run(Object[] args) {
+    final Object[] instance = this.state;
     // Casts slot 0 to HomeContentFragmentProdItemBindingImpl, unlike ProdItemFInvoker, which casts
     // it to HomeContentFragmentProdItemBinding.
-    return e_2.a(HomeContentFragmentProdItemBindingImpl.onFieldChangeStub((HomeContentFragmentProdItemBindingImpl) instance[0], e_2.l(instance[1]), instance[2],e_2.l(instance[3]),(c_2) instance[4]));
+    return Conversions.booleanObject(HomeContentFragmentProdItemBindingImpl.onFieldChangeStub((HomeContentFragmentProdItemBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }
 }

@@ -2,20 +2,20 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.DialogStudyRewardScoreLayerBindingImpl;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
-import o.a.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class RewardScoreLayerIInvoker extends a {
+public class RewardScoreLayerIInvoker extends AroundClosure {
   public RewardScoreLayerIInvoker(Object[] instance) {
     super(instance);
   }
 
   @Override
-  public Object g(Object[] args) {
-    final Object[] instance = this.a_4;
+  public Object run(Object[] args) {
+    final Object[] instance = this.state;
     // The result of fieldChangeIgnored goes through e_2.a, and slots 1 and 3 go through e_2.l
     // first.
-    return e_2.a(DialogStudyRewardScoreLayerBindingImpl.fieldChangeIgnored((DialogStudyRewardScoreLayerBindingImpl) instance[0], e_2.l(instance[1]), instance[2],e_2.l(instance[3]),(c_2) instance[4]));
+    return Conversions.booleanObject(DialogStudyRewardScoreLayerBindingImpl.fieldChangeIgnored((DialogStudyRewardScoreLayerBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }
 }

@@ -3,8 +3,8 @@ package app.binding.call;
 import com.fenvetia.bedrock.databinding.StudyFragmentBindingImpl;
 
 import e.p.a.a.a.a.f_2;
-import o.a.b.JoinPoint;
-import o.a.c.b.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around closure that forwards to OnRefreshListenerImpl.dispatchOnRefresh.
@@ -21,9 +21,9 @@ public class StudyFragmentABinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        StudyFragmentBindingImpl.OnRefreshListenerImpl.dispatchOnRefresh((StudyFragmentBindingImpl.OnRefreshListenerImpl) this.a_4[0],
-            (f_2) this.a_4[1],
-            (JoinPoint) this.a_4[2]);
+        StudyFragmentBindingImpl.OnRefreshListenerImpl.dispatchOnRefresh((StudyFragmentBindingImpl.OnRefreshListenerImpl) this.state[0],
+            (f_2) this.state[1],
+            (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.fenvetia.bedrock.databinding.StudyFragmentBindingImpl;
 
-import o.a.b.JoinPoint;
-import o.a.c.b.AroundClosure;
-import o.a.c.b.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Around closure that forwards to StudyFragmentBindingImpl.markIsShowLoadingDirty.
@@ -23,8 +23,8 @@ public class StudyFragmentLiveDataBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        return Conversions.a(StudyFragmentBindingImpl.markIsShowLoadingDirty((StudyFragmentBindingImpl) this.a_4[0],
-            (MutableLiveData) this.a_4[1],
-            Conversions.l(this.a_4[2]), (JoinPoint) this.a_4[3]));
+        return Conversions.booleanObject(StudyFragmentBindingImpl.markIsShowLoadingDirty((StudyFragmentBindingImpl) this.state[0],
+            (MutableLiveData) this.state[1],
+            Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]));
     }
 }

@@ -15,7 +15,7 @@ public class CalendarLayoutIndexCall extends AroundClosure {
     public Object run(Object[] params) {
         // state[1] is the single argument, converted with Conversions.j rather than l; state[2]
         // holds the JoinPoint.
-        CalendarLayout.applyDownTouch((CalendarLayout) this.state[0], Conversions.j(this.state[1]), (JoinPoint) this.state[2]);
+        CalendarLayout.applyDownTouch((CalendarLayout) this.state[0], Conversions.floatValue(this.state[1]), (JoinPoint) this.state[2]);
         return null;
     }
 }

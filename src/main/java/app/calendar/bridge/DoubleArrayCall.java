@@ -17,7 +17,7 @@ public class DoubleArrayCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MathUtils.fillArray(Conversions.h(state[0]), (double[]) state[1], (JoinPoint) state[2]);
+        MathUtils.fillArray(Conversions.doubleValue(state[0]), (double[]) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

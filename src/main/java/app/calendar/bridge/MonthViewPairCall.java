@@ -15,7 +15,7 @@ public class MonthViewPairCall extends AroundClosure {
     public Object run(Object[] params) {
         // The params passed to run are ignored; the view, two numeric arguments and the JoinPoint
         // come from state in that order.
-        MonthView.pairBody((MonthView) this.state[0], Conversions.l(this.state[1]), Conversions.l(this.state[2]), (JoinPoint) this.state[3]);
+        MonthView.pairBody((MonthView) this.state[0], Conversions.intValue(this.state[1]), Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]);
         return null;
     }
 }

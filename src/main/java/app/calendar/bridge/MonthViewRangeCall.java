@@ -15,7 +15,7 @@ public class MonthViewRangeCall extends AroundClosure {
     public Object run(Object[] params) {
         // rangeBody takes the view plus two numeric arguments from slots 1 and 2; the JoinPoint
         // sits in slot 3.
-        MonthView.rangeBody((MonthView) this.state[0], Conversions.l(this.state[1]), Conversions.l(this.state[2]), (JoinPoint) this.state[3]);
+        MonthView.rangeBody((MonthView) this.state[0], Conversions.intValue(this.state[1]), Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class WeekPagerIndexCall extends AroundClosure {
     public Object run(Object[] params) {
         // state must hold the handler, its one numeric argument, then the JoinPoint; run returns
         // null because the body is void.
-        WeekViewPager.PageChangeHandler.indexBody((WeekViewPager.PageChangeHandler) this.state[0], Conversions.l(this.state[1]), (JoinPoint) this.state[2]);
+        WeekViewPager.PageChangeHandler.indexBody((WeekViewPager.PageChangeHandler) this.state[0], Conversions.intValue(this.state[1]), (JoinPoint) this.state[2]);
         return null;
     }
 }

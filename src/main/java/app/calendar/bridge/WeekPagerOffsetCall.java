@@ -15,7 +15,7 @@ public class WeekPagerOffsetCall extends AroundClosure {
     public Object run(Object[] params) {
         // Handler in state[0], the numeric argument in state[1], JoinPoint in state[2]; the caller
         // must build the array this way.
-        WeekViewPager.PageChangeHandler.offsetBody((WeekViewPager.PageChangeHandler) this.state[0], Conversions.l(this.state[1]), (JoinPoint) this.state[2]);
+        WeekViewPager.PageChangeHandler.offsetBody((WeekViewPager.PageChangeHandler) this.state[0], Conversions.intValue(this.state[1]), (JoinPoint) this.state[2]);
         return null;
     }
 }

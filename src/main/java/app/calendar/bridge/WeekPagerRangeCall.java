@@ -15,7 +15,7 @@ public class WeekPagerRangeCall extends AroundClosure {
     public Object run(Object[] params) {
         // Same four-slot layout as the month range call: pager, two numeric arguments, JoinPoint;
         // returns null.
-        WeekViewPager.rangeBody((WeekViewPager) this.state[0], Conversions.l(this.state[1]), Conversions.l(this.state[2]), (JoinPoint) this.state[3]);
+        WeekViewPager.rangeBody((WeekViewPager) this.state[0], Conversions.intValue(this.state[1]), Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]);
         return null;
     }
 }

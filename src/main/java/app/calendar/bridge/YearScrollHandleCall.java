@@ -19,7 +19,7 @@ public class YearScrollHandleCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        YearScrollHandler.scrollTo((YearScrollHandler) state[0], Conversions.intValue(state[1]), Conversions.n(state[2]), (JoinPoint) state[3]);
+        YearScrollHandler.scrollTo((YearScrollHandler) state[0], Conversions.intValue(state[1]), Conversions.longValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -2,13 +2,13 @@ package app.image.bridge;
 
 import android.os.Bundle;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the original onCreate body of the dialog with the stored arguments.
  */
-public class BundleCall extends a {
+public class BundleCall extends AroundClosure {
     public BundleCall(Object[] inst) {
         super(inst);
     }
@@ -17,9 +17,9 @@ public class BundleCall extends a {
      * args is ignored; the three constructor slots map in order to performOnCreate's parameters.
      */
     @Override
-    public Object g(Object[] args) {
+    public Object run(Object[] args) {
 
-        DeleteConfirmDialog.performOnCreate((DeleteConfirmDialog) a_4[0], (Bundle) a_4[1], (c_2) a_4[2]);
+        DeleteConfirmDialog.performOnCreate((DeleteConfirmDialog) state[0], (Bundle) state[1], (JoinPoint) state[2]);
 
         return null;
     }

@@ -20,7 +20,7 @@ public class CameraCallbackCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        PreviewStopCallback.CustomCameraView_PreviewStopCallback_surfaceDestroyed_aroundBody3((PreviewStopCallback) instance[0], Conversions.b(instance[1]),
+        PreviewStopCallback.CustomCameraView_PreviewStopCallback_surfaceDestroyed_aroundBody3((PreviewStopCallback) instance[0], Conversions.booleanValue(instance[1]),
                 (Camera) instance[2], (JoinPoint) instance[3]);
         return null;
     }

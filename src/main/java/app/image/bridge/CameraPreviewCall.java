@@ -20,7 +20,7 @@ public class CameraPreviewCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        PreviewSurfaceCallback.CustomCameraView_PreviewSurfaceCallback_surfaceChanged_aroundBody3((PreviewSurfaceCallback) instance[0], Conversions.b(instance[1]),
+        PreviewSurfaceCallback.CustomCameraView_PreviewSurfaceCallback_surfaceChanged_aroundBody3((PreviewSurfaceCallback) instance[0], Conversions.booleanValue(instance[1]),
                 (Camera) instance[2], (JoinPoint) instance[3]);
         return null;
     }

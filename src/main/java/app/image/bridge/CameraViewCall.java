@@ -4,13 +4,14 @@ import android.hardware.Camera;
 
 import com.fenvetia.bedrock.widget.takeimage.CustomCameraView;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Runs the original camera focus callback body with the stored arguments.
  */
-public class CameraViewCall extends a {
+public class CameraViewCall extends AroundClosure {
     public CameraViewCall(Object[] inst) {
         super(inst);
     }
@@ -20,12 +21,12 @@ public class CameraViewCall extends a {
      * Always returns null.
      */
     @Override
-    public Object g(Object[] args) {
+    public Object run(Object[] args) {
 
-        CustomCameraView.handleAutoFocus((CustomCameraView) a_4[0],
-                o.a.c.b.e_2.b(a_4[1]),
-                (Camera) a_4[2],
-                (c_2) a_4[3]);
+        CustomCameraView.handleAutoFocus((CustomCameraView) state[0],
+                Conversions.booleanValue(state[1]),
+                (Camera) state[2],
+                (JoinPoint) state[3]);
 
         return null;
     }

@@ -38,8 +38,8 @@ public class DeleteConfirmDialog extends Dialog implements View.OnClickListener 
     // Builds the static join point data for the woven onCreate and onClick.
     private static void initJoinPoints() {
         Factory jpf = new Factory("DeleteConfirmDialog.java", DeleteConfirmDialog.class);
-        onCreateJoinPoint = jpf.V("method-execution", jpf.S("4", "onCreate", "com.fenvetia.bedrock.widget.takeimage.DeleteConfirmDialog", "android.os.Bundle", "savedInstanceState", "", "void"), 25);
-        onClickJoinPoint = jpf.V("method-execution", jpf.S("1", "onClick", "com.fenvetia.bedrock.widget.takeimage.DeleteConfirmDialog", "android.view.View", "v", "", "void"), 42);
+        onCreateJoinPoint = jpf.makeSJP("method-execution", jpf.makeMethodSig("4", "onCreate", "com.fenvetia.bedrock.widget.takeimage.DeleteConfirmDialog", "android.os.Bundle", "savedInstanceState", "", "void"), 25);
+        onClickJoinPoint = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.fenvetia.bedrock.widget.takeimage.DeleteConfirmDialog", "android.view.View", "v", "", "void"), 42);
     }
 
     public DeleteConfirmDialog(Context context2, ConfirmListener listener2) {
@@ -51,7 +51,7 @@ public class DeleteConfirmDialog extends Dialog implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            AdviceRunner.aspectOf().aroundExecution(new BundleCall(new Object[]{this, savedInstanceState, Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState)}).e(69648));
+            AdviceRunner.aspectOf().aroundExecution(new BundleCall(new Object[]{this, savedInstanceState, Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The declared return lets this be written as a throw, so no return path is needed;
             // the call never returns normally.
@@ -85,7 +85,7 @@ public class DeleteConfirmDialog extends Dialog implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         try {
-            AdviceRunner.aspectOf().aroundExecution(new ViewCall(new Object[]{this, v, Factory.makeJP(onClickJoinPoint, this, this, v)}).e(69648));
+            AdviceRunner.aspectOf().aroundExecution(new ViewCall(new Object[]{this, v, Factory.makeJP(onClickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

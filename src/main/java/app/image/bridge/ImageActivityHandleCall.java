@@ -2,13 +2,14 @@ package app.image.bridge;
 
 import com.fenvetia.bedrock.widget.takeimage.ImageActivity;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Runs the original onPageSelected body with the stored arguments.
  */
-public class ImageActivityHandleCall extends a {
+public class ImageActivityHandleCall extends AroundClosure {
     public ImageActivityHandleCall(Object[] inst) {
         super(inst);
     }
@@ -18,10 +19,10 @@ public class ImageActivityHandleCall extends a {
      * parameters. Always returns null.
      */
     @Override
-    public Object g(Object[] args) {
-        ImageActivity.PageChangeListener.onPageSelectedBody((ImageActivity.PageChangeListener) a_4[0],
-                o.a.c.b.e_2.l(a_4[1]),
-                (c_2) a_4[2]);
+    public Object run(Object[] args) {
+        ImageActivity.PageChangeListener.onPageSelectedBody((ImageActivity.PageChangeListener) state[0],
+                Conversions.intValue(state[1]),
+                (JoinPoint) state[2]);
 
         return null;
     }

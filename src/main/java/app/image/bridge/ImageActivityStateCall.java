@@ -2,13 +2,14 @@ package app.image.bridge;
 
 import com.fenvetia.bedrock.widget.takeimage.ImageActivity;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Runs the original onPageScrolled body with the stored arguments.
  */
-public class ImageActivityStateCall extends a {
+public class ImageActivityStateCall extends AroundClosure {
     public ImageActivityStateCall(Object[] inst) {
         super(inst);
     }
@@ -18,13 +19,13 @@ public class ImageActivityStateCall extends a {
      * Always returns null.
      */
     @Override
-    public Object g(Object[] args) {
+    public Object run(Object[] args) {
 
-        ImageActivity.PageChangeListener.onPageScrolledBody((ImageActivity.PageChangeListener) a_4[0],
-                o.a.c.b.e_2.l(a_4[1]),
-                o.a.c.b.e_2.j(a_4[2]),
-                o.a.c.b.e_2.l(a_4[3]),
-                (c_2) a_4[4]);
+        ImageActivity.PageChangeListener.onPageScrolledBody((ImageActivity.PageChangeListener) state[0],
+                Conversions.intValue(state[1]),
+                Conversions.floatValue(state[2]),
+                Conversions.intValue(state[3]),
+                (JoinPoint) state[4]);
 
         return null;
     }

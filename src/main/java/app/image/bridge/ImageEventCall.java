@@ -13,7 +13,7 @@ public class ImageEventCall extends AroundClosure {
     public Object run(Object[] params) {
         // ImageEventHandler's body takes one numeric argument from state[1]; the params passed to
         // run are not read.
-        ImageEventHandler.eventBody((ImageEventHandler) this.state[0], Conversions.l(this.state[1]), (JoinPoint) this.state[2]);
+        ImageEventHandler.eventBody((ImageEventHandler) this.state[0], Conversions.intValue(this.state[1]), (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -17,6 +17,6 @@ public class ImageEventHandlerValueInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.k(ImageEventHandler.valueBody((ImageEventHandler) state[0], (JoinPoint) state[1]));
+        return Conversions.intObject(ImageEventHandler.valueBody((ImageEventHandler) state[0], (JoinPoint) state[1]));
     }
 }

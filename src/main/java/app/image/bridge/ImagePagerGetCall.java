@@ -18,6 +18,6 @@ public class ImagePagerGetCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        return Conversions.k(ImagePagerAdapter.ImageActivity_ImagePagerAdapter_getItemPosition_aroundBody1((ImagePagerAdapter) instance[0], instance[1], (JoinPoint) instance[2]));
+        return Conversions.intObject(ImagePagerAdapter.ImageActivity_ImagePagerAdapter_getItemPosition_aroundBody1((ImagePagerAdapter) instance[0], instance[1], (JoinPoint) instance[2]));
     }
 }

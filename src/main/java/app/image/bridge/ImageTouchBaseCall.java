@@ -2,13 +2,13 @@ package app.image.bridge;
 
 import com.fenvetia.bedrock.widget.takeimage.ImageViewTouchBase;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the original body of the scale animation task with the stored arguments.
  */
-public class ImageTouchBaseCall extends a {
+public class ImageTouchBaseCall extends AroundClosure {
     public ImageTouchBaseCall(Object[] inst) {
         super(inst);
     }
@@ -17,9 +17,9 @@ public class ImageTouchBaseCall extends a {
      * args is ignored; slot 0 is the task and slot 1 the last doRun argument.
      */
     @Override
-    public Object g(Object[] args) {
+    public Object run(Object[] args) {
 
-        ImageViewTouchBase.ScaleAnimationTask.doRun((ImageViewTouchBase.ScaleAnimationTask) a_4[0], (c_2) a_4[1]);
+        ImageViewTouchBase.ScaleAnimationTask.doRun((ImageViewTouchBase.ScaleAnimationTask) state[0], (JoinPoint) state[1]);
 
         return null;
     }

@@ -2,13 +2,14 @@ package app.image.bridge;
 
 import com.fenvetia.bedrock.widget.takeimage.ImageViewTouchBase;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Runs the original layout body of the image view with the stored arguments.
  */
-public class ImageTouchBaseLayoutCall extends a {
+public class ImageTouchBaseLayoutCall extends AroundClosure {
     public ImageTouchBaseLayoutCall(Object[] inst) {
         super(inst);
     }
@@ -18,16 +19,16 @@ public class ImageTouchBaseLayoutCall extends a {
      * view first. Always returns null.
      */
     @Override
-    public Object g(Object[] args) {
+    public Object run(Object[] args) {
 
         ImageViewTouchBase.handleLayout(
-                (ImageViewTouchBase) a_4[0],
-                o.a.c.b.e_2.b(a_4[1]),
-                o.a.c.b.e_2.l(a_4[2]),
-                o.a.c.b.e_2.l(a_4[3]),
-                o.a.c.b.e_2.l(a_4[4]),
-                o.a.c.b.e_2.l(a_4[5]),
-                (c_2) a_4[6]);
+                (ImageViewTouchBase) state[0],
+                Conversions.booleanValue(state[1]),
+                Conversions.intValue(state[2]),
+                Conversions.intValue(state[3]),
+                Conversions.intValue(state[4]),
+                Conversions.intValue(state[5]),
+                (JoinPoint) state[6]);
 
         return null;
     }

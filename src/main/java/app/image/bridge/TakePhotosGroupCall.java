@@ -19,7 +19,7 @@ public class TakePhotosGroupCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        TakePhotoCallback.TakePhotosActivity_TakePhotoClickListener_TakePhotoCallback_startCropActivity_aroundBody3((TakePhotoCallback) instance[0], Conversions.b(instance[1]), (JoinPoint) instance[2]);
+        TakePhotoCallback.TakePhotosActivity_TakePhotoClickListener_TakePhotoCallback_startCropActivity_aroundBody3((TakePhotoCallback) instance[0], Conversions.booleanValue(instance[1]), (JoinPoint) instance[2]);
         return null;
     }
 }

@@ -2,13 +2,13 @@ package app.image.bridge;
 
 import android.view.View;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs the original click body of the dialog with the stored arguments.
  */
-public class ViewCall extends a {
+public class ViewCall extends AroundClosure {
     public ViewCall(Object[] inst) {
         super(inst);
     }
@@ -17,9 +17,9 @@ public class ViewCall extends a {
      * args is ignored; the three constructor slots map in order to handleButtonClick's parameters.
      */
     @Override
-    public Object g(Object[] args) {
+    public Object run(Object[] args) {
 
-        DeleteConfirmDialog.handleButtonClick((DeleteConfirmDialog) a_4[0], (View) a_4[1], (c_2) a_4[2]);
+        DeleteConfirmDialog.handleButtonClick((DeleteConfirmDialog) state[0], (View) state[1], (JoinPoint) state[2]);
 
         return null;
     }

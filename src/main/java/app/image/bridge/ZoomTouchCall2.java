@@ -4,13 +4,14 @@ import android.view.MotionEvent;
 
 import com.fenvetia.bedrock.widget.takeimage.ZoomImageView;
 
-import o.a.b.c_2;
-import o.a.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Runs the original onFling body with the stored arguments and boxes its result.
  */
-public class ZoomTouchCall2 extends a {
+public class ZoomTouchCall2 extends AroundClosure {
     public ZoomTouchCall2(Object[] inst) {
         super(inst);
     }
@@ -20,13 +21,13 @@ public class ZoomTouchCall2 extends a {
      * must follow onFlingImpl's parameter order.
      */
     @Override
-    public Object g(Object[] args) {
-        return o.a.c.b.e_2.a(ZoomImageView.ScrollGestureListener.onFlingImpl(
-                (ZoomImageView.ScrollGestureListener) a_4[0],
-                (MotionEvent) a_4[1],
-                (MotionEvent) a_4[2],
-                o.a.c.b.e_2.j(a_4[3]),
-                o.a.c.b.e_2.j(a_4[4]),
-                (c_2) a_4[5]));
+    public Object run(Object[] args) {
+        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.onFlingImpl(
+                (ZoomImageView.ScrollGestureListener) state[0],
+                (MotionEvent) state[1],
+                (MotionEvent) state[2],
+                Conversions.floatValue(state[3]),
+                Conversions.floatValue(state[4]),
+                (JoinPoint) state[5]));
     }
 }

@@ -20,7 +20,7 @@ public class ZoomTransformCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        ScaleAnimation2.ZoomImageView_ScaleAnimation_applyTransformation_aroundBody3((ScaleAnimation2) instance[0], Conversions.j(instance[1]),
+        ScaleAnimation2.ZoomImageView_ScaleAnimation_applyTransformation_aroundBody3((ScaleAnimation2) instance[0], Conversions.floatValue(instance[1]),
                 (Transformation) instance[2], (JoinPoint) instance[3]);
         return null;
     }

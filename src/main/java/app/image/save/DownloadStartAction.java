@@ -2,6 +2,7 @@ package app.image.save;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Around closure that runs the woven body of {@link ImageSaver#buildMediaValues} and returns its result.
@@ -17,7 +18,7 @@ public class DownloadStartAction extends AroundClosure {
     public Object run(Object[] data) {
         Object[] state = this.state;
         // The only closure here that returns its body's result; state[1] goes through e_2.n first.
-        return ImageSaver.buildMediaValues((String)state[0],o.a.c.b.e_2.n(state[1]),(JoinPoint)state[2]);
+        return ImageSaver.buildMediaValues((String)state[0],Conversions.longValue(state[1]),(JoinPoint)state[2]);
     }
 
 

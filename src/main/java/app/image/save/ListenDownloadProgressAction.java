@@ -2,6 +2,7 @@ package app.image.save;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Around closure that runs the woven progress body of {@link ImageSaver.SingleImageObserver}.
@@ -17,7 +18,7 @@ public class ListenDownloadProgressAction extends AroundClosure {
         Object[] state = this.state;
         // Order is observer, progress value, String, join point; state[1] goes through e_2.l
         // first.
-        ImageSaver.SingleImageObserver.handleProgress((ImageSaver.SingleImageObserver) state[0],o.a.c.b.e_2.l(state[1]),(String)state[2],(JoinPoint)state[3]);
+        ImageSaver.SingleImageObserver.handleProgress((ImageSaver.SingleImageObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
         return null;
     }
 

@@ -104,7 +104,7 @@ public class DialogLayerSelectLiveTimeBindingImpl extends DialogLayerSelectLiveT
             JoinPoint joinPoint = Factory.makeJP(executionPart, this, this, args);
             return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new LiveTimeSelectIInvoker(
                     new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint})
-                    .e(69648)));
+                    .linkClosureAndJoinPoint(69648)));
         } catch (Throwable e) {
             // Anything the advice throws, checked or not, propagates as is, without a wrapper.
             throw rethrow(e);

@@ -100,7 +100,7 @@ public class DialogStudyPlanUnsignBindingImpl extends DialogStudyPlanUnsignBindi
             JoinPoint joinPoint = Factory.makeJP(executionPart, this, this, args);
             return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new StudyPlanUnsignIInvoker(
                     new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint})
-                    .e(69648)));
+                    .linkClosureAndJoinPoint(69648)));
         } catch (Throwable e) {
             // Checked and unchecked throwables from the advice both pass through unchanged.
             throw rethrow(e);

@@ -102,7 +102,7 @@ public class DialogStudyRewardLayerBindingImpl extends DialogStudyRewardLayerBin
             JoinPoint joinPoint = Factory.makeJP(executionPart, this, this, args);
             return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new RewardLayerIInvoker(
                     new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint})
-                    .e(69648)));
+                    .linkClosureAndJoinPoint(69648)));
         } catch (Throwable e) {
             // Throwables from the advice leave unchanged, without being wrapped in a
             // RuntimeException.

@@ -15,8 +15,9 @@ import app.binding.call.closure.MainFragmentWorkTabInvoker;
 
 import aop.aspect.advice.AdviceRunner;
 
-import o.a.b.c_2;
-import o.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Binds the main fragment layout to MainFragmentViewModel. Bits of mDirtyFlags record what to
@@ -76,10 +77,10 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
   }
 
   // static parts of the join points woven into the field-change callbacks
-  private static c_2.b onFieldChangePart;
-  private static c_2.b onHomeTabVisibleChangePart;
-  private static c_2.b onCurrentItemChangePart;
-  private static c_2.b onWorkTabVisibleChangePart;
+  private static JoinPoint.StaticPart onFieldChangePart;
+  private static JoinPoint.StaticPart onHomeTabVisibleChangePart;
+  private static JoinPoint.StaticPart onCurrentItemChangePart;
+  private static JoinPoint.StaticPart onWorkTabVisibleChangePart;
 
   /**
    * The method names and parameter signatures in these strings must match the methods they
@@ -87,11 +88,11 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
    * point.
    */
   private static void ajc$preClinit() {
-    e_2 factory = new e_2("MainFragmentBindingImpl.java", MainFragmentBindingImpl.class);
-    onFieldChangePart = factory.V("method-execution", factory.S("4", "onFieldChange", "com.fenvetia.bedrock.databinding.MainFragmentBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 86);
-    onHomeTabVisibleChangePart = factory.V("method-execution", factory.S("2", "onChangeMainViewModelMIsHomeTabVisible", "com.fenvetia.bedrock.databinding.MainFragmentBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainViewModelMIsHomeTabVisible:fieldId", "", "boolean"), 97);
-    onCurrentItemChangePart = factory.V("method-execution", factory.S("2", "onChangeMainViewModelMCurrentItem", "com.fenvetia.bedrock.databinding.MainFragmentBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainViewModelMCurrentItem:fieldId", "", "boolean"), 106);
-    onWorkTabVisibleChangePart = factory.V("method-execution", factory.S("2", "onChangeMainViewModelMIsWorkTabVisible", "com.fenvetia.bedrock.databinding.MainFragmentBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainViewModelMIsWorkTabVisible:fieldId", "", "boolean"), 115);
+    Factory factory = new Factory("MainFragmentBindingImpl.java", MainFragmentBindingImpl.class);
+    onFieldChangePart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.fenvetia.bedrock.databinding.MainFragmentBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 86);
+    onHomeTabVisibleChangePart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeMainViewModelMIsHomeTabVisible", "com.fenvetia.bedrock.databinding.MainFragmentBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainViewModelMIsHomeTabVisible:fieldId", "", "boolean"), 97);
+    onCurrentItemChangePart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeMainViewModelMCurrentItem", "com.fenvetia.bedrock.databinding.MainFragmentBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainViewModelMCurrentItem:fieldId", "", "boolean"), 106);
+    onWorkTabVisibleChangePart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeMainViewModelMIsWorkTabVisible", "com.fenvetia.bedrock.databinding.MainFragmentBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainViewModelMIsWorkTabVisible:fieldId", "", "boolean"), 115);
   }
 
   /**
@@ -102,16 +103,16 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     try {
-      c_2 joinPoint = e_2.H(onFieldChangePart, this, this, new Object[]{o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId)});
+      JoinPoint joinPoint = Factory.makeJP(onFieldChangePart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
       // runs the body through the aspect's around advice
-      return o.a.c.b.e_2.b(AdviceRunner.aspectOf().around(new MainFragmentFieldChangeInvoker(new Object[]{this,  o.a.c.b.e_2.k(localFieldId),  object,  o.a.c.b.e_2.k(fieldId),  joinPoint}).e(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentFieldChangeInvoker(new Object[]{this,  Conversions.intObject(localFieldId),  object,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
   }
 
   // body of onFieldChange, run by the aspect
-  public static final boolean dispatchFieldChange(final MainFragmentBindingImpl binding, int localFieldId, Object object, int fieldId, c_2 joinPoint) {
+  public static final boolean dispatchFieldChange(final MainFragmentBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
     // Case numbers must stay in step with the registration slots 0, 1 and 2 in executeBindings. An
     // unknown slot returns false and requests no rebind.
     switch (localFieldId) {
@@ -130,15 +131,15 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
 
   private boolean onChangeMainViewModelMIsHomeTabVisible(MutableLiveData<Boolean> mainViewModelMIsHomeTabVisible, int fieldId) {
     try {
-      c_2 joinPoint = e_2.G(onHomeTabVisibleChangePart, this, this, mainViewModelMIsHomeTabVisible, o.a.c.b.e_2.k(fieldId));
-      return o.a.c.b.e_2.b(AdviceRunner.aspectOf().around(new MainFragmentHomeTabInvoker(new Object[]{this,  mainViewModelMIsHomeTabVisible,  o.a.c.b.e_2.k(fieldId),  joinPoint}).e(69648)));
+      JoinPoint joinPoint = Factory.makeJP(onHomeTabVisibleChangePart, this, this, mainViewModelMIsHomeTabVisible, Conversions.intObject(fieldId));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentHomeTabInvoker(new Object[]{this,  mainViewModelMIsHomeTabVisible,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
   }
 
   // body of onChangeMainViewModelMIsHomeTabVisible, run by the aspect
-  public static final boolean markHomeTabVisibleChanged(MainFragmentBindingImpl binding, MutableLiveData data, int fieldId, c_2 joinPoint) {
+  public static final boolean markHomeTabVisibleChanged(MainFragmentBindingImpl binding, MutableLiveData data, int fieldId, JoinPoint joinPoint) {
     // Only field id 0, a change of the LiveData value itself, marks the bit. Any other id returns
     // false.
     if (fieldId == 0) {
@@ -154,15 +155,15 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
 
   private boolean onChangeMainViewModelMCurrentItem(MutableLiveData<Integer> mainViewModelMCurrentItem, int fieldId) {
     try {
-      c_2 joinPoint = e_2.G(onCurrentItemChangePart, this, this, mainViewModelMCurrentItem, o.a.c.b.e_2.k(fieldId));
-      return o.a.c.b.e_2.b(AdviceRunner.aspectOf().around(new MainFragmentCurrentItemInvoker(new Object[]{this,  mainViewModelMCurrentItem,  o.a.c.b.e_2.k(fieldId),  joinPoint}).e(69648)));
+      JoinPoint joinPoint = Factory.makeJP(onCurrentItemChangePart, this, this, mainViewModelMCurrentItem, Conversions.intObject(fieldId));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentCurrentItemInvoker(new Object[]{this,  mainViewModelMCurrentItem,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
   }
 
   // body of onChangeMainViewModelMCurrentItem, run by the aspect
-  public static final boolean markCurrentItemChanged(MainFragmentBindingImpl binding, MutableLiveData data, int fieldId, c_2 joinPoint) {
+  public static final boolean markCurrentItemChanged(MainFragmentBindingImpl binding, MutableLiveData data, int fieldId, JoinPoint joinPoint) {
     if (fieldId == 0) {
       synchronized(binding) {
         // Bit 0x2 selects the current-item read and setCurrentItem in the next pass.
@@ -175,15 +176,15 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
 
   private boolean onChangeMainViewModelMIsWorkTabVisible(MutableLiveData<Boolean> mainViewModelMIsWorkTabVisible, int fieldId) {
     try {
-      c_2 joinPoint = e_2.G(onWorkTabVisibleChangePart, this, this, mainViewModelMIsWorkTabVisible, o.a.c.b.e_2.k(fieldId));
-      return o.a.c.b.e_2.b(AdviceRunner.aspectOf().around(new MainFragmentWorkTabInvoker(new Object[]{this,  mainViewModelMIsWorkTabVisible,  o.a.c.b.e_2.k(fieldId),  joinPoint}).e(69648)));
+      JoinPoint joinPoint = Factory.makeJP(onWorkTabVisibleChangePart, this, this, mainViewModelMIsWorkTabVisible, Conversions.intObject(fieldId));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentWorkTabInvoker(new Object[]{this,  mainViewModelMIsWorkTabVisible,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
   }
 
   // body of onChangeMainViewModelMIsWorkTabVisible, run by the aspect
-  public static final boolean markWorkTabVisibleChanged(MainFragmentBindingImpl binding, MutableLiveData data, int fieldId, c_2 joinPoint) {
+  public static final boolean markWorkTabVisibleChanged(MainFragmentBindingImpl binding, MutableLiveData data, int fieldId, JoinPoint joinPoint) {
     if (fieldId == 0) {
       synchronized(binding) {
         // Bit 0x4 selects the work-tab read and setWorkTabVisible in the next pass.

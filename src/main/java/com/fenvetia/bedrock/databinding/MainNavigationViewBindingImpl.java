@@ -10,8 +10,9 @@ import app.binding.call.MainNavigationViewInvoker;
 
 import aop.aspect.advice.AdviceRunner;
 
-import o.a.b.c_2;
-import o.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Binds the four navigation tabs. It has no variables, and its only work is setting each tab's
@@ -60,26 +61,26 @@ public class MainNavigationViewBindingImpl extends MainNavigationViewBinding {
   }
 
   // static part of the join point woven into onFieldChange
-  private static c_2.b onFieldChangePart;
+  private static JoinPoint.StaticPart onFieldChangePart;
 
   private static void ajc$preClinit() {
-    e_2 factory = new e_2("MainNavigationViewBindingImpl.java", MainNavigationViewBindingImpl.class);
-    onFieldChangePart = factory.V("method-execution", factory.S("4", "onFieldChange", "com.fenvetia.bedrock.databinding.MainNavigationViewBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 69);
+    Factory factory = new Factory("MainNavigationViewBindingImpl.java", MainNavigationViewBindingImpl.class);
+    onFieldChangePart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.fenvetia.bedrock.databinding.MainNavigationViewBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 69);
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     try {
-      c_2 joinPoint = e_2.H(onFieldChangePart, this, this, new Object[]{o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId)});
+      JoinPoint joinPoint = Factory.makeJP(onFieldChangePart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
       // runs the body through the aspect's around advice
-      return o.a.c.b.e_2.b(AdviceRunner.aspectOf().around(new MainNavigationViewInvoker(new Object[]{this,  o.a.c.b.e_2.k(localFieldId),  object,  o.a.c.b.e_2.k(fieldId),  joinPoint}).e(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainNavigationViewInvoker(new Object[]{this,  Conversions.intObject(localFieldId),  object,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
   }
 
   // body of onFieldChange, run by the aspect
-  public static final boolean dispatchFieldChange(final MainNavigationViewBindingImpl binding, int localFieldId, Object object, int fieldId, c_2 joinPoint) {
+  public static final boolean dispatchFieldChange(final MainNavigationViewBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
     return false;
   }
 

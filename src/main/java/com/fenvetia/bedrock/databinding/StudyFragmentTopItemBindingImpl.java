@@ -13,8 +13,9 @@ import app.binding.call.StudyTopItemKInvoker;
 
 import aop.aspect.advice.AdviceRunner;
 
-import o.a.b.c_2;
-import o.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Binds a StudyTopVM to the top study header. Dirty bit 0x1 means the view model changed and 0x2
@@ -22,7 +23,7 @@ import o.a.c.c.e_2;
  */
 public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding {
 
-    private static c_2.b onFieldChangeJoinPoint;
+    private static JoinPoint.StaticPart onFieldChangeJoinPoint;
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -87,9 +88,9 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
     }
 
     private static void initJoinPoints() {
-        e_2 factory = new e_2("StudyFragmentTopItemBindingImpl.java", StudyFragmentTopItemBindingImpl.class);
-        onFieldChangeJoinPoint = factory.V("method-execution",
-                factory.S("4", "onFieldChange", "com.fenvetia.bedrock.databinding.StudyFragmentTopItemBindingImpl",
+        Factory factory = new Factory("StudyFragmentTopItemBindingImpl.java", StudyFragmentTopItemBindingImpl.class);
+        onFieldChangeJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onFieldChange", "com.fenvetia.bedrock.databinding.StudyFragmentTopItemBindingImpl",
                         "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 107);
     }
 
@@ -138,7 +139,7 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
         super.requestRebind();
     }
 
-    public static final boolean onFieldChangeStub(StudyFragmentTopItemBindingImpl obj, int argInt0, Object argObject1, int argInt2, c_2 joinPoint) {
+    public static final boolean onFieldChangeStub(StudyFragmentTopItemBindingImpl obj, int argInt0, Object argObject1, int argInt2, JoinPoint joinPoint) {
         return false;
     }
 
@@ -147,10 +148,10 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
         try {
             // Field changes are not handled here. The arguments and the join point go to the
             // aspect through the invoker, and its result is returned as the boolean.
-            c_2 joinPoint = e_2.H(onFieldChangeJoinPoint, this, this, new Object[]{o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId)});
+            JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
-            Object[] closureArgs = {this, o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId), joinPoint};
-            return o.a.c.b.e_2.b(aspect.b(new StudyTopItemKInvoker(closureArgs).e(69648)));
+            Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
+            return Conversions.booleanValue(aspect.b(new StudyTopItemKInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows whatever the advice throws, checked exceptions included, without wrapping
             // it.
@@ -258,19 +259,19 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         private StudyFragmentVM.StudyTopVM value;
-        private static c_2.b onClickJoinPoint;
+        private static JoinPoint.StaticPart onClickJoinPoint;
 
         static {
             initJoinPoints();
         }
 
         private static void initJoinPoints(){
-            e_2 factory = new e_2("StudyFragmentTopItemBindingImpl.java", OnClickListenerImpl.class);
-            onClickJoinPoint = factory.V(
+            Factory factory = new Factory("StudyFragmentTopItemBindingImpl.java", OnClickListenerImpl.class);
+            onClickJoinPoint = factory.makeSJP(
                     "method-execution",
-                    factory.S("1","onClick","com.fenvetia.bedrock.databinding.StudyFragmentTopItemBindingImpl$OnClickListenerImpl","android.view.View","arg0","","void"),207);
+                    factory.makeMethodSig("1","onClick","com.fenvetia.bedrock.databinding.StudyFragmentTopItemBindingImpl$OnClickListenerImpl","android.view.View","arg0","","void"),207);
         }
-        public static final void dispatchClick(OnClickListenerImpl obj, View arg0, c_2 joinPoint){
+        public static final void dispatchClick(OnClickListenerImpl obj, View arg0, JoinPoint joinPoint){
             // Uses whichever view model withViewModel stored most recently.
             obj.value.onPlanClick(arg0);
         }
@@ -286,10 +287,10 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
             // The click goes through the aspect together with the view and its join point instead
             // of calling the view model here.
             try {
-                c_2 joinPoint = e_2.F(onClickJoinPoint, this, this, arg0);
+                JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
                 AdviceRunner aspect = AdviceRunner.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.b(new StudyFragmentTopItemListenerInvoker(closureArgs).e(69648));
+                aspect.b(new StudyFragmentTopItemListenerInvoker(closureArgs).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }

@@ -11,8 +11,9 @@ import app.binding.call.StudyPromptDialogInvoker;
 
 import aop.aspect.advice.AdviceRunner;
 
-import o.a.b.c_2;
-import o.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * This binding has no variables and no expressions. Its three views are only looked up by id, and
@@ -57,10 +58,10 @@ public class StudyPromptDialogBindingImpl extends StudyPromptDialogBinding {
     }
 
     private static void initJoinPoints() {
-        e_2 factory = new e_2("StudyPromptDialogBindingImpl.java", StudyPromptDialogBindingImpl.class);
-        onFieldChangeJoinPoint = factory.V(
+        Factory factory = new Factory("StudyPromptDialogBindingImpl.java", StudyPromptDialogBindingImpl.class);
+        onFieldChangeJoinPoint = factory.makeSJP(
         "method-execution",
-        factory.S("4","onFieldChange","com.fenvetia.bedrock.databinding.StudyPromptDialogBindingImpl","int:java.lang.Object:int","localFieldId:object:fieldId","","boolean"),71);
+        factory.makeMethodSig("4","onFieldChange","com.fenvetia.bedrock.databinding.StudyPromptDialogBindingImpl","int:java.lang.Object:int","localFieldId:object:fieldId","","boolean"),71);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class StudyPromptDialogBindingImpl extends StudyPromptDialogBinding {
     }
 
 
-    public static final boolean onFieldChangeStub(StudyPromptDialogBindingImpl obj, int argInt0, Object argObject1, int argInt2, c_2 joinPoint) {
+    public static final boolean onFieldChangeStub(StudyPromptDialogBindingImpl obj, int argInt0, Object argObject1, int argInt2, JoinPoint joinPoint) {
         return false;
     }
 
@@ -95,10 +96,10 @@ public class StudyPromptDialogBindingImpl extends StudyPromptDialogBinding {
         try {
             // Field changes go to the aspect with the arguments and the join point. Its result is
             // returned as the boolean.
-            c_2 joinPoint = e_2.H(onFieldChangeJoinPoint, this, this, new Object[]{o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId)});
+            JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
-            Object[] closureArgs = {this, o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId), joinPoint};
-            return o.a.c.b.e_2.b(aspect.b(new StudyPromptDialogInvoker(closureArgs).e(69648)));
+            Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
+            return Conversions.booleanValue(aspect.b(new StudyPromptDialogInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -115,7 +116,7 @@ public class StudyPromptDialogBindingImpl extends StudyPromptDialogBinding {
      * Declared after the static block that assigns it through initJoinPoints. It has no
      * initializer, so the value set there is kept.
      */
-    private static c_2.b onFieldChangeJoinPoint;
+    private static JoinPoint.StaticPart onFieldChangeJoinPoint;
 
     // Rethrows the advice's throwables without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

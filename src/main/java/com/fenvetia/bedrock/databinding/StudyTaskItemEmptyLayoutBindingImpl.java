@@ -11,8 +11,9 @@ import app.binding.call.StudyTaskItemEmptyLayoutInvoker;
 
 import aop.aspect.advice.AdviceRunner;
 
-import o.a.b.c_2;
-import o.a.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Binds a DayTaskItemVM to the empty view. Bit 0x1 means the view model changed and 0x2 means a
@@ -52,10 +53,10 @@ public class StudyTaskItemEmptyLayoutBindingImpl extends StudyTaskItemEmptyLayou
     }
 
     private static void initJoinPoints() {
-        e_2 factory = new e_2("StudyTaskItemEmptyLayoutBindingImpl.java", StudyTaskItemEmptyLayoutBindingImpl.class);
-        onFieldChangeJoinPoint = factory.V(
+        Factory factory = new Factory("StudyTaskItemEmptyLayoutBindingImpl.java", StudyTaskItemEmptyLayoutBindingImpl.class);
+        onFieldChangeJoinPoint = factory.makeSJP(
         "method-execution",
-        factory.S("4","onFieldChange","com.fenvetia.bedrock.databinding.StudyTaskItemEmptyLayoutBindingImpl","int:java.lang.Object:int","localFieldId:object:fieldId","","boolean"),82);
+        factory.makeMethodSig("4","onFieldChange","com.fenvetia.bedrock.databinding.StudyTaskItemEmptyLayoutBindingImpl","int:java.lang.Object:int","localFieldId:object:fieldId","","boolean"),82);
     }
 
     @Override
@@ -99,7 +100,7 @@ public class StudyTaskItemEmptyLayoutBindingImpl extends StudyTaskItemEmptyLayou
         super.requestRebind();
     }
 
-    public static final boolean onFieldChangeStub(StudyTaskItemEmptyLayoutBindingImpl obj, int argInt0, Object argObject1, int argInt2, c_2 joinPoint) {
+    public static final boolean onFieldChangeStub(StudyTaskItemEmptyLayoutBindingImpl obj, int argInt0, Object argObject1, int argInt2, JoinPoint joinPoint) {
         return false;
     }
 
@@ -108,10 +109,10 @@ public class StudyTaskItemEmptyLayoutBindingImpl extends StudyTaskItemEmptyLayou
         try {
             // Field changes go to the aspect with the arguments and the join point. Its result is
             // returned as the boolean.
-            c_2 joinPoint = e_2.H(onFieldChangeJoinPoint, this, this, new Object[]{o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId)});
+            JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
-            Object[] closureArgs = {this, o.a.c.b.e_2.k(localFieldId), object, o.a.c.b.e_2.k(fieldId), joinPoint};
-            return o.a.c.b.e_2.b(aspect.b(new StudyTaskItemEmptyLayoutInvoker(closureArgs).e(69648)));
+            Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
+            return Conversions.booleanValue(aspect.b(new StudyTaskItemEmptyLayoutInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -137,7 +138,7 @@ public class StudyTaskItemEmptyLayoutBindingImpl extends StudyTaskItemEmptyLayou
      * Declared after the static block that assigns it. Having no initializer, it keeps the value
      * initJoinPoints set.
      */
-    private static c_2.b onFieldChangeJoinPoint;
+    private static JoinPoint.StaticPart onFieldChangeJoinPoint;
 
     // Rethrows the advice's throwables without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
