@@ -2,7 +2,7 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.HomeContentFragmentBindingImpl;
 
-import e.p.a.a.a.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -15,7 +15,7 @@ public class HomeContentFHandler extends AroundClosure {
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // Slot 1 must be an f_2 instance; g returns null once forwardRefresh completes.
-    HomeContentFragmentBindingImpl.OnRefreshListenerImpl.forwardRefresh((HomeContentFragmentBindingImpl.OnRefreshListenerImpl) instance[0], (f_2) instance[1],(JoinPoint) instance[2]);
+    HomeContentFragmentBindingImpl.OnRefreshListenerImpl.forwardRefresh((HomeContentFragmentBindingImpl.OnRefreshListenerImpl) instance[0], (RefreshLayout) instance[1],(JoinPoint) instance[2]);
     return null;
   }
 }

@@ -19,6 +19,6 @@ public class HomeContentFragmentFBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        return HomeContentFragmentBinding.readViewModel((HomeContentFragmentBinding) this.state[0], (JoinPoint) this.state[1]);
+        return HomeContentFragmentBinding.getHomeContentFragmentViewModelBody((HomeContentFragmentBinding) this.state[0], (JoinPoint) this.state[1]);
     }
 }

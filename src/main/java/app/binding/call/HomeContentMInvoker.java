@@ -17,6 +17,6 @@ public class HomeContentMInvoker extends AroundClosure {
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // Slot 1 is cast to the raw MutableLiveData type, so its element type is not checked here.
-    return Conversions.booleanObject(HomeContentFragmentBindingImpl.markRefreshingDirty((HomeContentFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
+    return Conversions.booleanObject(HomeContentFragmentBindingImpl.onChangeRefreshingBody((HomeContentFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

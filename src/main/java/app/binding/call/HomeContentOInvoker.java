@@ -17,6 +17,6 @@ public class HomeContentOInvoker extends AroundClosure {
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // Four slots: the binding, a MutableLiveData, a value run through e_2.l, and a c_2.
-    return Conversions.booleanObject(HomeContentFragmentBindingImpl.markShowEmptyDirty((HomeContentFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
+    return Conversions.booleanObject(HomeContentFragmentBindingImpl.onChangeShowEmptyBody((HomeContentFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

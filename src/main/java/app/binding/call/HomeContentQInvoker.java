@@ -18,6 +18,6 @@ public class HomeContentQInvoker extends AroundClosure {
     final Object[] instance = this.state;
     // Slot 1 goes to markShowLoadingDirty as a raw MutableLiveData, so this cast checks no element
     // type.
-    return Conversions.booleanObject(HomeContentFragmentBindingImpl.markShowLoadingDirty((HomeContentFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
+    return Conversions.booleanObject(HomeContentFragmentBindingImpl.onChangeShowLoadingBody((HomeContentFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

@@ -21,7 +21,7 @@ public class HomeContentViewModelBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        HomeContentFragmentBindingImpl.applyViewModel((HomeContentFragmentBindingImpl) this.state[0],
+        HomeContentFragmentBindingImpl.setHomeContentFragmentViewModelBody((HomeContentFragmentBindingImpl) this.state[0],
             (HomeContentFragmentViewModel) this.state[1],
             (JoinPoint) this.state[2]);
         return null;

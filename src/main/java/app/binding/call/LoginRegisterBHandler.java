@@ -15,7 +15,7 @@ public class LoginRegisterBHandler extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    LoginRegisterFragmentBindingImpl.OnClickListenerImpl6.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl6) instance[0], (View) instance[1],(JoinPoint) instance[2]);
+    LoginRegisterFragmentBindingImpl.OnClickListenerImpl6.onClick_aroundBody0((LoginRegisterFragmentBindingImpl.OnClickListenerImpl6) instance[0], (View) instance[1],(JoinPoint) instance[2]);
     return null;
   }
 }

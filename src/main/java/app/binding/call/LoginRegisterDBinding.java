@@ -22,7 +22,7 @@ public class LoginRegisterDBinding extends AroundClosure
 
     @Override
     public Object run(Object[] obj) {
-        LoginRegisterFragmentBindingImpl.OnClickListenerImpl2.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl2) this.state[0],
+        LoginRegisterFragmentBindingImpl.OnClickListenerImpl2.onClick_aroundBody0((LoginRegisterFragmentBindingImpl.OnClickListenerImpl2) this.state[0],
             (View) this.state[1],
             (JoinPoint) this.state[2]);
         return null;

@@ -22,7 +22,7 @@ public class LoginRegisterEBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        LoginRegisterFragmentBindingImpl.OnClickListenerImpl3.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl3) this.state[0],
+        LoginRegisterFragmentBindingImpl.OnClickListenerImpl3.onClick_aroundBody0((LoginRegisterFragmentBindingImpl.OnClickListenerImpl3) this.state[0],
             (View) this.state[1],
             (JoinPoint) this.state[2]);
         return null;

@@ -22,7 +22,7 @@ public class LoginRegisterFBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        LoginRegisterFragmentBindingImpl.OnClickListenerImpl4.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl4) this.state[0],
+        LoginRegisterFragmentBindingImpl.OnClickListenerImpl4.onClick_aroundBody0((LoginRegisterFragmentBindingImpl.OnClickListenerImpl4) this.state[0],
             (View) this.state[1],
             (JoinPoint) this.state[2]);
         return null;

@@ -12,7 +12,7 @@ public class LoginRegisterFragmentBindingClickCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LoginRegisterFragmentBindingImpl.OnClickListenerImpl.dispatchClick(
+        LoginRegisterFragmentBindingImpl.OnClickListenerImpl.onClick_aroundBody0(
             (LoginRegisterFragmentBindingImpl.OnClickListenerImpl) state[0],
             (View) state[1],
             (JoinPoint) state[2]

@@ -14,7 +14,7 @@ public class LoginRegisterFragmentCall extends AroundClosure {
         // again because run must return Object.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            LoginRegisterFragmentBindingImpl.dispatchFieldChange(
+            LoginRegisterFragmentBindingImpl.fieldChange_aroundBody0(
                 (LoginRegisterFragmentBindingImpl) state[0],
                 Conversions.intValue(state[1]),
                 state[2],

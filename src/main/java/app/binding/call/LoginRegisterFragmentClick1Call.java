@@ -12,7 +12,7 @@ public class LoginRegisterFragmentClick1Call extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LoginRegisterFragmentBindingImpl.OnClickListenerImpl1.dispatchClick(
+        LoginRegisterFragmentBindingImpl.OnClickListenerImpl1.onClick_aroundBody0(
             (LoginRegisterFragmentBindingImpl.OnClickListenerImpl1) state[0],
             (View) state[1],
             (JoinPoint) state[2]

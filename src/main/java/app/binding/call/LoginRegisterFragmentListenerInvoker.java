@@ -1,6 +1,6 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl.PhoneNumTextWatcher;
+import com.fenvetia.bedrock.databinding.PhoneNumTextWatcher;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -18,7 +18,7 @@ public class LoginRegisterFragmentListenerInvoker extends AroundClosure {
         // so null results.
         PhoneNumTextWatcher obj = (PhoneNumTextWatcher) state[0];
         JoinPoint jp = (JoinPoint) state[1];
-        PhoneNumTextWatcher.dispatchChange(obj, jp);
+        PhoneNumTextWatcher.onChange_aroundBody0(obj, jp);
         return null;
     }
 }

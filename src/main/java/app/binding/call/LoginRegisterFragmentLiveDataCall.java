@@ -16,7 +16,7 @@ public class LoginRegisterFragmentLiveDataCall extends AroundClosure {
         // MutableLiveData, int, join point; only the target method differs.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            LoginRegisterFragmentBindingImpl.markGetVerifyCodeTextDirty(
+            LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMGetVerifyCodeText_aroundBody(
                 (LoginRegisterFragmentBindingImpl) state[0],
                 (MutableLiveData) state[1],
                 Conversions.intValue(state[2]),

@@ -1,6 +1,6 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl.VerifyCodeTextWatcher;
+import com.fenvetia.bedrock.databinding.VerifyCodeTextWatcher;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -18,7 +18,7 @@ public class LoginRegisterFragmentSecondListenerInvoker extends AroundClosure {
         // so the result is null.
         VerifyCodeTextWatcher obj = (VerifyCodeTextWatcher) state[0];
         JoinPoint jp = (JoinPoint) state[1];
-        VerifyCodeTextWatcher.dispatchChange(obj, jp);
+        VerifyCodeTextWatcher.onChange_aroundBody0(obj, jp);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class LoginRegisterFragmentStateCall extends AroundClosure {
         // order in step with the captured array.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            LoginRegisterFragmentBindingImpl.markIsPasswordLoginDirty(
+            LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMIsPasswordLogin_aroundBody(
                 (LoginRegisterFragmentBindingImpl) state[0],
                 (MutableLiveData) state[1],
                 Conversions.intValue(state[2]),

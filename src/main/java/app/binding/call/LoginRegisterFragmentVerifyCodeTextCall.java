@@ -16,7 +16,7 @@ public class LoginRegisterFragmentVerifyCodeTextCall extends AroundClosure {
         // the captured types and these casts surfaces only at run time.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            LoginRegisterFragmentBindingImpl.markVerifyCodeText1Dirty(
+            LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMVerifyCodeText1_aroundBody(
                 (LoginRegisterFragmentBindingImpl) state[0],
                 (MutableLiveData) state[1],
                 Conversions.intValue(state[2]),

@@ -16,7 +16,7 @@ public class LoginRegisterFragmentViewBindCall extends AroundClosure {
         // is the int passed to markPhoneNumTextDirty.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            LoginRegisterFragmentBindingImpl.markPhoneNumTextDirty(
+            LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMPhoneNumText_aroundBody(
                 (LoginRegisterFragmentBindingImpl) state[0],
                 (MutableLiveData) state[1],
                 Conversions.intValue(state[2]),

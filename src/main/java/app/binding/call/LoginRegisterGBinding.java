@@ -22,7 +22,7 @@ public class LoginRegisterGBinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        LoginRegisterFragmentBindingImpl.OnClickListenerImpl5.dispatchClick((LoginRegisterFragmentBindingImpl.OnClickListenerImpl5) this.state[0],
+        LoginRegisterFragmentBindingImpl.OnClickListenerImpl5.onClick_aroundBody0((LoginRegisterFragmentBindingImpl.OnClickListenerImpl5) this.state[0],
             (View) this.state[1],
             (JoinPoint) this.state[2]);
         return null;

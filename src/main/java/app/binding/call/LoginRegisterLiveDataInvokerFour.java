@@ -23,6 +23,6 @@ public class LoginRegisterLiveDataInvokerFour extends AroundClosure {
         MutableLiveData liveData = (MutableLiveData) state[1];
         int fieldId = Conversions.intValue(state[2]);
         JoinPoint jp = (JoinPoint) state[3];
-        return Conversions.booleanObject(LoginRegisterFragmentBindingImpl.markVerifyCodeTextDirty(obj, liveData, fieldId, jp));
+        return Conversions.booleanObject(LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMVerifyCodeText_aroundBody(obj, liveData, fieldId, jp));
     }
 }

@@ -17,6 +17,6 @@ public class MainFragmentLInvoker extends AroundClosure {
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // markCurrentItemDirty gets slot 1 as a raw MutableLiveData and slot 2 after e_2.l.
-    return Conversions.booleanObject(MainFragmentBindingImpl.markCurrentItemDirty((MainFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
+    return Conversions.booleanObject(MainFragmentBindingImpl.markCurrentItemChanged((MainFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

@@ -18,6 +18,6 @@ public class MainFragmentNInvoker extends AroundClosure {
     final Object[] instance = this.state;
     // Four slots; the raw MutableLiveData cast on slot 1 accepts a MutableLiveData of any element
     // type.
-    return Conversions.booleanObject(MainFragmentBindingImpl.markHomeTabVisibleDirty((MainFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
+    return Conversions.booleanObject(MainFragmentBindingImpl.markHomeTabVisibleChanged((MainFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

@@ -18,6 +18,6 @@ public class MainFragmentPInvoker extends AroundClosure {
     final Object[] instance = this.state;
     // Four slots; slot 1 is cast only to raw MutableLiveData, so its contents are not type-checked
     // here.
-    return Conversions.booleanObject(MainFragmentBindingImpl.markWorkTabVisibleDirty((MainFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
+    return Conversions.booleanObject(MainFragmentBindingImpl.markWorkTabVisibleChanged((MainFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

@@ -14,6 +14,6 @@ public class ProdItemFInvoker extends AroundClosure {
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // Only two slots, and readProdItem's result is returned as is, without e_2.a.
-    return HomeContentFragmentProdItemBinding.readProdItem((HomeContentFragmentProdItemBinding) instance[0],(JoinPoint) instance[1]);
+    return HomeContentFragmentProdItemBinding.getHomeContentProdItemBody((HomeContentFragmentProdItemBinding) instance[0],(JoinPoint) instance[1]);
   }
 }

@@ -16,6 +16,6 @@ public class ProdItemLInvoker extends AroundClosure {
     final Object[] instance = this.state;
     // Casts slot 0 to HomeContentFragmentProdItemBindingImpl, unlike ProdItemFInvoker, which casts
     // it to HomeContentFragmentProdItemBinding.
-    return Conversions.booleanObject(HomeContentFragmentProdItemBindingImpl.onFieldChangeStub((HomeContentFragmentProdItemBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
+    return Conversions.booleanObject(HomeContentFragmentProdItemBindingImpl.onFieldChangeInternal((HomeContentFragmentProdItemBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }
 }

@@ -2,7 +2,7 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.StudyFragmentBindingImpl;
 
-import e.p.a.a.a.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -21,8 +21,8 @@ public class StudyFragmentABinding extends AroundClosure
      */
     @Override
     public Object run(Object[] obj) {
-        StudyFragmentBindingImpl.OnRefreshListenerImpl.dispatchOnRefresh((StudyFragmentBindingImpl.OnRefreshListenerImpl) this.state[0],
-            (f_2) this.state[1],
+        StudyFragmentBindingImpl.OnRefreshListenerImpl.onRefresh((StudyFragmentBindingImpl.OnRefreshListenerImpl) this.state[0],
+            (RefreshLayout) this.state[1],
             (JoinPoint) this.state[2]);
         return null;
     }

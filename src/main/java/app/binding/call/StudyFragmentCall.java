@@ -14,7 +14,7 @@ public class StudyFragmentCall extends AroundClosure {
         // boolean result is boxed for the Object return.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            StudyFragmentBindingImpl.dispatchFieldChange(
+            StudyFragmentBindingImpl.onFieldChange(
                 (StudyFragmentBindingImpl) state[0],
                 Conversions.intValue(state[1]),
                 state[2],

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that runs the woven post-execute body of {@link ImageSaver.SaveVideoTask}.
+ * Around closure that runs the woven post-execute body of {@link SaveVideoTask}.
  */
 public class ExtraDownloadStateAction extends AroundClosure {
 
@@ -17,7 +17,7 @@ public class ExtraDownloadStateAction extends AroundClosure {
     public Object run(Object[] data) {
         Object[] state = this.state;
         // Expects the task, its Boolean result and the join point; anything else in slot 1 fails.
-        ImageSaver.SaveVideoTask.handlePostExecute((ImageSaver.SaveVideoTask)state[0],(Boolean)state[1], (JoinPoint) state[2]);
+        SaveVideoTask.handlePostExecute((SaveVideoTask)state[0],(Boolean)state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that runs the woven completion body of {@link ImageSaver.SingleImageObserver}.
+ * Around closure that runs the woven completion body of {@link SingleImageObserver}.
  */
 public class ListenDownloadCompleteAction extends AroundClosure {
 
@@ -19,7 +19,7 @@ public class ListenDownloadCompleteAction extends AroundClosure {
         Object[] state = this.state;
         // state must hold the observer, a String, the CompletedResource and the join point, in
         // that order, or casts fail.
-        ImageSaver.SingleImageObserver.handleCompleted((ImageSaver.SingleImageObserver) state[0],(String)state[1],(CompletedResource) state[2],(JoinPoint) state[3]);
+        SingleImageObserver.handleCompleted((SingleImageObserver) state[0],(String)state[1],(CompletedResource) state[2],(JoinPoint) state[3]);
         return null;
     }
 

@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Around closure that runs the woven progress body of {@link ImageSaver.SingleImageObserver}.
+ * Around closure that runs the woven progress body of {@link SingleImageObserver}.
  */
 public class ListenDownloadProgressAction extends AroundClosure {
 
@@ -18,7 +18,7 @@ public class ListenDownloadProgressAction extends AroundClosure {
         Object[] state = this.state;
         // Order is observer, progress value, String, join point; state[1] goes through e_2.l
         // first.
-        ImageSaver.SingleImageObserver.handleProgress((ImageSaver.SingleImageObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
+        SingleImageObserver.handleProgress((SingleImageObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
         return null;
     }
 

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that runs the woven completion body of {@link ImageSaver.VideoDownloadObserver}.
+ * Around closure that runs the woven completion body of {@link VideoDownloadObserver}.
  */
 public class ReadDownloadCompleteAction extends AroundClosure {
 
@@ -19,7 +19,7 @@ public class ReadDownloadCompleteAction extends AroundClosure {
         Object[] state = this.state;
         // state must hold the observer, a String, the CompletedResource and the join point, in
         // that order, or casts fail.
-        ImageSaver.VideoDownloadObserver.handleCompleted((ImageSaver.VideoDownloadObserver) state[0],(String)state[1],(CompletedResource)state[2],(JoinPoint) state[3]);
+        VideoDownloadObserver.handleCompleted((VideoDownloadObserver) state[0],(String)state[1],(CompletedResource)state[2],(JoinPoint) state[3]);
         return null;
     }
 

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that runs the woven error body of {@link ImageSaver.VideoDownloadObserver}.
+ * Around closure that runs the woven error body of {@link VideoDownloadObserver}.
  */
 public class ReadDownloadFailAction extends AroundClosure {
 
@@ -19,7 +19,7 @@ public class ReadDownloadFailAction extends AroundClosure {
         Object[] state = this.state;
         // state must hold the observer, a String, the StatusMessage and the join point, in that
         // order.
-        ImageSaver.VideoDownloadObserver.handleError((ImageSaver.VideoDownloadObserver) state[0],(String)state[1],(StatusMessage) state[2],(JoinPoint)state[3]);
+        VideoDownloadObserver.handleError((VideoDownloadObserver) state[0],(String)state[1],(StatusMessage) state[2],(JoinPoint)state[3]);
         return null;
     }
 

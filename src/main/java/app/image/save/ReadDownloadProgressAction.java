@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Around closure that runs the woven progress body of {@link ImageSaver.VideoDownloadObserver}.
+ * Around closure that runs the woven progress body of {@link VideoDownloadObserver}.
  */
 public class ReadDownloadProgressAction extends AroundClosure {
 
@@ -18,7 +18,7 @@ public class ReadDownloadProgressAction extends AroundClosure {
         Object[] state = this.state;
         // Order is observer, progress value, String, join point; state[1] goes through e_2.l
         // before the call.
-        ImageSaver.VideoDownloadObserver.handleProgress((ImageSaver.VideoDownloadObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
+        VideoDownloadObserver.handleProgress((VideoDownloadObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
         return null;
     }
 

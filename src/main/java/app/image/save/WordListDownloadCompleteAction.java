@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that runs the woven completion body of {@link ImageSaver.BatchImageObserver}.
+ * Around closure that runs the woven completion body of {@link BatchImageObserver}.
  */
 public class WordListDownloadCompleteAction extends AroundClosure {
 
@@ -19,7 +19,7 @@ public class WordListDownloadCompleteAction extends AroundClosure {
         Object[] state = this.state;
         // state must hold the observer, a String, the CompletedResource and the join point, in
         // that order, or casts fail.
-        ImageSaver.BatchImageObserver.handleCompleted((ImageSaver.BatchImageObserver) state[0],(String)state[1],(CompletedResource) state[2],(JoinPoint) state[3]);
+        BatchImageObserver.handleCompleted((BatchImageObserver) state[0],(String)state[1],(CompletedResource) state[2],(JoinPoint) state[3]);
         return null;
     }
 

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that runs the woven post-execute body of {@link ImageSaver.BatchSaveTask}.
+ * Around closure that runs the woven post-execute body of {@link BatchSaveTask}.
  */
 public class WordListStateAction extends AroundClosure {
 
@@ -16,7 +16,7 @@ public class WordListStateAction extends AroundClosure {
     public Object run(Object[] data) {
         Object[] state = this.state;
         // Expects the task, its Boolean result and the join point; anything else in slot 1 fails.
-        ImageSaver.BatchSaveTask.handlePostExecute((ImageSaver.BatchSaveTask)state[0],(Boolean)state[1], (JoinPoint) state[2]);
+        BatchSaveTask.handlePostExecute((BatchSaveTask)state[0],(Boolean)state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -23,12 +23,12 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
 import app.binding.adapter.SmartRefreshBindingAdapter;
 import app.binding.adapter.SmartRefreshRefreshBindingAdapter;
-import app.shared.base.aspect.HomeContentFieldChangeClosure;
-import app.shared.base.aspect.HomeContentRefreshClosure;
-import app.shared.base.aspect.HomeContentRefreshingChangeClosure;
-import app.shared.base.aspect.HomeContentShowEmptyChangeClosure;
-import app.shared.base.aspect.HomeContentShowLoadingChangeClosure;
-import app.shared.base.aspect.SetHomeContentViewModelClosure;
+import app.binding.call.HomeContentRInvoker;
+import app.binding.call.HomeContentFHandler;
+import app.binding.call.HomeContentMInvoker;
+import app.binding.call.HomeContentOInvoker;
+import app.binding.call.HomeContentQInvoker;
+import app.binding.call.HomeContentViewModelBinding;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -148,7 +148,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             JoinPoint joinPoint = Factory.makeJP(setViewModelJoinPoint, this, this, viewModel);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, viewModel, joinPoint};
-            advice.aroundExecution(new SetHomeContentViewModelClosure(arguArr).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new HomeContentViewModelBinding(arguArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -192,7 +192,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId),
                     joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentFieldChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentRInvoker(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -223,7 +223,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             JoinPoint joinPoint = Factory.makeJP(refreshingJoinPoint, this, this, homeContentFragmentViewModelMIsRefreshing, Conversions.intObject(fieldId));
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsRefreshing, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentRefreshingChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentMInvoker(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -252,7 +252,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             JoinPoint joinPoint = Factory.makeJP(showEmptyJoinPoint, this, this, homeContentFragmentViewModelMIsShowEmpty, Conversions.intObject(fieldId));
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsShowEmpty, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentShowEmptyChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentOInvoker(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -280,7 +280,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             JoinPoint joinPoint = Factory.makeJP(showLoadingJoinPoint, this, this, homeContentFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId));
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentShowLoadingChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentQInvoker(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -470,7 +470,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
                 JoinPoint joinPoint = Factory.makeJP(forwardRefreshJoinPoint, this, this, arg0);
                 AdviceRunner advice = AdviceRunner.aspectOf();
                 Object[] arguArr = new Object[]{this, arg0, joinPoint};
-                advice.aroundExecution(new HomeContentRefreshClosure(arguArr).linkClosureAndJoinPoint(69648));
+                advice.aroundExecution(new HomeContentFHandler(arguArr).linkClosureAndJoinPoint(69648));
             } catch (Throwable t) {
                 throw rethrow(t);
             }

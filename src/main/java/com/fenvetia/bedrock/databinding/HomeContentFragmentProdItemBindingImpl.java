@@ -19,9 +19,9 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
 import aop.aspect.advice.AdviceRunner;
 import app.binding.adapter.ViewBindingAdapters;
-import app.binding.call.ProdItemClickClosure;
-import app.binding.call.ProdItemFieldChangeClosure;
-import app.binding.call.ProdItemSetClosure;
+import app.binding.call.HomeContentProdItemListenerInvoker;
+import app.binding.call.ProdItemLInvoker;
+import app.binding.call.ProdItemMHandler;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -117,7 +117,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
             // The setter body runs inside the around advice. setProdItemInternal takes the same
             // three values that the closure array carries.
             JoinPoint joinPoint = Factory.makeJP(setProdItemJoinPoint, this, this, HomeContentProdItem);
-            AdviceRunner.aspectOf().aroundExecution(new ProdItemSetClosure(new Object[]{this, HomeContentProdItem, joinPoint}).linkClosureAndJoinPoint(69648));
+            AdviceRunner.aspectOf().aroundExecution(new ProdItemMHandler(new Object[]{this, HomeContentProdItem, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // rethrow lets any throwable from the advice escape unchanged, including checked ones
             // this method does not declare.
@@ -144,7 +144,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
             // The int arguments are boxed because the join point and the closure only take Object
             // arguments.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new ProdItemFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new ProdItemLInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -179,7 +179,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                AdviceRunner.aspectOf().aroundExecution(new ProdItemClickClosure(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().aroundExecution(new HomeContentProdItemListenerInvoker(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

@@ -19,18 +19,18 @@ import app.binding.call.LoginRegisterDBinding;
 import app.binding.call.LoginRegisterEBinding;
 import app.binding.call.LoginRegisterFBinding;
 import app.binding.call.LoginRegisterFragmentBindingClickCall;
-import app.binding.call.LoginRegisterFragmentCClickCall;
+import app.binding.call.LoginRegisterFragmentClick1Call;
 import app.binding.call.LoginRegisterFragmentCall;
 import app.binding.call.LoginRegisterGBinding;
-import app.base.core.closure.LoginRegisterGetVerifyCodeTextChangeCall;
-import app.base.core.closure.LoginRegisterIsAgreeCheckedChangeCall;
-import app.base.core.closure.LoginRegisterIsDebugChangeCall;
-import app.base.core.closure.LoginRegisterIsGetVerifyCodeEnableChangeCall;
-import app.base.core.closure.LoginRegisterIsPasswordLogin1ChangeCall;
-import app.base.core.closure.LoginRegisterIsPasswordLoginChangeCall;
-import app.base.core.closure.LoginRegisterPhoneNumTextChangeCall;
-import app.base.core.closure.LoginRegisterVerifyCodeText1ChangeCall;
-import app.base.core.closure.LoginRegisterVerifyCodeTextChangeCall;
+import app.binding.call.LoginRegisterFragmentLiveDataCall;
+import app.binding.call.LoginRegisterLiveDataInvokerOne;
+import app.binding.call.LoginRegisterLiveDataInvokerThree;
+import app.binding.call.LoginRegisterLiveDataInvokerFive;
+import app.binding.call.LoginRegisterLiveDataInvokerTwo;
+import app.binding.call.LoginRegisterFragmentStateCall;
+import app.binding.call.LoginRegisterFragmentViewBindCall;
+import app.binding.call.LoginRegisterFragmentVerifyCodeTextCall;
+import app.binding.call.LoginRegisterLiveDataInvokerFour;
 import app.binding.adapter.ViewBindingAdapters;
 import app.base.core.view.helper.ViewHelper;
 
@@ -294,7 +294,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, arg0);
-                AdviceRunner.aspectOf().around(new LoginRegisterFragmentCClickCall(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().around(new LoginRegisterFragmentClick1Call(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
             }
@@ -1062,7 +1062,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMVerifyCodeText(MutableLiveData<String> LoginRegisterFragmentViewModelMVerifyCodeText, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(verifyCodeTextObserver, this, this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterVerifyCodeTextChangeCall(new Object[]{this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterLiveDataInvokerFour(new Object[]{this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1082,7 +1082,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMGetVerifyCodeText(MutableLiveData<String> LoginRegisterFragmentViewModelMGetVerifyCodeText, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(getVerifyCodeTextObserver, this, this, LoginRegisterFragmentViewModelMGetVerifyCodeText, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterGetVerifyCodeTextChangeCall(new Object[]{this, LoginRegisterFragmentViewModelMGetVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentLiveDataCall(new Object[]{this, LoginRegisterFragmentViewModelMGetVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1105,7 +1105,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMIsDebug(MutableLiveData<Boolean> LoginRegisterFragmentViewModelMIsDebug, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isDebugObserver, this, this, LoginRegisterFragmentViewModelMIsDebug, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterIsDebugChangeCall(new Object[]{this, LoginRegisterFragmentViewModelMIsDebug, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterLiveDataInvokerThree(new Object[]{this, LoginRegisterFragmentViewModelMIsDebug, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1127,7 +1127,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMPhoneNumText(MutableLiveData<String> LoginRegisterFragmentViewModelMPhoneNumText, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(phoneNumTextObserver, this, this, LoginRegisterFragmentViewModelMPhoneNumText, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterPhoneNumTextChangeCall(new Object[]{this, LoginRegisterFragmentViewModelMPhoneNumText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentViewBindCall(new Object[]{this, LoginRegisterFragmentViewModelMPhoneNumText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1150,7 +1150,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMIsAgreeChecked(MutableLiveData<Boolean> LoginRegisterFragmentViewModelMIsAgreeChecked, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isAgreeCheckedObserver, this, this, LoginRegisterFragmentViewModelMIsAgreeChecked, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterIsAgreeCheckedChangeCall(new Object[]{this, LoginRegisterFragmentViewModelMIsAgreeChecked, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterLiveDataInvokerOne(new Object[]{this, LoginRegisterFragmentViewModelMIsAgreeChecked, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1172,7 +1172,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMIsPasswordLogin(MutableLiveData<Boolean> LoginRegisterFragmentViewModelMIsPasswordLogin, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isPasswordLoginObserver, this, this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterIsPasswordLoginChangeCall(new Object[]{this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentStateCall(new Object[]{this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1194,7 +1194,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMVerifyCodeText1(MutableLiveData<String> LoginRegisterFragmentViewModelMVerifyCodeText, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(verifyCodeText1Observer, this, this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterVerifyCodeText1ChangeCall(new Object[]{this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentVerifyCodeTextCall(new Object[]{this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1217,7 +1217,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMIsPasswordLogin1(MutableLiveData<Boolean> LoginRegisterFragmentViewModelMIsPasswordLogin, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isPasswordLogin1Observer, this, this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterIsPasswordLogin1ChangeCall(new Object[]{this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterLiveDataInvokerTwo(new Object[]{this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1240,7 +1240,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMIsGetVerifyCodeEnable(MutableLiveData<Boolean> LoginRegisterFragmentViewModelMIsGetVerifyCodeEnable, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isGetVerifyCodeEnableObserver, this, this, LoginRegisterFragmentViewModelMIsGetVerifyCodeEnable, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterIsGetVerifyCodeEnableChangeCall(new Object[]{this, LoginRegisterFragmentViewModelMIsGetVerifyCodeEnable, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterLiveDataInvokerFive(new Object[]{this, LoginRegisterFragmentViewModelMIsGetVerifyCodeEnable, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.main.viewmodel.MainFragmentViewModel;
 
-import app.binding.call.closure.MainFragmentCurrentItemInvoker;
-import app.binding.call.closure.MainFragmentFieldChangeInvoker;
-import app.binding.call.closure.MainFragmentHomeTabInvoker;
-import app.binding.call.closure.MainFragmentWorkTabInvoker;
+import app.binding.call.MainFragmentLInvoker;
+import app.binding.call.MainFragmentQInvoker;
+import app.binding.call.MainFragmentNInvoker;
+import app.binding.call.MainFragmentPInvoker;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -105,7 +105,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
     try {
       JoinPoint joinPoint = Factory.makeJP(onFieldChangePart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
       // runs the body through the aspect's around advice
-      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentFieldChangeInvoker(new Object[]{this,  Conversions.intObject(localFieldId),  object,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentQInvoker(new Object[]{this,  Conversions.intObject(localFieldId),  object,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
@@ -132,7 +132,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
   private boolean onChangeMainViewModelMIsHomeTabVisible(MutableLiveData<Boolean> mainViewModelMIsHomeTabVisible, int fieldId) {
     try {
       JoinPoint joinPoint = Factory.makeJP(onHomeTabVisibleChangePart, this, this, mainViewModelMIsHomeTabVisible, Conversions.intObject(fieldId));
-      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentHomeTabInvoker(new Object[]{this,  mainViewModelMIsHomeTabVisible,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentNInvoker(new Object[]{this,  mainViewModelMIsHomeTabVisible,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
@@ -156,7 +156,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
   private boolean onChangeMainViewModelMCurrentItem(MutableLiveData<Integer> mainViewModelMCurrentItem, int fieldId) {
     try {
       JoinPoint joinPoint = Factory.makeJP(onCurrentItemChangePart, this, this, mainViewModelMCurrentItem, Conversions.intObject(fieldId));
-      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentCurrentItemInvoker(new Object[]{this,  mainViewModelMCurrentItem,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentLInvoker(new Object[]{this,  mainViewModelMCurrentItem,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
@@ -177,7 +177,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
   private boolean onChangeMainViewModelMIsWorkTabVisible(MutableLiveData<Boolean> mainViewModelMIsWorkTabVisible, int fieldId) {
     try {
       JoinPoint joinPoint = Factory.makeJP(onWorkTabVisibleChangePart, this, this, mainViewModelMIsWorkTabVisible, Conversions.intObject(fieldId));
-      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentWorkTabInvoker(new Object[]{this,  mainViewModelMIsWorkTabVisible,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentPInvoker(new Object[]{this,  mainViewModelMIsWorkTabVisible,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

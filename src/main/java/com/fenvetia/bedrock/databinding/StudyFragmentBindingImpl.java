@@ -13,13 +13,13 @@ import com.fenvetia.bedrock.base.widget.MultiTypeRvAdapter;
 
 import app.binding.adapter.SmartRefreshBindingAdapter;
 import app.binding.adapter.SmartRefreshRefreshBindingAdapter;
-import app.shared.base.closure.ClearRecyclerChangeClosure;
-import app.shared.base.closure.FieldChangeClosure;
-import app.shared.base.closure.IsRefreshingChangeClosure;
-import app.shared.base.closure.IsShowLoadingChangeClosure;
-import app.shared.base.closure.OnRefreshClosure;
-import app.shared.base.closure.ShowEmptyViewChangeClosure;
-import app.shared.base.closure.UserNameChangeClosure;
+import app.binding.call.StudyFragmentLBinding;
+import app.binding.call.StudyFragmentCall;
+import app.binding.call.StudyFragmentNBinding;
+import app.binding.call.StudyFragmentLiveDataBinding;
+import app.binding.call.StudyFragmentABinding;
+import app.binding.call.StudyFragmentStateCall;
+import app.binding.call.StudyFragmentLiveDataCall;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -184,7 +184,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new FieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentCall(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Passes any Throwable on unchanged, checked ones included, instead of wrapping it.
             throw rethrow(throwable);
@@ -212,7 +212,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             JoinPoint joinPoint = Factory.makeJP(showEmptyViewJoinPoint, this, this, ShowEmptyView, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, ShowEmptyView, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new ShowEmptyViewChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentStateCall(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -238,7 +238,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             JoinPoint joinPoint = Factory.makeJP(isShowLoadingJoinPoint, this, this, IsShowLoading, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, IsShowLoading, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new IsShowLoadingChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentLiveDataBinding(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -258,7 +258,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             JoinPoint joinPoint = Factory.makeJP(isRefreshingJoinPoint, this, this, IsRefreshing, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, IsRefreshing, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new IsRefreshingChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentNBinding(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -280,7 +280,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             JoinPoint joinPoint = Factory.makeJP(clearRecyclerJoinPoint, this, this, ClearRecycler, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, ClearRecycler, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new ClearRecyclerChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentLBinding(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -300,7 +300,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             JoinPoint joinPoint = Factory.makeJP(userNameJoinPoint, this, this, UserName, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, UserName, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new UserNameChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentLiveDataCall(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -523,7 +523,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
                 Object[] state = {this, arg0, joinPoint};
                 // Runs through the same around advice as the change handlers. Any result is
                 // discarded, because onRefresh returns nothing.
-                runner.aroundExecution(new OnRefreshClosure(state).linkClosureAndJoinPoint(69648));
+                runner.aroundExecution(new StudyFragmentABinding(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }
