@@ -12,7 +12,7 @@ public class HomeFragmentClickListenerCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        HomeFragmentBindingImpl.OnClickListenerImpl.onClick(
+        HomeFragmentBindingImpl.OnClickListenerImpl.onClickBody(
             (HomeFragmentBindingImpl.OnClickListenerImpl) state[0],
             (View) state[1],
             (JoinPoint) state[2]

@@ -16,7 +16,7 @@ public class HomeFragmentLiveDataCall extends AroundClosure {
         // the casts here throw ClassCastException at run time.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            HomeFragmentBindingImpl.selectAreaChanged(
+            HomeFragmentBindingImpl.onChangeSelectAreaBody(
                 (HomeFragmentBindingImpl) state[0],
                 (MutableLiveData) state[1],
                 Conversions.intValue(state[2]),

@@ -23,6 +23,6 @@ public class HomeFragmentLiveDataInvokerOne extends AroundClosure {
         MutableLiveData liveData = (MutableLiveData) state[1];
         int fieldId = Conversions.intValue(state[2]);
         JoinPoint jp = (JoinPoint) state[3];
-        return Conversions.booleanObject(HomeFragmentBindingImpl.selectGradeChanged(obj, liveData, fieldId, jp));
+        return Conversions.booleanObject(HomeFragmentBindingImpl.onChangeSelectGradeBody(obj, liveData, fieldId, jp));
     }
 }

@@ -22,6 +22,6 @@ public class PopupStudyVideoRewardInvoker extends AroundClosure {
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(PopupStudyVideoRewardBindingImpl.shouldSkipFieldChange(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(PopupStudyVideoRewardBindingImpl.shouldSkipFieldChange_aroundBody0(obj, localFieldId, object, fieldId, jp));
     }
 }

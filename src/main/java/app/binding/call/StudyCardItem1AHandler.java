@@ -15,9 +15,9 @@ public class StudyCardItem1AHandler extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // Static call on OnClickListenerImpl1: slot 0 supplies the listener, slot 1 the View, and slot
+    // Static call on OnClickListenerImpl: slot 0 supplies the listener, slot 1 the View, and slot
     // 2 a c_2.
-    StudyFragmentCardItem1BindingImpl.OnClickListenerImpl1.dispatchClick((StudyFragmentCardItem1BindingImpl.OnClickListenerImpl1) instance[0], (View) instance[1],(JoinPoint) instance[2]);
+    StudyFragmentCardItem1BindingImpl.OnClickListenerImpl.onClickBody((StudyFragmentCardItem1BindingImpl.OnClickListenerImpl) instance[0], (View) instance[1],(JoinPoint) instance[2]);
     return null;
   }
 }

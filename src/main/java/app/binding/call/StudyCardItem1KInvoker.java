@@ -16,6 +16,6 @@ public class StudyCardItem1KInvoker extends AroundClosure {
     final Object[] instance = this.state;
     // Five slots in this order; a slot 0 of another binding class fails the cast with
     // ClassCastException.
-    return Conversions.booleanObject(StudyFragmentCardItem1BindingImpl.onFieldChangeAdvice((StudyFragmentCardItem1BindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
+    return Conversions.booleanObject(StudyFragmentCardItem1BindingImpl.onFieldChangeBody((StudyFragmentCardItem1BindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }
 }

@@ -21,7 +21,7 @@ public class StudyFragEntryItemClickInvoker extends AroundClosure {
         OnClickListenerImpl obj = (OnClickListenerImpl) state[0];
         View view = (View) state[1];
         JoinPoint jp = (JoinPoint) state[2];
-        OnClickListenerImpl.handleClick(obj, view, jp);
+        OnClickListenerImpl.handleClick_aroundBody2(obj, view, jp);
         return null;
     }
 }

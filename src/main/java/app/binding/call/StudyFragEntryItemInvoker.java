@@ -22,6 +22,6 @@ public class StudyFragEntryItemInvoker extends AroundClosure {
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(StudyFragEntryItem1BindingImpl.shouldSkipFieldChange(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(StudyFragEntryItem1BindingImpl.shouldSkipFieldChange_aroundBody0(obj, localFieldId, object, fieldId, jp));
     }
 }

@@ -22,6 +22,6 @@ public class StudyTaskListItemVideoInvoker extends AroundClosure {
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(StudyTaskListItemVideoBindingImpl.handleFieldChangeAdvice(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(StudyTaskListItemVideoBindingImpl.onFieldChangeBody(obj, localFieldId, object, fieldId, jp));
     }
 }

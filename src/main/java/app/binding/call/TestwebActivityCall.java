@@ -14,7 +14,7 @@ public class TestwebActivityCall extends AroundClosure {
         // unboxing fails before isFieldChangeIgnored runs.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            TestwebActivityBindingImpl.isFieldChangeIgnored(
+            TestwebActivityBindingImpl.onFieldChangeBody(
                 (TestwebActivityBindingImpl) state[0],
                 Conversions.intValue(state[1]),
                 state[2],

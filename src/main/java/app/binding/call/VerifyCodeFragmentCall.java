@@ -14,7 +14,7 @@ public class VerifyCodeFragmentCall extends AroundClosure {
         // changing the array built for this constructor as well.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            VerifyCodeFragmentBindingImpl.dispatchTitleLayChange(
+            VerifyCodeFragmentBindingImpl.onFieldChangeBody(
                 (VerifyCodeFragmentBindingImpl) state[0],
                 Conversions.intValue(state[1]),
                 state[2],

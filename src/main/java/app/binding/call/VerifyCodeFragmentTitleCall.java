@@ -15,7 +15,7 @@ public class VerifyCodeFragmentTitleCall extends AroundClosure {
         // sits at index 2 and the join point at index 3.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            VerifyCodeFragmentBindingImpl.updateTitleLayFlag(
+            VerifyCodeFragmentBindingImpl.onChangeTitleLayBody(
                 (VerifyCodeFragmentBindingImpl) state[0],
                 (IncludeLoginTitleBinding) state[1],
                 Conversions.intValue(state[2]),

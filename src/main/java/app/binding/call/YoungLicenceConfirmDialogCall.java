@@ -14,7 +14,7 @@ public class YoungLicenceConfirmDialogCall extends AroundClosure {
         // values, with the ints at indices 1 and 3 unboxed first.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            YoungLicenceConfirmDialogBindingImpl.isFieldChangeIgnored(
+            YoungLicenceConfirmDialogBindingImpl.onFieldChangeBody(
                 (YoungLicenceConfirmDialogBindingImpl) state[0],
                 Conversions.intValue(state[1]),
                 state[2],
