@@ -14,7 +14,7 @@ public class CustomMonthViewCall extends AroundClosure {
     public Object run(Object[] params) {
         // initDimensions takes no argument besides the view, so state has only two entries, view
         // then JoinPoint.
-        CustomMonthView.initDimensions((CustomMonthView) this.state[0], (JoinPoint) this.state[1]);
+        CustomMonthView.initDimensions((CustomMonthView) this.state[0]);
         return null;
     }
 }

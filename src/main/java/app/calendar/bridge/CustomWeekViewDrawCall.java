@@ -22,6 +22,6 @@ public class CustomWeekViewDrawCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(CustomWeekView.drawSelectionBackground((CustomWeekView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]), Conversions.booleanValue(state[4]), (JoinPoint) state[5]));
+        return Conversions.booleanObject(CustomWeekView.drawSelectionBackground((CustomWeekView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]), Conversions.booleanValue(state[4])));
     }
 }

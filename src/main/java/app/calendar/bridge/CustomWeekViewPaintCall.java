@@ -22,7 +22,7 @@ public class CustomWeekViewPaintCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CustomWeekView.drawSchemeMarks((CustomWeekView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        CustomWeekView.drawSchemeMarks((CustomWeekView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class CustomWeekViewUpdateCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CustomWeekView.initDimensions((CustomWeekView) state[0], (JoinPoint) state[1]);
+        CustomWeekView.initDimensions((CustomWeekView) state[0]);
         return null;
     }
 }

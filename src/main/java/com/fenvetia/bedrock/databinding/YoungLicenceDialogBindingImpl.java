@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import aop.aspect.advice.AdviceRunner;
+import app.binding.call.YoungLicenceDialogButtonCall;
+import app.binding.call.YoungLicenceDialogCall;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

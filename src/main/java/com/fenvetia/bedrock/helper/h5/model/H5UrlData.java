@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.fenvetia.bedrock.base.model.BaseData;
 
 import aop.aspect.advice.AdviceRunner;
+import app.h5.H5UrlDescribeInvoker;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
