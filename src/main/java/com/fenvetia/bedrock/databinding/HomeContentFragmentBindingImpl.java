@@ -413,7 +413,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.listView.setAdapter(viewModelAdapter);
-            SmartRefreshRefreshBindingAdapter.bindOnRefreshListener(this.refreshLayout, viewModelListenerOnRefreshAndroidxDatabindingObservableField);
+            SmartRefreshBindingAdapter.bindOnRefreshListener(this.refreshLayout, viewModelListenerOnRefreshAndroidxDatabindingObservableField);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.loadingView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHomeContentFragmentViewModelIsShowLoadingGetValueViewVISIBLEViewGONE);

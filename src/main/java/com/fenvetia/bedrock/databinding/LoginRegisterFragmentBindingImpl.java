@@ -1001,13 +1001,13 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         // Runs on a full invalidation or a new view model. Null listeners clear any listener set
         // by a previous view model.
         if ((dirtyFlags & 0x600L) != 0L) {
-            ViewBindingAdapters.setOnClickListener(agreementLayout, toggleAgreeCheckedListener, false);
-            ViewBindingAdapters.setOnClickListener(backIconView, openCorrectStudyListener, false);
-            ViewBindingAdapters.setOnClickListener(getVerifyCodeView, getVerifyCodeListener, false);
-            ViewBindingAdapters.setOnClickListener(loginRegBtn, submitListener, false);
-            ViewBindingAdapters.setOnClickListener(loginWithPwd, togglePasswordLoginListener, false);
-            ViewBindingAdapters.setOnClickListener(phoneNumClearView, clearPhoneNumListener, false);
-            ViewBindingAdapters.setOnClickListener(verifyCodeClearView, clearVerifyCodeListener, false);
+            ViewBindingAdapters.setOnClick(agreementLayout, toggleAgreeCheckedListener, false);
+            ViewBindingAdapters.setOnClick(backIconView, openCorrectStudyListener, false);
+            ViewBindingAdapters.setOnClick(getVerifyCodeView, getVerifyCodeListener, false);
+            ViewBindingAdapters.setOnClick(loginRegBtn, submitListener, false);
+            ViewBindingAdapters.setOnClick(loginWithPwd, togglePasswordLoginListener, false);
+            ViewBindingAdapters.setOnClick(phoneNumClearView, clearPhoneNumListener, false);
+            ViewBindingAdapters.setOnClick(verifyCodeClearView, clearVerifyCodeListener, false);
         }
         // Only a full invalidation reaches this block. The text watchers and the link setup stay
         // in place across later partial passes.

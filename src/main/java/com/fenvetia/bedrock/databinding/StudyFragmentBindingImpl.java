@@ -441,7 +441,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             this.listView.setAdapter(itemItemAdapter);
             // Called on every model change, including when item is null.
             com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.getRecyclerListener(this.listView, item);
-            SmartRefreshRefreshBindingAdapter.bindOnRefreshListener(this.refreshLayout, viewModelOnRefreshAndroidxDatabindingViewDataBindingEmptyViewAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewAndroidxDatabindingViewDataBindingSafeUnboxButtonEnabledAndroidxDatabindingViewDataBindingSafeUnboxNotTodayLiveAndroidxDatabindingViewDataBindingSafeUnboxTitleLiveDataAndroidLangStringJavaLangStringEmptyVoid);
+            SmartRefreshBindingAdapter.bindOnRefreshListener(this.refreshLayout, viewModelOnRefreshAndroidxDatabindingViewDataBindingEmptyViewAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewAndroidxDatabindingViewDataBindingSafeUnboxButtonEnabledAndroidxDatabindingViewDataBindingSafeUnboxNotTodayLiveAndroidxDatabindingViewDataBindingSafeUnboxTitleLiveDataAndroidLangStringJavaLangStringEmptyVoid);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter.setClearRecycler(this.listView, androidxDatabindingViewDataBindingSafeUnboxNotTodayLiveAndroidxDatabindingViewDataBindingSafeUnboxTitleLiveDataAndroidLangStringJavaLangStringEmptyVoid);

@@ -311,11 +311,11 @@ public class StudyFragmentCardItem2BindingImpl extends StudyFragmentCardItem2Bin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, studyItemAssignmentAssignmentName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, studyItemStatusDesc);
             this.mboundView6.setVisibility(studyItemIsLiveTypeViewVISIBLEViewGONE);
-            ViewBindingAdapters.onClick(this.mboundView6, studyItemOnLiveListClickAndroidViewViewOnClickListener, false);
+            ViewBindingAdapters.setOnClick(this.mboundView6, studyItemOnLiveListClickAndroidViewViewOnClickListener, false);
             com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.bindStudyItemButtonAction(this.mboundView7, studyItem, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, studyItemRewardButtonText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, studyItemSubmitReward);
-            ViewBindingAdapters.onClick(this.mboundView9, studyItemOnSubmitClickAndroidViewViewOnClickListener, false);
+            ViewBindingAdapters.setOnClick(this.mboundView9, studyItemOnSubmitClickAndroidViewViewOnClickListener, false);
             // setActivated exists only from API 11, hence the build check.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 // api target 11

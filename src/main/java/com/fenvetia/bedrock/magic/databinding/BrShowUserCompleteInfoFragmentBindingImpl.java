@@ -349,12 +349,12 @@ public class BrShowUserCompleteInfoFragmentBindingImpl extends BrShowUserComplet
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapters.setClickListener(this.backIconView, viewModelOnBackClick, false);
-            ViewBindingAdapters.setClickListener(this.confirmView, viewModelOnSaveNameClick, false);
-            ViewBindingAdapters.setClickListener(this.nameClearView, viewModelOnClearNameClick, false);
+            ViewBindingAdapters.setOnClick(this.backIconView, viewModelOnBackClick, false);
+            ViewBindingAdapters.setOnClick(this.confirmView, viewModelOnSaveNameClick, false);
+            ViewBindingAdapters.setOnClick(this.nameClearView, viewModelOnClearNameClick, false);
             // Calls into the view model on each edit; separate from the inverse watcher attached
             // under 0x10.
-            EditTextBindingAdapter.setOnTextChanged(this.nameEditText, viewModelOnNameTextChanged);
+            EditTextBindingAdapter.bindAfterTextChanged(this.nameEditText, viewModelOnNameTextChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -386,7 +386,7 @@ public class BrShowUserCompleteInfoFragmentBindingImpl extends BrShowUserComplet
         flag 8 (0x100L): viewModel.can_back.getValue() ? View.VISIBLE : View.GONE
     flag mapping end*/
 
-    public static class NickNameWatcher implements EditTextBindingAdapter.OnTextChangedListener {
+    public static class NickNameWatcher implements EditTextBindingAdapter.AfterTextChangedListener {
         /**
          * Forwards text changes to viewModel.onNameTextChanged. executeBindings only calls
          * setViewModel with a non-null view model.

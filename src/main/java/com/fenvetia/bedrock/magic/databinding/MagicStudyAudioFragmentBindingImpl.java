@@ -706,7 +706,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
             ViewBindingAdapters.setOnClick(this.nextView, playNextClickListener, false);
             ViewBindingAdapters.setOnClick(this.playView, playPauseClickListener, false);
             ViewBindingAdapters.setOnClick(this.previewView, playPrevClickListener, false);
-            SeekBarBindingAdapter2.setOnProgressChanged(this.progressView, seekBarProgressListener, seekBarTouchListener);
+            SeekBarBindingAdapter2.bindSeekBarListeners(this.progressView, seekBarProgressListener, seekBarTouchListener);
             ViewBindingAdapters.setOnClick(this.speedView, playSpeedClickListener, false);
         }
         // One-time view setup. It runs only after invalidateAll, not after a model change, because
@@ -723,8 +723,8 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
             emptyViewText.setText(emptyViewText.getResources().getString(R.string.dd_common_empty_tip));
             CommonLoadingView loadingView = this.mboundView21;
             loadingView.setHint(loadingView.getResources().getString(R.string.dd_study_loading_hint));
-            TextViewBindingAdapter2.setFakeBold(this.readPlayOriginalTextView, true);
-            TextViewBindingAdapter2.setFakeBold(this.speedView, true);
+            TextViewBindingAdapter2.bindFakeBold(this.readPlayOriginalTextView, true);
+            TextViewBindingAdapter2.bindFakeBold(this.speedView, true);
         }
         // Receives the sentence-changed flag that was read in the same pass as the position, so
         // the two always describe the same state.

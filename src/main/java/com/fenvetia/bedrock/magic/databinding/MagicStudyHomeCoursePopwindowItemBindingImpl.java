@@ -163,7 +163,7 @@ public class MagicStudyHomeCoursePopwindowItemBindingImpl extends MagicStudyHome
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.setOnClickListener(this.mboundView0, androidViewViewOnClickListener, false);
+            ViewBindingAdapters.setOnClick(this.mboundView0, androidViewViewOnClickListener, false);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, coursePopItemSelectedBooleanGetAndroidDrawableTrueAppCompatResourcesGetDrawableMboundView1AndroidContextBoolean);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, coursePopItemDataShowName);
             this.mboundView1.setTextColor(coursePopItemSelectedBooleanMboundView1AndroidColorMagicHomeCourseSelectedTextMboundView1AndroidColorMagicHomeCourseNormalText);

@@ -1288,7 +1288,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
             this.mOriginLayout.setVisibility(originLayoutVisibility);
             // Only the chapter page layout changes visibility through an animation; the origin and
             // book layouts switch at once.
-            ViewBindingAdapters.setVisibilityAnimated(this.mPageLayout, pageLayoutVisibility, 200L);
+            ViewBindingAdapters.setDelayVisible(this.mPageLayout, pageLayoutVisibility, 200L);
             this.mBookLayout.setVisibility(bookLayoutVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.readPlayOriginalIconView, readPlayOriginalIconDrawable);
         }

@@ -147,7 +147,7 @@ public class MagicTeacherCorrectEditColorItemBindingImpl extends MagicTeacherCor
                 itemSelectedViewVISIBLEVISIBLEGONE = ((itemIsSelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.adapter.ViewBindingAdapters.setOnViewClick(this.mboundView0, itemOnClickAnonymousClass1, false);
+            app.binding.adapter.ViewBindingAdapters.setOnClick(this.mboundView0, itemOnClickAnonymousClass1, false);
             app.binding.adapter.ViewBindingAdapters.setViewOvalShapeBgColor(this.mboundView1, itemColor);
             this.mboundView2.setVisibility(itemSelectedViewVISIBLEVISIBLEGONE);
         }
