@@ -8,7 +8,7 @@ import java.io.File;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import common.aspect.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 /**
  * 单个图片保存task
@@ -57,7 +57,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
             JoinPoint joinPoint = Factory.makeJP(postExecuteJoinPoint, (Object) this, (Object) this, (Object) result);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, result, joinPoint};
-            advice.aroundExecution(new SaveImagePostExecuteClosure(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new OralDownloadStateAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

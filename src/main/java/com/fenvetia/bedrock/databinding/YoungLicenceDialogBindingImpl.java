@@ -6,7 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import aop.around.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
+import app.binding.call.YoungLicenceDialogButtonCall;
+import app.binding.call.YoungLicenceDialogCall;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
