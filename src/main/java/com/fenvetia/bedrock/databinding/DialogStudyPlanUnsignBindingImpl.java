@@ -14,7 +14,7 @@ import com.fenvetia.bedrock.R;
 
 import app.binding.call.StudyPlanUnsignIInvoker;
 
-import app.aop.aspect.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -100,7 +100,7 @@ public class DialogStudyPlanUnsignBindingImpl extends DialogStudyPlanUnsignBindi
             JoinPoint joinPoint = Factory.makeJP(executionPart, this, this, args);
             return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new StudyPlanUnsignIInvoker(
                     new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint})
-                    .e(69648)));
+                    .linkClosureAndJoinPoint(69648)));
         } catch (Throwable e) {
             // Checked and unchecked throwables from the advice both pass through unchanged.
             throw rethrow(e);

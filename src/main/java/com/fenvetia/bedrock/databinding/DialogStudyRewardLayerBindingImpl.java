@@ -17,7 +17,7 @@ import com.fenvetia.bedrock.R;
 
 import app.binding.call.RewardLayerIInvoker;
 
-import app.aop.aspect.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -102,7 +102,7 @@ public class DialogStudyRewardLayerBindingImpl extends DialogStudyRewardLayerBin
             JoinPoint joinPoint = Factory.makeJP(executionPart, this, this, args);
             return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new RewardLayerIInvoker(
                     new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint})
-                    .e(69648)));
+                    .linkClosureAndJoinPoint(69648)));
         } catch (Throwable e) {
             // Throwables from the advice leave unchanged, without being wrapped in a
             // RuntimeException.

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import com.fenvetia.bedrock.base.model.BaseData;
 
-import aop.around.advice.AdviceRunner;
+import aop.aspect.advice.AdviceRunner;
+import app.h5.H5UrlDescribeInvoker;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
