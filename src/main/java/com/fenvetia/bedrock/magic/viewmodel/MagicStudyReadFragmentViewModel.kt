@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.support.base.helper.utils.LogUtils
-import app.support.base.helper.utils.permission.PermissionUtils
+import app.permission.request.PermissionHelper as PermissionUtils
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.extend.launchInViewModel
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
