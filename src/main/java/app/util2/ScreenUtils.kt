@@ -12,6 +12,12 @@ import android.view.WindowManager
 import com.fenvetia.bedrock.base.BaseApp
 
 object ScreenUtils {
+    val instance: ScreenUtils get() = this
+
+    val realScreenHeight: Int @JvmName("realScreenHeightOf") get() = getRealScreenHeight()
+
+    val realScreenWidth: Int @JvmName("realScreenWidthOf") get() = getRealScreenWidth()
+
     /**
      * A value of 0 means "not yet read". A read that yields 0 is repeated on the next call.
      */

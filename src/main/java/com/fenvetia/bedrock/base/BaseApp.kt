@@ -20,6 +20,10 @@ open class BaseApp : Application() {
          */
         @get:JvmStatic
         lateinit var application: Application
+
+        // Function form for the Kotlin callers; its JVM name differs from the property's getter.
+        @JvmName("applicationOf")
+        fun getApplication(): Application = application
     }
 
     override fun attachBaseContext(context: Context) {

@@ -20,10 +20,10 @@ class CommonConfirmDialogFragment : BaseCenterDialogFragment(), View.OnClickList
      * state has no listeners and clicks only dismiss.
      */
     @JvmField
-    private var cancelListener: CancelListener? = null
+    var cancelListener: CancelListener? = null
 
     @JvmField
-    private var confirmListener: ConfirmListener? = null
+    var confirmListener: ConfirmListener? = null
 
     private var cancelButton: TextView? = null
     private var okButton: TextView? = null
