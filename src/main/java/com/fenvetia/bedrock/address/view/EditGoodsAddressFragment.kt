@@ -16,7 +16,7 @@ import app.task.OnceValue
 import app.fragment.LoadingManager
 import app.util.navigation.NavigationUtils
 import app.shared.core.ui.filter.DetailAddressFilter
-import app.ui.filter.MaxLengthFilter
+import android.text.InputFilter.LengthFilter as MaxLengthFilter
 import app.shared.core.ui.filter.NameFilter
 import app.util2.AppLogger
 import app.core.helper.StatsHelper

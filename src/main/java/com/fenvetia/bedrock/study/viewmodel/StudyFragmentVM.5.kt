@@ -16,7 +16,7 @@ import app.fragment.LoadingManager
 import app.crash.LiveRoomLogger
 import app.study.timer.RestartableCountDownTimer
 import com.fenvetia.bedrock.R
-import com.fenvetia.bedrock.base.adapter.MultiTypeRvAdapter
+import com.fenvetia.bedrock.base.widget.MultiTypeRvAdapter
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.ImageHelper
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
