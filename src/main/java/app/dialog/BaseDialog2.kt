@@ -175,6 +175,16 @@ open class BaseDialog2<VD : ViewDataBinding> : Dialog {
 
     fun setDimBehind(dimBehind: Boolean) = setDialogDimBehind(dimBehind)
 
+    fun setContentLayout(@LayoutRes layoutId: Int) = inflateBinding(layoutId)
+
+    fun setMatchWidth(match: Boolean) = setDialogWidthFraction(if (match) 1.0 else 0.0)
+
+    fun setGravityCenter(center: Boolean) {
+        if (center) setDialogGravity(Gravity.CENTER)
+    }
+
+    fun setCancelOnTouchOutside(cancelable: Boolean) = setDialogTouchOutsideCancelable(cancelable)
+
     fun setDialogStyle(@StyleRes styleResId: Int) {
         themeResId = styleResId
     }

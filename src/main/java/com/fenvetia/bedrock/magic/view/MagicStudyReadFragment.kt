@@ -30,9 +30,9 @@ import com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel
 import com.sybelio.library.recordengine.IEngineCallBack
 import com.sybelio.library.recordengine.RecordEngineFactory
 import com.sybelio.library.recordengine.constant.AudioRecordStatus
-import shared.support.core.base.dialog.BindingDialog
-import shared.support.core.base.track.EventTracker
-import shared.support.core.base.util.LogHelper
+import app.dialog.BaseDialog2 as BindingDialog
+import app.core.helper.StatsHelper as EventTracker
+import app.util2.AppLog as LogHelper
 import shared.support.core.base.util.RecordEngineHelper
 import shared.support.core.magic.BR
 

@@ -1,7 +1,7 @@
 package com.fenvetia.bedrock.magic.view
 
 import com.sybelio.library.recordengine.IRealTimeResultCallBack
-import shared.support.core.base.util.LogHelper
+import app.util2.AppLog as LogHelper
 
 /**
  * Logs each partial evaluation result. runCatching keeps failures from propagating into the

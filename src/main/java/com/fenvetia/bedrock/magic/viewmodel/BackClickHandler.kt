@@ -9,7 +9,7 @@ import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity
 import com.sybelio.logger.YrLogger
 
 import app.shared.base.helper.view.findActivity
-import app.shared.base.helper.dialog.BindingDialog
+import app.dialog.BaseDialog2 as BindingDialog
 
 class BackClickHandler(private val view: View, private val viewModel: MagicStudyReadFragmentViewModel) : suspend () -> Unit {
 

@@ -5,11 +5,11 @@ import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.sybelio.library.network.YQResult
-import shared.support.core.report.StepReporter
+import app.crash.LiveRoomLogger as StepReporter
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import shared.support.core.helper.track.EventTracker
-import shared.support.core.page.LiveRoomLauncher
-import shared.support.core.page.LoadingHelper
+import app.core.helper.StatsHelper as EventTracker
+import app.fragment.LiveRoomManager as LiveRoomLauncher
+import app.fragment.LoadingManager as LoadingHelper
 import java.util.LinkedHashMap
 
 internal suspend fun applyLiveInfoResult(result: YQResult<HttpResult<Any>>, v: View, vm: StudyFragmentVM.StudyListItemLiveVM) {

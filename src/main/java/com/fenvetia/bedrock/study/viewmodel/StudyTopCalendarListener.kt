@@ -3,7 +3,7 @@ package com.fenvetia.bedrock.study.viewmodel
 import android.view.View
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.widget.calendar.CalendarLayout
-import shared.support.core.helper.track.EventTracker
+import app.core.helper.StatsHelper as EventTracker
 
 internal class StudyTopCalendarListener(val vm:StudyFragmentVM, val topVM: StudyFragmentVM.StudyTopVM) : CalendarLayout.OnStatusChangeListener {
     override fun onWeekShown() {

@@ -36,7 +36,7 @@ import app.util2.BitmapHelper
 import app.permission.request.PermissionHelper
 import common.dialog.LoadingDialogFactory
 import lib.shared.app.media.PhotoSelectManager
-import app.util3.StatsHelper
+import app.util3.LegacyStatsHelper as StatsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
