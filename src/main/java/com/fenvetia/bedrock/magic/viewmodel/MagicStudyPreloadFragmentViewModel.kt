@@ -195,7 +195,7 @@ class MagicStudyPreloadFragmentViewModel(
      */
     fun showExitDialog(v: View) {
         if (mIsDownloading.value == true) {
-            ActivityUtils.findActivity<Activity>(v)?.let {
+            ActivityUtils.findActivity(v)?.let {
                 downloadDialog = BaseDialog2<CommonAlertDialogBinding>(it).apply {
                     setContentViewLayout(R.layout.common_alert_dialog)
                     setBackCancelable(true)
@@ -209,7 +209,7 @@ class MagicStudyPreloadFragmentViewModel(
                         downloadJob?.cancel()
                         preloadJob?.cancel()
                         mIsDownloading.value = false
-                        ActivityUtils.findActivity<Activity>(v)?.finish()
+                        ActivityUtils.findActivity(v)?.finish()
                     }
                     val right = binding.rightView
                     right.text = "继续下载"
@@ -220,7 +220,7 @@ class MagicStudyPreloadFragmentViewModel(
                 downloadDialog?.show()
             }
         } else {
-            ActivityUtils.findActivity<Activity>(v)?.finish()
+            ActivityUtils.findActivity(v)?.finish()
         }
     }
 
@@ -239,7 +239,7 @@ class MagicStudyPreloadFragmentViewModel(
                 downloadJob?.cancel()
                 preloadJob?.cancel()
                 mIsDownloading.value = false
-                ActivityUtils.findActivity<Activity>(v)?.finish()
+                ActivityUtils.findActivity(v)?.finish()
             }
         }
     }
