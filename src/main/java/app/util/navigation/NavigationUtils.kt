@@ -55,3 +55,18 @@ fun Fragment.navigateBackOrFinishWith(finishBlock: () -> Unit) {
 
 fun showMessage(context: Context?, message: String? = null) {
 }
+
+/**
+ * 供按 NavigationUtils.xxx(fragment) 形式调用的入口，转到上面的函数
+ */
+object NavigationUtils {
+
+    fun init() = app.util.navigation.init()
+
+    fun navigateBackOrFinish(fragment: Fragment) = fragment.navigateBackOrFinish()
+
+    fun navigateBackOrFinishWith(fragment: Fragment, finishBlock: () -> Unit) =
+        fragment.navigateBackOrFinishWith(finishBlock)
+
+    fun showLoading(context: Context?) = showMessage(context)
+}

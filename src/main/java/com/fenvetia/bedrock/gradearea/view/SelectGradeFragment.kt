@@ -9,7 +9,7 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.shared.core.fragment.FragmentNavigationUtils
-import app.shared.core.navigation.NavigationUtils
+import app.util.navigation.NavigationUtils
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.databinding.FragmentSelectGradeBinding
