@@ -18,6 +18,8 @@ object ScreenUtils {
 
     val realScreenWidth: Int @JvmName("realScreenWidthOf") get() = getRealScreenWidth()
 
+    val statusBarHeight: Int @JvmName("statusBarHeightOf") get() = getStatusBarHeight()
+
     /**
      * A value of 0 means "not yet read". A read that yields 0 is repeated on the next call.
      */
