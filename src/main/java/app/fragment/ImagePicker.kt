@@ -54,7 +54,7 @@ class ImagePicker private constructor() {
          * this never returns null.
          */
         @Synchronized
-        fun getInstance3(): ImagePicker? {
+        fun getInstance(): ImagePicker? {
             if (instance == null) {
                 instance = ImagePicker()
             }

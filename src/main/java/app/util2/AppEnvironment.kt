@@ -18,6 +18,8 @@ import java.lang.ref.WeakReference
  */
 object AppEnvironment {
 
+    val instance: AppEnvironment get() = this
+
     const val TEST_TYPE = 1
 
     const val STAGING_TYPE = 2
@@ -161,7 +163,7 @@ object AppEnvironment {
         BaseAppInfoConfig.setAppServerType(serverTypeToName(environment))
     }
 
-    fun isDebugState(): Boolean {
+    fun logDebugState(): Boolean {
         val msg = "isDebug $isDebug"
         println(msg)
         return isDebug

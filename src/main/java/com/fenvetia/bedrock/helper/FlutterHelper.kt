@@ -509,13 +509,13 @@ object FlutterHelper {
             }
 
             "getCurrentEnv" -> {
-                result?.success(AppEnvironment.serverType)
+                result?.success(AppEnvironment.getServerType())
             }
 
             "setCurrentEnv" -> {
                 // The reply echoes the new environment value.
                 call.argument<Int>("env")?.let {
-                    AppEnvironment.serverType = it
+                    AppEnvironment.setServerType(it)
                     result?.success(it)
                 } ?: result?.success(false)
             }

@@ -62,8 +62,8 @@ object SdkInitHelper {
             EventCenterManager.initEventCenterManager()
 
             val appEnv = AppEnvironment
-            appEnv.debug = false
-            appEnv.isSpecialMode = false
+            appEnv.setDebug(false)
+            appEnv.setSpecialMode(false)
             // 0 means no stored environment; fall back to environment 3
             var serverType = SharedPreferencesManager.getInt("SP_BEDROCK","SP_KEY_ENV",0)
             if (serverType == 0) {
@@ -87,7 +87,7 @@ object SdkInitHelper {
 
             // Web content debugging turns on only when logging is allowed, and debug was just
             // forced to false.
-            if (appEnv.canLog()) {
+            if (appEnv.isDebugEnabled()) {
                 WebView.setWebContentsDebuggingEnabled(true)
             }
             FlutterHelper.initialize(application)
@@ -112,7 +112,7 @@ object SdkInitHelper {
         // waiting, and failures go to the second lambda to be logged.
         getCommonScope().launchInScope({
             withContext(Dispatchers.IO) {
-                ImagePicker.getInstance2()?.configureImagePicker()
+                ImagePicker.getInstance()?.configureImagePicker()
             }
         }, {
             it.printStackTrace()

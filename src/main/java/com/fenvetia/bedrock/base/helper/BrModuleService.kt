@@ -25,8 +25,8 @@ object BrModuleService : IService {
         BrModuleInitHelper.init(context)
         // The flags are set after module init, so init runs before isDebug and isSpecialMode hold
         // the values passed in.
-        AppEnvironment.isDebug = isDebug
-        AppEnvironment.isSpecialMode = isSpecialMode
+        AppEnvironment.setDebug(isDebug)
+        AppEnvironment.setSpecialMode(isSpecialMode)
     }
 
     @JvmStatic

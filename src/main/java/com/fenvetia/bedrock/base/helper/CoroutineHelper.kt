@@ -11,3 +11,5 @@ val commonScope: CoroutineScope by lazy {
     // SupervisorJob keeps one failed child from cancelling the other jobs launched here.
     CoroutineScope(SupervisorJob() + Dispatchers.Default)
 }
+
+fun getCommonScope(): CoroutineScope = commonScope
