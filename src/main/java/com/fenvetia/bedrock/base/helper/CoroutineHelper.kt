@@ -12,4 +12,7 @@ val commonScope: CoroutineScope by lazy {
     CoroutineScope(SupervisorJob() + Dispatchers.Default)
 }
 
+// Function form of commonScope for the callers that import it by its getter name; the JVM name
+// differs so it does not clash with the property's getter.
+@JvmName("commonScopeOf")
 fun getCommonScope(): CoroutineScope = commonScope

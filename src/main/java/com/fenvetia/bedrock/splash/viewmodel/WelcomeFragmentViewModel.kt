@@ -7,6 +7,6 @@ class WelcomeFragmentViewModel : BaseViewModel() {
     /**
      * Defaults to the bundled welcome drawable. As a var, callers may replace it.
      */
-    var welcomeImageRes = R.drawable.dd_welcome_load
+    var imageResId = R.drawable.dd_welcome_load
 
 }
