@@ -44,7 +44,7 @@ object DialogGate {
             dialog.show()
             return
         }
-        if (!LoginUtils.isLogin) {
+        if (!LoginUtils.isLogin()) {
             RouterManager.navigateTo(activity, "login")
             return
         }

@@ -2,21 +2,23 @@ package app.flutter.engine
 
 import android.app.Activity
 import android.app.Application
-import app.util2.AppEnvironment
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostDelegate
 import io.flutter.embedding.engine.FlutterEngine
 
 /**
- * Stands for the Flutter engine host (FlutterBoost start-up). Flutter is a separate host program
- * that is not available here, so no engine is started: the ready callback gets null and the
- * Flutter channels stay unset. The current activity is the one the app's lifecycle tracking holds.
+ * Flutter 引擎管理
+ * Owns the app's single Flutter engine through FlutterBoost (the Flutter host): initFlutter sets
+ * FlutterBoost up with the app's router delegate and hands the started engine to the caller; the
+ * current activity is the one FlutterBoost follows.
  */
 class FlutterEngineManager private constructor() {
 
-    fun initFlutter(application: Application, delegate: Any?, onEngineReady: (FlutterEngine?) -> Unit) {
-        onEngineReady(null)
+    fun initFlutter(application: Application, delegate: FlutterBoostDelegate, onEngineReady: (FlutterEngine?) -> Unit) {
+        FlutterBoost.instance().setup(application, delegate) { engine -> onEngineReady(engine) }
     }
 
-    fun getCurrentActivity(): Activity? = AppEnvironment.getCurrentActivity()
+    fun getCurrentActivity(): Activity? = FlutterBoost.instance().currentActivity()
 
     companion object {
         private val instance by lazy { FlutterEngineManager() }

@@ -70,7 +70,7 @@ class ConfigsData : BaseData() {
 
         var subjects: List<String>? = null
 
-        var realSubjects: List<SubjectData>? = null
+        var realSubjects: MutableList<SubjectData>? = null
 
     }
 

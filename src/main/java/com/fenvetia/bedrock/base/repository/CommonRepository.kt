@@ -32,13 +32,13 @@ object CommonRepository {
         }
     }
 
-    suspend fun getConfigs(): YQResult<HttpResult<ConfigsData>> {
+    suspend fun fetchConfigs(): YQResult<HttpResult<ConfigsData>> {
         return RetrofitClientImpl.safeApiCall {
             commonService.getConfigs()
         }
     }
 
-    suspend fun getStudyConfigs(): YQResult<HttpResult<StudyConfigsData>> {
+    suspend fun fetchStudyConfigs(): YQResult<HttpResult<StudyConfigsData>> {
         return RetrofitClientImpl.safeApiCall {
             val response = commonService.getStudyConfigs()
 

@@ -18,7 +18,7 @@ import java.util.HashMap
 object PreLoadManager {
     var cachedKey: String? = ""
     var cachedConfigs: ConfigsData? = null
-    var gradesData: HashMap<String, List<ConfigsData.GradeData>>? = null
+    var gradesData: HashMap<String?, List<ConfigsData.GradeData>>? = null
 
 
     /**
@@ -80,7 +80,7 @@ object PreLoadManager {
 
     private fun buildGradesFor(key: String?): List<ConfigsData.GradeData>? {
         val data = getConfigsData()
-        val map = HashMap<String, List<ConfigsData.GradeData>>()
+        val map = HashMap<String?, List<ConfigsData.GradeData>>()
         val segments = data?.configs?.segments
         if (segments != null) {
             for (segment in segments) {
