@@ -97,7 +97,7 @@ class YoungLicenceDialog(context: Context) :
                 view
             )
         })
-        mBinding.licenceContentTv.setText(R.string.young_licence_content)
+        mBinding.licenceContentPreTv.setText(R.string.young_licence_content)
         val cancelBtn = mBinding.licenceConfirmLayout.cancelBtn
         ViewBindingAdapters.setOnClick(cancelBtn, { view ->
             onRefuseClick(
