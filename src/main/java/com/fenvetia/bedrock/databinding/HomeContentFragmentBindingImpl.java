@@ -23,14 +23,14 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
 import app.binding.adapter.SmartRefreshBindingAdapter;
 import app.binding.adapter.SmartRefreshRefreshBindingAdapter;
-import app.shared.base.aspect.HomeContentFieldChangeClosure;
-import app.shared.base.aspect.HomeContentRefreshClosure;
-import app.shared.base.aspect.HomeContentRefreshingChangeClosure;
-import app.shared.base.aspect.HomeContentShowEmptyChangeClosure;
-import app.shared.base.aspect.HomeContentShowLoadingChangeClosure;
-import app.shared.base.aspect.SetHomeContentViewModelClosure;
+import app.binding.call.HomeContentRInvoker;
+import app.binding.call.HomeContentFHandler;
+import app.binding.call.HomeContentMInvoker;
+import app.binding.call.HomeContentOInvoker;
+import app.binding.call.HomeContentQInvoker;
+import app.binding.call.HomeContentViewModelBinding;
 
-import aop.core.aspect.ExecutionAspect;
+import aop.aspect.advice.AdviceRunner;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -146,9 +146,9 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
         try {
             // The join point arguments are this, the target, then the new view model.
             JoinPoint joinPoint = Factory.makeJP(setViewModelJoinPoint, this, this, viewModel);
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, viewModel, joinPoint};
-            advice.aroundExecution(new SetHomeContentViewModelClosure(arguArr).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new HomeContentViewModelBinding(arguArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -189,10 +189,10 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             // The int arguments are boxed with Conversions for the join point and the closure
             // array. The boolean result is unboxed on return.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId),
                     joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentFieldChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentRInvoker(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -221,9 +221,9 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
     private boolean onChangeHomeContentFragmentViewModelMIsRefreshing(MutableLiveData<Boolean> homeContentFragmentViewModelMIsRefreshing, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(refreshingJoinPoint, this, this, homeContentFragmentViewModelMIsRefreshing, Conversions.intObject(fieldId));
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsRefreshing, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentRefreshingChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentMInvoker(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -250,9 +250,9 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
     private boolean onChangeHomeContentFragmentViewModelMIsShowEmpty(MutableLiveData<Boolean> homeContentFragmentViewModelMIsShowEmpty, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(showEmptyJoinPoint, this, this, homeContentFragmentViewModelMIsShowEmpty, Conversions.intObject(fieldId));
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsShowEmpty, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentShowEmptyChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentOInvoker(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -278,9 +278,9 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
     private boolean onChangeHomeContentFragmentViewModelMIsShowLoading(MutableLiveData<Boolean> homeContentFragmentViewModelMIsShowLoading, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(showLoadingJoinPoint, this, this, homeContentFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId));
-            ExecutionAspect advice = ExecutionAspect.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentShowLoadingChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentQInvoker(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -413,7 +413,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.listView.setAdapter(viewModelAdapter);
-            SmartRefreshRefreshBindingAdapter.bindOnRefreshListener(this.refreshLayout, viewModelListenerOnRefreshAndroidxDatabindingObservableField);
+            SmartRefreshBindingAdapter.bindOnRefreshListener(this.refreshLayout, viewModelListenerOnRefreshAndroidxDatabindingObservableField);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.loadingView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHomeContentFragmentViewModelIsShowLoadingGetValueViewVISIBLEViewGONE);
@@ -468,9 +468,9 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
         public void onRefresh(RefreshLayout arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(forwardRefreshJoinPoint, this, this, arg0);
-                ExecutionAspect advice = ExecutionAspect.aspectOf();
+                AdviceRunner advice = AdviceRunner.aspectOf();
                 Object[] arguArr = new Object[]{this, arg0, joinPoint};
-                advice.aroundExecution(new HomeContentRefreshClosure(arguArr).linkClosureAndJoinPoint(69648));
+                advice.aroundExecution(new HomeContentFHandler(arguArr).linkClosureAndJoinPoint(69648));
             } catch (Throwable t) {
                 throw rethrow(t);
             }
