@@ -1,0 +1,66 @@
+package com.sybelio.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** Static access to named SharedPreferences files: every call names the file, the key and the default. */
+public class SharedPreferencesManager {
+
+    private static Context sContext;
+
+    public static void createInstance(Context context) {
+        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (ContextProvider.getApplicationContext() == null) {
+            ContextProvider.init(sContext);
+        }
+    }
+
+    private static SharedPreferences prefs(String file) {
+        Context context = sContext != null ? sContext : ContextProvider.getApplicationContext();
+        return context.getSharedPreferences(file, Context.MODE_PRIVATE);
+    }
+
+    public static void clear(String file) {
+        prefs(file).edit().clear().apply();
+    }
+
+    public static String getString(String file, String key, String defValue) {
+        return prefs(file).getString(key, defValue);
+    }
+
+    public static void putString(String file, String key, String value) {
+        prefs(file).edit().putString(key, value).apply();
+    }
+
+    public static int getInt(String file, String key, int defValue) {
+        return prefs(file).getInt(key, defValue);
+    }
+
+    public static void putInt(String file, String key, int value) {
+        prefs(file).edit().putInt(key, value).apply();
+    }
+
+    public static long getLong(String file, String key, long defValue) {
+        return prefs(file).getLong(key, defValue);
+    }
+
+    public static void putLong(String file, String key, long value) {
+        prefs(file).edit().putLong(key, value).apply();
+    }
+
+    public static float getFloat(String file, String key, float defValue) {
+        return prefs(file).getFloat(key, defValue);
+    }
+
+    public static void putFloat(String file, String key, float value) {
+        prefs(file).edit().putFloat(key, value).apply();
+    }
+
+    public static boolean getBoolean(String file, String key, boolean defValue) {
+        return prefs(file).getBoolean(key, defValue);
+    }
+
+    public static void putBoolean(String file, String key, boolean value) {
+        prefs(file).edit().putBoolean(key, value).apply();
+    }
+}
