@@ -179,7 +179,7 @@ object StudyPreloadHelper {
                 false
             )
             val httpLoggingLevel =
-                if (BaseAppInfoConfig.isTestEnv) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
+                if (BaseAppInfoConfig.isTestEnv()) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
             val httpLoggingInterceptor = HttpLoggingInterceptor()
             httpLoggingInterceptor.setLevel(httpLoggingLevel)
             clientBuilder!!.addInterceptor(

@@ -1,0 +1,5 @@
+package com.sybelio.config;
+
+/** Base of the app's constant holders. */
+public abstract class BaseConfig {
+}
