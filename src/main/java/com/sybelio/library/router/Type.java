@@ -1,0 +1,6 @@
+package com.sybelio.library.router;
+
+/** Value type of a route parameter. */
+public enum Type {
+    INT, SHORT, BOOLEAN, FLOAT, DOUBLE, STRING, LONG, CHAR
+}
