@@ -11,11 +11,13 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Cookie;
-import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-/** OkHttp cookie jar kept per host and saved to SharedPreferences so a login survives restarts. */
-public class PersistentCookieJar implements CookieJar {
+/**
+ * Cookies kept per host and saved to SharedPreferences so a login survives restarts; HttpManager
+ * plugs it into OkHttp. loadForRequest gives a fresh list the caller may change.
+ */
+public class PersistentCookieJar {
 
     private static final String PREFS = "yr_cookie_prefs";
 
@@ -68,7 +70,6 @@ public class PersistentCookieJar implements CookieJar {
         SharedPreferencesManager.putString(PREFS, host, array.toString());
     }
 
-    @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         List<Cookie> list = hostCookies(url);
         for (Cookie cookie : new ArrayList<>(cookies)) {
@@ -86,7 +87,6 @@ public class PersistentCookieJar implements CookieJar {
         persist(url.host(), list);
     }
 
-    @Override
     public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> result = new ArrayList<>();
         long now = System.currentTimeMillis();
