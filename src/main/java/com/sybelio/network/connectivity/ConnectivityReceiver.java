@@ -1,0 +1,7 @@
+package com.sybelio.network.connectivity;
+
+/** A source of network change events. */
+public interface ConnectivityReceiver {
+
+    void registerNetworkChangeListener(ConnectivityCallback callback);
+}
