@@ -28,39 +28,39 @@ public class SharedPreferencesManager {
         return prefs(file).getString(key, defValue);
     }
 
-    public static void putString(String file, String key, String value) {
-        prefs(file).edit().putString(key, value).apply();
+    public static boolean putString(String file, String key, String value) {
+        return prefs(file).edit().putString(key, value).commit();
     }
 
     public static int getInt(String file, String key, int defValue) {
         return prefs(file).getInt(key, defValue);
     }
 
-    public static void putInt(String file, String key, int value) {
-        prefs(file).edit().putInt(key, value).apply();
+    public static boolean putInt(String file, String key, int value) {
+        return prefs(file).edit().putInt(key, value).commit();
     }
 
     public static long getLong(String file, String key, long defValue) {
         return prefs(file).getLong(key, defValue);
     }
 
-    public static void putLong(String file, String key, long value) {
-        prefs(file).edit().putLong(key, value).apply();
+    public static boolean putLong(String file, String key, long value) {
+        return prefs(file).edit().putLong(key, value).commit();
     }
 
     public static float getFloat(String file, String key, float defValue) {
         return prefs(file).getFloat(key, defValue);
     }
 
-    public static void putFloat(String file, String key, float value) {
-        prefs(file).edit().putFloat(key, value).apply();
+    public static boolean putFloat(String file, String key, float value) {
+        return prefs(file).edit().putFloat(key, value).commit();
     }
 
     public static boolean getBoolean(String file, String key, boolean defValue) {
         return prefs(file).getBoolean(key, defValue);
     }
 
-    public static void putBoolean(String file, String key, boolean value) {
-        prefs(file).edit().putBoolean(key, value).apply();
+    public static boolean putBoolean(String file, String key, boolean value) {
+        return prefs(file).edit().putBoolean(key, value).commit();
     }
 }
