@@ -27,16 +27,16 @@ internal class BaseParamsInterceptor(params: Map<String, String>) : Interceptor{
      * and uuid are appended afterwards and are not part of the signature.
      */
     private fun addGetCommonParams(request: Request):Request{
-        val url = request.url()
-        val urlBuilder = request.url().newBuilder()
+        val url = request.url
+        val urlBuilder = request.url.newBuilder()
         val paramsMap = mutableMapOf<String, String>()
 
         // A repeated query name keeps only its last value in the signed map, while the URL still
         // carries every occurrence.
-        for (i in 0 until url.queryParameterNames().size) {
+        for (i in 0 until url.queryParameterNames.size) {
             val key = url.queryParameterName(i)
             val value = url.queryParameterValue(i)
-            paramsMap[key] = value
+            paramsMap[key] = value.toString()
         }
 
         paramsMap["app_key"] = mAppKey
@@ -78,11 +78,11 @@ internal class BaseParamsInterceptor(params: Map<String, String>) : Interceptor{
         val paramsMap = mutableMapOf<String, String>()
         val formBuilder = FormBody.Builder()
 
-        val body = request.body()
+        val body = request.body
         // Only a FormBody is read; any other body is replaced by a form holding just the added
         // parameters.
         if (body is FormBody) {
-            for (i in 0 until body.size()) {
+            for (i in 0 until body.size) {
                 val key = body.name(i)
                 val value = body.value(i)
                 paramsMap[key] = value
@@ -129,10 +129,10 @@ internal class BaseParamsInterceptor(params: Map<String, String>) : Interceptor{
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         when {
-            request.method() == "POST" -> {
+            request.method == "POST" -> {
                 request = addPostCommonParams(request)
             }
-            request.method()=="GET"->{
+            request.method=="GET"->{
                 request = addGetCommonParams(request)
             }
         }
