@@ -51,7 +51,7 @@ public class Utils {
     }
 
     public static int dip2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return app.util2.ScreenUtils.dp2px(dp);
     }
 
     public static int dip2px(Context context, float dp) {
