@@ -2,7 +2,7 @@ package app.binding.adapter
 
 import androidx.databinding.BindingAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.p.a.a.a.d.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Data binding adapters for [SmartRefreshLayout].
@@ -12,8 +12,8 @@ class SmartRefreshBindingAdapter {
     companion object {
         @JvmStatic
         @BindingAdapter("rlOnRefreshListener")
-        fun bindOnRefreshListener(v: SmartRefreshLayout, listener: g_2) {
-            v.y(listener)
+        fun bindOnRefreshListener(v: SmartRefreshLayout, listener: OnRefreshListener) {
+            v.setOnRefreshListener(listener)
         }
 
         @JvmStatic
@@ -21,7 +21,7 @@ class SmartRefreshBindingAdapter {
         fun bindIsRefreshing(v: SmartRefreshLayout, isRefreshing: Boolean) {
             // Only a false value makes the call. Binding true leaves the layout as it is.
             if (!isRefreshing) {
-                v.r()
+                v.finishRefresh()
             }
         }
     }

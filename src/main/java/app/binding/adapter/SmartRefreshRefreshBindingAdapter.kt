@@ -2,7 +2,7 @@ package app.binding.adapter
 
 import androidx.databinding.BindingAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.p.a.a.a.d.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Data binding adapter for the refresh listener of [SmartRefreshLayout].
@@ -12,9 +12,9 @@ class SmartRefreshRefreshBindingAdapter {
     companion object {
         @JvmStatic
         @BindingAdapter("rlOnRefreshListener")
-        fun bindOnRefreshListener(v: SmartRefreshLayout, listener: g_2) {
+        fun bindOnRefreshListener(v: SmartRefreshLayout, listener: OnRefreshListener) {
             // Each rebind hands the new listener straight to the same call, unwrapped.
-            v.y(listener)
+            v.setOnRefreshListener(listener)
         }
     }
 }

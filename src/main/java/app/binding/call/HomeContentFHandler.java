@@ -2,7 +2,7 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.HomeContentFragmentBindingImpl;
 
-import e.p.a.a.a.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import o.a.b.c_2;
 import o.a.c.b.a;
 
@@ -15,7 +15,7 @@ public class HomeContentFHandler extends a {
   public Object g(Object[] args) {
     final Object[] instance = this.a_4;
     // Slot 1 must be an f_2 instance; g returns null once forwardRefresh completes.
-    HomeContentFragmentBindingImpl.OnRefreshListenerImpl.forwardRefresh((HomeContentFragmentBindingImpl.OnRefreshListenerImpl) instance[0], (f_2) instance[1],(c_2) instance[2]);
+    HomeContentFragmentBindingImpl.OnRefreshListenerImpl.forwardRefresh((HomeContentFragmentBindingImpl.OnRefreshListenerImpl) instance[0], (RefreshLayout) instance[1],(c_2) instance[2]);
     return null;
   }
 }

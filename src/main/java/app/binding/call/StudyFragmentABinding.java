@@ -2,7 +2,7 @@ package app.binding.call;
 
 import com.fenvetia.bedrock.databinding.StudyFragmentBindingImpl;
 
-import e.p.a.a.a.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import o.a.b.JoinPoint;
 import o.a.c.b.AroundClosure;
 
@@ -22,7 +22,7 @@ public class StudyFragmentABinding extends AroundClosure
     @Override
     public Object run(Object[] obj) {
         StudyFragmentBindingImpl.OnRefreshListenerImpl.dispatchOnRefresh((StudyFragmentBindingImpl.OnRefreshListenerImpl) this.a_4[0],
-            (f_2) this.a_4[1],
+            (RefreshLayout) this.a_4[1],
             (JoinPoint) this.a_4[2]);
         return null;
     }

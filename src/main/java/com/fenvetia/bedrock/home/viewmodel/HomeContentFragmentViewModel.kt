@@ -31,7 +31,7 @@ import com.fenvetia.bedrock.home.repository.HomoRepository
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity
 import com.sybelio.library.network.YQResult
 import com.sybelio.logger.YrLogger
-import e.p.a.a.a.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.helper.StatsHelper
 import app.util2.PriceFormatter
 import kotlinx.coroutines.withContext
@@ -268,7 +268,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
   }
 
-  fun onReload(v: f_2) {
+  fun onReload(v: RefreshLayout) {
     loadingState.postValue(true)
     fetchData()
   }

@@ -30,7 +30,7 @@ import com.fenvetia.bedrock.study.model.StudyTaskData
 import com.fenvetia.bedrock.widget.calendar.Calendar
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity
 import com.sybelio.manager.EventCenterManager
-import e.p.a.a.a.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.dialog.ItemTemplate
@@ -214,7 +214,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         fetchData()
     }
 
-    fun onRefreshRequested(v: f_2) {
+    fun onRefreshRequested(v: RefreshLayout) {
         loadingLiveData.postValue(true)
         fetchData()
     }
