@@ -11,13 +11,15 @@ import app.util2.ScreenUtils
 import com.github.mikephil.charting.charts.RadarChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.RadarEntry
-import e.f.a.a.f.q_2
-import e.f.a.a.f.r
-import e.f.a.a.g.l_2
-import e.f.a.a.i.b.j_2
-import e.f.a.a.n.n_2
-import e.f.a.a.o.g_2
-import e.f.a.a.o.k_2
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.data.RadarData
+import com.github.mikephil.charting.data.RadarDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet
+import com.github.mikephil.charting.renderer.RadarChartRenderer as ChartRadarRenderer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -37,32 +39,32 @@ class RadarChartController(private val chart: RadarChart) {
     private fun setupChart() {
         val x: XAxis = chart.getXAxis()
         if (ScreenUtils.hasNotchForApp()) {
-            x.i(ScreenUtils.dp2pxFromInt(7))
+            x.setTextSize(ScreenUtils.dp2pxFromInt(7))
         } else {
-            x.i(ScreenUtils.dp2pxFromInt(3))
+            x.setTextSize(ScreenUtils.dp2pxFromInt(3))
         }
-        x.h(Color.parseColor("#FF666666"))
-        x.g0(false)
-        x.j0(true)
-        x.q0(5)
-        x.i0(true)
-        x.l0(1f)
-        x.c0(80f)
-        x.e0(0.0f)
+        x.setTextColor(Color.parseColor("#FF666666"))
+        x.setDrawAxisLine(false)
+        x.setDrawLabels(true)
+        x.setLabelCount(5)
+        x.setDrawGridLines(true)
+        x.setGranularity(1f)
+        x.setAxisMaximum(80f)
+        x.setAxisMinimum(0.0f)
 
         val yAxis = chart.getYAxis()
-        yAxis.c0(80f)
-        yAxis.e0(0.0f)
-        yAxis.j0(false)
+        yAxis.setAxisMaximum(80f)
+        yAxis.setAxisMinimum(0.0f)
+        yAxis.setDrawLabels(false)
         // 关闭触摸交互
         chart.setTouchEnabled(false)
         // 禁用雷达图旋转
         chart.setRotationEnabled(false)
         // 关闭描述文字
-        chart.getDescription().g(false)
+        chart.getDescription().setEnabled(false)
         // 关闭图例
-        chart.getLegend().g(false)
-        chart.j(0, 0)
+        chart.getLegend().setEnabled(false)
+        chart.animateXY(0, 0)
         // The renderer below draws the rings, spokes, vertex labels and data dots itself.
         val renderer: RadarChartRenderer =
             RadarChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler())
@@ -77,23 +79,23 @@ class RadarChartController(private val chart: RadarChart) {
     private fun setChartData(dataList: List<RadarEntry>) {
         // A new data set is built on every call. setData replaces the previous data, so repeated
         // updates do not stack.
-        val set = r(dataList, "")
-        set.w1(Color.parseColor("#FFFF6954"))
-        set.c2(Color.parseColor("#4DFF6954"))
-        set.V(true)
-        set.M0(true)
-        set.b2(90)
-        set.e2(2f)
-        set.S0(true)
-        set.W1(false)
+        val set = RadarDataSet(dataList, "")
+        set.setColor(Color.parseColor("#FFFF6954"))
+        set.setFillColor(Color.parseColor("#4DFF6954"))
+        set.setDrawValues(true)
+        set.setDrawFilled(true)
+        set.setFillAlpha(90)
+        set.setLineWidth(2f)
+        set.setDrawHighlightCircleEnabled(true)
+        set.setDrawHighlightIndicators(false)
 
-        val sets: MutableList<j_2> = ArrayList()
+        val sets: MutableList<IRadarDataSet> = ArrayList()
         sets.add(set)
 
-        val data = q_2(sets)
-        data.O(8f)
-        data.J(false)
-        data.M(Color.WHITE)
+        val data = RadarData(sets)
+        data.setValueTextSize(8f)
+        data.setDrawValues(false)
+        data.setValueTextColor(Color.WHITE)
         chart.setData(data)
     }
 
@@ -103,7 +105,7 @@ class RadarChartController(private val chart: RadarChart) {
      * @param labels
      */
     private fun setAxisLabels(labels: List<String>) {
-        chart.getXAxis().u0(TitleAxisFormatter(labels))
+        chart.getXAxis().setValueFormatter(TitleAxisFormatter(labels))
     }
 
     /**
@@ -150,7 +152,7 @@ class RadarChartController(private val chart: RadarChart) {
     }
 
     //标题格式化
-    class TitleAxisFormatter(private val labels: List<String>) : l_2() {
+    class TitleAxisFormatter(private val labels: List<String>) : ValueFormatter() {
 
         /**
          * A value below 5 gives an empty label. A value v gives labels[v % size]. The renderer
@@ -158,7 +160,7 @@ class RadarChartController(private val chart: RadarChart) {
          * six labels, vertex 0 gets labels[5]. An empty list with v >= 5 divides by zero and
          * throws ArithmeticException.
          */
-        override fun h(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             if (value < 5) return ""
             return labels[(value.toInt()) % labels.size]
         }
@@ -189,9 +191,9 @@ class RadarChartController(private val chart: RadarChart) {
 
     class RadarChartRenderer(
         chart: RadarChart?,
-        animator: e.f.a.a.c.a?,
-        viewPortHandler: e.f.a.a.o.l_2?
-    ) : n_2(chart, animator, viewPortHandler) {
+        animator: ChartAnimator?,
+        viewPortHandler: ViewPortHandler?
+    ) : ChartRadarRenderer(chart, animator, viewPortHandler) {
         private var webPaint =
             Paint(Paint.ANTI_ALIAS_FLAG)
         private var outlinePaint =
@@ -220,14 +222,14 @@ class RadarChartController(private val chart: RadarChart) {
 
         // Each dot is filled first and then ringed in white at the same radius of 8. The stroke
         // comes second so the ring stays visible.
-        private fun drawHighlightPoints(c: Canvas, vertices: List<g_2>) {
+        private fun drawHighlightPoints(c: Canvas, vertices: List<MPPointF>) {
             for (vertex in vertices) {
                 val circlePaint = Paint()
                 circlePaint.setColor(Color.parseColor("#FFFF6954")) // 圆圈颜色
                 circlePaint.setStyle(Paint.Style.FILL)
                 circlePaint.setAntiAlias(true)
-                val cx: Float = vertex.e_4
-                val cy: Float = vertex.f
+                val cx: Float = vertex.x
+                val cy: Float = vertex.y
                 c.drawCircle(cx, cy, 8f, circlePaint)
                 circlePaint.setColor(Color.WHITE) // 边框颜色
                 circlePaint.setStyle(Paint.Style.STROKE)
@@ -258,45 +260,45 @@ class RadarChartController(private val chart: RadarChart) {
         /**
          * 外部框的半径，需要偏移的时候调整4 4/5 3/5 2/5 值
          */
-        override fun c(c: Canvas) {
+        override fun drawWeb(c: Canvas) {
             // The drawing always has five sides. There are rings at 100%, 80%, 60% and 40% of the
             // radius, for example 200, 160, 120 and 80 when r = 200.
-            val center: g_2 = i.getCenter()
+            val center: MPPointF = mChart.getCenter()
 
-            val r = i.getRadius()
+            val r = mChart.getRadius()
             //外圈
             outlinePaint!!.setStrokeWidth(5f)
             // The width is set back to 5 on every draw because the spokes below lower it to 1.
             val outerRadius: Float =
                 r * 5 / 5
-            c.drawCircle(center.e_4, center.f, outerRadius, outlinePaint!!)
+            c.drawCircle(center.x, center.y, outerRadius, outlinePaint!!)
             //内部的虚线圆
-            c.drawCircle(center.e_4, center.f, r * 4 / 5, webPaint!!)
-            c.drawCircle(center.e_4, center.f, r * 3 / 5, webPaint!!)
-            c.drawCircle(center.e_4, center.f, r * 2 / 5, webPaint!!)
+            c.drawCircle(center.x, center.y, r * 4 / 5, webPaint!!)
+            c.drawCircle(center.x, center.y, r * 3 / 5, webPaint!!)
+            c.drawCircle(center.x, center.y, r * 2 / 5, webPaint!!)
             // 绘制一条线贯穿圆心和每个点
             outlinePaint!!.setStrokeWidth(1f)
-            val outerPoints: MutableList<g_2> =
-                computePolygonVertices(center.e_4, center.f, outerRadius)
+            val outerPoints: MutableList<MPPointF> =
+                computePolygonVertices(center.x, center.y, outerRadius)
             for (point in outerPoints) {
-                c.drawLine(center.e_4, center.f, point.e_4, point.f, outlinePaint!!)
+                c.drawLine(center.x, center.y, point.x, point.y, outlinePaint!!)
             }
 
             // 在每个顶点外侧绘制标签，按顶点位置偏移
             for (index in outerPoints.indices) {
                 // Vertices run clockwise from the top, so indexes 0 to 4 are top, upper right,
                 // lower right, lower left and upper left.
-                val point: g_2 = outerPoints[index]
-                val label: String = i.getXAxis().H().h(index + 5f)
-                var labelX: Float = point.e_4
-                var labelY: Float = point.f
+                val point: MPPointF = outerPoints[index]
+                val label: String = mChart.getXAxis().getValueFormatter().getFormattedValue(index + 5f)
+                var labelX: Float = point.x
+                var labelY: Float = point.y
                 val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
                 if (ScreenUtils.hasNotchForApp()) {
                     textPaint.setTextSize(ScreenUtils.dp2pxFromInt(10))
                 } else {
-                    textPaint.setTextSize(i.getXAxis().b())
+                    textPaint.setTextSize(mChart.getXAxis().getTextSize())
                 }
-                textPaint.setColor(i.getXAxis().a())
+                textPaint.setColor(mChart.getXAxis().getTextColor())
                 textPaint.setTextAlign(Paint.Align.CENTER)
                 val textWidth = textPaint.measureText(label)
                 val textHeight = textPaint.descent() - textPaint.ascent()
@@ -329,78 +331,78 @@ class RadarChartController(private val chart: RadarChart) {
         /**
          * 绘制数据区域，并在每个数据点上画圆点
          */
-        override fun r(canvas: Canvas, dataSet: j_2, maxEntryCount: Int) {
+        override fun drawDataSet(canvas: Canvas, dataSet: IRadarDataSet, maxEntryCount: Int) {
             // If no entry is above zero, nothing is drawn for this set, not even the dots.
             if (isDataEmpty(dataSet)) {
                 return
             }
-            val phaseX = b.h()
-            val phaseY = b.i()
-            val sliceAngle = i.getSliceAngle()
-            val factor = i.getFactor()
-            val centerOffsets: g_2 = i.getCenterOffsets()
+            val phaseX = mAnimator.getPhaseX()
+            val phaseY = mAnimator.getPhaseY()
+            val sliceAngle = mChart.getSliceAngle()
+            val factor = mChart.getFactor()
+            val centerOffsets: MPPointF = mChart.getCenterOffsets()
             // This single point object is reused for every entry, so each kept vertex is copied
-            // into a new g_2.
-            val point: g_2 = g_2.c(0f, 0f)
-            val surface: Path = l
+            // into a new MPPointF.
+            val point: MPPointF = MPPointF.getInstance(0f, 0f)
+            val surface: Path = mDrawDataSetSurfacePathBuffer
             surface.reset()
-            val dataPoints: MutableList<g_2> = ArrayList()
-            val entryCount = dataSet.f1()
+            val dataPoints: MutableList<MPPointF> = ArrayList()
+            val entryCount = dataSet.getEntryCount()
             var hasStarted = false
             for (j in 0 until entryCount) {
-                c.setColor(dataSet.E0(j))
-                k_2.B(
+                mRenderPaint.setColor(dataSet.getColor(j))
+                Utils.getPosition(
                     centerOffsets,
-                    (dataSet.v(j).getY() - i.getYChartMin()) * factor * phaseY,
-                    j * sliceAngle * phaseX + i.getRotationAngle(),
+                    (dataSet.getEntryForIndex(j).getY() - mChart.getYChartMin()) * factor * phaseY,
+                    j * sliceAngle * phaseX + mChart.getRotationAngle(),
                     point
                 )
                 // NaN positions are skipped, so the path and the dots include only finite points.
-                if (!point.e_4.isNaN()) {
-                    dataPoints.add(g_2(point.e_4, point.f))
+                if (!point.x.isNaN()) {
+                    dataPoints.add(MPPointF(point.x, point.y))
                     if (!hasStarted) {
-                        surface.moveTo(point.e_4, point.f)
+                        surface.moveTo(point.x, point.y)
                         hasStarted = true
                     } else {
-                        surface.lineTo(point.e_4, point.f)
+                        surface.lineTo(point.x, point.y)
                     }
                 }
             }
             // When the set has more entries than maxEntryCount, the path is pulled to the centre
             // before it is closed.
-            if (dataSet.f1() > maxEntryCount) {
-                surface.lineTo(centerOffsets.e_4, centerOffsets.f)
+            if (dataSet.getEntryCount() > maxEntryCount) {
+                surface.lineTo(centerOffsets.x, centerOffsets.y)
             }
             surface.close()
-            if (dataSet.C0()) {
-                val drawable: Drawable? = dataSet.s()
+            if (dataSet.isDrawFilledEnabled()) {
+                val drawable: Drawable? = dataSet.getFillDrawable()
                 if (drawable != null) {
-                    q(canvas, surface, drawable)
+                    drawFilledPath(canvas, surface, drawable)
                 } else {
-                    p(canvas, surface, dataSet.e0(), dataSet.d())
+                    drawFilledPath(canvas, surface, dataSet.getFillColor(), dataSet.getFillAlpha())
                 }
             }
-            c.setStrokeWidth(dataSet.h())
-            c.setStyle(Paint.Style.STROKE)
-            if (!dataSet.C0() || dataSet.d() < 255) {
-                canvas.drawPath(surface, c)
+            mRenderPaint.setStrokeWidth(dataSet.getLineWidth())
+            mRenderPaint.setStyle(Paint.Style.STROKE)
+            if (!dataSet.isDrawFilledEnabled() || dataSet.getFillAlpha() < 255) {
+                canvas.drawPath(surface, mRenderPaint)
             }
-            g_2.h(centerOffsets)
-            g_2.h(point)
+            MPPointF.recycleInstance(centerOffsets)
+            MPPointF.recycleInstance(point)
             // The dots are drawn last so they sit above both the fill and the outline.
             drawHighlightPoints(canvas, dataPoints)
         }
 
         //判断是否所有数据都不大于0，是则返回true，反之false
-        fun isDataEmpty(dataSet: j_2): Boolean {
+        fun isDataEmpty(dataSet: IRadarDataSet): Boolean {
             // Returns true when no entry has y > 0. This covers an empty set and a set holding
             // only zero or negative values.
             var allZero = true
-            val entryCount = dataSet.f1()
+            val entryCount = dataSet.getEntryCount()
             var i = 0
             while (i < entryCount) {
-                c.setColor(dataSet.E0(i)) //设置当前的项的画笔颜色
-                if (dataSet.v(i).getY() > 0) {
+                mRenderPaint.setColor(dataSet.getColor(i)) //设置当前的项的画笔颜色
+                if (dataSet.getEntryForIndex(i).getY() > 0) {
                     allZero = false
                     break
                 }
@@ -421,8 +423,8 @@ class RadarChartController(private val chart: RadarChart) {
             centerX: Float,
             centerY: Float,
             radius: Float
-        ): MutableList<g_2> {
-            val vertices: MutableList<g_2> = ArrayList<g_2>()
+        ): MutableList<MPPointF> {
+            val vertices: MutableList<MPPointF> = ArrayList<MPPointF>()
             // Five vertices with a 72° step, whatever the number of entries.
             val angleStep = 360.0f / 5
             // 从正上方开始计算第一个顶点
@@ -432,14 +434,14 @@ class RadarChartController(private val chart: RadarChart) {
             // the second, at 342°, is about (95.1, -30.9).
             val startX = cos(Math.toRadians(startAngle)).toFloat() * radius + centerX
             val startY = sin(Math.toRadians(startAngle)).toFloat() * radius + centerY
-            vertices.add(g_2(startX, startY))
+            vertices.add(MPPointF(startX, startY))
 
             // 计算其余顶点
             for (i in 1..<5) {
                 val angle = i * angleStep + 270.0f
                 val x = cos(Math.toRadians(angle.toDouble())).toFloat() * radius + centerX
                 val y = sin(Math.toRadians(angle.toDouble())).toFloat() * radius + centerY
-                vertices.add(g_2(x, y))
+                vertices.add(MPPointF(x, y))
             }
 
             return vertices

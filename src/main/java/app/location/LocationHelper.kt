@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.fenvetia.bedrock.school.location.AddressInfo
 import com.fenvetia.bedrock.school.location.LocationDetailData
 import com.fenvetia.bedrock.school.location.LocationInfo
-import e.d.a.a.a
+import com.amap.api.location.AMapLocationClient
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,8 +31,8 @@ class LocationHelper {
             // caller's Activity.
             val locationManager = context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-            val locationClient = a(context.applicationContext)
-            locationClient.j { location ->
+            val locationClient = AMapLocationClient(context.applicationContext)
+            locationClient.setLocationListener { location ->
                 handleLocation(locateDetailLocation, locationCallback, locationClient, locationManager, addressCallback, location)
             }
 
@@ -42,19 +42,19 @@ class LocationHelper {
             val locationClientOption = AMapLocationClientOption()
             // 设置定位模式
             locationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
-            locationClientOption.w(true)
-            locationClientOption.y(true)
-            locationClientOption.A(true)
-            locationClientOption.v(false)
-            locationClientOption.r(20000L)
-            locationClient.k(locationClientOption)
-            locationClient.m()
+            locationClientOption.setNeedAddress(true)
+            locationClientOption.setOnceLocation(true)
+            locationClientOption.setOnceLocationLatest(true)
+            locationClientOption.setMockEnable(false)
+            locationClientOption.setHttpTimeOut(20000L)
+            locationClient.setLocationOption(locationClientOption)
+            locationClient.startLocation()
         }
 
         /**
          * 定位结果回调
          */
-        private fun handleLocation(bDetail: Boolean, callback: LocationCallback?, locationClient: a, locationManager: LocationManager, addressCallback: AddressCallback?, location: AMapLocation?) {
+        private fun handleLocation(bDetail: Boolean, callback: LocationCallback?, locationClient: AMapLocationClient, locationManager: LocationManager, addressCallback: AddressCallback?, location: AMapLocation?) {
             // When location is null, the coordinates stay 0.0 and the status stays 0, and in
             // detail mode neither callback fires.
             var latitude = 0.0
@@ -103,8 +103,8 @@ class LocationHelper {
                     }
                 }
             }
-            locationClient.o()
-            locationClient.f()
+            locationClient.stopLocation()
+            locationClient.onDestroy()
             // locateflag only reports whether the GPS provider is enabled, whatever the outcome of
             // the fix.
             val isEnable = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

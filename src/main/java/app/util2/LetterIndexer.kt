@@ -2,7 +2,7 @@ package app.util2
 
 import android.text.TextUtils
 
-import n.c.a.e_2
+import net.sourceforge.pinyin4j.PinyinHelper
 
 object LetterIndexer {
 
@@ -22,7 +22,7 @@ object LetterIndexer {
                 return test.toString()
             }
         }
-        val pinyins = e_2.g(ch)
+        val pinyins = PinyinHelper.toHanyuPinyinStringArray(ch)
         if (pinyins != null && pinyins.size > 0 && pinyins[0] != null) {
             ch = pinyins[0][0]
             for (i in indexLetters.indices) {

@@ -65,7 +65,7 @@ class StudyPlanUnsignDialog(
         override fun onVideoItem(videoItem: SVGAVideoEntity) {
             val drawable = SVGADrawable(videoItem)
             svgaView.setImageDrawable(drawable)
-            svgaView.x()
+            svgaView.startAnimation()
         }
     }
 }

@@ -1,27 +1,27 @@
 package com.fenvetia.bedrock.helper
 
-import e.j.a.i0
-import e.j.a.k0
-import e.j.a.m0
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostDelegate
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
 
 /**
  * 页面跳转回调
  */
-class RouterCallback : k0 {
+class RouterCallback : FlutterBoostDelegate {
     /**
      * Unlike the other override, this one unpacks options into separate arguments for openPage.
      */
-    override fun b(options: m0) {
+    override fun pushNativeRoute(options: FlutterBoostRouteOptions) {
         // 使用当前 Activity 打开页面
         RouterManager
             .openPage(
-                i0.l().f(),
-                options.c(),
-                options.a()
+                FlutterBoost.instance().currentActivity(),
+                options.pageName(),
+                options.arguments()
             )
     }
 
-    override fun c(options: m0) {
+    override fun pushFlutterRoute(options: FlutterBoostRouteOptions) {
         RouterManager.openFlutterPage(options)
     }
 }

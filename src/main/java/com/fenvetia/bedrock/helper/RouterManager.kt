@@ -42,8 +42,8 @@ import com.sybelio.library.router.RouteMeta
 import com.sybelio.library.router.Type
 import com.sybelio.library.router.YQRouter
 import com.sybelio.library.router.YQRouterConfigInterface
-import e.j.a.i0
-import e.j.a.m0
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
@@ -518,10 +518,10 @@ object RouterManager : AppNavigator.RouteInterceptor {
         if (route.isNullOrEmpty())
             return
         kotlin.runCatching {
-            i0.l().o(m0.b().i(route).apply {
-                arguments?.let { f(it) }
-                transparent?.let { j(it) }
-            }.g())
+            FlutterBoost.instance().open(FlutterBoostRouteOptions.Builder().pageName(route).apply {
+                arguments?.let { arguments(it) }
+                transparent?.let { requestCode(it) }
+            }.build())
         }.onFailure {
             it.printStackTrace()
         }
@@ -530,7 +530,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
 
     private fun sendEvent(data: String) {
         runCatching {
-            i0.l().e(data)
+            FlutterBoost.instance().sendEventToFlutter(data, null)
         }.onFailure {
             it.printStackTrace()
         }
@@ -540,21 +540,21 @@ object RouterManager : AppNavigator.RouteInterceptor {
      * 展示flutter页面
      */
     @JvmStatic
-    fun openFlutterPage(options: m0) {
+    fun openFlutterPage(options: FlutterBoostRouteOptions) {
         runCatching {
-            i0.l().f()?.let {
-                FlutterBoostActivity.a(CommonFlutterActivity::class.java)
-                    .a(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
-                    .c(false)
-                    .d(options.e())
-                    .e(options.c())
+            FlutterBoost.instance().currentActivity()?.let {
+                FlutterBoostActivity.CachedEngineIntentBuilder(CommonFlutterActivity::class.java)
+                    .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
+                    .destroyEngineWithActivity(false)
+                    .uniqueId(options.uniqueId())
+                    .url(options.pageName())
                     .let { builder ->
-                        options.a()?.run {
-                            builder.f(this)
+                        options.arguments()?.run {
+                            builder.urlParams(this)
                         }
                         it.startActivity(
-                            builder.b(
-                                i0.l().f()
+                            builder.build(
+                                FlutterBoost.instance().currentActivity()
                             )
                         )
                     }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.fenvetia.bedrock.base.helper.SVGAHelper
-import e.n.a.d_2
-import e.n.a.f_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
 import app.core.helper.SvgaParseAdapter
 import kotlin.jvm.JvmOverloads
 
@@ -35,8 +35,8 @@ class TouchEffectView @JvmOverloads constructor(
             SVGAHelper.decodeFromAssets("dd_press.svga", object : SvgaParseAdapter() {
 
                 override fun onParsed(videoItem: SVGAVideoEntity) {
-                    view.setImageDrawable(f_2(videoItem))
-                    view.x()
+                    view.setImageDrawable(SVGADrawable(videoItem))
+                    view.startAnimation()
                 }
             })
             val layoutParams = view.layoutParams as FrameLayout.LayoutParams
@@ -47,14 +47,14 @@ class TouchEffectView @JvmOverloads constructor(
             view.layoutParams = layoutParams
             view.setLoops(1)
             // 监听svga动画播放结束后的回调
-            view.setCallback(object : d_2 {
+            view.setCallback(object : SVGACallback {
                 override fun onPause() {}
-                override fun c() {
-                    view.D()
+                override fun onFinished() {
+                    view.stopAnimation()
                     removeView(view)
                 }
-                override fun b() {}
-                override fun a(frame: Int, percentage: Double) {}
+                override fun onRepeat() {}
+                override fun onStep(frame: Int, percentage: Double) {}
             })
         }
         // Only ACTION_DOWN spawns an effect; if super returns false for it, no later events of

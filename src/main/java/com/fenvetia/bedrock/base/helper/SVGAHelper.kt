@@ -44,7 +44,7 @@ object SVGAHelper {
             withContext(Dispatchers.IO) {
                 // When init has not run or release has cleared the parser, nothing happens and the
                 // callback is never called.
-                parser?.p(
+                parser?.decodeFromAssets(
                     buildPath(name),
                     object : SVGAParser.ParseCompletion {
                         override fun onError() {
@@ -77,7 +77,7 @@ object SVGAHelper {
             callback?.onFinish()
             return
         }
-        parser?.p(
+        parser?.decodeFromAssets(
             buildPath(name),
             object : SVGAParser.ParseCompletion {
                 override fun onError() {
@@ -97,7 +97,7 @@ object SVGAHelper {
         }
         commonScope.launch {
             withContext(Dispatchers.IO) {
-                parser?.t(
+                parser?.decodeFromURL(
                     URL(name),
                     object : SVGAParser.ParseCompletion {
                         override fun onError() {

@@ -16,11 +16,11 @@ import com.fenvetia.bedrock.databinding.FragmentSelectGradeBinding
 import com.fenvetia.bedrock.gradearea.SelectGradeArea
 import com.fenvetia.bedrock.gradearea.model.GradeItem
 import com.fenvetia.bedrock.gradearea.viewmodel.SelectGradeAreaViewModel
-import l.b.x1
-import l.b.y1
+import kotlinx.coroutines.ObsoleteCoroutinesApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-@x1
-@y1
+@ObsoleteCoroutinesApi
+@ExperimentalCoroutinesApi
 class SelectGradeFragment : BaseFragment(),
     XueGradeView.GradeSelectListener {
     private var binding: FragmentSelectGradeBinding? = null

@@ -10,9 +10,9 @@ import com.fenvetia.bedrock.gradearea.model.AddressData
 import com.fenvetia.bedrock.gradearea.model.GradeListResponse
 import com.fenvetia.bedrock.splash.viewmodel.PreLoadManager
 
-import l.b.y1
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-@y1
+@ExperimentalCoroutinesApi
 class SelectGradeAreaViewModel : BaseViewModel() {
     //省市区县
     val regionData by lazy { MutableLiveData<AddressData>() }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.b.i1
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.suspendCoroutine
 
 data class DDStatusData(
@@ -62,7 +62,7 @@ data class DDStatusData(
                 }
             }
             MainScope().launch {
-                val dispatcher = i1.c()
+                val dispatcher = Dispatchers.IO
                 withContext(dispatcher) {
                     delay(timeout)
                     onceSuspendData.resume(isCancel)

@@ -22,14 +22,14 @@ import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData
 import com.sybelio.manager.EventCenterManager
 
-import e.n.a.f_2
-import e.n.a.g_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import l.b.i1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 魔术课程-做题界面
@@ -125,19 +125,19 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
             val level2Name = list[3] as String;
             //颁发勋章
             MainScope().launchInScope {
-                withContext(i1.c()) {
+                withContext(Dispatchers.IO) {
                     SVGAHelper.loadFromAssets(
                         "br_show_read_full_level_upgrade.svga",
                         object : e.s.a.h.e.f_2() {
                             override fun b(videoItem: SVGAVideoEntity) {
                                 MainScope().launchInScope {
-                                    withContext(i1.e()) {
+                                    withContext(Dispatchers.Main) {
                                         mBinding.svgaLayoutView.isVisible = true
-                                        val dynamicEntity = g_2()
+                                        val dynamicEntity = SVGADynamicEntity()
                                         // Resource id 0 is never a valid resource, so a value of 0
                                         // or less skips that badge image.
                                         if (level > 0) {
-                                            dynamicEntity.v(
+                                            dynamicEntity.setDynamicImage(
                                                 BitmapFactory.decodeResource(
                                                     resources,
                                                     level
@@ -145,7 +145,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                             )
                                         }
                                         if (lastLevel > 0) {
-                                            dynamicEntity.v(
+                                            dynamicEntity.setDynamicImage(
                                                 BitmapFactory.decodeResource(
                                                     resources,
                                                     lastLevel
@@ -178,7 +178,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                             // roughly four full-width characters per line. Longer
                                             // names wrap onto more lines, and 1.03f adds 3% line
                                             // spacing.
-                                            dynamicEntity.A(
+                                            dynamicEntity.setDynamicText(
                                                 StaticLayout(
                                                     it,
                                                     0,
@@ -208,7 +208,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                                     textSize = 24f
                                                     textAlign = android.graphics.Paint.Align.LEFT
                                                 }
-                                            dynamicEntity.A(
+                                            dynamicEntity.setDynamicText(
                                                 StaticLayout(
                                                     it,
                                                     0,
@@ -238,7 +238,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                                 }
                                             // The slogan uses a wider 360 px layout and a larger
                                             // 38 px size than the names.
-                                            dynamicEntity.A(
+                                            dynamicEntity.setDynamicText(
                                                 StaticLayout(
                                                     "奖励升级！继续挑战！",
                                                     0,
@@ -254,19 +254,19 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                             )
                                         }
                                         mBinding.svgaView.setImageDrawable(
-                                            f_2(
+                                            SVGADrawable(
                                                 videoItem,
                                                 dynamicEntity
                                             )
                                         )
-                                        mBinding.svgaView.x()
+                                        mBinding.svgaView.startAnimation()
                                     }
                                     // The overlay stays visible for 5000 ms after playback starts,
                                     // then it is hidden.
-                                    withContext(i1.c()) {
+                                    withContext(Dispatchers.IO) {
                                         delay(5000)
                                     }
-                                    withContext(i1.e()) {
+                                    withContext(Dispatchers.Main) {
                                         // INVISIBLE rather than GONE keeps the overlay's space in
                                         // the layout, so nothing around it moves when it hides.
                                         mBinding.svgaLayoutView.visibility = View.INVISIBLE

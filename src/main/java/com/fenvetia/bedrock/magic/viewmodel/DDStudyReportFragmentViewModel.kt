@@ -90,12 +90,12 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
                 if (res is String) {
                     // The old drawable is cleared before the asynchronous asset decode, so the
                     // previous animation does not show while the new one loads.
-                    v.D()
+                    v.stopAnimation()
                     v.setImageDrawable(null)
                     SVGAHelper.decodeFromAssets(res, object : SvgaParseAdapter() {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             v.setImageDrawable(SVGADrawable(videoItem))
-                            v.x()
+                            v.startAnimation()
                         }
                     })
                 } else if (res is Int) {

@@ -37,7 +37,7 @@ import com.fenvetia.bedrock.magic.widget.MagicWordSplitContentView
 import com.fenvetia.bedrock.magic.R
 import com.sybelio.logger.YrLogger
 import kotlinx.coroutines.withContext
-import l.b.i1
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.abs
 
 class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>, var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>) : BaseViewModel(),LifecycleObserver {
@@ -743,7 +743,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
      */
     private fun completePractice() {
         launchInViewModel({
-            withContext(i1.c()) {
+            withContext(Dispatchers.IO) {
             }
         })
     }
@@ -886,7 +886,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
      */
     fun submitWordAnswer(wordData: MagicWordData? , onSuccess: (() -> Unit)? = null) {
         launchInViewModel({
-            withContext(i1.c()) {
+            withContext(Dispatchers.IO) {
             }
         })
     }

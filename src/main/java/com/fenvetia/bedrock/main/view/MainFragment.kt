@@ -41,7 +41,7 @@ class MainFragment : BaseFragment(), EventCenterManager.OnHandleEventListener {
     val fragmentItems: ArrayList<Fragment> by lazy {
         arrayListOf(
             StudyFragment.newInstance(),
-            FlutterBoostFragment.a(WorkFragment::class.java).h("work").a(),
+            FlutterBoostFragment.CachedEngineFragmentBuilder(WorkFragment::class.java).url("work").build(),
             HomeFragment.newInstance(),
             MineFragment.newInstance(),
         )

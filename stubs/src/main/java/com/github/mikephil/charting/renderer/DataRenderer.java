@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), not served on Maven Central:
+// base of the renderers: the animator and the paint they draw with.
+package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public abstract class DataRenderer {
+    protected ChartAnimator mAnimator;
+    protected ViewPortHandler mViewPortHandler;
+    protected Paint mRenderPaint;
+
+    public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        mAnimator = animator;
+        mViewPortHandler = viewPortHandler;
+        mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mRenderPaint.setStyle(Paint.Style.FILL);
+    }
+
+    public abstract void drawData(Canvas c);
+
+    public abstract void drawExtras(Canvas c);
+}

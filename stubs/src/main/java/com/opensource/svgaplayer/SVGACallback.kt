@@ -1,0 +1,10 @@
+// Stand-in for the SVGA player (com.opensource.svgaplayer), not served on Maven Central:
+// playback events of an SVGAImageView.
+package com.opensource.svgaplayer
+
+interface SVGACallback {
+    fun onPause()
+    fun onFinished()
+    fun onRepeat()
+    fun onStep(frame: Int, percentage: Double)
+}
