@@ -26,7 +26,7 @@ import com.sybelio.imageselect.MimeType
 import com.sybelio.imageselect.engine.impl.GlideEngine
 import com.sybelio.imageselect.ui.SelectorActivity
 import com.sybelio.utils.ContextProvider
-import lib.imagepicker.core.ImagePickerHolder
+import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
 import lib.imagepicker.core.util.FileUtils
 import lib.imagepicker.core.util.StorageUtils
 import java.io.File

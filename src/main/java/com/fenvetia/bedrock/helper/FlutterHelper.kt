@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import app.flutter.engine.FlutterEngineManager
-import app.media.picker.ImagePickerHolder
+import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
 import app.dialog.LoginInvalidDialog
 import app.core.helper.AppMetaHelper
 import app.core.helper.AppUpdateHelper

@@ -14,7 +14,7 @@ import com.sybelio.utils.Utils
 import e.s.a.h.e.imagepicker.result.AvoidOnResult
 import e.s.a.h.e.imagepicker.result.AvoidOnResult.ActivityResultListener
 import core.app.common.module.ImageSelectManager.ImageSelectCallback
-import core.imagepicker.engine.ImagePickerHolder
+import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
 import java.io.File
 import java.util.Date
 

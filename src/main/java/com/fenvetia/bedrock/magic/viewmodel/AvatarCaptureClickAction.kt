@@ -1,7 +1,7 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import shared.media.app.ImagePickerHolder
+import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
 import shared.support.app.media.ImageSelectHelper
 
 class AvatarCaptureClickAction constructor(

@@ -26,7 +26,7 @@ import com.sybelio.statuscode.StatusMessage
 import com.sybelio.utils.DeviceInfo
 import com.sybelio.utils.FileUtils
 import com.sybelio.utils.Utils
-import lib.picker.core.ImagePickerHolder
+import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
 import app.image.bridge.CancelConfirmDialog
 import app.image.bridge.ConditionalUploadParams
 import app.image.bridge.HomeWorkTakeImageAdapter
@@ -305,7 +305,7 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
                     PermissionHelper.requestPermission(this, "我们需要获取您的相机权限，以便为您提供更换头像、提交练习等服务", arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), {
                         ImagePickerHolder
                             .getInstance()
-                            .setCameraOption(false)
+                            .setShowCamera(false)
                         val picker = PhotoSelectManager.getInstance()
                         picker?.takePhoto(this, 12001, object : PhotoSelectManager.ImageSelectCallback {
                             override fun onCancel() {

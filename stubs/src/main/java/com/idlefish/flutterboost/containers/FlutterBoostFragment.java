@@ -26,10 +26,9 @@ public class FlutterBoostFragment extends FlutterFragment {
             return this;
         }
 
-        @SuppressWarnings("unchecked")
-        public <T extends FlutterBoostFragment> T build() {
+        public FlutterBoostFragment build() {
             try {
-                T fragment = (T) fragmentClass.getDeclaredConstructor().newInstance();
+                FlutterBoostFragment fragment = fragmentClass.getDeclaredConstructor().newInstance();
                 Bundle args = new Bundle();
                 args.putString(ARG_URL, url);
                 fragment.setArguments(args);
