@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.model.DDStudyCreditData
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.utils.GsonUtils
@@ -68,7 +68,7 @@ class DDStudyDubbingFragment : BaseFragment() {
         mViewModel.nameData.value = arguments?.getString("name") ?: ""
         // hasShownGuide comes from the "isRestart" argument and is false when it is absent.
         mViewModel.hasShownGuide = arguments?.getBoolean("isRestart",false)?:false
-        mViewModel.player = ExoPlayerFactory.newSimpleInstance(requireContext())
+        mViewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
         lifecycle.addObserver(mViewModel)
         mBinding = DataBindingUtil.inflate<DdStudyDubbingFragmentBinding>(
             inflater,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.magic.BR
 import com.fenvetia.bedrock.magic.R
@@ -39,7 +39,7 @@ class DDStudyLearnFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Each onCreate builds a new player and hands it to the shared view model.
         viewModel.setPlayer(
-            ExoPlayerFactory.newSimpleInstance(requireContext())
+            SimpleExoPlayer.Builder(requireContext()).build()
         )
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.github.mikephil.charting.charts.RadarChart
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.magic.R
@@ -110,7 +110,7 @@ class DDStudyReportFragment: BaseFragment(){
             mBinding.followReadRecyclerView.adapter?.notifyDataSetChanged()
         }
         // The view model needs its reportId and player before loadLearningReport runs.
-        viewModel.player = ExoPlayerFactory.newSimpleInstance(context)
+        viewModel.player = SimpleExoPlayer.Builder(context).build()
         viewModel.loadLearningReport()
     }
 }

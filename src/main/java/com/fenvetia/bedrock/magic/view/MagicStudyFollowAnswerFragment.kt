@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import app.dialog.BaseDialog2
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
@@ -65,7 +65,7 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
         mViewModel.curCourseData.value = requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.courseDataKey) as? MagicCoursesData.Course
         mViewModel.curLessonData.value = requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.lessonDataKey) as? MagicLessonData
         mViewModel.curTaskData.value = requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.taskDataKey) as? MagicLessonData.Task
-        mViewModel.player = ExoPlayerFactory.newSimpleInstance(requireContext())
+        mViewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
         // LifecycleRegistry ignores an observer that is already added, so a recreated view does
         // not register it twice.
         lifecycle.addObserver(mViewModel)

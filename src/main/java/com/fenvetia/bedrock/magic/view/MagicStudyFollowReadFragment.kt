@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.utils.GsonUtils
@@ -75,7 +75,7 @@ class MagicStudyFollowReadFragment : BaseFragment() {
             ) as? MagicLessonData.Task
 
         followReadViewModel.player =
-            ExoPlayerFactory.newSimpleInstance(requireContext())
+            SimpleExoPlayer.Builder(requireContext()).build()
         lifecycle.addObserver(followReadViewModel)
 
         mBinding = DataBindingUtil.inflate<MagicStudyFollowReadFragmentBinding>(
