@@ -39,9 +39,9 @@ class RadarChartController(private val chart: RadarChart) {
     private fun setupChart() {
         val x: XAxis = chart.getXAxis()
         if (ScreenUtils.hasNotchForApp()) {
-            x.setTextSize(ScreenUtils.dp2pxFromInt(7))
+            x.setTextSize(ScreenUtils.dp2pxFromInt(7).toFloat())
         } else {
-            x.setTextSize(ScreenUtils.dp2pxFromInt(3))
+            x.setTextSize(ScreenUtils.dp2pxFromInt(3).toFloat())
         }
         x.setTextColor(Color.parseColor("#FF666666"))
         x.setDrawAxisLine(false)
@@ -294,7 +294,7 @@ class RadarChartController(private val chart: RadarChart) {
                 var labelY: Float = point.y
                 val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
                 if (ScreenUtils.hasNotchForApp()) {
-                    textPaint.setTextSize(ScreenUtils.dp2pxFromInt(10))
+                    textPaint.setTextSize(ScreenUtils.dp2pxFromInt(10).toFloat())
                 } else {
                     textPaint.setTextSize(mChart.getXAxis().getTextSize())
                 }
