@@ -10,7 +10,7 @@ fun setToken(token: String) {
         withContext(Dispatchers.Main) {
             // Runs on Main because channel calls need the platform thread. If methodChannel is
             // null, the token is not sent.
-            FlutterHelper.methodChannel?.invokeMethod("setToken", hashMapOf("token" to token))
+            FlutterHelper.getMethodChannel()?.invokeMethod("setToken", hashMapOf("token" to token))
         }
     }
 }

@@ -69,7 +69,7 @@ class DDStudyReportFragment: BaseFragment(){
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         mBinding.reportLeftPadarLayout.addView(barchart)
-        viewModel.attachRadarChart(barchart)
+        viewModel.drawRadarChart(barchart)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -411,24 +411,24 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
         val sss = ArrayList<RadarChartController.RadarItem>()
         // The axes are always added in the same five-item order. A missing score is plotted as 0.
         sss.add(RadarChartController.RadarItem().apply {
-            value = (learningReport?.accuracyScore?.toFloat() ?: 0F)
-            label = "准确度"
+            setValue(learningReport?.accuracyScore?.toFloat() ?: 0F)
+            setLabel("准确度")
         })
         sss.add(RadarChartController.RadarItem().apply {
-            value = (learningReport?.fluencyScore?.toFloat() ?: 0F)
-            label = "流畅度"
+            setValue(learningReport?.fluencyScore?.toFloat() ?: 0F)
+            setLabel("流畅度")
         })
         sss.add(RadarChartController.RadarItem().apply {
-            value = (learningReport?.completenessScore?.toFloat() ?: 0F)
-            label = "完整度"
+            setValue(learningReport?.completenessScore?.toFloat() ?: 0F)
+            setLabel("完整度")
         })
         sss.add(RadarChartController.RadarItem().apply {
-            value = (learningReport?.vocabularyScore?.toFloat() ?: 0F)
-            label = "词汇量"
+            setValue(learningReport?.vocabularyScore?.toFloat() ?: 0F)
+            setLabel("词汇量")
         })
         sss.add(RadarChartController.RadarItem().apply {
-            value = (learningReport?.logicalityScore?.toFloat() ?: 0F)
-            label = "逻辑性"
+            setValue(learningReport?.logicalityScore?.toFloat() ?: 0F)
+            setLabel("逻辑性")
         })
         // With no controller nothing is drawn. The list is still built.
         control?.setItems(sss)
