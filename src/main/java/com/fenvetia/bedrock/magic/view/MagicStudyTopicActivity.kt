@@ -128,8 +128,8 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                 withContext(Dispatchers.IO) {
                     SVGAHelper.loadFromAssets(
                         "br_show_read_full_level_upgrade.svga",
-                        object : e.s.a.h.e.f_2() {
-                            override fun b(videoItem: SVGAVideoEntity) {
+                        object : app.core.helper.SvgaParseAdapter() {
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
                                 MainScope().launchInScope {
                                     withContext(Dispatchers.Main) {
                                         mBinding.svgaLayoutView.isVisible = true
