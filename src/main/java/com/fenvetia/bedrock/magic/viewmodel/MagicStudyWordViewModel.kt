@@ -14,7 +14,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.extend.launchInViewModel
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
@@ -37,7 +36,7 @@ import com.fenvetia.bedrock.magic.widget.MagicWordSplitContentView
 import com.fenvetia.bedrock.magic.R
 import com.sybelio.logger.YrLogger
 import kotlinx.coroutines.withContext
-import l.b.i1
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.abs
 
 class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>, var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>) : BaseViewModel(),LifecycleObserver {
@@ -743,7 +742,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
      */
     private fun completePractice() {
         launchInViewModel({
-            withContext(i1.c()) {
+            withContext(Dispatchers.IO) {
             }
         })
     }
@@ -837,7 +836,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
             // ExoPlayerHolder, and both are released in onCleared.
             if(player == null){
                 context?.let {
-                    val newPlayer = ExoPlayerFactory.newSimpleInstance(context)
+                    val newPlayer = SimpleExoPlayer.Builder(context).build()
                     player = newPlayer
                     ExoPlayerHolder.assignPlayer(newPlayer)
                 }
@@ -886,7 +885,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
      */
     fun submitWordAnswer(wordData: MagicWordData? , onSuccess: (() -> Unit)? = null) {
         launchInViewModel({
-            withContext(i1.c()) {
+            withContext(Dispatchers.IO) {
             }
         })
     }
