@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.magic.R;
 import com.fenvetia.bedrock.magic.viewmodel.BrShowUserCompleteInfoFragmentViewModel;
 
-import app.shared.core.databinding.BR;
+import com.fenvetia.bedrock.BR;
 import app.binding.adapter.EditTextBindingAdapter;
 import app.binding.adapter.ViewBindingAdapters;
 
@@ -142,7 +142,7 @@ public class BrShowUserCompleteInfoFragmentBindingImpl extends BrShowUserComplet
         boolean variableSet = true;
         // Only BR.viewModel is handled; any other id returns false and changes nothing. A value of
         // the wrong type fails with ClassCastException.
-        if (BR.viewModel == variableId) {
+        if (BR.brShowUserCompleteInfoFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.BrShowUserCompleteInfoFragmentViewModel) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class BrShowUserCompleteInfoFragmentBindingImpl extends BrShowUserComplet
             // model the views get no listeners and the back icon is GONE.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.brShowUserCompleteInfoFragmentViewModel);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class DdStudyDubbingIndicatorItemBindingImpl extends DdStudyDubbingIndica
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.fenvetia.bedrock.magic.BR.indicatorItem == variableId) {
+        if (com.fenvetia.bedrock.BR.ddStudyDubbingIndicatorItem == variableId) {
             setIndicatorItem((com.fenvetia.bedrock.magic.viewmodel.DDStudyDubbingFragmentViewModel.DDStudyDubbingIndicatorItem) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class DdStudyDubbingIndicatorItemBindingImpl extends DdStudyDubbingIndica
             // OR keeps a pending invalidate bit from being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.fenvetia.bedrock.magic.BR.indicatorItem);
+        notifyPropertyChanged(com.fenvetia.bedrock.BR.ddStudyDubbingIndicatorItem);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class DdStudyDubbingPageItemBindingImpl extends DdStudyDubbingPageItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.fenvetia.bedrock.magic.BR.pageItem == variableId) {
+        if (com.fenvetia.bedrock.BR.ddStudyDubbingPageItem == variableId) {
             setPageItem((com.fenvetia.bedrock.magic.viewmodel.DDStudyDubbingFragmentViewModel.DDStudyDubbingPageItem) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class DdStudyDubbingPageItemBindingImpl extends DdStudyDubbingPageItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.fenvetia.bedrock.magic.BR.pageItem);
+        notifyPropertyChanged(com.fenvetia.bedrock.BR.ddStudyDubbingPageItem);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.magic.R;
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyDubbingFragmentViewModel;
 
-import app.shared.core.databinding.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds one DDStudyDubbingSectionItem to a row: seq goes to the title, the sentence goes to the
@@ -96,7 +96,7 @@ public class DdStudyDubbingSectionItemBindingImpl extends DdStudyDubbingSectionI
         boolean variableSet = true;
         // Only sectionItem is accepted. Other ids return false so the caller knows the variable
         // was not set here.
-        if (BR.sectionItem == variableId) {
+        if (BR.ddStudyDubbingSectionItem == variableId) {
             setSectionItem((com.fenvetia.bedrock.magic.viewmodel.DDStudyDubbingFragmentViewModel.DDStudyDubbingSectionItem) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class DdStudyDubbingSectionItemBindingImpl extends DdStudyDubbingSectionI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.sectionItem);
+        notifyPropertyChanged(BR.ddStudyDubbingSectionItem);
         super.requestRebind();
     }
 

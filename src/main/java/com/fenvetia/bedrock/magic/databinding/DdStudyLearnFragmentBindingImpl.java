@@ -29,7 +29,7 @@ import com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel;
 import app.binding.adapter.SeekBarBindingAdapter2;
 import app.binding.adapter.ViewBindingAdapters;
 import app.util2.DateUtils;
-import lib.support.app.magic.BR;
+import com.fenvetia.bedrock.BR;
 
 import java.util.List;
 
@@ -173,7 +173,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
         boolean variableSet = true;
         // viewModel is the only variable this binding accepts. Any other id leaves state unchanged
         // and returns false.
-        if (BR.viewModel == variableId) {
+        if (BR.ddStudyLearnFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel) variable);
         }
         else {
@@ -191,7 +191,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
             // the static empty-view text, icon and loading hint are not set again.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.ddStudyLearnFragmentViewModel);
         super.requestRebind();
     }
 

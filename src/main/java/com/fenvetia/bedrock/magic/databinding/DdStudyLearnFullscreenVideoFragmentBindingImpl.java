@@ -10,7 +10,7 @@ import com.fenvetia.bedrock.magic.R;
 import common.shared.app.base.binding.adapter.DragSeekBarBindingAdapter;
 import app.binding.adapter.ViewBindingAdapters;
 import app.util2.DateUtils;
-import common.shared.app.binding.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Pushes DDStudyLearnFragmentViewModel state into the fullscreen video views. Work is driven by
@@ -144,7 +144,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
         // Any id other than BR.viewModel returns false, which tells the caller the variable does
         // not belong to this layout.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.ddStudyLearnFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
             // every LiveData slot.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.ddStudyLearnFragmentViewModel);
         super.requestRebind();
     }
 

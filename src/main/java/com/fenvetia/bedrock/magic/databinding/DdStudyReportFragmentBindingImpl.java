@@ -13,7 +13,7 @@ import com.fenvetia.bedrock.magic.model.DDLearningReport;
 import com.fenvetia.bedrock.magic.utils.CoroutineMethodRunLoop;
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel;
 
-import app.shared.core.data.BR;
+import com.fenvetia.bedrock.BR;
 import app.binding.adapter.ViewBindingAdapters;
 
 import java.util.List;
@@ -159,7 +159,7 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only BR.viewModel is accepted; any other id returns false and stores nothing.
-        if (BR.viewModel == variableId) {
+        if (BR.ddStudyReportViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
             // setHasFixedSize or the loading hint.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.ddStudyReportViewModel);
         super.requestRebind();
     }
 

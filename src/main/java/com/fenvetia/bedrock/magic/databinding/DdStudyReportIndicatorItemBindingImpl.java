@@ -1,5 +1,6 @@
 package com.fenvetia.bedrock.magic.databinding;
 
+import com.fenvetia.bedrock.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.fenvetia.bedrock.magic.R;
 import com.fenvetia.bedrock.magic.model.DDLearningReport;
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel;
 
-import app.constants.ResultCodes;
 import app.binding.adapter.ViewBindingAdapters;
 
 /**
@@ -92,7 +92,7 @@ public class DdStudyReportIndicatorItemBindingImpl extends DdStudyReportIndicato
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is rejected with false so callers can tell it was not consumed.
-        if (ResultCodes.DdStudyReportIndicatorItem == variableId) {
+        if (BR.DdStudyReportIndicatorItem == variableId) {
             setItem((com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel.DDStudyReportIndicatorItem) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class DdStudyReportIndicatorItemBindingImpl extends DdStudyReportIndicato
             // The field is written before the flag is raised, so the next pass reads the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResultCodes.DdStudyReportIndicatorItem);
+        notifyPropertyChanged(BR.DdStudyReportIndicatorItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.fenvetia.bedrock.magic.databinding;
 
+import com.fenvetia.bedrock.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.R;
 
-import app.constants.ResultCodes;
 
 /**
  * Binds one reward credit row. Only goldCountView changes with the item, showing its total credit
@@ -75,7 +75,7 @@ public class DdStudyRewardCreditItemBindingImpl extends DdStudyRewardCreditItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ResultCodes.DdStudyRewardCreditItem == variableId) {
+        if (BR.DdStudyRewardCreditItem == variableId) {
             setItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel.DDStudyRewardCreditItem) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class DdStudyRewardCreditItemBindingImpl extends DdStudyRewardCreditItemB
             // The field is written before the flag is raised, so the next pass reads the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResultCodes.DdStudyRewardCreditItem);
+        notifyPropertyChanged(BR.DdStudyRewardCreditItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.fenvetia.bedrock.magic.databinding;
 
+import com.fenvetia.bedrock.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.R;
 
-import app.constants.ResultCodes;
 
 /**
  * Binds the reward dialog. Its only dynamic part is the list adapter, taken from the view model's
@@ -77,7 +77,7 @@ public class DdStudyRewardDialogBindingImpl extends DdStudyRewardDialogBinding  
         boolean variableSet = true;
         // The view model is accepted only under the DdStudyActivityViewModel id. Every other id
         // returns false.
-        if (ResultCodes.DdStudyActivityViewModel == variableId) {
+        if (BR.DdStudyActivityViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class DdStudyRewardDialogBindingImpl extends DdStudyRewardDialogBinding  
             // model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResultCodes.DdStudyActivityViewModel);
+        notifyPropertyChanged(BR.DdStudyActivityViewModel);
         super.requestRebind();
     }
 

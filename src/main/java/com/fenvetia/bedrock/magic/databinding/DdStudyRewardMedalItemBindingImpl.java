@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.R;
 
-import binding.common.app.ids.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds a DDStudyRewardMedalItem to the medal icon and title. The count view and reward layout are

@@ -1,5 +1,6 @@
 package com.fenvetia.bedrock.magic.databinding;
 
+import com.fenvetia.bedrock.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,6 @@ import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.magic.R;
 import com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel;
 
-import app.constants.ResultCodes;
 import app.animation.StatusBarBindings;
 import app.shared.base.helper.binding.adapter.TextStyleBindings;
 import app.binding.adapter.ViewBindingAdapters;
@@ -159,7 +159,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         boolean variableSet = true;
         // Only userViewModel is accepted. Any other id returns false so the caller can try
         // elsewhere.
-        if (ResultCodes.userViewModel == variableId) {
+        if (BR.userViewModel == variableId) {
             setUserViewModel((DDUserCenterFragmentViewModel) variable);
         }
         else {
@@ -174,7 +174,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(ResultCodes.userViewModel);
+        notifyPropertyChanged(BR.userViewModel);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
     private boolean onIsShowLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DdUserCenterFragmentViewModelMIsShowLoading, int fieldId) {
         // LiveData changes are reported with the _all id. Only that id marks the field dirty and
         // returns true to schedule a rebind.
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         return false;
     }
     private boolean onIsLoadErrorLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DdUserCenterFragmentViewModelMIsLoadErrorLoading, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -217,7 +217,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         return false;
     }
     private boolean onIsDDAppChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DdUserCenterFragmentViewModelMIsDDApp, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -226,7 +226,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         return false;
     }
     private boolean onMineInfoDataChanged(androidx.lifecycle.MutableLiveData<com.fenvetia.bedrock.magic.model.DDMineInfoData> DdUserCenterFragmentViewModelMineInfoData, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -235,7 +235,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         return false;
     }
     private boolean onIsShowEmptyChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DdUserCenterFragmentViewModelMIsShowEmpty, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

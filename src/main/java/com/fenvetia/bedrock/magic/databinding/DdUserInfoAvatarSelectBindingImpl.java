@@ -83,7 +83,7 @@ public class DdUserInfoAvatarSelectBindingImpl extends DdUserInfoAvatarSelectBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only viewModel is accepted. Any other id returns false.
-        if (ResultCodes.viewModel == variableId) {
+        if (BR.ddUserProfileFragmentViewModel == variableId) {
             setViewModel((DDUserProfileFragmentViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class DdUserInfoAvatarSelectBindingImpl extends DdUserInfoAvatarSelectBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResultCodes.viewModel);
+        notifyPropertyChanged(BR.ddUserProfileFragmentViewModel);
         super.requestRebind();
     }
 

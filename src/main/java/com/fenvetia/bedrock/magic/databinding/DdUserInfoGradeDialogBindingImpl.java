@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.constants.BR;
+import com.fenvetia.bedrock.BR;
 
 import com.fenvetia.bedrock.magic.R;
 
@@ -88,7 +88,7 @@ public class DdUserInfoGradeDialogBindingImpl extends DdUserInfoGradeDialogBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.ddUserProfileFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.DDUserProfileFragmentViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class DdUserInfoGradeDialogBindingImpl extends DdUserInfoGradeDialogBindi
             // Flag 0 makes the next pass rebuild both click listeners against the new view model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.ddUserProfileFragmentViewModel);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.constants.BR;
+import com.fenvetia.bedrock.BR;
 
 import com.fenvetia.bedrock.magic.R;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.R;
 
-import app.shared.common.module.BR;
+import com.fenvetia.bedrock.BR;
 import app.animation.StatusBarBindings;
 import app.binding.adapter.ViewBindingAdapters;
 
@@ -117,7 +117,7 @@ public class DdUserNameEditFragmentBindingImpl extends DdUserNameEditFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.ddUserNameEditFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.DDUserNameEditFragmentViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class DdUserNameEditFragmentBindingImpl extends DdUserNameEditFragmentBin
             // listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.ddUserNameEditFragmentViewModel);
         super.requestRebind();
     }
 

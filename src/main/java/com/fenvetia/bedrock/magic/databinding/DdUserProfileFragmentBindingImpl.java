@@ -1,5 +1,6 @@
 package com.fenvetia.bedrock.magic.databinding;
 
+import com.fenvetia.bedrock.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,6 @@ import com.fenvetia.bedrock.magic.R;
 import com.fenvetia.bedrock.magic.utils.CoroutineMethodRunLoop;
 import com.fenvetia.bedrock.magic.viewmodel.DDUserProfileFragmentViewModel;
 
-import app.constants.ResultCodes;
 import app.study.core.feature.view.RootLayoutBindings;
 import app.binding.adapter.ViewBindingAdapters;
 
@@ -152,7 +152,7 @@ public class DdUserProfileFragmentBindingImpl extends DdUserProfileFragmentBindi
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false and leaves the
         // binding unchanged.
-        if (ResultCodes.viewModel == variableId) {
+        if (BR.ddUserProfileFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.DDUserProfileFragmentViewModel) variable);
         }
         else {
@@ -169,7 +169,7 @@ public class DdUserProfileFragmentBindingImpl extends DdUserProfileFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(ResultCodes.viewModel);
+        notifyPropertyChanged(BR.ddUserProfileFragmentViewModel);
         super.requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class DdUserProfileFragmentBindingImpl extends DdUserProfileFragmentBindi
     private boolean onLoadErrorLoadingChange(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadErrorLoading, int fieldId) {
         // Only a whole-value change marks the field dirty. Any other fieldId is ignored and
         // returns false.
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -205,7 +205,7 @@ public class DdUserProfileFragmentBindingImpl extends DdUserProfileFragmentBindi
         return false;
     }
     private boolean onNickNameChange(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNickName, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -214,7 +214,7 @@ public class DdUserProfileFragmentBindingImpl extends DdUserProfileFragmentBindi
         return false;
     }
     private boolean onAvatarUrlChange(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAvatarUrl, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -223,7 +223,7 @@ public class DdUserProfileFragmentBindingImpl extends DdUserProfileFragmentBindi
         return false;
     }
     private boolean onGradeChange(androidx.lifecycle.MutableLiveData<com.fenvetia.bedrock.base.model.DDCommonEnumData.Grade> ViewModelGrade, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -232,7 +232,7 @@ public class DdUserProfileFragmentBindingImpl extends DdUserProfileFragmentBindi
         return false;
     }
     private boolean onDifficultyChange(androidx.lifecycle.MutableLiveData<com.fenvetia.bedrock.base.model.DDCommonEnumData.Difficulty> ViewModelDifficulty, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -241,7 +241,7 @@ public class DdUserProfileFragmentBindingImpl extends DdUserProfileFragmentBindi
         return false;
     }
     private boolean onShowLoadingChange(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowLoading, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.magic.R;
 
-import app.shared.core.binding.BindingIds;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binding for the study activity layout. It binds no values and only exposes navContainer through
@@ -68,7 +68,7 @@ public class MagicStudyActivityBindingImpl extends MagicStudyActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.magicStudyActivityViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel) variable);
         }
         else {

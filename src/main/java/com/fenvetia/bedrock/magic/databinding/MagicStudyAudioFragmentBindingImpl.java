@@ -24,7 +24,7 @@ import com.fenvetia.bedrock.magic.R;
 import com.fenvetia.bedrock.magic.model.MagicStudyAudioData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyAudioFragmentViewModel;
 
-import ext.shared.app.databinding.BR;
+import com.fenvetia.bedrock.BR;
 import app.binding.adapter.SeekBarBindingAdapter2;
 import app.binding.adapter.TextViewBindingAdapter2;
 import app.binding.adapter.ViewBindingAdapters;
@@ -203,7 +203,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudyAudioFragmentViewModel == variableId) {
             setViewModel((MagicStudyAudioFragmentViewModel) variable);
         }
         else {
@@ -220,7 +220,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
             // pass.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudyAudioFragmentViewModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.fenvetia.bedrock.magic.R;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyAudioFragmentViewModel;
 
-import app.shared.core.binding.BindingIds;
+import com.fenvetia.bedrock.BR;
 import app.shared.core.ui.binding.adapter.TextBindingAdapters;
 import app.binding.adapter.ViewBindingAdapters;
 
@@ -79,7 +79,7 @@ public class MagicStudyAudioOverviewItemBindingImpl extends MagicStudyAudioOverv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.magicStudyAudioOverViewItem == variableId) {
             setItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyAudioFragmentViewModel.MagicStudyAudioOverViewItem) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class MagicStudyAudioOverviewItemBindingImpl extends MagicStudyAudioOverv
             // all item-derived views but not the fake-bold setup.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.magicStudyAudioOverViewItem);
         super.requestRebind();
     }
 

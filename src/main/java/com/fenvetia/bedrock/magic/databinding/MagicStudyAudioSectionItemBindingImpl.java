@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.shared.core.binding.BindingIds;
+import com.fenvetia.bedrock.BR;
 import app.shared.core.ui.binding.adapter.TextBindingAdapters;
 
 /**
@@ -63,7 +63,7 @@ public class MagicStudyAudioSectionItemBindingImpl extends MagicStudyAudioSectio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.sectionItem == variableId) {
+        if (BR.magicStudyAudioSectionItem == variableId) {
             setSectionItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyAudioFragmentViewModel.MagicStudyAudioSectionItem) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class MagicStudyAudioSectionItemBindingImpl extends MagicStudyAudioSectio
             // 0x1 marks the item. executeBindings tests 0x3, so this refreshes the chapter text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.sectionItem);
+        notifyPropertyChanged(BR.magicStudyAudioSectionItem);
         super.requestRebind();
     }
 

@@ -21,7 +21,7 @@ import app.binding.adapter.ViewBindingAdapters;
 import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
-import com.fenvetia.bedrock.magic.BR;
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.magic.R;
 import com.fenvetia.bedrock.magic.model.MagicFollowAnswerData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowAnswerFragmentViewModel;
@@ -147,7 +147,7 @@ public class MagicStudyFollowAnswerFragmentBindingImpl extends MagicStudyFollowA
         // Returns false for any id other than BR.viewModel, telling callers the variable is not
         // part of this layout.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudyFollowAnswerFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowAnswerFragmentViewModel) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class MagicStudyFollowAnswerFragmentBindingImpl extends MagicStudyFollowA
             // views refresh.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudyFollowAnswerFragmentViewModel);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.shared.lib.binding.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Shows the active image when the item is done and the plain view otherwise, so exactly one of the
@@ -69,7 +69,7 @@ public class MagicStudyFollowAnswerIndicatorItemBindingImpl extends MagicStudyFo
         boolean variableSet = true;
         // Only the indicatorItem id is accepted, and any other id returns false. A value of the
         // wrong type for this id throws ClassCastException.
-        if (BR.indicatorItem == variableId) {
+        if (BR.magicStudyFollowAnswerIndicatorItem == variableId) {
             setIndicatorItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowAnswerFragmentViewModel.MagicStudyFollowAnswerIndicatorItem) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class MagicStudyFollowAnswerIndicatorItemBindingImpl extends MagicStudyFo
             // The OR keeps a pending initial-binding bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.indicatorItem);
+        notifyPropertyChanged(BR.magicStudyFollowAnswerIndicatorItem);
         super.requestRebind();
     }
 

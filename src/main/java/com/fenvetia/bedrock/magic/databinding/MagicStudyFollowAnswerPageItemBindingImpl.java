@@ -12,7 +12,7 @@ import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.magic.R;
 import com.fenvetia.bedrock.magic.model.MagicFollowAnswerData;
 
-import app.shared.lib.binding.BR;
+import com.fenvetia.bedrock.BR;
 import app.shared.lib.ui.widget.adapter.TextViewBindings;
 
 /**
@@ -80,7 +80,7 @@ public class MagicStudyFollowAnswerPageItemBindingImpl extends MagicStudyFollowA
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only pageItem is accepted, and other ids return false.
-        if (BR.pageItem == variableId) {
+        if (BR.magicStudyFollowAnswerPageItem == variableId) {
             setPageItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowAnswerFragmentViewModel.MagicStudyFollowAnswerPageItem) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class MagicStudyFollowAnswerPageItemBindingImpl extends MagicStudyFollowA
             // pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.pageItem);
+        notifyPropertyChanged(BR.magicStudyFollowAnswerPageItem);
         super.requestRebind();
     }
 

@@ -163,7 +163,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
         // Only BR.viewModel is accepted. Any other id returns false so the caller knows the
         // variable was not applied, and a value of the wrong type fails on the cast.
         boolean variableSet = true;
-        if (com.fenvetia.bedrock.magic.BR.viewModel == variableId) {
+        if (com.fenvetia.bedrock.BR.magicStudyFollowReadFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowReadFragmentViewModel) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(com.fenvetia.bedrock.magic.BR.viewModel);
+        notifyPropertyChanged(com.fenvetia.bedrock.BR.magicStudyFollowReadFragmentViewModel);
         super.requestRebind();
     }
 
@@ -209,7 +209,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
      * false, so no rebind is scheduled. The same rule holds for the five handlers below.
      */
     private boolean onChangeViewModelScoreStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelScoreStatus, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +218,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
         return false;
     }
     private boolean onChangeViewModelIndicatorWidthPercent(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewModelIndicatorWidthPercent, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -227,7 +227,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
         return false;
     }
     private boolean onChangeViewModelIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowLoading, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -236,7 +236,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
         return false;
     }
     private boolean onChangeViewModelFollowReadsData(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.fenvetia.bedrock.magic.model.MagicFollowReadData>> ViewModelFollowReadsData, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -245,7 +245,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
         return false;
     }
     private boolean onChangeViewModelCurFollowData(androidx.lifecycle.MutableLiveData<com.fenvetia.bedrock.magic.model.MagicFollowReadData> ViewModelCurFollowData, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -254,7 +254,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
         return false;
     }
     private boolean onChangeViewModelIsAutoRecord(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsAutoRecord, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.R;
 
-import app.shared.base.generated.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Shows either the active image or the normal view, depending on whether the item is current. The
@@ -79,7 +79,7 @@ public class MagicStudyFollowReadIndicatorItemBindingImpl extends MagicStudyFoll
         boolean variableSet = true;
         // Only indicatorItem is recognised. Any other id returns false and leaves the binding
         // untouched.
-        if (BR.indicatorItem == variableId) {
+        if (BR.magicStudyFollowReadIndicatorItem == variableId) {
             setIndicatorItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowReadFragmentViewModel.MagicStudyFollowReadIndicatorItem) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class MagicStudyFollowReadIndicatorItemBindingImpl extends MagicStudyFoll
             // OR keeps a pending full-rebind bit that an earlier call may have set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.indicatorItem);
+        notifyPropertyChanged(BR.magicStudyFollowReadIndicatorItem);
         super.requestRebind();
     }
 

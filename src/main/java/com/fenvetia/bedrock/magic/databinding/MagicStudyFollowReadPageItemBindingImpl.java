@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.magic.R;
 
-import app.shared.base.generated.BR;
+import com.fenvetia.bedrock.BR;
 import app.binding.adapter.TextViewBindingAdapter2;
 
 /**
@@ -76,7 +76,7 @@ public class MagicStudyFollowReadPageItemBindingImpl extends MagicStudyFollowRea
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.pageItem == variableId) {
+        if (BR.magicStudyFollowReadPageItem == variableId) {
             setPageItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowReadFragmentViewModel.MagicStudyFollowReadPageItem) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class MagicStudyFollowReadPageItemBindingImpl extends MagicStudyFollowRea
             // OR keeps a pending full-rebind bit that an earlier call may have set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.pageItem);
+        notifyPropertyChanged(BR.magicStudyFollowReadPageItem);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.R;
 
-import app.shared.base.generated.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Swaps the score icon between its active and normal drawables based on the item's selected flag.

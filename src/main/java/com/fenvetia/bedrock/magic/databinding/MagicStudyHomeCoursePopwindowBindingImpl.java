@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.R;
 
-import app.shared.base.databinding.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds viewModel.courseAdapter onto categoryLayout. That adapter is the only expression this
@@ -74,7 +74,7 @@ public class MagicStudyHomeCoursePopwindowBindingImpl extends MagicStudyHomeCour
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false so that callers know this layout has no such variable.
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudyHomeFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class MagicStudyHomeCoursePopwindowBindingImpl extends MagicStudyHomeCour
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudyHomeFragmentViewModel);
         super.requestRebind();
     }
 

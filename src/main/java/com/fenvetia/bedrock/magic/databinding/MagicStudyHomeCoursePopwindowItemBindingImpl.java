@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.R;
 
-import app.shared.base.databinding.BR;
+import com.fenvetia.bedrock.BR;
 import app.binding.adapter.ViewBindingAdapters;
 
 /**

@@ -21,7 +21,7 @@ import com.fenvetia.bedrock.magic.model.MagicLessonData;
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel;
 
-import app.shared.base.binding.BR;
+import com.fenvetia.bedrock.BR;
 import app.shared.base.helper.view.click.ClickBindingAdapter;
 
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class MagicStudyHomeFragmentBindingImpl extends MagicStudyHomeFragmentBin
         // Returns false for any variable id other than viewModel, so callers can tell the variable
         // does not belong to this layout.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudyHomeFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel) variable);
         }
         else {
@@ -180,7 +180,7 @@ public class MagicStudyHomeFragmentBindingImpl extends MagicStudyHomeFragmentBin
             // listeners, adapters and LiveData registrations.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudyHomeFragmentViewModel);
         super.requestRebind();
     }
 

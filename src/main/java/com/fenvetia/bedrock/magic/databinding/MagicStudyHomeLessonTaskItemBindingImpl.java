@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel;
 
-import core.shared.app.data.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Wires the lesson task item to its views. Bit 0x1 marks a new item and bit 0x2 a full invalidate;

@@ -28,7 +28,7 @@ import com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel;
 import app.binding.adapter.SeekBarBindingAdapter2;
 import app.binding.adapter.ViewBindingAdapters;
 import app.util2.DateUtils;
-import app.shared.core.module.BR;
+import com.fenvetia.bedrock.BR;
 
 import java.util.List;
 
@@ -221,7 +221,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudyListenFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel) variable);
         }
         else {
@@ -242,7 +242,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
             // recomputes everything except the once-only setup guarded by 0x10000 alone.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudyListenFragmentViewModel);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel;
 
-import core.shared.app.data.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Wires an overview item to its card image and root click. Bit 0x1 marks a new item and 0x2 a full
@@ -67,7 +67,7 @@ public class MagicStudyListenOverviewItemBindingImpl extends MagicStudyListenOve
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.overViewItem == variableId) {
+        if (BR.magicStudyListenOverViewItem == variableId) {
             setOverViewItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel.MagicStudyListenOverViewItem) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class MagicStudyListenOverviewItemBindingImpl extends MagicStudyListenOve
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.overViewItem);
+        notifyPropertyChanged(BR.magicStudyListenOverViewItem);
         // Only schedules the rebind. Views update on the next frame or on executePendingBindings.
         super.requestRebind();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BR;
+import com.fenvetia.bedrock.BR;
 
 import com.fenvetia.bedrock.magic.R;
 
@@ -74,7 +74,7 @@ public class MagicStudyListenPageItemBindingImpl extends MagicStudyListenPageIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.pageItem == variableId) {
+        if (BR.magicStudyListenPageItem == variableId) {
             setPageItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel.MagicStudyListenPageItem) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class MagicStudyListenPageItemBindingImpl extends MagicStudyListenPageIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.pageItem);
+        notifyPropertyChanged(BR.magicStudyListenPageItem);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.chart.WordLongPressListener;
 import app.chart.WordTapListener;
 import app.chart.WordTapWithDataListener;
-import app.databinding.BR;
+import com.fenvetia.bedrock.BR;
 
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel;
 
@@ -76,7 +76,7 @@ public class MagicStudyListenSectionItemBindingImpl extends MagicStudyListenSect
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.magicStudyListenSectionItem == variableId) {
             setItem((MagicStudyListenFragmentViewModel.MagicStudyListenSectionItem) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class MagicStudyListenSectionItemBindingImpl extends MagicStudyListenSect
             // skipped.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.magicStudyListenSectionItem);
         super.requestRebind();
     }
 

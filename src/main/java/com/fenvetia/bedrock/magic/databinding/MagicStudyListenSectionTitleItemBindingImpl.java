@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BR;
+import com.fenvetia.bedrock.BR;
 
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.magic.R;
 
-import app.constants.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds the word popup layout. Its one observed value is the view model's words-playing LiveData,
@@ -82,7 +82,7 @@ public class MagicStudyListenWordPopwindowBindingImpl extends MagicStudyListenWo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudyListenFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class MagicStudyListenWordPopwindowBindingImpl extends MagicStudyListenWo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudyListenFragmentViewModel);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.magic.R;
 
-import app.constants.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds the preload screen. The back icon opens the view model's exit dialog, and

@@ -212,7 +212,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.fenvetia.bedrock.magic.BR.viewmodel == variableId) {
+        if (com.fenvetia.bedrock.BR.viewmodel == variableId) {
             setViewmodel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel) variable);
         }
         else {
@@ -231,7 +231,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(com.fenvetia.bedrock.magic.BR.viewmodel);
+        notifyPropertyChanged(com.fenvetia.bedrock.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -268,7 +268,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
     private boolean ViewmodelPageStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelPageStatus, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty. Any other field id is ignored
         // and reported as unhandled.
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -277,7 +277,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         return false;
     }
     private boolean ViewmodelAutoRecord(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelAutoRecord, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -286,7 +286,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         return false;
     }
     private boolean ViewmodelIndicatorWidthPercent(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewmodelIndicatorWidthPercent, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -295,7 +295,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         return false;
     }
     private boolean ViewmodelScoreStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelScoreStatus, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -304,7 +304,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         return false;
     }
     private boolean ViewmodelAllPicUrlEmptyOrNull(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelAllPicUrlEmptyOrNull, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -313,7 +313,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         return false;
     }
     private boolean ViewmodelIndicatorCountStr(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelIndicatorCountStr, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -322,7 +322,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         return false;
     }
     private boolean ViewmodelReadsData(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.fenvetia.bedrock.magic.model.MagicReadData>> ViewmodelReadsData, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -331,7 +331,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         return false;
     }
     private boolean ViewmodelShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelShowLoading, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -340,7 +340,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         return false;
     }
     private boolean ViewmodelCurrentPage(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelCurrentPage, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -349,7 +349,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         return false;
     }
     private boolean ViewmodelCurReadData(androidx.lifecycle.MutableLiveData<com.fenvetia.bedrock.magic.model.MagicReadData> ViewmodelCurReadData, int fieldId) {
-        if (fieldId == com.fenvetia.bedrock.magic.BR._all) {
+        if (fieldId == com.fenvetia.bedrock.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.shared.core.binding.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds one read-indicator item. The item's passed flag shows exactly one of two views: the active
@@ -70,7 +70,7 @@ public class MagicStudyReadIndicatorItemBindingImpl extends MagicStudyReadIndica
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id, so the caller knows this layout has no such variable.
-        if (BR.indicatorItem == variableId) {
+        if (BR.magicStudyReadIndicatorItem == variableId) {
             setIndicatorItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel.MagicStudyReadIndicatorItem) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class MagicStudyReadIndicatorItemBindingImpl extends MagicStudyReadIndica
             // Bit 0x1 marks a new item. It triggers the same work as a full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.indicatorItem);
+        notifyPropertyChanged(BR.magicStudyReadIndicatorItem);
         super.requestRebind();
     }
 

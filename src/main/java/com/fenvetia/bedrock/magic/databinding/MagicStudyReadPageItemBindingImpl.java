@@ -14,7 +14,7 @@ import com.fenvetia.bedrock.magic.model.MagicReadData;
 
 import app.util2.ScreenUtils;
 import app.binding.adapter.TextViewBindingAdapter2;
-import app.shared.core.binding.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds one read page. It sets the sentence text with a size chosen by the notch check, the
@@ -85,7 +85,7 @@ public class MagicStudyReadPageItemBindingImpl extends MagicStudyReadPageItemBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.pageItem == variableId) {
+    if (BR.magicStudyReadPageItem == variableId) {
       setPageItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel.MagicStudyReadPageItem) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class MagicStudyReadPageItemBindingImpl extends MagicStudyReadPageItemBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.pageItem);
+    notifyPropertyChanged(BR.magicStudyReadPageItem);
     super.requestRebind();
   }
 

@@ -13,7 +13,7 @@ import com.fenvetia.bedrock.magic.model.MagicReadData;
 
 import app.binding.adapter.TextViewBindingAdapter2;
 import app.binding.adapter.ViewBindingAdapters;
-import app.shared.core.binding.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds one sentence row. It sets the sentence text, a 1-based number title and a background for

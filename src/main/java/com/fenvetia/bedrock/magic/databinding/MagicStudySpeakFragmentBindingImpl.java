@@ -21,7 +21,7 @@ import com.fenvetia.bedrock.magic.viewmodel.MagicStudySpeakFragmentViewModel;
 import ext.support.app.base.databinding.adapter.SeekBarAdapters;
 import ext.support.app.base.databinding.adapter.ViewAdapters;
 import ext.support.app.base.util.TimeUtils;
-import ext.support.app.magic.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds the speak fragment layout to MagicStudySpeakFragmentViewModel. Eleven LiveData fields
@@ -150,7 +150,7 @@ public class MagicStudySpeakFragmentBindingImpl extends MagicStudySpeakFragmentB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false and changes nothing.
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudySpeakFragmentViewModel == variableId) {
             setViewModel((MagicStudySpeakFragmentViewModel) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class MagicStudySpeakFragmentBindingImpl extends MagicStudySpeakFragmentB
             // Setting only 0x800 still reaches every block, because each block's mask includes it.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudySpeakFragmentViewModel);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import core.shared.app.base.BR;
+import com.fenvetia.bedrock.BR;
 import app.binding.adapter.ViewBindingAdapters;
 
 import com.fenvetia.bedrock.magic.R;
@@ -101,7 +101,7 @@ public class MagicStudyWordClassifyLayoutBindingImpl extends MagicStudyWordClass
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller can tell it was not consumed.
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudyClassifyViewModel == variableId) {
             setViewModel((MagicStudyClassifyViewModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class MagicStudyWordClassifyLayoutBindingImpl extends MagicStudyWordClass
             // 0x2 falls inside both masks, so listeners and visibility are both recomputed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudyClassifyViewModel);
         // This schedules the rebind. It does not run here, so several setters in a row lead to a
         // single pass.
         super.requestRebind();

@@ -19,7 +19,7 @@ import com.fenvetia.bedrock.magic.model.MagicWordData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel;
 
 import app.binding.adapter.ViewBindingAdapters;
-import app.shared.core.magic.BR;
+import com.fenvetia.bedrock.BR;
 
 public class MagicStudyWordFragmentBindingImpl extends MagicStudyWordFragmentBinding  {
 
@@ -121,7 +121,7 @@ public class MagicStudyWordFragmentBindingImpl extends MagicStudyWordFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudyWordViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class MagicStudyWordFragmentBindingImpl extends MagicStudyWordFragmentBin
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudyWordViewModel);
         super.requestRebind();
     }
 

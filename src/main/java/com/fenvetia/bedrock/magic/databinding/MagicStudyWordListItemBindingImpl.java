@@ -19,7 +19,7 @@ import com.fenvetia.bedrock.magic.model.WordStudyMode;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel;
 
 import app.binding.adapter.ViewBindingAdapters;
-import app.shared.core.magic.BR;
+import com.fenvetia.bedrock.BR;
 import app.ui.dialog.WordItemBindings;
 
 public class MagicStudyWordListItemBindingImpl extends MagicStudyWordListItemBinding  {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.fenvetia.bedrock.base.helper.ImageHelper;
-import com.fenvetia.bedrock.magic.BR;
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.magic.R;
 
 /**
@@ -138,7 +138,7 @@ public class MagicStudyWordPageItemBindingImpl extends MagicStudyWordPageItemBin
         // Returns false for any variable id this layout does not declare, and the object is then
         // ignored.
         boolean variableSet = true;
-        if (BR.pageItem  == variableId) {
+        if (BR.magicStudyWordPageItem  == variableId) {
             setPageItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel.MagicStudyWordPageItem) variable);
         }
         else if (BR.wordData  == variableId) {

@@ -30,7 +30,7 @@ import com.fenvetia.bedrock.widget.MagicTeacherCorrectTextPanelView;
 import lib.core.app.common.binding.adapter.EditTextAdapters;
 import lib.core.app.common.binding.adapter.SeekBarAdapters;
 import lib.core.app.common.binding.adapter.ViewAdapters;
-import lib.core.app.magic.BR;
+import com.fenvetia.bedrock.BR;
 import app.click.ItemClickListener;
 
 import java.util.ArrayList;
@@ -304,7 +304,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         // Only BR.viewModel is accepted here. Other ids return false so the caller can tell the
         // variable does not belong to this layout.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.magicTeacherCorrectViewModel == variableId) {
             setViewModel((MagicTeacherCorrectViewModel) variable);
         }
         else {
@@ -321,7 +321,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
             // forces every LiveData to be re-read and re-registered against the new view model.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicTeacherCorrectViewModel);
         // notifyPropertyChanged lets observers of this binding see the new view model.
         // requestRebind then schedules the pass that re-registers all LiveData.
         super.requestRebind();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel;
 
-import app.constants.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds a colour item to three views. The root takes the click, view 1 gets an oval background in
@@ -73,7 +73,7 @@ public class MagicTeacherCorrectEditColorItemBindingImpl extends MagicTeacherCor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.magicTeacherCorrectEditColorItem == variableId) {
             setItem((com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel.MagicTeacherCorrectEditColorItem) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class MagicTeacherCorrectEditColorItemBindingImpl extends MagicTeacherCor
             // already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.magicTeacherCorrectEditColorItem);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class MagicTeacherCorrectImageSelectItemBindingImpl extends MagicTeacherC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.constants.ResultCodes.item == variableId) {
+        if (BR.magicTeacherCorrectImageSelectItem == variableId) {
             setItem((com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel.MagicTeacherCorrectImageSelectItem) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class MagicTeacherCorrectImageSelectItemBindingImpl extends MagicTeacherC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.constants.ResultCodes.item);
+        notifyPropertyChanged(BR.magicTeacherCorrectImageSelectItem);
         super.requestRebind();
     }
 

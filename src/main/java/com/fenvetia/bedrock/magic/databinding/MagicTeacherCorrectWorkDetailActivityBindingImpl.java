@@ -25,7 +25,7 @@ import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
 import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.base.widget.CommonStatusbar;
-import com.fenvetia.bedrock.magic.BR;
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.magic.R;
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectDetailData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectWorkDetailViewModel;
@@ -157,7 +157,7 @@ public class MagicTeacherCorrectWorkDetailActivityBindingImpl extends MagicTeach
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.magicTeacherCorrectWorkDetailViewModel == variableId) {
             setViewModel((MagicTeacherCorrectWorkDetailViewModel) variable);
         }
         else {
@@ -174,7 +174,7 @@ public class MagicTeacherCorrectWorkDetailActivityBindingImpl extends MagicTeach
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicTeacherCorrectWorkDetailViewModel);
         super.requestRebind();
     }
 

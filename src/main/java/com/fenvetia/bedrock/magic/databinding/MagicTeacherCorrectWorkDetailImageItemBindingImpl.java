@@ -69,7 +69,7 @@ public class MagicTeacherCorrectWorkDetailImageItemBindingImpl extends MagicTeac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.constants.ResultCodes.imageItem == variableId) {
+        if (BR.magicTeacherCorrectWorkDetailImageItem == variableId) {
             setImageItem((com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectWorkDetailViewModel.MagicTeacherCorrectWorkDetailImageItem) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class MagicTeacherCorrectWorkDetailImageItemBindingImpl extends MagicTeac
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.constants.ResultCodes.imageItem);
+        notifyPropertyChanged(BR.magicTeacherCorrectWorkDetailImageItem);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.R;
 
-import common.shared.binding.ids.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Fills the two text views of this layout from one MagicWordData. Every other view is only looked

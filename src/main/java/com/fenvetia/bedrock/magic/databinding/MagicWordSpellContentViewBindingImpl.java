@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.magic.R;
 
-import common.shared.binding.ids.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Fills the pronunciation and word-class text views from one MagicWordData. The answer and option

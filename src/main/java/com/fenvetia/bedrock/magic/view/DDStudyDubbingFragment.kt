@@ -17,7 +17,7 @@ import com.fenvetia.bedrock.base.model.DDStudyCreditData
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyDubbingFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
@@ -76,7 +76,7 @@ class DDStudyDubbingFragment : BaseFragment() {
             container,
             false
         ).apply {
-            setVariable(BR.viewModel, mViewModel)
+            setVariable(BR.ddStudyDubbingFragmentViewModel, mViewModel)
             lifecycleOwner = this@DDStudyDubbingFragment
         }
         return mBinding.root

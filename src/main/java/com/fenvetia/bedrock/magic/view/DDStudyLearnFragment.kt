@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyLearnFragmentBinding
 import com.fenvetia.bedrock.magic.model.BrShowChapterData
@@ -52,7 +52,7 @@ class DDStudyLearnFragment : BaseFragment() {
             inflater,
             R.layout.dd_study_learn_fragment, container, false
         ).apply {
-            setVariable(BR.viewModel, viewModel)
+            setVariable(BR.ddStudyLearnFragmentViewModel, viewModel)
             lifecycleOwner = this@DDStudyLearnFragment
             this@DDStudyLearnFragment.mBinding = this
         }

@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyLearnFullscreenVideoFragmentBinding
 import com.fenvetia.bedrock.magic.model.BrShowChapterData
@@ -53,7 +53,7 @@ class DDStudyLearnFullScreenVideoFragment : BaseFragment() {
                 inflater,
                 R.layout.dd_study_learn_fullscreen_video_fragment, container, false
             ).apply {
-                setVariable(BR.viewModel, viewModel)
+                setVariable(BR.ddStudyLearnFragmentViewModel, viewModel)
                 lifecycleOwner = this@DDStudyLearnFullScreenVideoFragment
                 // No player is created here; the view shows the one held by the activity-scoped
                 // view model, shared with DDStudyLearnFragment.

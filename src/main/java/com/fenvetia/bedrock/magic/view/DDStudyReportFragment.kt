@@ -15,7 +15,7 @@ import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyReportFragmentBinding
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel
-import engine.shared.app.binding.BR
+import com.fenvetia.bedrock.BR
 import kotlinx.coroutines.delay
 
 class DDStudyReportFragment: BaseFragment(){

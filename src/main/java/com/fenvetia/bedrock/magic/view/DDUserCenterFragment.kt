@@ -12,7 +12,7 @@ import com.fenvetia.bedrock.base.widget.CommonEmptyView
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.DdUserCenterFragmentBinding
 import com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel
-import engine.shared.app.binding.BR
+import com.fenvetia.bedrock.BR
 
 class DDUserCenterFragment: BaseFragment() {
     private val viewModel: DDUserCenterFragmentViewModel by viewModels()

@@ -12,7 +12,7 @@ import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.DdUserNameEditFragmentBinding
 import com.fenvetia.bedrock.magic.viewmodel.DDUserNameEditFragmentViewModel
-import engine.shared.app.binding.BR
+import com.fenvetia.bedrock.BR
 
 class DDUserNameEditFragment : BaseFragment() {
     private val viewModel: DDUserNameEditFragmentViewModel by viewModels()

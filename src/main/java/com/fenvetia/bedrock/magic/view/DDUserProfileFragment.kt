@@ -34,7 +34,7 @@ class DDUserProfileFragment: BaseFragment()   {
             container,
             false
         ).also {
-            it.setVariable(ResultCodes.viewModel, viewModel)
+            it.setVariable(BR.ddUserProfileFragmentViewModel, viewModel)
             // The layout's LiveData expressions refresh only while this owner is active.
             it.lifecycleOwner = this
         }
@@ -66,7 +66,7 @@ class DDUserProfileFragment: BaseFragment()   {
                     // becomes false.
                     it.setBackCancelable(false)
                     it.setCanceledOnTouchOutside2(false)
-                    it.binding.setVariable(ResultCodes.viewModel, viewModel);
+                    it.binding.setVariable(BR.ddUserProfileFragmentViewModel, viewModel);
                     it.binding.lifecycleOwner = this
                     it.binding.recyclerView.addItemDecoration(
                         GridMarginItemDecoration(
@@ -104,7 +104,7 @@ class DDUserProfileFragment: BaseFragment()   {
                     it.setContentViewLayout(com.fenvetia.bedrock.magic.R.layout.dd_user_info_avatar_select)
                     it.setBackCancelable(false)
                     it.setCanceledOnTouchOutside2(false)
-                    it.binding.setVariable(ResultCodes.viewModel, viewModel);
+                    it.binding.setVariable(BR.ddUserProfileFragmentViewModel, viewModel);
                     it.binding.lifecycleOwner = this
                 }.also { dialog ->
                     dialog.show()

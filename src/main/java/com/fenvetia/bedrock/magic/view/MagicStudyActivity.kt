@@ -85,7 +85,7 @@ class MagicStudyActivity : BaseActivity() {
             this,
             R.layout.magic_study_activity
         )
-        dataBinding.setVariable(ResultCodes.VIEW_MODEL, viewModel)
+        dataBinding.setVariable(BR.VIEW_MODEL, viewModel)
         dataBinding.lifecycleOwner = this
 
         viewModel.guideVideoLiveData.observe(this, { data: DDGuideVideoData -> onGuideVideo(data) })
@@ -140,7 +140,7 @@ class MagicStudyActivity : BaseActivity() {
                 setBackCancelable(true)
                 setCanceledOnTouchOutside2(true)
             }
-        dialog.binding.setVariable(ResultCodes.DIALOG_VIEW_MODEL, viewModel)
+        dialog.binding.setVariable(BR.DIALOG_VIEW_MODEL, viewModel)
         dialog.binding.lifecycleOwner = this
         dialog.show()
         rewardDialog = dialog

@@ -22,7 +22,7 @@ import app.util2.AppLog
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyFollowAnswerFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
@@ -70,7 +70,7 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
         // not register it twice.
         lifecycle.addObserver(mViewModel)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.magic_study_follow_answer_fragment, container, false)
-        mBinding.setVariable(BR.viewModel, mViewModel)
+        mBinding.setVariable(BR.magicStudyFollowAnswerFragmentViewModel, mViewModel)
         mBinding.lifecycleOwner = this
         return mBinding.root
     }

@@ -17,7 +17,7 @@ import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyFollowReadFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
@@ -84,7 +84,7 @@ class MagicStudyFollowReadFragment : BaseFragment() {
             container,
             false
         ).apply {
-            setVariable(BR.viewModel, followReadViewModel)
+            setVariable(BR.magicStudyFollowReadFragmentViewModel, followReadViewModel)
             lifecycleOwner = this@MagicStudyFollowReadFragment
         }
 

@@ -22,7 +22,7 @@ import com.fenvetia.bedrock.magic.databinding.MagicStudyHomeFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel
-import common.support.app.binding.BR
+import com.fenvetia.bedrock.BR
 import app.dialog.BindingPopupWindow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -91,7 +91,7 @@ class MagicStudyHomeFragment : BaseFragment() {
             container,
             false
         )
-        mBinding.setVariable(BR.vm, homeViewModel)
+        mBinding.setVariable(BR.magicStudyHomeFragmentViewModel, homeViewModel)
         mBinding.lifecycleOwner = this
         return mBinding.root
     }
@@ -141,7 +141,7 @@ class MagicStudyHomeFragment : BaseFragment() {
                 setFocusable2(true)
                 setFullScreen(true)
                 setupWindow()
-                binding.setVariable(BR.vm, homeViewModel)
+                binding.setVariable(BR.magicStudyHomeFragmentViewModel, homeViewModel)
                 binding.lifecycleOwner = this@MagicStudyHomeFragment
                 setOnDismissListener(::onPopupDismissed)
                 // Anchors the popup just right of the target view by offsetting x with its

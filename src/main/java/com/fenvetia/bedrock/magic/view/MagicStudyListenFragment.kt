@@ -20,7 +20,7 @@ import com.fenvetia.bedrock.magic.model.MagicLessonData
 import com.fenvetia.bedrock.magic.model.MagicListenExplainData
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel
 import com.fenvetia.bedrock.widget.WordSelectableTextView
-import app.shared.core.binding.BR
+import com.fenvetia.bedrock.BR
 import app.dialog.BindingPopupWindow
 import app.util2.ScreenUtils
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +70,7 @@ class MagicStudyListenFragment : BaseFragment() {
                 setFocusable2(true)
                 setFullScreen(true)
                 setupWindow()
-                binding.setVariable(BR.viewModel, fragment.viewModel)
+                binding.setVariable(BR.magicStudyListenFragmentViewModel, fragment.viewModel)
                 binding.lifecycleOwner = fragment
                 setOnDismissListener {
                     onPopupDismissed(chapterSelectableTextView, fragment)
@@ -261,7 +261,7 @@ class MagicStudyListenFragment : BaseFragment() {
             container,
             false
         ).apply {
-            setVariable(BR.viewModel, viewModel)
+            setVariable(BR.magicStudyListenFragmentViewModel, viewModel)
             lifecycleOwner = this@MagicStudyListenFragment
             videoView.player = viewModel.mVoicePlayer // 设置播放器
         }

@@ -34,7 +34,7 @@ import shared.support.core.base.dialog.BindingDialog
 import shared.support.core.base.track.EventTracker
 import shared.support.core.base.util.LogHelper
 import shared.support.core.base.util.RecordEngineHelper
-import shared.support.core.magic.BR
+import com.fenvetia.bedrock.BR
 
 class MagicStudyReadFragment : BaseFragment() {
 
@@ -92,7 +92,7 @@ class MagicStudyReadFragment : BaseFragment() {
         mViewModel.player = ExoPlayerFactory.newSimpleInstance(requireContext())
         lifecycle.addObserver(mViewModel)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.magic_study_read_fragment, container, false)
-        mBinding.setVariable(BR.viewModel, mViewModel)
+        mBinding.setVariable(BR.magicStudyReadFragmentViewModel, mViewModel)
         mBinding.lifecycleOwner = this
         return mBinding.root
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudySpeakFragmentBinding
 import com.fenvetia.bedrock.magic.model.MagicCoursesData
@@ -50,7 +50,7 @@ class MagicStudySpeakFragment : BaseFragment() {
             requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.taskDataKey) as? MagicLessonData.Task
         lifecycle.addObserver(viewModel)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.magic_study_speak_fragment, container, false)
-        mBinding.setVariable(BR.viewModel, viewModel)
+        mBinding.setVariable(BR.magicStudySpeakFragmentViewModel, viewModel)
         mBinding.lifecycleOwner = this
         mBinding.video.player = viewModel.mVoicePlayer
         return mBinding.root

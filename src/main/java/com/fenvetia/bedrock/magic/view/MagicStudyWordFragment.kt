@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyWordFragmentBinding
 import app.ui.dialog.WordCompleteDialog
@@ -233,7 +233,7 @@ class MagicStudyWordFragment : BaseFragment() {
             inflater, R.layout.magic_study_word_fragment, container, false
         )
 
-        mBinding.setVariable(BR.vm, mViewModel)
+        mBinding.setVariable(BR.magicStudyWordViewModel, mViewModel)
         mBinding.lifecycleOwner = this
         return mBinding.root
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenSectionItemBinding
 
@@ -28,7 +28,7 @@ class ChapterOriginAdapter(
                 // A null sentence at this position leaves the holder's previous binding in place.
                 viewModel.listenData.value?.chapterSentences?.get(position)?.apply {
                     holder.bind(this)
-                    holder.binding.setVariable(BR.vm, holder)
+                    holder.binding.setVariable(BR.magicStudyListenSectionItem, holder)
                     holder.binding.executePendingBindings()
                 }
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyAudioSectionItemBinding
-import common.shared.app.binding.BR
+import com.fenvetia.bedrock.BR
 
 // 原文适配器
 class ChapterOriginAdapter(val viewModel: MagicStudyAudioFragmentViewModel) :
@@ -36,7 +36,7 @@ class ChapterOriginAdapter(val viewModel: MagicStudyAudioFragmentViewModel) :
             // A null sentence skips binding, so the row keeps whatever it last displayed.
             viewModel.curAudioData.value?.audioSentences?.get(position)?.let {
                 holder.bind(it)
-                holder.binding.setVariable(BR.sectionItem, holder)
+                holder.binding.setVariable(BR.magicStudyAudioSectionItem, holder)
                 holder.binding.executePendingBindings()
             }
         }

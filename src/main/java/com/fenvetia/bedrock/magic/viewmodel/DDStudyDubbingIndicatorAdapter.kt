@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyDubbingIndicatorItemBinding
-import common.shared.app.bindings.BR
+import com.fenvetia.bedrock.BR
 
 /**
  * Adapter for the page indicator, with one item per page in the view model's dubbing data.
@@ -30,7 +30,7 @@ class DDStudyDubbingIndicatorAdapter(model: DDStudyDubbingFragmentViewModel) :
  override fun onBindViewHolder(holder: DDStudyDubbingFragmentViewModel.DDStudyDubbingIndicatorItem, position: Int) {
   // A null page index counts as 0, so the first indicator is treated as current.
   holder.update(position, model.pageIndex.value ?: 0)
-  holder.binding.setVariable(BR.indicatorItem, holder)
+  holder.binding.setVariable(BR.ddStudyDubbingIndicatorItem, holder)
   holder.binding.executePendingBindings()
  }
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyDubbingSectionItemBinding
-import common.shared.app.bindings.BR
+import com.fenvetia.bedrock.BR
 
 class DDStudyOriginListAdapter(val model: DDStudyDubbingFragmentViewModel) :
     CommonRecyclerViewAdapter<DDStudyDubbingFragmentViewModel.DDStudyDubbingSectionItem>() {
@@ -16,7 +16,7 @@ class DDStudyOriginListAdapter(val model: DDStudyDubbingFragmentViewModel) :
         val section = model.dubbingData?.sentences?.get(position)
         section?.let {
             holder.bindSection(it)
-            holder.binding.setVariable(BR.sectionItem, holder)
+            holder.binding.setVariable(BR.ddStudyDubbingSectionItem, holder)
             holder.binding.executePendingBindings()
         }
     }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyDubbingPageItemBinding
-import common.shared.app.bindings.BR
+import com.fenvetia.bedrock.BR
 
 class DDStudyPageAdapter(val model: DDStudyDubbingFragmentViewModel) :
     CommonViewPager2Adapter<DDStudyDubbingFragmentViewModel.DDStudyDubbingPageItem>() {
@@ -18,7 +18,7 @@ class DDStudyPageAdapter(val model: DDStudyDubbingFragmentViewModel) :
         page?.let {
             // The current sentence and the sentence list may both be null here.
             holder.bindPage(it, model.currentSentence.value, model.dubbingData?.sentences)
-            holder.binding.setVariable(BR.pageItem, holder)
+            holder.binding.setVariable(BR.ddStudyDubbingPageItem, holder)
             holder.binding.executePendingBindings()
         }
     }

@@ -242,7 +242,7 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
                     holder.bindData(it)
                     // The holder itself is bound as the item variable, so the layout can call
                     // onItemClick.
-                    holder.mBinding.setVariable(com.fenvetia.bedrock.magic.BR.item, holder)
+                    holder.mBinding.setVariable(com.fenvetia.bedrock.BR.ddStudyReportIndicatorItem, holder)
                     holder.mBinding.executePendingBindings()
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.common.binding.BR
+import com.fenvetia.bedrock.BR
 import app.core.helper.AppNavigator
 import app.core.helper.StatsHelper
 import app.util2.ActivityUtils

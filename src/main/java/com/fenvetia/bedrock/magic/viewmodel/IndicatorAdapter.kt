@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyFollowAnswerIndicatorItemBinding
 
@@ -20,7 +20,7 @@ class IndicatorAdapter(private val model: MagicStudyFollowAnswerFragmentViewMode
     ) {
         // With no current item, index 0 is passed as the selected one.
         holder.updateState(position, model.curFollowData.value?._index ?: 0)
-        holder.binding.setVariable(BR.viewModel, holder)
+        holder.binding.setVariable(BR.magicStudyFollowAnswerIndicatorItem, holder)
         // Binds now so a recycled holder shows no stale state.
         holder.binding.executePendingBindings()
     }

@@ -28,7 +28,7 @@ import com.fenvetia.bedrock.magic.databinding.DdStudyRewardCreditItemBinding
 import com.fenvetia.bedrock.magic.databinding.DdStudyRewardMedalItemBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
 import com.fenvetia.bedrock.magic.model.DDStatusData
-import app.shared.core.binding.BR
+import com.fenvetia.bedrock.BR
 import app.util2.AppLog
 import app.util2.ScreenUtils
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.base.widget.NullItem
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 
 class MagicStudyHomeLessonAdapter constructor(val viewModel: MagicStudyHomeFragmentViewModel) :
@@ -44,7 +44,7 @@ class MagicStudyHomeLessonAdapter constructor(val viewModel: MagicStudyHomeFragm
                 }
                 holder.bind(it)
                 holder.binding.setVariable(BR.lessonItem, holder)
-                holder.binding.setVariable(BR.viewModel, viewModel)
+                holder.binding.setVariable(BR.magicStudyHomeFragmentViewModel, viewModel)
                 holder.binding.executePendingBindings()
             }
         } else {

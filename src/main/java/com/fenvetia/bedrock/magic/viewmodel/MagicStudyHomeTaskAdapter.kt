@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 
 /**

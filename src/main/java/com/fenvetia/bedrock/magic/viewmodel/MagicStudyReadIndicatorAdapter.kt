@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.data.binding.generated.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyReadIndicatorItemBinding
 
@@ -19,7 +19,7 @@ internal class MagicStudyReadIndicatorAdapter(private val model: MagicStudyReadF
     ) {
         // With no current item, position 0 is treated as current.
         holder.update(position, model.curReadData.value?._index ?: 0)
-        holder.binding.setVariable(BR.item, holder)
+        holder.binding.setVariable(BR.magicStudyReadIndicatorItem, holder)
         holder.binding.executePendingBindings()
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fenvetia.bedrock.base.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 
 /**

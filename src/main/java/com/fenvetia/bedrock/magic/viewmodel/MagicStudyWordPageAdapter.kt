@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import com.fenvetia.bedrock.base.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter
 import com.fenvetia.bedrock.magic.R
 
@@ -29,7 +29,7 @@ class MagicStudyWordPageAdapter(private val viewModel: MagicStudyWordViewModel) 
             holder.bindData(it)
             // executePendingBindings applies the new word now, so a recycled page never shows the
             // previous word for a frame.
-            holder.binding.setVariable(BR.viewModel, holder)
+            holder.binding.setVariable(BR.magicStudyWordPageItem, holder)
             holder.binding.executePendingBindings()
         }
     }

@@ -22,7 +22,7 @@ import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.view.findActivity
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.databinding.MagicStudyWordListItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyWordPageItemBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
@@ -647,7 +647,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
             this.currentWordData = wordData
 
             // 绑定数据到ViewDataBinding
-            mBinding.setVariable(BR.vm, wordData)
+            mBinding.setVariable(BR.wordData, wordData)
             wordData?.let {
                 // 初始化学习模式为学习模式
                 it._studyMode = WordStudyMode.LEARN

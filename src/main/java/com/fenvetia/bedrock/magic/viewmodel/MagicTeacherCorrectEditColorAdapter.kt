@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicTeacherCorrectEditColorItemBinding
 
-import base.shared.data.binding.BindingIds
+import com.fenvetia.bedrock.BR
 
 class MagicTeacherCorrectEditColorAdapter(private val model: MagicTeacherCorrectViewModel) : RecyclerView.Adapter<MagicTeacherCorrectViewModel.MagicTeacherCorrectEditColorItem>() {
     override fun onBindViewHolder(holder: MagicTeacherCorrectViewModel.MagicTeacherCorrectEditColorItem, position: Int) {
@@ -19,7 +19,7 @@ class MagicTeacherCorrectEditColorAdapter(private val model: MagicTeacherCorrect
         holder.bindColor(colorValue)
         // executePendingBindings applies the new color at once, so a recycled row never shows its
         // previous color.
-        holder.binding.setVariable(BindingIds.colorItem, holder)
+        holder.binding.setVariable(BR.colorItem, holder)
         holder.binding.executePendingBindings()
     }
 

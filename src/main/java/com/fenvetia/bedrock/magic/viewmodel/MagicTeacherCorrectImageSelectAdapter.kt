@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicTeacherCorrectImageSelectItemBinding
 
-import base.shared.data.binding.BindingIds
+import com.fenvetia.bedrock.BR
 
 class MagicTeacherCorrectImageSelectAdapter(private val model: MagicTeacherCorrectViewModel) : RecyclerView.Adapter<MagicTeacherCorrectViewModel.MagicTeacherCorrectImageSelectItem>() {
     override fun onBindViewHolder(holder: MagicTeacherCorrectViewModel.MagicTeacherCorrectImageSelectItem, position: Int) {
@@ -19,7 +19,7 @@ class MagicTeacherCorrectImageSelectAdapter(private val model: MagicTeacherCorre
         holder.bindImageUrl(url)
         // executePendingBindings applies the new URL at once, so a recycled row never shows its
         // previous image.
-        holder.binding.setVariable(BindingIds.imageItem, holder)
+        holder.binding.setVariable(BR.magicTeacherCorrectImageSelectItem, holder)
         holder.binding.executePendingBindings()
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 
 /** 大图显示adapter */
@@ -19,7 +19,7 @@ internal class MagicTeacherCorrectWorkDetailPageAdapter(
             it[position]?.let { data ->
                 holder.bind(data)
                 // The holder itself is bound as the layout's viewModel variable.
-                holder.binding.setVariable(BR.viewModel, holder)
+                holder.binding.setVariable(BR.magicTeacherCorrectWorkDetailImageItem, holder)
                 // Applies the bindings now rather than waiting for the next frame.
                 holder.binding.executePendingBindings()
             }

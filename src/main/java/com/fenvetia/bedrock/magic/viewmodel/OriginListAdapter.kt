@@ -9,7 +9,7 @@ import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel.MagicStudyReadSentenceItem
 
-import app.shared.base.binding.BR
+import com.fenvetia.bedrock.BR
 
 class OriginListAdapter(private val viewModel: MagicStudyReadFragmentViewModel) : CommonRecyclerViewAdapter<MagicStudyReadSentenceItem>() {
 

@@ -10,7 +10,7 @@ import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenOverviewItemBinding
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel.MagicStudyListenOverViewItem
 
-import app.common.data.binding.BR
+import com.fenvetia.bedrock.BR
 
 /*
  desc   : 总览页面
@@ -21,7 +21,7 @@ class OverViewAdapter(private  val model: MagicStudyListenFragmentViewModel) : C
         // A null listenData or chapterPics skips binding and leaves the holder as it was.
         model.listenData.value?.chapterPics?.get(position)?.let {
             holder.bind(it)
-            holder.binding.setVariable(BR.overViewItem, holder)
+            holder.binding.setVariable(BR.magicStudyListenOverViewItem, holder)
             // Applies the bindings now so a recycled view never shows the previous item for a
             // frame.
             holder.binding.executePendingBindings()

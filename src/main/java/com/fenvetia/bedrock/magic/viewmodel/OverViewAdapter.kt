@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyAudioOverviewItemBinding
-import common.shared.app.binding.BR
+import com.fenvetia.bedrock.BR
 
 // 专辑内容列表适配器
 class OverViewAdapter(
@@ -41,7 +41,7 @@ class OverViewAdapter(
                 viewModel.isPagePlaying.value  ?: false
             )
             holder.binding.setVariable(
-                BR.overViewItem,
+                BR.magicStudyAudioOverViewItem,
                 holder
             )
             // Applies bindings immediately instead of on the next frame, so a recycled row shows

@@ -9,7 +9,7 @@ import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel.MagicStudyReadPageItem
 
-import app.shared.base.binding.BR
+import com.fenvetia.bedrock.BR
 
 class PageAdapter(private val viewModel: MagicStudyReadFragmentViewModel) : CommonViewPager2Adapter<MagicStudyReadPageItem>() {
 
@@ -18,7 +18,7 @@ class PageAdapter(private val viewModel: MagicStudyReadFragmentViewModel) : Comm
         // nothing is bound while the list is null.
         viewModel.readsData.value?.get(position)?.let { readData ->
             holder.bind(readData)
-            holder.binding.setVariable(BR.pageItem, holder)
+            holder.binding.setVariable(BR.magicStudyReadPageItem, holder)
             // Binds immediately so a reused page shows its own data.
             holder.binding.executePendingBindings()
         }
