@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.GridMarginItemDecoration
 import com.fenvetia.bedrock.magic.R

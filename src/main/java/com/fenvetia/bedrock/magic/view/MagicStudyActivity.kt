@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.base.databinding.CommonLoadingDialogBinding
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
