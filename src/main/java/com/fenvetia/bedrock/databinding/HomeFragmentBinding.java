@@ -42,7 +42,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * Stays null until setViewModel is called.
      */
     @Bindable
-    public HomeFragmentViewModel viewModel;
+    public HomeFragmentViewModel mViewModel;
 
     /**
      * The parameter names differ from the fields: homeEmptyView goes to emptyView, tabRv to
@@ -63,7 +63,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @Nullable
     public HomeFragmentViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

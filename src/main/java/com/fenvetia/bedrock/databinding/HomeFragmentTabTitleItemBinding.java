@@ -27,7 +27,7 @@ public abstract class HomeFragmentTabTitleItemBinding extends ViewDataBinding {
    * This field is set by the implementation's setViewModel and read back through getViewModel.
    */
   @Bindable
-  public HomeFragmentViewModel.TabTitleItem viewModel;
+  public HomeFragmentViewModel.TabTitleItem mViewModel;
 
   public HomeFragmentTabTitleItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView mainTitle) {
@@ -39,7 +39,7 @@ public abstract class HomeFragmentTabTitleItemBinding extends ViewDataBinding {
 
   @Nullable
   public HomeFragmentViewModel.TabTitleItem getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

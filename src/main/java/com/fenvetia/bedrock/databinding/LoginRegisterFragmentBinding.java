@@ -83,7 +83,7 @@ public abstract class LoginRegisterFragmentBinding extends ViewDataBinding {
   public final AppCompatTextView verifyCodeTitle;
 
   @Bindable
-  public LoginRegisterFragmentViewModel viewModel;
+  public LoginRegisterFragmentViewModel mViewModel;
 
   /**
    * View arguments are copied one-to-one into the final fields. Several share a type (seven
@@ -133,7 +133,7 @@ public abstract class LoginRegisterFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public LoginRegisterFragmentViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -34,7 +34,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
    * Null until setViewModel runs. getViewModel returns this field as is.
    */
   @Bindable
-  public MainFragmentViewModel viewModel;
+  public MainFragmentViewModel mViewModel;
 
   /**
    * Arguments map to fields by position. Their types all differ, so a swap would not compile.
@@ -51,7 +51,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public MainFragmentViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -319,7 +319,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
    * the adapter is set again. 63 is the same id that setVariable checks.
    */
   @Override
-  public void setMainViewModel(@Nullable MainFragmentViewModel mainViewModel) {
+  public void setViewModel(@Nullable MainFragmentViewModel mainViewModel) {
     this.mViewModel = mainViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -345,7 +345,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
     if (63 == variableId) {
       // A value of the wrong type throws ClassCastException. null is accepted and clears the view
       // model.
-      setMainViewModel((MainFragmentViewModel) variable);
+      setViewModel((MainFragmentViewModel) variable);
     } else {
       variableSet = false;
     }

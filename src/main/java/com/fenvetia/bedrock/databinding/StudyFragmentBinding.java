@@ -36,7 +36,7 @@ public abstract class StudyFragmentBinding extends androidx.databinding.ViewData
     public final android.widget.FrameLayout topParent;
     // variables
     @androidx.databinding.Bindable
-    public com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM item;
+    public com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM mItem;
 
     public StudyFragmentBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout header
@@ -61,7 +61,7 @@ public abstract class StudyFragmentBinding extends androidx.databinding.ViewData
     public abstract void setItem(@androidx.annotation.Nullable com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM Item);
     @androidx.annotation.Nullable
     public com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM getItem() {
-        return item;
+        return mItem;
     }
     @NonNull
     public static StudyFragmentBinding inflate(@NonNull LayoutInflater inflater) {

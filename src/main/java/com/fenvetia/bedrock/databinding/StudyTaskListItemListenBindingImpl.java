@@ -112,7 +112,7 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
         // 72 identifies the listItemListenVM variable and matches the id sent to
         // notifyPropertyChanged. Any other id returns false and changes nothing.
         if (72 == variableId) {
-            setListItemListenVM((StudyFragmentVM.StudyListItemListenVM) variable);
+            setItem((StudyFragmentVM.StudyListItemListenVM) variable);
         }
         else {
             variableSet = false;
@@ -121,8 +121,8 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
     }
 
     @Override
-    public void setListItemListenVM(@Nullable StudyFragmentVM.StudyListItemListenVM ListItemListenVM) {
-        this.mListItemListenVM = ListItemListenVM;
+    public void setItem(@Nullable StudyFragmentVM.StudyListItemListenVM ListItemListenVM) {
+        this.item = ListItemListenVM;
         synchronized(this) {
             // Flag 0 marks only the plan-derived text as stale. The bold styling under flag 1 is
             // not reapplied.
@@ -155,7 +155,7 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyFragmentVM.StudyListItemListenVM listItemListenVM = this.mListItemListenVM;
+        StudyFragmentVM.StudyListItemListenVM listItemListenVM = this.item;
         String listItemListenVMPlanSubjectAbbr = null;
         String listItemListenVMPlanTitle = null;
 

@@ -54,7 +54,7 @@ public abstract class BrShowUserCompleteInfoFragmentBinding extends ViewDataBind
    * check.
    */
   @Bindable
-  public BrShowUserCompleteInfoFragmentViewModel mViewModel;
+  public BrShowUserCompleteInfoFragmentViewModel viewModel;
 
   /**
    * _localFieldCount is passed to ViewDataBinding unchanged. The views arrive in the constructor's
@@ -84,7 +84,7 @@ public abstract class BrShowUserCompleteInfoFragmentBinding extends ViewDataBind
 
   @Nullable
   public BrShowUserCompleteInfoFragmentViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

@@ -180,7 +180,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not accepted.
         if (BR.ddStudyDubbingFragmentViewModel == variableId) {
-            setDdStudyDubbingFragmentViewModel((com.fenvetia.bedrock.magic.viewmodel.DDStudyDubbingFragmentViewModel) variable);
+            setViewModel((com.fenvetia.bedrock.magic.viewmodel.DDStudyDubbingFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -189,8 +189,8 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
     }
 
     @Override
-    public void setDdStudyDubbingFragmentViewModel(@Nullable com.fenvetia.bedrock.magic.viewmodel.DDStudyDubbingFragmentViewModel DdStudyDubbingFragmentViewModel) {
-        this.mDdStudyDubbingFragmentViewModel = DdStudyDubbingFragmentViewModel;
+    public void setViewModel(@Nullable com.fenvetia.bedrock.magic.viewmodel.DDStudyDubbingFragmentViewModel DdStudyDubbingFragmentViewModel) {
+        this.viewModel = DdStudyDubbingFragmentViewModel;
         synchronized(this) {
             // 0x1000 is part of every section mask, so replacing the view model re-reads and
             // re-registers every LiveData and rebinds all listeners and adapters.
@@ -352,7 +352,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DDStudyDubbingFragmentViewModel viewModel = mDdStudyDubbingFragmentViewModel;
+        DDStudyDubbingFragmentViewModel viewModel = viewModel;
         int playOriginIconRes;
         int playSelfIconRes;
         int recordingIconRes;

@@ -43,7 +43,7 @@ public abstract class DdUserInfoGradeDialogBinding extends ViewDataBinding {
   public final ConstraintLayout topLayout;
 
   @Bindable
-  public DDUserProfileFragmentViewModel mViewModel;
+  public DDUserProfileFragmentViewModel viewModel;
 
   /**
    * The gradeRv argument is stored as gradeRecyclerView.
@@ -66,7 +66,7 @@ public abstract class DdUserInfoGradeDialogBinding extends ViewDataBinding {
 
   @Nullable
   public DDUserProfileFragmentViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public abstract class DdUserInfoToolItemBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel.DDUserInfoToolItem toolItem;
+    public com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel.DDUserInfoToolItem mToolItem;
 
     /**
      * The LinearLayout passed in the position named orderPayedLayout is the one stored as
@@ -44,7 +44,7 @@ public abstract class DdUserInfoToolItemBinding extends ViewDataBinding {
 
     @Nullable
     public com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel.DDUserInfoToolItem getToolItem() {
-        return toolItem;
+        return mToolItem;
     }
 
     @NonNull

@@ -81,7 +81,7 @@ public class MagicStudyActivityBindingImpl extends MagicStudyActivityBinding  {
     public void setViewModel(@Nullable com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel ViewModel) {
         // Only stores the view model. No dirty bit is set and no rebind is requested, and
         // executeBindings reads nothing from it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -100,7 +100,7 @@ public abstract class MagicStudyListenFragmentBinding extends ViewDataBinding {
    * before the first set.
    */
   @Bindable
-  public MagicStudyListenFragmentViewModel mViewModel;
+  public MagicStudyListenFragmentViewModel viewModel;
 
   /**
    * Each view parameter is stored unchanged in a final field. A subclass must pass the views in
@@ -153,7 +153,7 @@ public abstract class MagicStudyListenFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public MagicStudyListenFragmentViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -213,7 +213,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.fenvetia.bedrock.BR.viewmodel == variableId) {
-            setViewmodel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel) variable);
+            setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -226,8 +226,8 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
      * reads the viewmodel and re-binds listeners and adapters.
      */
     @Override
-    public void setViewmodel(@Nullable com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel Viewmodel) {
-        this.mViewmodel = Viewmodel;
+    public void setViewModel(@Nullable com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel Viewmodel) {
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -372,7 +372,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
             mDirtyFlags = 0;
             mDirtyFlags_1 = 0;
         }
-        com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel viewmodel = mViewmodel;
+        com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel viewmodel = mViewModel;
         int playOriginIconRes = 0;
         int playSelfIconRes = 0;
         int recordingIconRes = 0;

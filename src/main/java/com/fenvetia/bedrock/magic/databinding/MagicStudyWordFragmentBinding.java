@@ -69,7 +69,7 @@ public abstract class MagicStudyWordFragmentBinding extends ViewDataBinding {
    * Null until setViewModel is called. The subclass assigns it and schedules the rebind.
    */
   @Bindable
-  public MagicStudyWordViewModel mViewModel;
+  public MagicStudyWordViewModel viewModel;
 
   /**
    * Several parameters share a type (AppCompatImageView, View, Guideline, ConstraintLayout), so
@@ -107,7 +107,7 @@ public abstract class MagicStudyWordFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public MagicStudyWordViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public static MagicStudyWordFragmentBinding bind(@NonNull View view) {

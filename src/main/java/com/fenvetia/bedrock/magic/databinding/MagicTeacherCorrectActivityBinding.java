@@ -208,7 +208,7 @@ public abstract class MagicTeacherCorrectActivityBinding extends ViewDataBinding
   public final ConstraintLayout titleBar;
 
   @Bindable
-  public MagicTeacherCorrectViewModel viewModel;
+  public MagicTeacherCorrectViewModel mViewModel;
 
   /**
    * Arguments arrive in field order, and each is stored exactly once and never reassigned.
@@ -329,7 +329,7 @@ public abstract class MagicTeacherCorrectActivityBinding extends ViewDataBinding
    */
   @Nullable
   public MagicTeacherCorrectViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**
