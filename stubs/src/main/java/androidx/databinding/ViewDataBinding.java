@@ -81,9 +81,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mBindingComponent = bindingComponent;
         mLocalFieldObservers = new WeakListener[localFieldCount];
         mRoot = root;
-        if (Looper.myLooper() == null) {
-            throw new IllegalStateException("DataBinding must be created in view's UI Thread");
-        }
         if (USE_CHOREOGRAPHER) {
             mChoreographer = Choreographer.getInstance();
             mFrameCallback = new Choreographer.FrameCallback() {
