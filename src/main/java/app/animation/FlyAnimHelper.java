@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.utils.Utils;
 
 import app.util2.ScreenUtils;

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.util2.ActivityUtils
 import app.util2.ScreenUtils
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.utils.SoftKeyboardUtils
 import com.sybelio.immersivebar.BarHide
 import com.sybelio.immersivebar.StatusBarUtil

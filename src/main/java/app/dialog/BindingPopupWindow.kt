@@ -12,7 +12,7 @@ import androidx.annotation.StyleRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.util2.ScreenUtils
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 
 /**
  * 支持DataBinding的基类PopupWindow，宽高默认为自适应

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.view.View
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 
 class CommonAlertDialog(

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import app.util2.AppEnvironment
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.databinding.LoginInvalidDialogBinding
 import com.sybelio.library.router.YQRouter
 import java.lang.ref.WeakReference

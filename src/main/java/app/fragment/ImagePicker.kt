@@ -19,7 +19,7 @@ import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageCropActivity
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.lzy.imagepicker.view.CropImageView
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.helper.GlideImageLoader
 import com.sybelio.imageselect.ImageSelector
 import com.sybelio.imageselect.MimeType

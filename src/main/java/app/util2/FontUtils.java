@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import com.fenvetia.bedrock.base.BaseApp;
-import com.fenvetia.bedrock.base.R;
+import com.fenvetia.bedrock.R;
 
 public class FontUtils {
 

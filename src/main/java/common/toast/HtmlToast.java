@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fenvetia.bedrock.base.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper;
 import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.Utils;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fenvetia.bedrock.base.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper;
 import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.Utils;

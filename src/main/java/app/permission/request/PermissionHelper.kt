@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.dialog.CommonAlertDialog
 import com.cloud.permission.library.MixPermission
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.sybelio.utils.ContextProvider
 
 object PermissionHelper {

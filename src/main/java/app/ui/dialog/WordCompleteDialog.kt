@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.Button
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 
 class WordCompleteDialog(
     context: Context,

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.sybelio.download.update.config.UpdateErrorDialog
 import com.sybelio.utils.Utils
 

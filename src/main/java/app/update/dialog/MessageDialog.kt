@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.sybelio.utils.Utils
 import com.sybelio.view.dialogs.BaseDialog
 import com.sybelio.view.dialogs.DialogPriority

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.sybelio.download.CompletedResource
 import com.sybelio.download.update.config.UpdateProgressDialog
 

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sybelio.framework.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.library.router.NavigationCallback;
 import com.sybelio.library.router.Postcard;
 import com.sybelio.library.router.YQRouter;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.sybelio.framework.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.utils.OrientationFix;
 
 /**

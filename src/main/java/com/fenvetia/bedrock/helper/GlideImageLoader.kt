@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.util2.ActivityHelper
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lzy.imagepicker.loader.ImageLoader
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 
 class GlideImageLoader : ImageLoader {
 

@@ -3,6 +3,7 @@ package com.fenvetia.bedrock.magic;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.fenvetia.bedrock.R;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;

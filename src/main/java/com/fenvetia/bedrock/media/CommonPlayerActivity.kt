@@ -10,7 +10,7 @@ import android.text.TextUtils
 import app.video.audio.AudioHeadInfoManager
 import com.fenvetia.bedrock.base.view.BaseActivity
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.media.video.JztVideoPlayerView
 import com.sybelio.exoplayer.JCMediaManager
 import com.sybelio.exoplayer.JCUserActionStandard

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.fenvetia.bedrock.base.widget.BaseDialogFragment
 import com.fenvetia.bedrock.base.widget.CommonLoadingView
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 
 class LoadingDialogFragment : BaseDialogFragment() {
 

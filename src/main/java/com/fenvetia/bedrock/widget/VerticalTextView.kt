@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import kotlin.jvm.JvmOverloads
 
 class VerticalTextView @JvmOverloads constructor(

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.view.CommonRecyclerView;
 import com.sybelio.dub.view.DubVideoPlayView;
 import com.sybelio.dub.view.DubingErrorInfoView;

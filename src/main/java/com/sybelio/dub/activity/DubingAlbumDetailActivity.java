@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sybelio.dub.DubBindViewBaseActivity;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVideoListAdapter;
 import com.sybelio.dub.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseFragmentActivity;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingAlbumPagerTabAdapter;
 import com.sybelio.dub.bean.DubAlbumListData;
 import com.sybelio.dub.bean.DubLevelInfo;

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.sybelio.dub.DubBindViewBaseActivity;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingChannelListAdapter;
 import com.sybelio.dub.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingHomeworkVideoListAdapter;
 import com.sybelio.dub.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
 import com.sybelio.dub.manager.CommonAudioNewManager;

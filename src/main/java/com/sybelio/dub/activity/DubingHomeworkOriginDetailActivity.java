@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.sybelio.download.CacheResource;
 import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubVideoInfo;
 import com.sybelio.dub.manager.CommonDownVideoManager;
 import com.sybelio.dub.manager.DubbingStorgeManager;

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingOpenActivityManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.sybelio.dub.DubBindViewBaseFragmentActivity;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVoicePagerTabAdapter;
 import com.sybelio.dub.bean.DubHistoryListInfo;
 import com.sybelio.dub.fragment.DubingVoiceListFragment;

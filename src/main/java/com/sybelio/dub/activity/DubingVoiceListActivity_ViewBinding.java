@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.view.DubingCommonHeaderView;
 import com.sybelio.dub.view.DubingErrorInfoView;
 import com.sybelio.dub.view.DubingPagerSlidingTabStrip;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
 import com.sybelio.dub.detail.DubHomeworkDetailItemView;
 import com.sybelio.dub.manager.CommonAudioNewManager;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Fills BottomViewHolder's fields from the item view by id, and clears them again on unbind.

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Looks up all five holder views by id; each lookup throws if the id is missing or has the wrong

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubVideoInfo;
 import com.sybelio.dub.view.DubingHomeworkVideoListItemView;
 

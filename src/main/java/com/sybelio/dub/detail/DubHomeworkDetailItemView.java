@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
 import com.sybelio.dub.manager.CommonAudioNewManager;
 import com.sybelio.dub.manager.CommonScoreManager;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.view.DefineTextLineView;
 import com.sybelio.dub.view.DefineTextView;
 import com.sybelio.library.views.CustomAnimationList;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.sybelio.dub.DubBindViewBaseFragment;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingAlbumListAdapter;
 import com.sybelio.dub.bean.DubAlbumInfo;
 import com.sybelio.dub.bean.DubAlbumListData;

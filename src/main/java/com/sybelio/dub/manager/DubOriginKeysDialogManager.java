@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubOriginGrammarListAdapter;
 import com.sybelio.dub.bean.DubOriginVideoInfo;
 import com.sybelio.dub.view.DubListViewForScrollView;

@@ -2,7 +2,7 @@ package com.sybelio.dub.util;
 
 import android.content.Context;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.utils.Utils;
 
 public class CommonRequestErrorUtil {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 
 import java.util.HashMap;
 

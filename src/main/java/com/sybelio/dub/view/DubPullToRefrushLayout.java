@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.view.DubCustomFooterLoadMoreView.LoadMoreStatus;
 import com.sybelio.dub.view.DubingErrorInfoView.ErrorViewState;
 import com.sybelio.library.pulltorefresh.PullToRefreshAdapterViewBase.OnLastItemVisibleListener;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.exoplayer.JCMediaManager;
 import com.sybelio.exoplayer.JCUtils;
 import com.sybelio.exoplayer.JCVideoPlayer;

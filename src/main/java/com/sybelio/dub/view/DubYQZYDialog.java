@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.view.customview.DubCommonLoadingDialog;
 import com.sybelio.dub.view.customview.DubCommonNormalAlertDialog;
 import com.sybelio.library.dialogs.CustomProgressDialog;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubAlbumInfo;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.library.views.AutoDownloadImgView;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.library.views.CustomAnimationList;
 
 /**

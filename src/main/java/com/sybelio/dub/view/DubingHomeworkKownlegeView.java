@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubbingHomeworkOriginGrammarListAdapter;
 import com.sybelio.dub.adapter.DubbingHomeworkOriginWordListAdapter;
 import com.sybelio.dub.bean.DubOriginVideoInfo;

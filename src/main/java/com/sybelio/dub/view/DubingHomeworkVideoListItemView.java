@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.activity.DubingHomeworkMyHistoryDetialActivity;
 import com.sybelio.dub.activity.DubingHomeworkOriginDetailActivity;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.activity.DubingOriginDetailActivity;
 import com.sybelio.dub.bean.DubVideoInfo;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Binds the views of DubingVideoListItemView and wires its two button clicks. unbind undoes both.

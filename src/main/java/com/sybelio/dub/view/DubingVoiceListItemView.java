@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubHistoryListInfo;
 import com.sybelio.dub.util.DubingDateUtils;
 import com.sybelio.library.views.AutoDownloadImgView;

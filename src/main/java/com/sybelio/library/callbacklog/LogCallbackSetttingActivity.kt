@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import com.fenvetia.bedrock.R
 
 class LogCallbackSetttingActivity : Activity() {
 

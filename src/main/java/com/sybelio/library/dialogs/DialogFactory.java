@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sybelio.library.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.utils.Utils;
 import com.sybelio.view.dialogs.DialogPriority;
 

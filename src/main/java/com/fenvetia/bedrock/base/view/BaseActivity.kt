@@ -2,7 +2,7 @@ package com.fenvetia.bedrock.base.view
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.sybelio.immersivebar.BarHide
 import com.sybelio.immersivebar.StatusBarUtil
 import com.sybelio.utils.OrientationFix

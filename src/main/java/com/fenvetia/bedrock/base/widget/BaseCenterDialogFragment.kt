@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import app.util2.ScreenUtils
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 
 @Deprecated(message = "因宽度计算屏幕宽度，以及fragmentmanager的问题，建议废弃， 使用CommonDialog")
 abstract class BaseCenterDialogFragment : BaseDialogFragment() {

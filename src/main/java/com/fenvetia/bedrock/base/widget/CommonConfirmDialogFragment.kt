@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 
 /**
  * 通用的二次确认对话框

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.sybelio.manager.EventCenterManager
 
 class CommonEmptyView : FrameLayout, View.OnClickListener {

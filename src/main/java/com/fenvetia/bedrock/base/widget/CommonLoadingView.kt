@@ -46,8 +46,8 @@ class CommonLoadingView : FrameLayout {
      * constructor the inflater uses.
      */
     private fun initView() {
-        inflate(context, com.fenvetia.bedrock.base.R.layout.common_loading_view_layout, this)
-        mHintView = findViewById(com.fenvetia.bedrock.base.R.id.hintView)
+        inflate(context, com.fenvetia.bedrock.R.layout.common_loading_view_layout, this)
+        mHintView = findViewById(com.fenvetia.bedrock.R.id.hintView)
     }
 
     /**
@@ -74,20 +74,20 @@ class CommonLoadingView : FrameLayout {
      */
     fun setIsRunDD(isRun: Boolean) {
         // Swaps the progress layout for the running layout.
-        findViewById<View>(com.fenvetia.bedrock.base.R.id.dundunProgressLayout)?.run {
+        findViewById<View>(com.fenvetia.bedrock.R.id.dundunProgressLayout)?.run {
             visibility = View.GONE
         }
-        findViewById<View>(com.fenvetia.bedrock.base.R.id.dundunRunLayout)?.run {
+        findViewById<View>(com.fenvetia.bedrock.R.id.dundunRunLayout)?.run {
             visibility = View.VISIBLE
         }
 
-        val runImageView = findViewById<ImageView>(com.fenvetia.bedrock.base.R.id.dundunRunImageView)
+        val runImageView = findViewById<ImageView>(com.fenvetia.bedrock.R.id.dundunRunImageView)
         // The layout must contain dundunRunImageView, or this throws. No disk or memory cache is
         // used, so each call decodes the GIF again.
         val iconImage = Glide.with(runImageView!!.context)
                 .asGif()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .load(com.fenvetia.bedrock.base.R.drawable.dd_ic_run_loading)
+                .load(com.fenvetia.bedrock.R.drawable.dd_ic_run_loading)
                 .skipMemoryCache(true)
                 .listener(object : RequestListener<GifDrawable> {
                     override fun onResourceReady(resource: GifDrawable, model: Any, target: Target<GifDrawable>?,

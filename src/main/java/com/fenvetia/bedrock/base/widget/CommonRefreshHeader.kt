@@ -37,8 +37,8 @@ class CommonRefreshHeader(context: Context?, attrs: AttributeSet?)
     init {
         try {
             // Any Glide failure is only logged, so the header is still built without the icon.
-            Glide.with(View.inflate(context, com.fenvetia.bedrock.base.R.layout.common_refresh_header, this))
-                    .asGif().load(com.fenvetia.bedrock.base.R.drawable.refresh_icon).into(findViewById<ImageView>(com.fenvetia.bedrock.base.R.id.refreshIcon))
+            Glide.with(View.inflate(context, com.fenvetia.bedrock.R.layout.common_refresh_header, this))
+                    .asGif().load(com.fenvetia.bedrock.R.drawable.refresh_icon).into(findViewById<ImageView>(com.fenvetia.bedrock.R.id.refreshIcon))
         } catch (e: Throwable) {
             logMessage("Glide error: " + e.message)
         }
@@ -53,7 +53,7 @@ class CommonRefreshHeader(context: Context?, attrs: AttributeSet?)
      */
     private fun ensureGifDrawable() {
         if (gifDrawable == null) {
-            val drawable = findViewById<ImageView>(com.fenvetia.bedrock.base.R.id.refreshIcon).drawable
+            val drawable = findViewById<ImageView>(com.fenvetia.bedrock.R.id.refreshIcon).drawable
             if (drawable is GifDrawable) {
                 gifDrawable = drawable
             }

@@ -19,7 +19,7 @@ import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter;
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter;
 import com.fenvetia.bedrock.magic.BR;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.DDStudyDubbingData;
 import com.fenvetia.bedrock.magic.utils.CoroutineMethodRunLoop;
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyDubbingFragmentViewModel;

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.BrShowChapterData;
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 import common.shared.app.base.binding.adapter.DragSeekBarBindingAdapter;
 import app.binding.adapter.ViewBindingAdapters;

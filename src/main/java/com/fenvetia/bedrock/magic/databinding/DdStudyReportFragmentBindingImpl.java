@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.DDLearningReport;
 import com.fenvetia.bedrock.magic.utils.CoroutineMethodRunLoop;
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel;

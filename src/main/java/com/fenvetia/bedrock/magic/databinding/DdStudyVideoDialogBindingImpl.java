@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Nothing in this layout is bound to data, so a bind pass only clears the dirty flag.

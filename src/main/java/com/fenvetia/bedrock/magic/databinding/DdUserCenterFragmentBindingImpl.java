@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel;
 
 import app.constants.ResultCodes;
@@ -491,14 +491,14 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         // full invalidation, not on view model changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.emptyView.setIconRes(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyView.getContext(), com.fenvetia.bedrock.magic.R.drawable.dd_common_empty));
-            this.emptyView.setText(this.emptyView.getResources().getString(com.fenvetia.bedrock.magic.R.string.dd_common_empty_tip));
-            this.loadingView.setHint(this.loadingView.getResources().getString(com.fenvetia.bedrock.magic.R.string.dd_study_loading_hint));
+            this.emptyView.setIconRes(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyView.getContext(), com.fenvetia.bedrock.R.drawable.dd_common_empty));
+            this.emptyView.setText(this.emptyView.getResources().getString(com.fenvetia.bedrock.R.string.dd_common_empty_tip));
+            this.loadingView.setHint(this.loadingView.getResources().getString(com.fenvetia.bedrock.R.string.dd_study_loading_hint));
             TextStyleBindings.bindFakeBold(this.tipTextView, true);
             StatusBarBindings.setStatusBarOrNotch(this.rootLayout, true);
             // The URL argument is null, so only the drawable passed here is shown, as the avatar
             // placeholder.
-            ImageHelper.loadImage(this.userIconView, null, null, 0.0F, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconView.getContext(), com.fenvetia.bedrock.magic.R.drawable.dd_study_ic_avatar), 0.0F, 0.0F, 0);
+            ImageHelper.loadImage(this.userIconView, null, null, 0.0F, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconView.getContext(), com.fenvetia.bedrock.R.drawable.dd_study_ic_avatar), 0.0F, 0.0F, 0);
         }
         // 0x62 = invalidate | view model | load error. The empty view's action button shows only
         // when the error flag is true.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.constants.BR;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Binds the grade dialog layout to a DDUserProfileFragmentViewModel. Only the cancel and confirm

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Abstract binding for one grade list item. Its only variable is gradeItem, and the subclass
@@ -68,7 +68,7 @@ public abstract class DdUserInfoGradeItemBinding extends ViewDataBinding {
     @NonNull
     public static DdUserInfoGradeItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root.
-        return (DdUserInfoGradeItemBinding) ViewDataBinding.inflateInternal(inflater, com.fenvetia.bedrock.magic.R.layout.dd_user_info_grade_item, root, attachToRoot, bindingComponent);
+        return (DdUserInfoGradeItemBinding) ViewDataBinding.inflateInternal(inflater, com.fenvetia.bedrock.R.layout.dd_user_info_grade_item, root, attachToRoot, bindingComponent);
     }
 
     public static DdUserInfoGradeItemBinding bind(@NonNull android.view.View view) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.constants.BR;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Binds one grade option: its description text, a background and text color that follow the

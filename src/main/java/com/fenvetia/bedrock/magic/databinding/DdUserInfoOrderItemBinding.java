@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Abstract binding for one order entry row. It exposes orderPayedLayout directly and holds the
@@ -73,7 +73,7 @@ public abstract class DdUserInfoOrderItemBinding extends ViewDataBinding {
     @NonNull
     public static DdUserInfoOrderItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root.
-        return (DdUserInfoOrderItemBinding) ViewDataBinding.inflateInternal(inflater, com.fenvetia.bedrock.magic.R.layout.dd_user_info_order_item, root, attachToRoot, bindingComponent);
+        return (DdUserInfoOrderItemBinding) ViewDataBinding.inflateInternal(inflater, com.fenvetia.bedrock.R.layout.dd_user_info_order_item, root, attachToRoot, bindingComponent);
     }
 
     public static DdUserInfoOrderItemBinding bind(@NonNull android.view.View view) {

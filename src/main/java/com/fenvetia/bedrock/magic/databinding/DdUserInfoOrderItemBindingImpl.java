@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.constants.BR;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Binds one order row: an icon loaded from a URL with a default fallback, a name, and a row click

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Abstract binding for one tool entry. It exposes toolLayout directly and holds the toolItem
@@ -73,7 +73,7 @@ public abstract class DdUserInfoToolItemBinding extends ViewDataBinding {
     @NonNull
     public static DdUserInfoToolItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root.
-        return (DdUserInfoToolItemBinding) ViewDataBinding.inflateInternal(inflater, com.fenvetia.bedrock.magic.R.layout.dd_user_info_tool_item, root, attachToRoot, bindingComponent);
+        return (DdUserInfoToolItemBinding) ViewDataBinding.inflateInternal(inflater, com.fenvetia.bedrock.R.layout.dd_user_info_tool_item, root, attachToRoot, bindingComponent);
     }
 
     public static DdUserInfoToolItemBinding bind(@NonNull android.view.View view) {

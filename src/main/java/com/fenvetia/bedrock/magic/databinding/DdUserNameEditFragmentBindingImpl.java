@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 import app.shared.common.module.BR;
 import app.animation.StatusBarBindings;

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.model.DDCommonEnumData;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.utils.CoroutineMethodRunLoop;
 import com.fenvetia.bedrock.magic.viewmodel.DDUserProfileFragmentViewModel;
 

@@ -20,7 +20,7 @@ import com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapt
 import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicStudyAudioData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyAudioFragmentViewModel;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenvetia.bedrock.base.helper.ImageHelper;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicFollowAnswerData;
 
 import app.shared.lib.binding.BR;

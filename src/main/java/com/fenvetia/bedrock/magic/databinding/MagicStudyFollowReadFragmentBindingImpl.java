@@ -17,7 +17,7 @@ import app.binding.adapter.ViewBindingAdapters;
 import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicFollowReadData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowReadFragmentViewModel;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 import app.shared.base.databinding.BR;
 import app.binding.adapter.ViewBindingAdapters;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel;
 
 /**

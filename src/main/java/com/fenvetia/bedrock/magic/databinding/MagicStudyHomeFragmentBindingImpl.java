@@ -15,7 +15,7 @@ import com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapt
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.model.BrShCommonEnumData;
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicCoursesData;
 import com.fenvetia.bedrock.magic.model.MagicLessonData;
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectData;

@@ -21,7 +21,7 @@ import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter;
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicListenData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel;
 
@@ -54,14 +54,14 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.backPlaceIconView, 34);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.contentBgView, 27);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.contentLayout, 28);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.videoView, 29);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.bottomControlLayout, 30);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.progressLayout, 31);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.progressBgView, 32);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.topLayout, 33);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.backPlaceIconView, 34);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.contentBgView, 27);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.contentLayout, 28);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.videoView, 29);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.bottomControlLayout, 30);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.progressLayout, 31);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.progressBgView, 32);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.topLayout, 33);
     }
     // views
     @NonNull

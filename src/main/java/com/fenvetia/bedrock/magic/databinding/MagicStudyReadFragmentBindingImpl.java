@@ -27,7 +27,7 @@ import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter;
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicReadData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel;
 

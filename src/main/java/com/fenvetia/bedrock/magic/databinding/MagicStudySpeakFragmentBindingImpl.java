@@ -14,7 +14,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicSpeakData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudySpeakFragmentViewModel;
 

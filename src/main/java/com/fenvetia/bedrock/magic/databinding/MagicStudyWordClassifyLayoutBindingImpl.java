@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import core.shared.app.base.BR;
 import app.binding.adapter.ViewBindingAdapters;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyClassifyViewModel;
 
 /**

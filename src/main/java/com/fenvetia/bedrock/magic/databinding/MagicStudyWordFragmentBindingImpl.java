@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicWordData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicWordData;
 import com.fenvetia.bedrock.magic.model.WordStudyMode;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel;

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicWordData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel;
 import com.fenvetia.bedrock.magic.widget.MagicWordLearnContentView;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.magic.BR;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Binds wordData's image url to the image view and the error layout. pageItem is stored but drives

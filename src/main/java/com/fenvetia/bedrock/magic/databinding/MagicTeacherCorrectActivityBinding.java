@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetia.bedrock.base.widget.CommonStatusbar;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel;
 import com.fenvetia.bedrock.widget.MagicTeacherCorrectDoodlePanelView;
 import com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView;

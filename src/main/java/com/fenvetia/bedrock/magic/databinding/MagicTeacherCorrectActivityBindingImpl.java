@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectDetailData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel;
 import com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView;

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonStatusbar;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectWorkDetailViewModel;
 
 /**

@@ -26,7 +26,7 @@ import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.base.widget.CommonStatusbar;
 import com.fenvetia.bedrock.magic.BR;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectDetailData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectWorkDetailViewModel;
 

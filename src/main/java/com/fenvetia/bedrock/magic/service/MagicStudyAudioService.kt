@@ -13,7 +13,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
 import app.util2.DateUtils
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.sybelio.logger.YrLogger
 
 /**

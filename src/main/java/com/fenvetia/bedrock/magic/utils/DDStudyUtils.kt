@@ -11,7 +11,7 @@ import com.fenvetia.bedrock.base.model.DDCommonEnumData
 import com.fenvetia.bedrock.base.model.DDStudyCreditData
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.model.UserData
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.sybelio.network.NetworkUtils
 import com.sybelio.utils.ContextProvider

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyVideoDialogBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

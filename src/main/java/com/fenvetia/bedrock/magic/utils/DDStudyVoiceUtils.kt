@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.util.Util
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.model.MagicStudyPhraseRepoData
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.sybelio.library.network.YQResult

@@ -9,7 +9,7 @@ import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.widget.ShareDialogFragment
 import com.sybelio.download.CacheManager
 import com.sybelio.download.CacheResource

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.magic.BR
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyLearnFragmentBinding
 import com.fenvetia.bedrock.magic.model.BrShowChapterData
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.RadarChart
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyReportFragmentBinding
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel
 import engine.shared.app.binding.BR

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.CommonEmptyView
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdUserCenterFragmentBinding
 import com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel
 import engine.shared.app.binding.BR

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdUserNameEditFragmentBinding
 import com.fenvetia.bedrock.magic.viewmodel.DDUserNameEditFragmentViewModel
 import engine.shared.app.binding.BR

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.GridMarginItemDecoration
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoAvatarSelectBinding
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoGradeDialogBinding
 import com.fenvetia.bedrock.magic.databinding.DdUserProfileFragmentBinding
@@ -30,7 +30,7 @@ class DDUserProfileFragment: BaseFragment()   {
         this.lifecycle.addObserver(viewModel)
         val binding = DataBindingUtil.inflate<DdUserProfileFragmentBinding>(
             inflater,
-            com.fenvetia.bedrock.magic.R.layout.dd_user_profile_fragment,
+            com.fenvetia.bedrock.R.layout.dd_user_profile_fragment,
             container,
             false
         ).also {
@@ -61,7 +61,7 @@ class DDUserProfileFragment: BaseFragment()   {
                 BaseDialog2<DdUserInfoGradeDialogBinding>(
                     context
                 ).also {
-                    it.setContentViewLayout(com.fenvetia.bedrock.magic.R.layout.dd_user_info_grade_dialog)
+                    it.setContentViewLayout(com.fenvetia.bedrock.R.layout.dd_user_info_grade_dialog)
                     // Back and outside taps can't close it. It closes only when gradeDialogVisible
                     // becomes false.
                     it.setBackCancelable(false)
@@ -101,7 +101,7 @@ class DDUserProfileFragment: BaseFragment()   {
                 BaseDialog2<DdUserInfoAvatarSelectBinding>(
                     context
                 ).also {
-                    it.setContentViewLayout(com.fenvetia.bedrock.magic.R.layout.dd_user_info_avatar_select)
+                    it.setContentViewLayout(com.fenvetia.bedrock.R.layout.dd_user_info_avatar_select)
                     it.setBackCancelable(false)
                     it.setCanceledOnTouchOutside2(false)
                     it.binding.setVariable(ResultCodes.viewModel, viewModel);

@@ -17,7 +17,7 @@ import com.fenvetia.bedrock.base.databinding.CommonLoadingDialogBinding
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.view.BaseActivity
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyRewardDialogBinding
 import com.fenvetia.bedrock.magic.databinding.DdStudyVideoDialogBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyActivityBinding

@@ -18,7 +18,7 @@ import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.magic.BR
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyFollowReadFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
 import com.fenvetia.bedrock.magic.model.DDStudyRecordResultData

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyHomeCoursePopwindowBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyHomeFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenFragmentBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenWordPopwindowBinding
 import com.fenvetia.bedrock.magic.model.MagicCoursesData

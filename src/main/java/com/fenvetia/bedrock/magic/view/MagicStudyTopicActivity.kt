@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.SVGAHelper
 import com.fenvetia.bedrock.base.view.BaseActivity
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyTopicActivityBinding
 import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData

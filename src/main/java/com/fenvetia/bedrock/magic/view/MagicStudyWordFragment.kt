@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.magic.BR
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyWordFragmentBinding
 import app.ui.dialog.WordCompleteDialog
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData

@@ -16,7 +16,7 @@ fun MagicStudyFollowReadFragmentViewModel.showBackConfirm(v: View) {
     val activity = ActivityUtils.findActivity(v) as MagicStudyTopicActivity?
     if (activity != null) {
         val tipsDialog = BaseDialog2<CommonAlertDialogBinding>(activity)
-        tipsDialog.setContentViewLayout(com.fenvetia.bedrock.magic.R.layout.common_alert_dialog)
+        tipsDialog.setContentViewLayout(com.fenvetia.bedrock.R.layout.common_alert_dialog)
         tipsDialog.setBackCancelable(true)
         tipsDialog.setDimBehind(true)
         // The back key dismisses the dialog, but a tap outside does not.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity
 import com.sybelio.logger.YrLogger
 

@@ -3,7 +3,7 @@ package com.fenvetia.bedrock.magic.viewmodel
 import android.view.View
 import androidx.navigation.findNavController
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.utils.DDStudyUtils
 import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity
 import com.sybelio.logger.YrLogger

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyDubbingPageItemBinding
 import common.shared.app.bindings.BR
 

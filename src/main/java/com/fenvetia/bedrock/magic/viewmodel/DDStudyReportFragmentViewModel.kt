@@ -30,7 +30,7 @@ import com.fenvetia.bedrock.base.repository.CommonRepository
 import com.fenvetia.bedrock.base.utils.SpanUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyReportIndicatorItemBinding
 import com.fenvetia.bedrock.magic.model.DDLearningReport
 import com.fenvetia.bedrock.magic.model.DDLearningReport.FollowReadDetail

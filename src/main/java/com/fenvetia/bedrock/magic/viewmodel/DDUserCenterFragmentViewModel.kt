@@ -21,7 +21,7 @@ import com.fenvetia.bedrock.base.model.UserData
 import com.fenvetia.bedrock.base.repository.CommonRepository
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoOrderItemBinding
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoToolItemBinding
 import com.fenvetia.bedrock.magic.model.DDMineInfoData

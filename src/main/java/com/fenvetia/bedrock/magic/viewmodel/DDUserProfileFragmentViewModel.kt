@@ -19,7 +19,7 @@ import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.model.UserData
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoDifficultyItemBinding
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoGradeItemBinding
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyRewardCreditItemBinding
 import com.fenvetia.bedrock.magic.databinding.DdStudyRewardMedalItemBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData

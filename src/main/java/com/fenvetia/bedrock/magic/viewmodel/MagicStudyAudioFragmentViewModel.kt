@@ -646,7 +646,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
         val activity = ActivityUtils.getActivity(view) as Activity?
         activity?.let {
             val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
-            dialog.setContentViewLayout(com.fenvetia.bedrock.magic.R.layout.common_alert_dialog)
+            dialog.setContentViewLayout(com.fenvetia.bedrock.R.layout.common_alert_dialog)
             dialog.setBackCancelable(true)
             dialog.setCanceledOnTouchOutside2(false)
             dialog.binding.titleView.text = "离开当前学习？"

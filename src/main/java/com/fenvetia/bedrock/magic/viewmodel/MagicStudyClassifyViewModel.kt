@@ -9,7 +9,7 @@ import app.core.helper.AppNavigator
 import app.util2.ActivityUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData
 import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity

@@ -12,7 +12,7 @@ import app.util2.ActivityUtils
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.magic.BR
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyFollowAnswerPageItemBinding
 import com.fenvetia.bedrock.magic.model.MagicFollowAnswerData
 import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity

@@ -29,7 +29,7 @@ import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyHomeCoursePopwindowItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyHomeLessonItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyHomeLessonTaskItemBinding

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.base.widget.NullItem
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
 import com.fenvetia.bedrock.magic.BR
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 
 class MagicStudyHomeLessonAdapter constructor(val viewModel: MagicStudyHomeFragmentViewModel) :
         CommonRecyclerViewAdapter<RecyclerView.ViewHolder>() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
 import com.fenvetia.bedrock.magic.BR
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 
 /**
  * Rows are the current lesson's taskList. With no lesson or no task list, there are zero rows.

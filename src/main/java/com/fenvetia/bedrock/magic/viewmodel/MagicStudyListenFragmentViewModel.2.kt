@@ -29,7 +29,7 @@ import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenOverviewItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenPageItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenSectionItemBinding

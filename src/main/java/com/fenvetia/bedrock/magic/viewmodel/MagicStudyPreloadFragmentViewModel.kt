@@ -15,7 +15,7 @@ import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.helper.StudyPreloadHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
 import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData

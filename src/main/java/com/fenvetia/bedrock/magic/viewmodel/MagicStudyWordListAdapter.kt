@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fenvetia.bedrock.base.BR
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 
 /**
  * Reads the same wordsData list as the page adapter, so both show the same words.

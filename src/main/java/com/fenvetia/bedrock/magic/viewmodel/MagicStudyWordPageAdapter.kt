@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.fenvetia.bedrock.base.BR
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 
 /**
  * Pages are read from viewModel.wordsData each time, so whoever changes that list must notify this

@@ -34,7 +34,7 @@ import app.animation.ExoPlayerHolder
 import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
 import com.fenvetia.bedrock.magic.widget.MagicWordSpellContentView
 import com.fenvetia.bedrock.magic.widget.MagicWordSplitContentView
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.sybelio.logger.YrLogger
 import kotlinx.coroutines.withContext
 import l.b.i1

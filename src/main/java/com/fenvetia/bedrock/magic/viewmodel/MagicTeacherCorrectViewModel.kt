@@ -31,7 +31,7 @@ import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.correct.model.MagicTeacherCorrectUploadOssData
 import com.fenvetia.bedrock.correct.utils.CommonUtils
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicTeacherCorrectEditColorItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicTeacherCorrectImageSelectItemBinding
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectDetailData

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.magic.BR
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 
 /** 大图显示adapter */
 internal class MagicTeacherCorrectWorkDetailPageAdapter(

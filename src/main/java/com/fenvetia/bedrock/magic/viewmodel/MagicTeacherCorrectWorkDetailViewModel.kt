@@ -18,7 +18,7 @@ import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicTeacherCorrectWorkDetailImageItemBinding
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectDetailData
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenOverviewItemBinding
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel.MagicStudyListenOverViewItem
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.google.android.exoplayer2.ExoPlayerFactory
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicWordLearnContentViewBinding
 import com.fenvetia.bedrock.magic.model.MagicWordData
 import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils

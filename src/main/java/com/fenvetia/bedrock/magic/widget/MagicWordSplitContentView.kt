@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicWordSplitContentViewBinding
 import com.fenvetia.bedrock.magic.model.MagicWordData
 import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils

@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.fenvetia.bedrock.base.utils.LoginUtils;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.exoplayer.JCMediaManager;
 import com.sybelio.exoplayer.JCVideoPlayer;
 import com.sybelio.exoplayer.JCVideoPlayerManager;

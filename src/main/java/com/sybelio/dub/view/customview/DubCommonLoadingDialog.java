@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.library.views.CustomProgressBar;
 import com.sybelio.logger.YrLogger;
 import com.sybelio.view.dialogs.BaseDialog;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.view.customview.anim.DubBaseAnimatorSet;
 import com.sybelio.library.dialogs.DialogFactory.DialogOnClickListener;
 import com.sybelio.logger.YrLogger;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sybelio.library.dubandgrade.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.library.dubandgrade.bean.CommonIconInfo;
 import com.sybelio.library.dubandgrade.view.StudentDubVideoPlayView;
 import com.sybelio.library.views.AutoDownloadImgView;

@@ -23,7 +23,7 @@ import com.sybelio.exoplayer.JCMediaManager;
 import com.sybelio.exoplayer.JCUserActionStandard;
 import com.sybelio.exoplayer.JCVideoPlayer;
 import com.sybelio.library.dialogs.DialogFactory;
-import com.sybelio.library.dubandgrade.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.library.dubandgrade.bean.AdInfo;
 import com.sybelio.library.dubandgrade.bean.CommonIconInfo;
 import com.sybelio.library.dubandgrade.dialog.ComposeAndUploadDialogBuilder;

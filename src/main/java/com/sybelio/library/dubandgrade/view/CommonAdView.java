@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sybelio.library.dubandgrade.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.library.dubandgrade.bean.AdInfo;
 import com.sybelio.library.dubandgrade.manager.ADInfoManager;
 import com.sybelio.library.views.AutoDownloadImgView;

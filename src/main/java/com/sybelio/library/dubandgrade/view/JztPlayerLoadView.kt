@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.sybelio.library.dubandgrade.R
+import com.fenvetia.bedrock.R
 import com.sybelio.utils.SharedPreferencesManager
 import com.sybelio.utils.Utils
 import org.json.JSONObject

@@ -12,7 +12,7 @@ import com.android.yiqizuoye.ad.bean.ADBean
 import com.android.yiqizuoye.ad.bean.ADInfo
 import com.android.yiqizuoye.ad.view.ADCommonParentView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.sybelio.library.dubandgrade.R
+import com.fenvetia.bedrock.R
 import com.sybelio.library.dubandgrade.manager.ADInfoManager
 import com.sybelio.library.dubandgrade.manager.DubingInfoManager
 import com.sybelio.library.imageloader.ImageLoader

@@ -25,7 +25,7 @@ import com.sybelio.exoplayer.JCMediaManager;
 import com.sybelio.exoplayer.JCUtils;
 import com.sybelio.exoplayer.JCVideoPlayer;
 import com.sybelio.exoplayer.JCVideoPlayerManager;
-import com.sybelio.library.dubandgrade.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.library.dubandgrade.adapter.ParentIconClickAdapter;
 import com.sybelio.library.dubandgrade.bean.CommonIconInfo;
 import com.sybelio.library.dubandgrade.manager.ADInfoManager;

@@ -3,7 +3,7 @@ package com.fenvetia.bedrock.base.widget.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.widget.LoadingView
 
 class CommonFooterHolder(parent: ViewGroup) : BaseFooterHolder(parent, R.layout.common_list_footer_view) {

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sybelio.library.dialogs.DialogFactory;
-import com.sybelio.library.dubandgrade.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.library.dubandgrade.view.customview.anim.DubBaseAnimatorSet;
 import com.sybelio.logger.YrLogger;
 import com.sybelio.utils.Utils;

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.sybelio.library.dialogs.CustomProgressDialog;
 import com.sybelio.library.dialogs.DialogFactory;
-import com.sybelio.library.dubandgrade.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Static factory for the dub module's dialogs; every method returns a new dialog and none of them

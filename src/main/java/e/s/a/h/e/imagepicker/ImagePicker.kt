@@ -3,7 +3,7 @@ package e.s.a.h.e.imagepicker
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.sybelio.imageselect.ImageSelector
 import com.sybelio.imageselect.MimeType
 import com.sybelio.imageselect.engine.impl.GlideEngine
