@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.BR;
 import app.binding.adapter.ViewBindingAdapters;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyClassifyViewModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.GridMarginItemDecoration
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoAvatarSelectBinding
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoGradeDialogBinding
 import com.fenvetia.bedrock.magic.databinding.DdUserProfileFragmentBinding
@@ -31,7 +31,7 @@ class DDUserProfileFragment: BaseFragment()   {
         this.lifecycle.addObserver(viewModel)
         val binding = DataBindingUtil.inflate<DdUserProfileFragmentBinding>(
             inflater,
-            com.fenvetia.bedrock.magic.R.layout.dd_user_profile_fragment,
+            com.fenvetia.bedrock.R.layout.dd_user_profile_fragment,
             container,
             false
         ).also {
@@ -62,7 +62,7 @@ class DDUserProfileFragment: BaseFragment()   {
                 BaseDialog2<DdUserInfoGradeDialogBinding>(
                     context
                 ).also {
-                    it.setContentViewLayout(com.fenvetia.bedrock.magic.R.layout.dd_user_info_grade_dialog)
+                    it.setContentViewLayout(com.fenvetia.bedrock.R.layout.dd_user_info_grade_dialog)
                     // Back and outside taps can't close it. It closes only when gradeDialogVisible
                     // becomes false.
                     it.setBackCancelable(false)
@@ -102,7 +102,7 @@ class DDUserProfileFragment: BaseFragment()   {
                 BaseDialog2<DdUserInfoAvatarSelectBinding>(
                     context
                 ).also {
-                    it.setContentViewLayout(com.fenvetia.bedrock.magic.R.layout.dd_user_info_avatar_select)
+                    it.setContentViewLayout(com.fenvetia.bedrock.R.layout.dd_user_info_avatar_select)
                     it.setBackCancelable(false)
                     it.setCanceledOnTouchOutside2(false)
                     it.binding.setVariable(BR.ddUserProfileFragmentViewModel, viewModel);
