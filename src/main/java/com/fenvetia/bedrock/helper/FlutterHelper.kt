@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import app.flutter.engine.FlutterEngineManager
-import app.media.picker.ImagePickerHolder
+import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
 import app.dialog.LoginInvalidDialog
 import app.core.helper.AppMetaHelper
 import app.core.helper.AppUpdateHelper
@@ -509,13 +509,13 @@ object FlutterHelper {
             }
 
             "getCurrentEnv" -> {
-                result?.success(AppEnvironment.serverType)
+                result?.success(AppEnvironment.getServerType())
             }
 
             "setCurrentEnv" -> {
                 // The reply echoes the new environment value.
                 call.argument<Int>("env")?.let {
-                    AppEnvironment.serverType = it
+                    AppEnvironment.setServerType(it)
                     result?.success(it)
                 } ?: result?.success(false)
             }
