@@ -14,6 +14,8 @@ import java.io.Serializable
 
 object AppLogger {
 
+    val instance: AppLogger get() = this
+
     private val defaultTag = ""
 
     fun debug(message: String?) {

@@ -13,6 +13,8 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object DateUtils {
+
+    val instance: DateUtils get() = this
     
     /**
      * 格式化日期
