@@ -138,7 +138,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         onConfirmClick: () -> Unit
     ) {
         (ActivityUtils.findActivity(v) as Activity?)?.also { activity ->
-            val dialog = BaseDialog2<CommonAlertDialogBinding>(activity).apply {
+            val dialog = BaseDialog2<CommonAlertDialogBinding>(activity).apply dialog@{
                 setContentViewLayout(R.layout.common_alert_dialog)
                 setBackCancelable(true)
                 setDimBehind(true)
@@ -148,13 +148,13 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
                 binding.leftView.apply {
                     text = "取消"
                     setOnClickListener {
-                        onCancelDialog(this@apply, it)
+                        onCancelDialog(this@dialog, it)
                     }
                 }
                 binding.rightView.apply {
                     text = "确认"
                     setOnClickListener {
-                        onConfirmDialog(this@apply, onConfirmClick, it)
+                        onConfirmDialog(this@dialog, onConfirmClick, it)
                     }
                 }
             }
@@ -175,7 +175,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         v: View
     ) {
         (ActivityUtils.findActivity(v) as Activity?)?.also { activity ->
-            val dialog = BaseDialog2<CommonAlertDialogBinding>(activity).apply {
+            val dialog = BaseDialog2<CommonAlertDialogBinding>(activity).apply dialog@{
                 setContentViewLayout(R.layout.common_alert_dialog)
                 setBackCancelable(true)
                 setDimBehind(true)
@@ -185,13 +185,13 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
                 binding.leftView.apply {
                     text = "取消"
                     setOnClickListener {
-                        onCancelExit(this@apply, it)
+                        onCancelExit(this@dialog, it)
                     }
                 }
                 binding.rightView.apply {
                     text = "确认"
                     setOnClickListener {
-                        onConfirmExit(this@apply, v, it)
+                        onConfirmExit(this@dialog, v, it)
                     }
                 }
             }
@@ -217,7 +217,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         // editViewId must resolve under the same root view as v.
         if (curPageData.value?.teacherPicUrl?.isNotEmpty() != true && editView.rectData.isEmpty()) return
         (ActivityUtils.findActivity(v) as Activity?)?.also { activity ->
-            val dialog = BaseDialog2<CommonAlertDialogBinding>(activity).apply {
+            val dialog = BaseDialog2<CommonAlertDialogBinding>(activity).apply dialog@{
                 setContentViewLayout(R.layout.common_alert_dialog)
                 setBackCancelable(true)
                 setDimBehind(true)
@@ -227,13 +227,13 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
                 binding.leftView.apply {
                     text = "取消"
                     setOnClickListener {
-                        onCancelClear(this@apply, it)
+                        onCancelClear(this@dialog, it)
                     }
                 }
                 binding.rightView.apply {
                     text = "确认"
                     setOnClickListener {
-                        onConfirmClear(this@apply, v, it)
+                        onConfirmClear(this@dialog, v, it)
                     }
                 }
             }
