@@ -172,11 +172,11 @@ class ImagePicker private constructor() {
         PermissionHelper.requestPermissions(activity,
             object : PermissionHelper.PermissionCallback {
 
-                override fun onDenied2(deniedPermissionsList: MutableList<String>?) {
+                override fun onDenied2(deniedPermissionsList: List<String?>?) {
                     callback?.onCancel()
                 }
 
-                override fun onGranted2(grantedPermissionsList: MutableList<String>?) {
+                override fun onGranted2(grantedPermissionsList: List<String?>?) {
                     // 是否裁剪
                     ImagePickerHolder.getInstance().setCrop(crop)
                     // 是否多选
@@ -359,11 +359,11 @@ class ImagePicker private constructor() {
         // Camera and storage permissions are requested together, and denial calls onCancel.
         PermissionHelper.requestPermissions(activity,
             object : PermissionHelper.PermissionCallback {
-                override fun onDenied2(deniedPermissionsList: MutableList<String>?) {
+                override fun onDenied2(deniedPermissionsList: List<String?>?) {
                     callback?.onCancel()
                 }
 
-                override fun onGranted2(grantedPermissionsList: MutableList<String>?) {
+                override fun onGranted2(grantedPermissionsList: List<String?>?) {
                     // 是否裁剪
                     ImagePickerHolder.getInstance().setCrop(crop)
                     // When the capture returns, takePhoto reads the crop flag set just above.

@@ -70,8 +70,8 @@ class TestWebActivity : BaseActivity() {
     private fun onScanClick(activity: TestWebActivity, view: View){
         // The scanner opens only once camera permission is granted, and a denial only shows a
         // toast.
-        PermissionHelper.requestPermissions(activity, object : PermissionHelper.PermissionCallback() {
-            override fun onGranted2(permissions: List<String>?) {
+        PermissionHelper.requestPermissions(activity, object : PermissionHelper.PermissionCallback {
+            override fun onGranted2(permissions: List<String?>?) {
                 val config = QrConfig.Builder()
                     .setDesText("(识别二维码)") //扫描框下文字
                     .setShowDes(false) //是否显示扫描框下面文字
@@ -114,7 +114,7 @@ class TestWebActivity : BaseActivity() {
                 }
             }
 
-            override fun onDenied2(permissions: List<String>?) {
+            override fun onDenied2(permissions: List<String?>?) {
                 ToastHelper.showToast("未授予相机权限")
             }
 

@@ -454,7 +454,7 @@ class DDStudyDubbingFragmentViewModel(
             ToastHelper.showToast("当前没有选中的句子")
             return
         }
-        PermissionHelper.requestPermissions(
+        PermissionHelper.requestPermission(
             view.context,
             "我们需要获取您的麦克风权限，以便为您提供录音等服务",
             arrayOf("android.permission.RECORD_AUDIO"),

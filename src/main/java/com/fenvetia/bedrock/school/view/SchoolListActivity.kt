@@ -246,11 +246,11 @@ class SchoolListActivity : BaseActivity(), CoroutineScope by MainScope(), View.O
         PermissionHelper.requestPermissions(this, this, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     }
 
-    override fun onDenied2(deniedPermissions: MutableList<String>?) {
+    override fun onDenied2(deniedPermissions: List<String?>?) {
         showLocationError()
     }
 
-    override fun onGranted2(grantPermissions: MutableList<String>?) {
+    override fun onGranted2(grantPermissions: List<String?>?) {
         getLocationSchool()
     }
 
