@@ -13,7 +13,7 @@ import com.sybelio.logger.YrLogger
 import com.sybelio.utils.Utils
 import e.s.a.h.e.imagepicker.result.AvoidOnResult
 import e.s.a.h.e.imagepicker.result.AvoidOnResult.ActivityResultListener
-import core.app.common.module.ImageSelectManager.ImageSelectCallback
+import app.fragment.ImagePicker.ImageSelectCallback
 import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
 import java.io.File
 import java.util.Date

@@ -35,7 +35,7 @@ import app.image.bridge.UploadConfirmDialog
 import app.util2.BitmapHelper
 import app.permission.request.PermissionHelper
 import common.dialog.LoadingDialogFactory
-import lib.shared.app.media.PhotoSelectManager
+import app.fragment.ImagePicker as PhotoSelectManager
 import app.util3.LegacyStatsHelper as StatsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
