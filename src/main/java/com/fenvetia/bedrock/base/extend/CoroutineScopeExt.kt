@@ -78,3 +78,14 @@ fun CoroutineScope.launchInScope(
         )
     }
 }
+
+// Block-only forms: a lone trailing lambda is the block, not the error handler.
+fun LifecycleOwner.launchInLifecycle(block: suspend () -> Unit) = launchInLifecycle(block, null)
+
+fun ViewModel.launchInViewModel(block: suspend () -> Unit) = launchInViewModel(block, null)
+
+fun CoroutineScope.launchInScope(block: suspend () -> Unit) = launchInScope(block, null)
+
+// Scope passed as an argument, for the callers that do not call it as an extension.
+@JvmName("launchInScopeOf")
+fun launchInScope(scope: CoroutineScope, block: suspend () -> Unit) = scope.launchInScope(block, null)
