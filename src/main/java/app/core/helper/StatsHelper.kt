@@ -110,12 +110,13 @@ object StatsHelper {
     @JvmStatic
     fun logEventWithMap(
         module: String, option: String,
-        realTimeSend: Boolean = true, params: MutableMap<String, Any>?
+        realTimeSend: Boolean = true, params: MutableMap<String, out Any?>?
     ) {
 
         // Any Throwable is swallowed so stats logging never breaks the caller.
         try {
-            val params0 = params ?: LinkedHashMap()
+            @Suppress("UNCHECKED_CAST")
+            val params0 = params as MutableMap<String, Any>? ?: LinkedHashMap()
             // A caller-supplied map is changed in place and keeps these common fields afterwards.
             addCommonParams(params0)
 

@@ -123,20 +123,20 @@ class LicenceConfirmDialog(context: Context) : BaseDialog2<LicenceConfirmDialogB
     }
 
     fun initButtons(context: Context) {
-        val privateContent = mBinding.confirmPrivateContent
+        val privateContent = mBinding.privateContentText
         setLicenceText(privateContent, R.string.confirm_licence_content)
-        val visitorModeButton = mBinding.confirmLicenceVisitorMode
+        val visitorModeButton = mBinding.visitorModeButton
         // Default label only. LicenceDialog replaces it through setVisitorText after construction,
         // because this runs from init.
         visitorModeButton.text = "拒绝"
-        val agreeButton = mBinding.confirmLicenceAgreeBtn
+        val agreeButton = mBinding.confirmAgreeButton
         ViewBindingAdapters.setOnClick(agreeButton, { view ->
             onAgreeClick(
                 view
             )
         })
         // This is the same view as visitorModeButton above.
-        val visitorModeButton1 = mBinding.confirmLicenceVisitorMode
+        val visitorModeButton1 = mBinding.visitorModeButton
         ViewBindingAdapters.setOnClick(visitorModeButton1, { view ->
             onVisitorClick(
                 view
@@ -145,7 +145,7 @@ class LicenceConfirmDialog(context: Context) : BaseDialog2<LicenceConfirmDialogB
     }
 
     fun setVisitorText(text: String) {
-        val visitorModeButton = mBinding.confirmLicenceVisitorMode
+        val visitorModeButton = mBinding.visitorModeButton
         visitorModeButton.text = text
     }
 
