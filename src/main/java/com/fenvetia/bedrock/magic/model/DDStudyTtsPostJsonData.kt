@@ -2,8 +2,8 @@ package com.fenvetia.bedrock.magic.model
 
 import com.fenvetia.bedrock.base.model.BaseData
 import com.fenvetia.bedrock.base.utils.GsonUtils
-import core.shared.app.http.constants.ApiConstants
-import core.shared.app.http.utils.SignUtils
+import app.config.ServerConfig
+import common.sdk.app.core.util.SignUtils
 import java.util.HashMap
 
 class DDStudyTtsPostJsonData(var text: String?, var name: String?, var style: String?, var rate: String?) : BaseData() {
@@ -20,12 +20,12 @@ class DDStudyTtsPostJsonData(var text: String?, var name: String?, var style: St
         multiValueMap["style"] = style ?: ""
         multiValueMap["rate"] = rate ?: ""
 
-        app_id = ApiConstants.GPT_APP_ID
-        multiValueMap["app_id"] = ApiConstants.GPT_APP_ID
+        app_id = ServerConfig.getAppKey()
+        multiValueMap["app_id"] = ServerConfig.getAppKey()
         // Epoch seconds, set on every call, so each toJson produces a fresh timestamp and sign.
         timestamp = (System.currentTimeMillis() / 1000L).toInt().toString()
         multiValueMap["timestamp"] = timestamp
-        sign = SignUtils.getSign(multiValueMap, ApiConstants.GPT_SECRET_KEY)
+        sign = SignUtils.getSign(multiValueMap, ServerConfig.getAppSecret())
 
         // The signature must already be set, because it is serialized from these fields.
         return GsonUtils.toJson(this)
