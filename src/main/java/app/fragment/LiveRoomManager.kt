@@ -41,7 +41,7 @@ object LiveRoomManager {
         /**
          * 检查直播房间路由
          */
-        BrRoomRouterAdapter.checkRouter(RouterManager.getInstance().getRouterConfig())
+        BrRoomRouterAdapter.checkRouter(RouterManager.getRouterConfig())
 
         // The connect type is filled only while it is still -1, and an earlier value is kept.
         if (CourseNetworkManager.connectType == -1) {
@@ -61,7 +61,7 @@ object LiveRoomManager {
         }
 
         if (null == router) {
-            RouterManager.initRouter(BaseApp.getApplication())
+            RouterManager.initRouter(BaseApp.application)
         }
     }
 

@@ -11,16 +11,16 @@ import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 
 
 fun getDrawable2(resId: Int): Drawable? {
-    return BaseApp.getApplication().getResources().getDrawable(resId)
+    return BaseApp.application.getResources().getDrawable(resId)
 }
 
 fun getString(resId: Int): String {
     // This yields an empty string instead of null when no Resources object is returned.
-    return BaseApp.getApplication().getResources()?.getString(resId) ?: ""
+    return BaseApp.application.getResources()?.getString(resId) ?: ""
 }
 
 fun getResources2(): Resources {
-    return BaseApp.getApplication().getResources()
+    return BaseApp.application.getResources()
 }
 
 /**

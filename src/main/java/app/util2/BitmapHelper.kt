@@ -586,14 +586,14 @@ object BitmapHelper {
 
         // This inserts a second copy of the bitmap into MediaStore, in addition to the file
         // written to DCIM.
-        MediaStore.Images.Media.insertImage(BaseApp.fetchApplication().contentResolver, bmp, file.absolutePath, null)
+        MediaStore.Images.Media.insertImage(BaseApp.application.contentResolver, bmp, file.absolutePath, null)
 
         // The broadcast asks the media scanner to index the DCIM file so it appears in the
         // gallery.
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         val uri = Uri.fromFile(file.absoluteFile)
         intent.data = uri
-        BaseApp.fetchApplication().sendBroadcast(intent)
+        BaseApp.application.sendBroadcast(intent)
 
         return result
     }

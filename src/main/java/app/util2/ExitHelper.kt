@@ -26,7 +26,7 @@ object ExitHelper {
             }
         } else {
             // With a null activity nothing happens, and exitPending stays true.
-            activity?.let { AppEnvironment.instance.exitApp() }
+            activity?.let { AppEnvironment.exitApp() }
         }
     }
 }

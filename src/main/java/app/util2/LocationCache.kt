@@ -31,11 +31,11 @@ object LocationCache {
 
     fun getCityCode(): Int {
         // Order: cached location, then the stored profile's location, then 0.
-        return getLocation()?.cityCode ?: LoginUtils.storageProfile?.location?.cityCode ?: 0
+        return getLocation()?.cityCode ?: LoginUtils.getStorageProfile()?.location?.cityCode ?: 0
     }
 
     fun getProvinceCode(): Int {
-        return getLocation()?.provinceCode ?: LoginUtils.storageProfile?.location?.provinceCode
+        return getLocation()?.provinceCode ?: LoginUtils.getStorageProfile()?.location?.provinceCode
         ?: 0
     }
 
@@ -64,14 +64,14 @@ object LocationCache {
             return ""
         }
         return if (getLocation() == null) {
-            formatArea(LoginUtils.storageProfile?.location)
+            formatArea(LoginUtils.getStorageProfile()?.location)
         } else {
             formatArea(getLocation())
         }
     }
 
     fun getCityName(): String {
-        return getLocation()?.cityName ?: LoginUtils.storageProfile?.location?.cityName ?: ""
+        return getLocation()?.cityName ?: LoginUtils.getStorageProfile()?.location?.cityName ?: ""
     }
 
     fun getFullAreaName(): String? {
@@ -79,7 +79,7 @@ object LocationCache {
             return ""
         }
         // Reads only the profile's location, never the cached one.
-        val location = LoginUtils.storageProfile?.location
+        val location = LoginUtils.getStorageProfile()?.location
         var areaName = ""
         if (location != null) {
             val builder = StringBuilder()

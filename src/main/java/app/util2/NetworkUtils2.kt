@@ -53,7 +53,7 @@ object NetworkUtils2 {
      */
     val isOffline: Boolean
         get() {
-            val configurationPair = getConnectionStates(BaseApp.getApplication())
+            val configurationPair = getConnectionStates(BaseApp.application)
             // Offline only when neither mobile nor Wi-Fi is connected.
             return !(configurationPair.first || configurationPair.second)
         }
@@ -73,7 +73,7 @@ object NetworkUtils2 {
         get() {
             try {
                 val cm =
-                    BaseApp.getApplication()
+                    BaseApp.application
                         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val mobileNetworkInfo =
                     cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)

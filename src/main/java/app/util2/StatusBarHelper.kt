@@ -142,7 +142,7 @@ class StatusBarHelper(activity: Activity?) {
 
     @Deprecated("")
     fun setStatusBarColorFromResource(colorId: Int) {
-        statusBarTint?.setStatusBarColor(BaseApp.getApplication().resources.getColor(colorId))
+        statusBarTint?.setStatusBarColor(BaseApp.application.resources.getColor(colorId))
     }
 
     fun setStatusBarTintColor(colorId: Int) {

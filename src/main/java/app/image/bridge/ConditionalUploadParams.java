@@ -105,7 +105,7 @@ public class ConditionalUploadParams implements UploadApiParameter {
 
         // Same version name as "ver", read again from the app instance and sent under a second
         // key.
-        String appVersion = Utils.getVersionName(BaseApp.getApp());
+        String appVersion = Utils.getVersionName(BaseApp.getApplication());
         if (!appVersion.isEmpty()) {
             params.addStringPair("version", appVersion);
         }
@@ -113,7 +113,7 @@ public class ConditionalUploadParams implements UploadApiParameter {
         // Milliseconds since the epoch, sent as a decimal string.
         params.addStringPair("timestamp", System.currentTimeMillis() + "");
         params.addStringPair("appType", "JIN_SHU");
-        params.addStringPair("isPad", ScreenUtils.hasNotch(BaseApp.getApp()) ? "1" : "0");
+        params.addStringPair("isPad", ScreenUtils.hasNotch(BaseApp.getApplication()) ? "1" : "0");
 
         // Device, OS and network fields are sent only once the licence has been shown; deviceId
         // goes again as "deviceid".
@@ -133,7 +133,7 @@ public class ConditionalUploadParams implements UploadApiParameter {
                 params.addStringPair("os", osVersion);
             }
 
-            String netWorkType = NetworkUtils2.getNetworkTypeName(BaseApp.getApp());
+            String netWorkType = NetworkUtils2.getNetworkTypeName(BaseApp.getApplication());
             if (!netWorkType.isEmpty()) {
                 params.addStringPair("net", netWorkType);
             }

@@ -25,7 +25,7 @@ import app.fragment.ImagePicker
 import app.fragment.LiveRoomManager
 import app.config2.ConfigStore
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import com.fenvetia.bedrock.base.model.LocalUserInfo
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.utils.LoginUtils
@@ -373,14 +373,14 @@ object FlutterHelper {
                 // All six fields are required. If any is missing, nothing is stored and Dart gets
                 // false.
                 if (provinceCode != null && cityCode != null && countyCode != null && provinceName != null && cityName != null && countyName != null) {
-                    LoginUtils.location = LocalUserInfo.Location().apply {
+                    LoginUtils.setLocation(LocalUserInfo.Location().apply {
                         this.provinceCode = provinceCode
                         this.cityCode = cityCode
                         this.countyCode = countyCode
                         this.provinceName = provinceName
                         this.cityName = cityName
                         this.countyName = countyName
-                    }
+                    })
                     // The names are joined without a separator, so "A", "B" and "C" are sent as
                     // "ABC".
                     EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4021, "$provinceName$cityName$countyName"))
@@ -405,15 +405,15 @@ object FlutterHelper {
             }
 
             "getUserId" -> {
-                result?.success(LoginUtils.userId)
+                result?.success(LoginUtils.getUserId())
             }
 
             "getToken" -> {
-                result?.success(LoginUtils.token)
+                result?.success(LoginUtils.getToken())
             }
 
             "getUserName" -> {
-                result?.success(LoginUtils.name)
+                result?.success(LoginUtils.getName())
             }
 
             "getDeviceName" -> {
@@ -425,11 +425,11 @@ object FlutterHelper {
             }
 
             "getAvatar" -> {
-                result?.success(LoginUtils.avatar)
+                result?.success(LoginUtils.getAvatar())
             }
 
             "getMobile" -> {
-                result?.success(LoginUtils.mobile)
+                result?.success(LoginUtils.getMobile())
             }
 
             "getCacheSize" -> {
@@ -440,7 +440,7 @@ object FlutterHelper {
                 // The work hops threads on purpose. The loading dialog is shown on Main, the cache
                 // is cleared on IO, and both the dismissal and the reply run back on Main, because
                 // Flutter expects a MethodChannel.Result to be answered on the platform thread.
-                getCommonScope().launchInScope {
+                commonScope.launchInScope {
                     withContext(Dispatchers.Main) {
                         if (context == null || context is CommonFlutterActivity) {
                             (context as? CommonFlutterActivity)?.showLoadingDialog()
@@ -635,7 +635,7 @@ object FlutterHelper {
      * handled.
      */
     fun postEvent(event: Map<String, Any>) {
-        getCommonScope().launchInScope { postEventBlock(event) }
+        commonScope.launchInScope { postEventBlock(event) }
     }
 
     /**
@@ -644,7 +644,7 @@ object FlutterHelper {
     fun setToken(token: String?) {
         token?.let {
             try {
-                getCommonScope().launchInScope { storeToken(it) }
+                commonScope.launchInScope { storeToken(it) }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -8,7 +8,7 @@ import app.util2.FileUtils2
 import app.fragment.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ class ImageSelectCallbackImpl(private val result: MethodChannel.Result?, private
             }
             // Compression and the file read run on IO. The bytes are delivered on Main, where
             // MethodChannel results must be answered.
-            launchInScope(getCommonScope()) {
+            commonScope.launchInScope {
                 val bytes = withContext(Dispatchers.IO) {
                     FileUtils2.readBytes(BitmapHelper.instance.compressAndDescribeInstance(activity, cropImagePath))
                 }

@@ -8,7 +8,7 @@ import app.util2.FileUtils2
 import app.shared.core.picker.ImageSelector
 import com.lzy.imagepicker.bean.ImageItem
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ class ImageSelectListener(private val result: MethodChannel.Result?, private val
             result?.success(null)
             return
         }
-        getCommonScope().launchInScope {
+        commonScope.launchInScope {
             // 压缩操作放在 io 线程
             val imgBytes = withContext(Dispatchers.IO) {
                 val compressPath = BitmapHelper.compressAndDescribeInstance(activity, cropImagePath)

@@ -1,7 +1,7 @@
 package com.fenvetia.bedrock.helper
 
 import com.fenvetia.bedrock.base.helper.RetrofitClientImpl
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import com.fenvetia.bedrock.model.cdn.CdnDomainBean
 import com.sybelio.utils.Utils
 import com.sybelio.library.checknetwork.CheckNetUtils
@@ -179,7 +179,7 @@ internal object ImgDomainHelper {
     }
 
     fun requestImgDomain() {
-        getCommonScope().launch {
+        commonScope.launch {
             val result = fetchImgDomain()
             if (result is YQResult.Success) {
                 val data = result.data

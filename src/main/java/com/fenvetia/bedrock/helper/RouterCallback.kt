@@ -14,7 +14,7 @@ class RouterCallback : k0 {
     override fun b(options: m0) {
         // 使用当前 Activity 打开页面
         RouterManager
-            .openPage(
+            .navigateTo(
                 i0.l().f(),
                 options.c(),
                 options.a()

@@ -98,7 +98,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
                 // 视频播放路由
                 it["video"] = RouteMeta.build(
                     CommonPlayerActivity::class.java,
-                    ParamsItem("url", CommonPlayerActivity.Companion.h5UrlKey, Type.STRING)
+                    ParamsItem("url", CommonPlayerActivity.Companion.urlKey, Type.STRING)
                 )
                 //轻应用路由
                 it["yq_web"] =
@@ -169,10 +169,10 @@ object RouterManager : AppNavigator.RouteInterceptor {
         }
 
         init {
-            if (AppEnvironment.instance.isSpecialModeFlag()) {
+            if (AppEnvironment.isSpecialModeFlag()) {
                 LiveRoomRouter.buildRouter(
                     getRouters(),
-                    AppEnvironment.instance.isSpecialModeFlag(),
+                    AppEnvironment.isSpecialModeFlag(),
                     BrRoomRouterAdapter()
                 )
             }
@@ -205,7 +205,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
         YQRouter.getIntance()
             .setIRouterInterceptInterface(RepluginInterceptImpl.getInstance())
 
-        AppNavigator.instance.setInterceptor(this)
+        AppNavigator.interceptor = this
     }
 
     /**
@@ -254,7 +254,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
             }
             "study/tour" -> {
                 var url = (params?.get("url") as? String) ?: ""
-                if (AppEnvironment.instance.getServerType() == 2) {
+                if (AppEnvironment.getServerType() == 2) {
                     url = ServerConfig.getTourHost()
                 }
 
@@ -474,7 +474,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
             }
 
             // MagicStudyActivity 未启动时先进入启动页，到达后再打开页面
-            val topActivity = AppEnvironment.instance.findActivity(MagicStudyActivity::class.java)
+            val topActivity = AppEnvironment.findActivity(MagicStudyActivity::class.java)
             if (topActivity == null) {
                 YQRouter.getIntance().build("splash").navigation(context,object :NavigationCallback{
                     override fun onFound(postcard: Postcard) {
@@ -501,11 +501,11 @@ object RouterManager : AppNavigator.RouteInterceptor {
     override fun intercept(
         context: Context?,
         router: String?,
-        params: MutableMap<String, Any>?,
+        params: Map<String, Any?>?,
         needLogin: Boolean,
         uri: Uri?
     ): Boolean {
-        navigateTo(context, router, params, needLogin, uri)
+        navigateTo(context, router, params?.toMutableMap() as MutableMap<String, Any>?, needLogin, uri)
         return true
     }
 

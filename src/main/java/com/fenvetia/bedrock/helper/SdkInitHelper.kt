@@ -4,7 +4,7 @@ import android.app.Application
 import android.webkit.WebView
 
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import com.fenvetia.bedrock.base.helper.SVGAHelper
 import com.fenvetia.bedrock.helper.push.PushHelper
 import com.sybelio.base.BaseLibrary
@@ -110,7 +110,7 @@ object SdkInitHelper {
     private fun preAsyncInit(application: Application) {
         // This runs on the common scope with the work on Dispatchers.IO. init returns without
         // waiting, and failures go to the second lambda to be logged.
-        getCommonScope().launchInScope({
+        commonScope.launchInScope({
             withContext(Dispatchers.IO) {
                 ImagePicker.getInstance2()?.configureImagePicker()
             }

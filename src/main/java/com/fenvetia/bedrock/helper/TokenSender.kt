@@ -1,12 +1,12 @@
 package com.fenvetia.bedrock.helper
 
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 fun setToken(token: String) {
-    launchInScope(getCommonScope()) {
+    commonScope.launchInScope {
         withContext(Dispatchers.Main) {
             // Runs on Main because channel calls need the platform thread. If methodChannel is
             // null, the token is not sent.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import com.fenvetia.bedrock.base.helper.ImageHelper
 import com.fenvetia.bedrock.databinding.DialogStudyRewardLayerBinding
 import com.fenvetia.bedrock.study.model.StudyReceiveRewardData
@@ -86,7 +86,7 @@ class StudyRewardDialog: BaseDialog2<DialogStudyRewardLayerBinding>{
 
     private fun getAllReward() {
         LoadingManager.showLoading(context)
-        getCommonScope().launchInScope({
+        commonScope.launchInScope({
             val result = withContext(Dispatchers.IO) {
                 StudyRepo.receiveRewards()
             }

@@ -35,6 +35,8 @@ fun LifecycleOwner.launchInLifecycle(
 }
 
 
+fun LifecycleOwner.launchInLifecycle(block: suspend () -> Unit) = launchInLifecycle(block, null)
+
 /**
  * Same handling as launchInLifecycle, on viewModelScope.
  */
@@ -57,6 +59,8 @@ fun ViewModel.launchInViewModel(
     }
 }
 
+fun ViewModel.launchInViewModel(block: suspend () -> Unit) = launchInViewModel(block, null)
+
 /**
  * Same handling as launchInLifecycle, on this scope.
  */
@@ -78,3 +82,5 @@ fun CoroutineScope.launchInScope(
         )
     }
 }
+
+fun CoroutineScope.launchInScope(block: suspend () -> Unit) = launchInScope(block, null)

@@ -21,12 +21,12 @@ object BrModuleService : IService {
 
     @JvmStatic
     fun initApp(context: Application, isDebug: Boolean, isSpecialMode: Boolean) {
-        BaseApp.setApplication(context)
+        BaseApp.application = context
         BrModuleInitHelper.init(context)
         // The flags are set after module init, so init runs before isDebug and isSpecialMode hold
         // the values passed in.
-        AppEnvironment.isDebug = isDebug
-        AppEnvironment.isSpecialMode = isSpecialMode
+        AppEnvironment.setDebug(isDebug)
+        AppEnvironment.setSpecialMode(isSpecialMode)
     }
 
     @JvmStatic

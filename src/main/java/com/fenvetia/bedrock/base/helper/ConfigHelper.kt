@@ -47,7 +47,7 @@ object ConfigHelper {
         val cache = getStudyConfigs()
         // The network is only asked when both memory and prefs are empty.
         if (cache != null) return cache
-        val res = CommonRepository.instance.fetchStudyConfigs()
+        val res = CommonRepository.fetchStudyConfigs()
         return when (res) {
             is YQResult.Success -> {
                 val data = res.data as HttpResult<StudyConfigsData>?

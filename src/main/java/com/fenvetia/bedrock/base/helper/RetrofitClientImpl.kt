@@ -171,13 +171,13 @@ object RetrofitClientImpl {
      *   - 如果调用成功，返回 `YQResult.Success`。
      *   - 如果发生异常，返回 `YQResult.Error`。
      */
-    suspend fun <T> safeApiCall(call: suspend () -> T): YQResult<T> {
+    suspend fun <T> safeApiCall(call: suspend () -> T?): YQResult<T> {
         return try {
             val result = call()
             val success = YQResult.Success(result)
             val data = success.data
-            if (data is HttpResult) {
-                LoginStateHandler.instance.handleErrorCode(data.errorCode,data.info)
+            if (data is HttpResult<*>) {
+                LoginStateHandler.handleErrorCode(data.errorCode,data.info)
             }
             success
         } catch (e: Exception) {

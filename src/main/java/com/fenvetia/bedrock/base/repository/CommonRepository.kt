@@ -32,13 +32,13 @@ object CommonRepository {
         }
     }
 
-    suspend fun getConfigs(): YQResult<HttpResult<ConfigsData>> {
+    suspend fun fetchConfigs(): YQResult<HttpResult<ConfigsData>> {
         return RetrofitClientImpl.safeApiCall {
             commonService.getConfigs()
         }
     }
 
-    suspend fun getStudyConfigs(): YQResult<HttpResult<StudyConfigsData>> {
+    suspend fun fetchStudyConfigs(): YQResult<HttpResult<StudyConfigsData>> {
         return RetrofitClientImpl.safeApiCall {
             val response = commonService.getStudyConfigs()
 
@@ -55,7 +55,7 @@ object CommonRepository {
         }
     }
 
-    suspend fun isShowWorkTab(): YQResult<HttpResult<CommonWorkTabData>> {
+    suspend fun fetchShowWorkTab(): YQResult<HttpResult<CommonWorkTabData>> {
         return RetrofitClientImpl.safeApiCall {
             commonService.getWorkTabs()
         }
@@ -79,7 +79,7 @@ object CommonRepository {
         }
     }
 
-    suspend fun userCommonEnum(forceRefresh: Boolean = false): YQResult<HttpResult<BrShCommonEnumData>> {
+    suspend fun fetchUserCommonEnum(forceRefresh: Boolean = false): YQResult<HttpResult<BrShCommonEnumData>> {
         // 检查是否有缓存数据
         if (LoginProvider.getCachedEnumData() != null && !forceRefresh) {
             // 有缓存：直接使用缓存数据
@@ -97,7 +97,7 @@ object CommonRepository {
             }
         // 调接口成功时：保存数据到provider
         if (result is YQResult.Success && result.data?.success == true) {
-            LoginProvider.setEnumData(result.data?.data)
+            LoginProvider.enumData = result.data?.data
         }
         return result
     }

@@ -34,15 +34,14 @@ object LoginUtils {
      */
     @JvmStatic
     fun getToken(): String {
-        return LoginProvider.getLoginToken()
+        return LoginProvider.loginToken
     }
 
     /**
      * 是否已经登录
      */
     @JvmStatic
-    val isLogin: Boolean
-        get() = LoginProvider.isLoggedIn()
+    fun isLogin(): Boolean = LoginProvider.isLoggedIn()
 
     fun clearLoginState() {
         // LoginProvider.logout runs first because its return value decides whether event 4008 is
@@ -142,7 +141,7 @@ object LoginUtils {
     }
 
     fun saveToken(token: String) {
-        LoginProvider.setLoginToken(token)
+        LoginProvider.loginToken = token
     }
 
     /**
@@ -298,9 +297,9 @@ object LoginUtils {
         commonScope.launchInScope {
             var result = false
             withContext(Dispatchers.IO) {
-                val response: YQResult<HttpResult?> = CommonRepository.logout()
+                val response: YQResult<HttpResult<String>> = CommonRepository.logout()
                 if (response is YQResult.Success<*>) {
-                    result = (response.data as HttpResult?)?.success ?: false
+                    result = (response.data as HttpResult<*>?)?.success ?: false
                 }
             }
             // The callback runs before clearLoginState, so it still sees the logged-in state. On a

@@ -38,7 +38,7 @@ class CenterLayoutManager : LinearLayoutManager {
    */
   fun getScreenWidth(): Int {
     val wm =
-      BaseApp.getApplication().getSystemService(Context.WINDOW_SERVICE) as? WindowManager
+      BaseApp.application.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
         ?: return -1
     val point = Point()
     wm.defaultDisplay.getSize(point)

@@ -244,34 +244,34 @@ object PushHelper {
         }
         when (push.type) {
             TYPE_NATIVE_ROUTE -> {
-                RouterManager.openPageByUri(
+                RouterManager.openPageByUriWithScheme(
                     context,
                     Uri.parse(push.url ?: ""),
-                    newTask = true
+                    isInterceptLogin = false
                 )
             }
             TYPE_WEB_WITH_TOKEN -> {
                 var url = push.url ?: ""
                 url = if (!url.contains("?")) {
-                    "${push.url}?token=${LoginUtils.token}"
+                    "${push.url}?token=${LoginUtils.getToken()}"
                 } else {
-                    "${push.url}&token=${LoginUtils.token}"
+                    "${push.url}&token=${LoginUtils.getToken()}"
                 }
-                RouterManager.openPageWithParams(
+                RouterManager.openPageByUriWithScheme(
                     context, Uri.parse(url),
                     hashMapOf(
                         "load_url" to url,
                         "title" to push.extra?.title
-                    ), true
+                    ) as MutableMap<String, Any>, true
                 )
             }
             TYPE_WEB -> {
-                RouterManager.openPageWithParams(
+                RouterManager.openPageByUriWithScheme(
                     context, Uri.parse(push.url),
                     hashMapOf(
                         "load_url" to push.url,
                         "title" to push.extra?.title
-                    ), true
+                    ) as MutableMap<String, Any>, true
                 )
             }
             else -> {
@@ -291,15 +291,15 @@ object PushHelper {
                 if (response is YQResult.Success) {
                     val jPushTag = response.data?.data
                     if (jPushTag != null) {
-                        JPushManager.getInstance().registerJPush(jPushTag.uid ?: LoginUtils.userId)
+                        JPushManager.getInstance().registerJPush(jPushTag.uid ?: LoginUtils.getUserId())
                         jPushTag.jpush_tags?.let {
                             JPushManager.getInstance().setTagInfo(it.toTypedArray())
                         }
                     } else {
-                        JPushManager.getInstance().registerJPush(LoginUtils.userId)
+                        JPushManager.getInstance().registerJPush(LoginUtils.getUserId())
                     }
                 } else {
-                    JPushManager.getInstance().registerJPush(LoginUtils.userId)
+                    JPushManager.getInstance().registerJPush(LoginUtils.getUserId())
                 }
             }
         }

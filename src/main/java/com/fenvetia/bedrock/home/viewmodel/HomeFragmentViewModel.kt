@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import com.fenvetia.bedrock.base.model.ConfigsData
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.model.LocalUserInfo.Location
@@ -202,7 +202,7 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
      * 更新年级信息
      */
     private fun updateGrade(grade: String) {
-        getCommonScope().launchInScope({
+        commonScope.launchInScope({
             val result = withContext(Dispatchers.IO) {
                 MineRepository.saveGrade(grade)
             }
@@ -226,7 +226,7 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
      * 更新地区信息
      */
     private fun updateLocation(location: Location) {
-        getCommonScope().launchInScope({
+        commonScope.launchInScope({
             val result = withContext(Dispatchers.IO) {
                 // Missing codes are sent as 0.
                 MineRepository.saveLocation(
@@ -259,7 +259,7 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
             return
         }
         val viewModel = this
-        getCommonScope().launchInScope({
+        commonScope.launchInScope({
             var configs: ConfigsData? = null
             var hasDefaultGrade = false
             var hasDefaultArea = false

@@ -18,7 +18,7 @@ import app.common.core.base.util.showToastById
 import app.fragment.LoadingManager
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import com.fenvetia.bedrock.databinding.DialogLayerSelectLiveTimeBinding
 import com.fenvetia.bedrock.study.StudyRepo
 import com.fenvetia.bedrock.study.model.StudyAppointmentLiveListData
@@ -322,7 +322,7 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
         this.oldLiveId = oldLiveId
         LoadingManager.showLoading(context)
 
-        getCommonScope().launchInScope({
+        commonScope.launchInScope({
             // The request runs on the IO dispatcher, and all UI and list changes run on Main.
             val result = withContext(Dispatchers.IO){
                 return@withContext StudyRepo.getAppointmentLiveList(startDate, endDate, serviceId, periodicalId)
@@ -399,7 +399,7 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
         }
         LoadingManager.showLoading(context)
 
-        getCommonScope().launch(Dispatchers.IO) {
+        commonScope.launch(Dispatchers.IO) {
             // A non-empty oldLiveId means an existing booking is being moved. That value is
             // overwritten on every call to loadAppointmentLiveList.
             val state = if (TextUtils.isEmpty(oldLiveId)) "APPOINTMENT" else "CHANGE"

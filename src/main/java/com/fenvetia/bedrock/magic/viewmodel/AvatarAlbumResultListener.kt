@@ -27,7 +27,7 @@ class AvatarAlbumResultListener constructor(
                 ToastHelper.show("截取图片失败")
                 return
             }
-            launchInScope(commonScope) {
+            commonScope.launchInScope {
                 avatarAlbumUrlResultTask(activity, cropImagePath, model)
             }
         }

@@ -27,7 +27,7 @@ class AvatarCaptureResultListener constructor(
                 ToastHelper.show("截取图片失败")
                 return
             }
-            launchInScope(commonScope) {
+            commonScope.launchInScope {
                 avatarCaptureUrlResultTask(activity, cropImagePath, model)
             }
         }

@@ -107,7 +107,7 @@ class BrShowUserCompleteInfoFragmentViewModel : BaseViewModel(), LifecycleObserv
             return
         }
         // An unchanged name closes the screen without a save request.
-        if (mNickName.value == LoginUtils.name) {
+        if (mNickName.value == LoginUtils.getName()) {
             ActivityUtils.findActivity(view)?.finish()
             return
         }
@@ -118,7 +118,7 @@ class BrShowUserCompleteInfoFragmentViewModel : BaseViewModel(), LifecycleObserv
                 )
             }) {
                 is YQResult.Success -> {
-                    LoginUtils.name = name
+                    LoginUtils.setName(name)
                     ActivityUtils.findActivity(view)?.finish()
                 }
 

@@ -11,6 +11,6 @@ class CheckOrShowGradeResultFetcher() {
      * errors included.
      */
     suspend operator fun invoke(): YQResult<HttpResult<BrShCommonEnumData>> {
-        return CommonRepository.instance.fetchEnumData()
+        return CommonRepository.fetchUserCommonEnum()
     }
 }

@@ -9,4 +9,4 @@ import com.sybelio.library.network.YQResult
  * Returns the repository result unchanged; unwrapping HttpResult is left to callers.
  */
 internal suspend fun MagicStudyHomeFragmentViewModel.fetchCommonEnumData(): YQResult<HttpResult<BrShCommonEnumData>> =
-    CommonRepository.instance.fetchCommonEnum()
+    CommonRepository.fetchUserCommonEnum()

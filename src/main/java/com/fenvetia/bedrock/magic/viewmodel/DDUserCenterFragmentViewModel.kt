@@ -255,13 +255,13 @@ class DDUserCenterFragmentViewModel : BaseViewModel(), LifecycleObserver {
         launchInViewModel {
             // Posts the cached profile first so the header fills at once. A successful fetch then
             // overwrites both the cache and the LiveData. On failure the cached value stays.
-            mProfileData.postValue(LoginUtils.userProfile)
+            mProfileData.postValue(LoginUtils.getUserProfile())
             val apiResult = withContext(Dispatchers.IO) {
                 DDStudyRepository.getProfileData()
             }
             if (apiResult is YQResult.Success) {
                 apiResult.data?.data?.let {
-                    LoginUtils.userProfile = it
+                    LoginUtils.setUserProfile(it)
                     mProfileData.postValue(it)
                 }
             }

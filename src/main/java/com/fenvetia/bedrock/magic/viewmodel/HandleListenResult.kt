@@ -43,7 +43,7 @@ suspend inline fun MagicStudyListenFragmentViewModel.handleListenResult(result: 
                     // user in the key. Nothing stored yields pageStatus.
                     var status = SharedPreferencesManager.getInt(
                         "SP_BEDROCK",
-                        "SP_KEY_LISTEN_LESSON_PAGE_STATUS" + (data.id ?: "") + LoginUtils.userId,
+                        "SP_KEY_LISTEN_LESSON_PAGE_STATUS" + (data.id ?: "") + LoginUtils.getUserId(),
                         pageStatus
                     )
                     val defaultPageStatus: Int = pageStatus
@@ -82,7 +82,7 @@ suspend inline fun MagicStudyListenFragmentViewModel.handleListenResult(result: 
                     // Speed is stored per lesson and user and defaults to 1.0, shown as "倍速 x1.0".
                     playSpeed = SharedPreferencesManager.getFloat(
                         "SP_BEDROCK",
-                        "SP_KEY_LISTEN_CHAPTER_SPEED" + (data.id ?: "") + LoginUtils.userId,
+                        "SP_KEY_LISTEN_CHAPTER_SPEED" + (data.id ?: "") + LoginUtils.getUserId(),
                         1.0f
                     )
                     playSpeedActionStr.value = "倍速 x$playSpeed"

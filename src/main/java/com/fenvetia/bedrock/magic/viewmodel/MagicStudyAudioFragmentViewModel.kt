@@ -628,7 +628,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     // The index is only written when it changes, unless force is set, so observers
                     // are not re-triggered for the same sentence.
                     if (audioSentence?._index != getChapterCurOrigin().value || force) {
-                        AppEnvironment.instance.logDebugState()
+                        AppEnvironment.logDebugState()
                         // The caller's flag is recorded: true for seek-bar drags, false for
                         // resets.
                         isSentenceChanged = sentenceChanged

@@ -32,11 +32,11 @@ suspend fun MagicTeacherCorrectViewModel.saveEdit(view: View, correctEditViewRes
     if (isSaveAudio)
         // The key combines user, chapter and page image, so each page keeps its own saved result.
         SharedPreferencesManager.putString("br_config_sp",
-            "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.userId}_${detailData?.chapterId}_${curPageData.value?.userPicUrl}",
+            "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.getUserId()}_${detailData?.chapterId}_${curPageData.value?.userPicUrl}",
             curPageData.value?.teacherAudioUrl
         )
     SharedPreferencesManager.putString("br_config_sp",
-        "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.userId}_${detailData?.chapterId}_${curPageData.value?.userPicUrl}",
+        "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.getUserId()}_${detailData?.chapterId}_${curPageData.value?.userPicUrl}",
         curPageData.value?.teacherPicUrl
     )
     // Finishing the activity has to happen on the main thread.

@@ -202,11 +202,11 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
     // restore the teacher urls cached while correcting
     detailData.value = detailData.value?.apply {
      homeWorkInfos?.forEach { item ->
-      val cacheTeacherImageUrl = SharedPreferencesManager.getString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.userId}_${chapterId}_${item?.userPicUrl}", "")
+      val cacheTeacherImageUrl = SharedPreferencesManager.getString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.getUserId()}_${chapterId}_${item?.userPicUrl}", "")
       if (cacheTeacherImageUrl.isNotEmpty()) {
        item?.teacherPicUrl = cacheTeacherImageUrl
       }
-      val cacheTeacherAudioUrl = SharedPreferencesManager.getString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.userId}_${chapterId}_${item?.userPicUrl}", "")
+      val cacheTeacherAudioUrl = SharedPreferencesManager.getString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.getUserId()}_${chapterId}_${item?.userPicUrl}", "")
       if (cacheTeacherAudioUrl.isNotEmpty()) {
        item?.teacherAudioUrl = cacheTeacherAudioUrl
       }
@@ -336,8 +336,8 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
  fun exitCorrect(view: View) {
   // Cleared keys are written as "" instead of removed; onResume treats "" as nothing cached.
   detailData.value?.homeWorkInfos?.forEach { item ->
-   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.userId}_${detailData.value?.chapterId}_${item?.userPicUrl}", "")
-   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.userId}_${detailData.value?.chapterId}_${item?.userPicUrl}", "")
+   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.getUserId()}_${detailData.value?.chapterId}_${item?.userPicUrl}", "")
+   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.getUserId()}_${detailData.value?.chapterId}_${item?.userPicUrl}", "")
   }
   ActivityUtils.getActivity(view)?.finish()
  }
@@ -400,8 +400,8 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
 
  fun clearCachedUrls() {
   detailData.value?.homeWorkInfos?.forEach {
-   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.userId}_${detailData.value?.chapterId}_${it?.userPicUrl}", "")
-   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.userId}_${detailData.value?.chapterId}_${it?.userPicUrl}", "")
+   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.getUserId()}_${detailData.value?.chapterId}_${it?.userPicUrl}", "")
+   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.getUserId()}_${detailData.value?.chapterId}_${it?.userPicUrl}", "")
   }
  }
 

@@ -295,7 +295,7 @@ class MainActivity : BaseActivity() {
                     "xue_config_share",
                     "SP_KEY_HAS_SHOW_NEW_GUIDE" + LoginUtils.getUserId(), true
                 )
-                RouterManager.navigateTo(path = "common/guide")
+                RouterManager.navigateTo(router = "common/guide")
             }
         }
     }

@@ -39,7 +39,7 @@ class MainFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     private fun fetchWorkTabVisibility() {
         launchInViewModel(
-            onRequest = {
+            block = {
                 val result = withContext(Dispatchers.IO) {
                     CommonRepository.fetchShowWorkTab()
                 }

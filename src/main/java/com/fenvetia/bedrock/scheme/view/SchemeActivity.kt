@@ -15,7 +15,7 @@ class SchemeActivity : BaseActivity() {
      * screen.
      */
     private fun handleIntent(intent: Intent?){
-        RouterManager.openPageByUri(this,intent?.data, handledInstance = true)
+        RouterManager.openPageByUriWithScheme(this,intent?.data, isInterceptLogin = false)
         finish()
     }
 

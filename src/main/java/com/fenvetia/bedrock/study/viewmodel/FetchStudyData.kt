@@ -11,7 +11,7 @@ suspend fun CoroutineScope.fetchStudyData(vm: StudyFragmentVM):
         YQResult<HttpResult<MutableMap<String, Int>>> {
     // All four requests start before any await, so they run concurrently; the awaits below only
     // fix the order in which vm is updated.
-    val deferredStudyConfigs = async { CommonRepository.instance.fetchStudyConfigs() }
+    val deferredStudyConfigs = async { CommonRepository.fetchStudyConfigs() }
     val deferredGradingData = async { StudyRepo.instance.getGradingData() }
     val deferredEntranceData = async { StudyRepo.instance.getEntranceData() }
     val deferredEntranceUnReadNum = async { StudyRepo.instance.getEntranceUnreadNum() }

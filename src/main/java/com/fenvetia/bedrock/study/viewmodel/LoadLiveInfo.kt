@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadLiveInfo(view: View, item: StudyFragmentVM.StudyItemVM) {
     val result = withContext(Dispatchers.IO) {
         StudyRepo.instance.getLiveInfo(
-            item.getItemData().liveId, item.getItemData().roomId, LoginUtils.name, LoginUtils.avatar,
+            item.getItemData().liveId, item.getItemData().roomId, LoginUtils.getName(), LoginUtils.getAvatar(),
             item.getItemData().type, item.getItemData().serviceId
         )
     }

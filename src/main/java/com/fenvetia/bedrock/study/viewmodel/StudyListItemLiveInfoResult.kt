@@ -10,7 +10,7 @@ internal suspend fun fetchLiveInfoResult(vm: StudyFragmentVM.StudyListItemLiveVM
     StudyRepo.getLiveInfo(
         vm.plan.activityExtra?.liveId,
         vm.plan.activityExtra?.roomId,
-        LoginUtils.name,
-        LoginUtils.avatar, vm.plan.activityExtra?.liveType,
+        LoginUtils.getName(),
+        LoginUtils.getAvatar(), vm.plan.activityExtra?.liveType,
         vm.plan.activityExtra?.serviceId
     )

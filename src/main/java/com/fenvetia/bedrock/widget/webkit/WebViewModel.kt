@@ -69,7 +69,7 @@ class WebViewModel : BaseViewModel() {
 
 
     private fun copyText(text: String?) {
-        (BaseApp.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.apply {
+        (BaseApp.application.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.apply {
             setPrimaryClip(ClipData.newPlainText("copy", text))
             ToastHelper.show(getString(R.string.course_public_wechatid_iscopyed))
         }
