@@ -31,7 +31,7 @@ class AdShowLimiter {
                             // The format and parse round trip can throw, which the catch below
                             // turns into true.
                             val targetIsToday: Boolean =
-                                DateUtils.instance.isToday(
+                                DateUtils.isToday(
                                     sdf.parse(
                                         formatTime
                                     )
@@ -76,7 +76,7 @@ class AdShowLimiter {
                             if (!canShow) return false
                             val sdf = SimpleDateFormat()
                             val formatTime: String = sdf.format(adBean.lastShowTime)
-                            val targetIsToday: Boolean = DateUtils.instance.isToday(
+                            val targetIsToday: Boolean = DateUtils.isToday(
                                 sdf.parse(
                                     formatTime
                                 )

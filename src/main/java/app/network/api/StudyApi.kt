@@ -486,7 +486,7 @@ interface StudyApi {
 
     @GET
     @Streaming
-    suspend fun downloadFile(@Url fileUrl: String): Call<ResponseBody>
+    fun downloadFile(@Url fileUrl: String): Call<ResponseBody>
 
     /**
      * studyTime is a non-null Int and is always sent.

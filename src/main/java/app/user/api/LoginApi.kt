@@ -101,7 +101,6 @@ interface LoginApi {
     /**
      * 快捷登陆 > 登陆身份
      */
-    @FormUrlEncoded
     @POST("app/auth/loginIdentify.vpage")
     suspend fun loginIdentify(): LoginIdentity
 

@@ -11,6 +11,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * User profile and settings endpoints. Paths that start with "/" resolve from the host root and
@@ -25,7 +26,7 @@ interface UserApi {
      */
     @GET("/app/user/profile.vpage")
     suspend fun getLocalUserProfile(
-        studentId: Long?
+        @Query("studentId") studentId: Long?
     ): HttpResult<LocalUserInfo>
 
     /**

@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object FlutterHelper {
-    private var methodChannel: MethodChannel? = null
+    var methodChannel: MethodChannel? = null
     private var eventChannel: EventChannel? = null
     private var eventSink: EventChannel.EventSink? = null
 
@@ -241,7 +241,7 @@ object FlutterHelper {
             }
 
             "getIsVisitorMode" -> {
-                result?.success(ConfigStore.isVisitorMode)
+                result?.success(ConfigStore.isVisitorMode())
             }
 
             "startCamera" -> {

@@ -35,7 +35,7 @@ class ImageSelectCallbackImpl(private val result: MethodChannel.Result?, private
             // MethodChannel results must be answered.
             commonScope.launchInScope {
                 val bytes = withContext(Dispatchers.IO) {
-                    FileUtils2.readBytes(BitmapHelper.instance.compressAndDescribeInstance(activity, cropImagePath))
+                    FileUtils2.readBytes(BitmapHelper.compressAndDescribeInstance(activity, cropImagePath))
                 }
                 withContext(Dispatchers.Main) { result?.success(bytes) }
             }

@@ -39,7 +39,7 @@ class LicenceConfirmDialog(context: Context) : BaseDialog2<LicenceConfirmDialogB
      * new state.
      */
     private fun onAgreeClick(view: View?) {
-        ConfigHelper.isLicenceShown = true
+        ConfigHelper.isLicenceShown(true)
         ConfigStore.setVisitorMode(false)
         if (listener != null) {
             listener!!.onAgree(view)
@@ -52,7 +52,7 @@ class LicenceConfirmDialog(context: Context) : BaseDialog2<LicenceConfirmDialogB
      * all before the listener gets onCancel.
      */
     private fun onVisitorClick(view: View?) {
-        ConfigHelper.isLicenceShown = false
+        ConfigHelper.isLicenceShown(false)
         ConfigStore.setVisitorMode(true)
         LoginUtils.clearLoginState()
         if (listener != null) {

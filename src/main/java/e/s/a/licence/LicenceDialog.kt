@@ -39,7 +39,7 @@ class LicenceDialog(context: Context) :
      * Consent is stored and visitor mode left before next() runs, then the dialog closes.
      */
     private fun onNextClick(view: View?) {
-        ConfigHelper.isLicenceShown = true
+        ConfigHelper.isLicenceShown(true)
         ConfigStore.setVisitorMode(false)
         if (nextListener != null) {
             nextListener!!.next()
@@ -52,7 +52,7 @@ class LicenceDialog(context: Context) :
      * cancel to this dialog's listeners, so the caller still receives next() or onCancel().
      */
     private fun onRefuseClick(view: View) {
-        ConfigHelper.isLicenceShown = false
+        ConfigHelper.isLicenceShown(false)
         // isLicenceShown is already false here. If the view has no activity, the method returns
         // and this dialog stays open.
         val activity = ActivityUtils.findActivity(view) ?: return

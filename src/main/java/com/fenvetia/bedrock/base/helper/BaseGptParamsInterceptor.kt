@@ -32,16 +32,16 @@ internal class BaseGptParamsInterceptor(private val params: Map<String, String>)
         var newRequest = request
 
         // Only form POSTs and GETs get signed parameters. Other methods pass through unchanged.
-        if ("POST" == request.method()) {
+        if ("POST" == request.method) {
             // JSON and multipart bodies are sent as is, with the URL rebuilt without changes.
-            newRequest = if (request.body() is JsonRequestBody) {
+            newRequest = if (request.body is JsonRequestBody) {
                 cloneRequest(request)
-            } else if (request.body() is MultipartBody) {
+            } else if (request.body is MultipartBody) {
                 copyMultipartRequest(request)
             } else {
                 signFormRequest(request)
             }
-        } else if ("GET" == request.method()) {
+        } else if ("GET" == request.method) {
 
             newRequest = signGetRequest(request)
         }
@@ -56,7 +56,7 @@ internal class BaseGptParamsInterceptor(private val params: Map<String, String>)
     }
 
     private fun cloneRequest(request: Request) = request.newBuilder()
-        .url(request.url().newBuilder().build())
+        .url(request.url.newBuilder().build())
         .build()
 
 
@@ -64,11 +64,11 @@ internal class BaseGptParamsInterceptor(private val params: Map<String, String>)
      * 拼接GET请求参数签名
      */
     private fun signGetRequest(request: Request): Request {
-        val url = request.url()
-        val builder = request.url()
+        val url = request.url
+        val builder = request.url
             .newBuilder()
         val signParameters = mutableMapOf<String, String?>()
-        url.queryParameterNames().forEachIndexed { index, query ->
+        url.queryParameterNames.forEachIndexed { index, query ->
             val parameterValue = url.queryParameterValue(index)
             // Empty values are left out of the signature but stay in the URL, because the builder
             // starts from the original URL.
@@ -151,7 +151,7 @@ internal class BaseGptParamsInterceptor(private val params: Map<String, String>)
 
     private fun copyMultipartRequest(request: Request): Request {
         return request.newBuilder()
-            .url(request.url().newBuilder().build())
+            .url(request.url.newBuilder().build())
             .build()
     }
 
@@ -164,9 +164,9 @@ internal class BaseGptParamsInterceptor(private val params: Map<String, String>)
         // The body is rebuilt from scratch. Empty-valued fields are dropped from both the body and
         // the signature.
         val builder = FormBody.Builder()
-        if (request.body() is FormBody) {
-            val body: FormBody = request.body() as FormBody
-            for (i in 0 until body.size()) {
+        if (request.body is FormBody) {
+            val body: FormBody = request.body as FormBody
+            for (i in 0 until body.size) {
                 val value = body.value(i)
                 if (!TextUtils.isEmpty(value)) {
                     signParameters[body.name(i)] = value
@@ -240,13 +240,13 @@ internal class BaseGptParamsInterceptor(private val params: Map<String, String>)
 
 
     private fun processResponseHeaders(response: Response, originalRequest: Request) {
-        val responseHeader = response.headers()
+        val responseHeader = response.headers
         // Each header becomes a name/value pair, for example
         // [["Content-Encoding","gzip"],["Set-Cookie","a=1"]]. The whole array goes to the cookie
         // manager.
         val jsonArray = JSONArray()
         var mbGZipEnabled = false
-        for (position in 0 until responseHeader.size()) {
+        for (position in 0 until responseHeader.size) {
             // A failure on one header is logged and skipped, so the other headers are still
             // collected.
             try {
@@ -273,7 +273,7 @@ internal class BaseGptParamsInterceptor(private val params: Map<String, String>)
             }
         }
         val cookie = jsonArray.toString()
-        val originalUrl = originalRequest.url().toString()
+        val originalUrl = originalRequest.url.toString()
         YrCookieManager.processHttpHeader(cookie, originalUrl)
     }
 

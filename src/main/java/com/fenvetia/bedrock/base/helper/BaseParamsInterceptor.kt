@@ -4,7 +4,6 @@ import android.text.TextUtils
 import app.net.model.JsonRequestBody
 import app.config.ServerConfig
 import com.fenvetia.bedrock.base.utils.LoginUtils
-import com.fenvetia.bedrock.base.utils.StringUtils
 import com.sybelio.config.BaseAppInfoConfig
 import com.sybelio.logger.upload.LogHandlerManager
 import com.sybelio.manager.DeviceInfoManager
@@ -14,6 +13,7 @@ import com.sybelio.utils.Utils
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -46,12 +46,12 @@ class BaseParamsInterceptor(private val params: Map<String, String>) : Intercept
     }
 
     private fun signQueryParams(request: Request): Request {
-        val url = request.url()
-        val newBuilder = request.url().newBuilder()
+        val url = request.url
+        val newBuilder = request.url.newBuilder()
         val paramList = mutableMapOf<String, String>()
         // Query values with an empty value are left in the URL but not signed. For a repeated
         // name, only the last value is signed.
-        for (i in 0 until url.queryParameterNames().size) {
+        for (i in 0 until url.queryParameterNames.size) {
             val value = url.queryParameterValue(i).orEmpty()
             if (!TextUtils.isEmpty(value)) {
                 val key = url.queryParameterName(i)
@@ -105,7 +105,7 @@ class BaseParamsInterceptor(private val params: Map<String, String>) : Intercept
         // both sides.
         val sig = paramList.toSortedMap().map { it.toString() }
             .joinToString(separator = "&") + ServerConfig.signKey
-        val sign = StringUtils.md5(sig).lowercase()
+        val sign = Utils.md5(sig).lowercase()
         newBuilder.addEncodedQueryParameter("sig", sign)
         val newRequest = request.newBuilder().url(newBuilder.build())
         LoginUtils.syncCookiesUser(url.toString())
@@ -115,14 +115,14 @@ class BaseParamsInterceptor(private val params: Map<String, String>) : Intercept
     private fun signMultipartBody(request: Request): Request {
         val paramList = mutableMapOf<String, String>()
         // The URL is rebuilt from scheme, host, path segments and query only.
-        val url = HttpUrl.parse(request.url().toString())!!
-        val newBuilder = HttpUrl.Builder().scheme(url.scheme()).host(url.host())
-        url.pathSegments().forEach {
+        val url = request.url.toString().toHttpUrlOrNull()!!
+        val newBuilder = HttpUrl.Builder().scheme(url.scheme).host(url.host)
+        url.pathSegments.forEach {
             newBuilder.addPathSegment(it)
         }
         // Existing query parameters are copied into the new URL but, unlike in signQueryParams,
         // are not added to the signature map. Multipart parts are never signed.
-        url.queryParameterNames().forEach { name ->
+        url.queryParameterNames.forEach { name ->
             url.queryParameterValues(name).forEach { value ->
                 newBuilder.addQueryParameter(name, value)
             }
@@ -166,21 +166,21 @@ class BaseParamsInterceptor(private val params: Map<String, String>) : Intercept
 
         val sig =
             paramList.toSortedMap().map { it.toString() }.joinToString(separator = "&") + ServerConfig.signKey
-        newBuilder.addQueryParameter("sig", StringUtils.md5(sig).lowercase())
+        newBuilder.addQueryParameter("sig", Utils.md5(sig).lowercase())
         // The original multipart body is reused; only the URL changes.
-        val newRequest = request.newBuilder().url(newBuilder.build()).post(request.body())
-        LoginUtils.syncCookiesUser(request.url().toString())
+        val newRequest = request.newBuilder().url(newBuilder.build()).post(request.body!!)
+        LoginUtils.syncCookiesUser(request.url.toString())
         return newRequest.build()
     }
 
     private fun signFormBody(request: Request): Request {
         val paramList = mutableMapOf<String, String>()
         val builder = FormBody.Builder()
-        val body = request.body()
+        val body = request.body
         // If the body is not a FormBody, none of its content is copied. The new form body holds
         // only the fields added here.
         if (body is FormBody) {
-            for (i in 0 until body.size()) {
+            for (i in 0 until body.size) {
                 val value = body.value(i)
                 // Empty form values are dropped from both the body and the signature.
                 if (!TextUtils.isEmpty(value)) {
@@ -229,19 +229,19 @@ class BaseParamsInterceptor(private val params: Map<String, String>) : Intercept
 
         val sig = paramList.toSortedMap().map { it.toString() }
             .joinToString(separator = "&") + ServerConfig.signKey
-        builder.add("sig", StringUtils.md5(sig).lowercase())
+        builder.add("sig", Utils.md5(sig).lowercase())
         val newRequest = request.newBuilder().post(builder.build())
-        LoginUtils.syncCookiesUser(request.url().toString())
+        LoginUtils.syncCookiesUser(request.url.toString())
         return newRequest.build()
     }
 
     private fun processResponseHeaders(response: Response, request: Request) {
-        val responseHeaders: Headers = response.headers()
+        val responseHeaders: Headers = response.headers
         val headerJsonArr = JSONArray()
         var hasGzip = false
         // Each header becomes a [name, value] pair in one JSON array. A failure on one header is
         // logged and skipped so the rest are still passed on.
-        for (i in 0 until responseHeaders.size()) {
+        for (i in 0 until responseHeaders.size) {
             try {
                 val jsonArr = JSONArray()
                 val key = responseHeaders.name(i)
@@ -261,7 +261,7 @@ class BaseParamsInterceptor(private val params: Map<String, String>) : Intercept
             }
         }
         val headerStr: String = headerJsonArr.toString()
-        val url = request.url().toString()
+        val url = request.url.toString()
         // The URL given here is the rewritten request's, so for query-signed requests it includes
         // the added fields and "sig".
         YrCookieManager.processHttpHeader(headerStr, url)
@@ -272,17 +272,17 @@ class BaseParamsInterceptor(private val params: Map<String, String>) : Intercept
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        if ("POST" == request.method()) {
+        if ("POST" == request.method) {
             // JSON bodies stay untouched and are signed through the query string. Any other POST
             // body goes through the form path.
-            if (request.body() is JsonRequestBody) {
+            if (request.body is JsonRequestBody) {
                 request = signQueryParams(request)
-            } else if (request.body() is MultipartBody) {
+            } else if (request.body is MultipartBody) {
                 request = signMultipartBody(request)
             } else {
                 request = signFormBody(request)
             }
-        } else if ("GET" == request.method()) {
+        } else if ("GET" == request.method) {
             request = signQueryParams(request)
         }
         // Requests with other methods pass through unsigned.

@@ -70,8 +70,8 @@ class DDUserProfileFragment: BaseFragment()   {
                     it.binding.lifecycleOwner = this
                     it.binding.recyclerView.addItemDecoration(
                         GridMarginItemDecoration(
-                            ScreenUtils.instance.dp2pxFromInt(8),
-                            ScreenUtils.instance.dp2pxFromInt(8),
+                            ScreenUtils.dp2pxFromInt(8),
+                            ScreenUtils.dp2pxFromInt(8),
                             4
                         )
                     )

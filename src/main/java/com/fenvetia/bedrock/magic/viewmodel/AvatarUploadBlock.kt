@@ -16,7 +16,7 @@ class AvatarUploadBlock(
      * Returns null without any upload when compression yields no usable path.
      */
     suspend operator fun invoke(): YQResult<HttpResult<DDUserAcatarData>>? {
-        val compressImgPath = BitmapHelper.instance.compressAndDescribeInstance(activity, cropImagePath)
+        val compressImgPath = BitmapHelper.compressAndDescribeInstance(activity, cropImagePath)
         // Null and empty paths both count as failed compression.
         compressImgPath ?: return null
         if (compressImgPath.isEmpty()) return null

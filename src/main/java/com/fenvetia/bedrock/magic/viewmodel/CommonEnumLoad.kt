@@ -6,5 +6,5 @@ import com.fenvetia.bedrock.base.utils.core.LoginProvider
  * Copies LoginProvider's cached enum data into commonEnumData without fetching.
  */
 internal fun MagicStudyHomeFragmentViewModel.loadCachedCommonEnum() {
-    commonEnumData.value = LoginProvider.instance.cachedEnumData
+    commonEnumData.value = LoginProvider.getCachedEnumData()
 }

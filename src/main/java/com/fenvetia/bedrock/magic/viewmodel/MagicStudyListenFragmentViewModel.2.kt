@@ -925,7 +925,7 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
          */
         fun onTitleClick(v: View) {
             // 拼接参数：url + &bookId=XXX&chapterId=YYY&pkType=SECTION
-            val provider = LoginProvider.instance
+            val provider = LoginProvider
             val prefix = StringBuilder(provider.getCachedEnumData()?.pkUrl ?: "")
             if (!prefix.contains("?")) {
                 prefix.append("?")

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.helper.FlutterHelper
+import com.fenvetia.bedrock.helper.setToken
 import com.fenvetia.bedrock.signin.model.LoginInfo
 import com.sybelio.library.network.YQResult
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ suspend fun LoginRegisterFragmentViewModel.handleRegisterSecondResult(
                         // Saved in both places before navigating, so the next screen already has
                         // it.
                         LoginUtils.saveToken(token)
-                        FlutterHelper.instance.setToken(token)
+                        setToken(token)
                     }
                 }
                 withContext(Dispatchers.Main) {

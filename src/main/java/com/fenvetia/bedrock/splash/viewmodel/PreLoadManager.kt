@@ -114,6 +114,16 @@ object PreLoadManager {
     }
 
     /**
+     * Called by ConfigStore.saveConfigs after a save: the new configs replace the cached ones and
+     * the grade map is rebuilt from them.
+     */
+    fun preLoadConfigs(configsData: ConfigsData?) {
+        cachedConfigs = configsData
+        gradesData = null
+        buildGradesFor("")
+    }
+
+    /**
      * Matches by name or desc. An unmatched key falls back to the first grade's subjects, and the
      * result is null only when there are no grades.
      */

@@ -251,7 +251,7 @@ class StudyFragmentVM() : BaseViewModel(), EventCenterManager.OnHandleEventListe
                 date.timeInMillis = (timeStamp)
                 // The chosen date is stored before scrolling, so it is kept even if the scroll
                 // fails.
-                SharedPreferencesManager.putString("cal", "selected_cal", DateUtils.instance.formatCompactDate(date.time))
+                SharedPreferencesManager.putString("cal", "selected_cal", DateUtils.formatCompactDate(date.time))
 
                 //跳转到那一天;;
                 binding?.calendarView?.scrollToCalendar(
