@@ -305,7 +305,7 @@ object FlutterHelper {
 
             "loginBadToken" -> {
                 LoginUtils.logout()
-                LoginInvalidDialog.show()
+                LoginInvalidDialog.showLoginInvalid()
             }
 
             "showToast" -> {
@@ -358,7 +358,7 @@ object FlutterHelper {
                 val schoolId = call.argument<String>("schoolId") ?: ""
                 val schoolName = call.argument<String>("schoolName") ?: ""
                 LoginUtils.apply {
-                    setSchool(schoolId, schoolName)
+                    setSchool(schoolName, schoolId)
                 }
                 result?.success(true)
             }
@@ -447,7 +447,7 @@ object FlutterHelper {
                         }
                     }
                     val clearResult = withContext(Dispatchers.IO) {
-                        CacheCleaner.clearCache(context)
+                        CacheCleaner.clearCache(context, false)
                     }
                     withContext(Dispatchers.Main) {
                         if (context == null || context is CommonFlutterActivity) {
@@ -546,7 +546,7 @@ object FlutterHelper {
                 // true.
                 val isShowUpdateDialog = call.argument<Boolean>("isShowUpdateDialog")
                 AppUpdateHelper.checkForUpdate(
-                    isAutoToastFailure = isShowUpdateDialog == false,
+                    clear = isShowUpdateDialog == false,
                     callback = object : AppUpdateHelper.UpdateCallback {
                         override fun onUpdateResult(status: Int, message: String?) {
                             if (isShowUpdateDialog == true) {
@@ -592,7 +592,7 @@ object FlutterHelper {
                 val isRealTime = call.argument<Boolean>("isRealTime") ?: false
                 // The params are copied into a mutable map; when the argument is absent, null is
                 // passed.
-                val params = call.argument<Map<String, String>>("params")?.toMutableMap()
+                val params = call.argument<Map<String, Any>>("params")?.toMutableMap()
                 StatsHelper.logEventWithMap(module, option, isRealTime, params)
                 result?.success(true)
             }

@@ -5,7 +5,7 @@ import com.fenvetia.bedrock.base.helper.commonScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-fun setToken(token: String) {
+fun storeToken(token: String) {
     commonScope.launchInScope {
         withContext(Dispatchers.Main) {
             // Runs on Main because channel calls need the platform thread. If methodChannel is

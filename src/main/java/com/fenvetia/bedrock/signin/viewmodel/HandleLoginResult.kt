@@ -4,7 +4,6 @@ import android.app.Activity
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.helper.FlutterHelper
-import com.fenvetia.bedrock.helper.setToken
 import com.fenvetia.bedrock.signin.model.LoginInfo
 import com.sybelio.library.network.YQResult
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +25,7 @@ internal suspend fun LoginRegisterFragmentViewModel.handleLoginResult(
             // stored.
             if (!token.isNullOrEmpty()) {
                 LoginUtils.saveToken(token)
-                setToken(token)
+                FlutterHelper.setToken(token)
             }
             withContext(Dispatchers.Main) {
                 onLoginSuccess(activity)

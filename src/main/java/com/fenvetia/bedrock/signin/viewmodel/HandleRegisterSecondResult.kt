@@ -4,7 +4,6 @@ import android.app.Activity
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.helper.FlutterHelper
-import com.fenvetia.bedrock.helper.setToken
 import com.fenvetia.bedrock.signin.model.LoginInfo
 import com.sybelio.library.network.YQResult
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +26,7 @@ suspend fun LoginRegisterFragmentViewModel.handleRegisterSecondResult(
                         // Saved in both places before navigating, so the next screen already has
                         // it.
                         LoginUtils.saveToken(token)
-                        setToken(token)
+                        FlutterHelper.setToken(token)
                     }
                 }
                 withContext(Dispatchers.Main) {
