@@ -62,7 +62,7 @@ object StatsHelper {
 
         val screenUtil = ScreenUtils
         params0["y_screen_size"] =
-            "${screenUtil.realScreenWidth}x${screenUtil.realScreenHeight}"
+            "${screenUtil.getRealScreenWidth()}x${screenUtil.getRealScreenHeight()}"
         params0["y_download_channel"] = AppMetaHelper.getUmengChannel()
         params0["y_app_key"] = BaseAppInfoConfig.getAppKey()
         params0["y_app_version"] =

@@ -3,8 +3,9 @@ package app.net.model
 import java.io.IOException
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import okhttp3.internal.Util
+import okhttp3.internal.checkOffsetAndCount
 
 import okio.BufferedSink
 
@@ -13,8 +14,8 @@ import okio.BufferedSink
  */
 class JsonRequestBody(val content: String) : RequestBody() {
     companion object {
-        private val mediaType = MediaType.parse("application/json; charset=utf-8")
-        private val charset = Util.UTF_8
+        private val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        private val charset = Charsets.UTF_8
 
         fun create(content: String): JsonRequestBody {
             return JsonRequestBody(content)
@@ -32,7 +33,7 @@ class JsonRequestBody(val content: String) : RequestBody() {
         // the header.
         val bytes = content.toByteArray(charset)
         // The range always covers the whole array, so this check cannot fail here.
-        Util.checkOffsetAndCount(bytes.size.toLong(), 0, bytes.size.toLong())
+        checkOffsetAndCount(bytes.size.toLong(), 0, bytes.size.toLong())
         sink.write(bytes, 0, bytes.size)
     }
 }

@@ -218,7 +218,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
     fun navigateTo(
         context: Context? = null,
         router: String?,
-        params: MutableMap<String, Any>? = null,
+        params: Map<String, Any?>? = null,
         needLogin: Boolean = false,
         uri: Uri? = null
     ) {
@@ -384,7 +384,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
         }
     }
 
-    private fun putParamsIntoBundle(params: Map<String, Any>?, bundle: Bundle?) {
+    private fun putParamsIntoBundle(params: Map<String, Any?>?, bundle: Bundle?) {
         bundle ?: return
         params?.forEach { e ->
             when (e.value) {
@@ -422,7 +422,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
     fun openPageByUriWithScheme(
         context: Context? = null,
         uri: Uri?,
-        params: MutableMap<String, Any>? = null,
+        params: Map<String, Any?>? = null,
         isInterceptLogin: Boolean,
     ) {
         kotlin.runCatching {
@@ -505,7 +505,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
         needLogin: Boolean,
         uri: Uri?
     ): Boolean {
-        navigateTo(context, router, params?.toMutableMap() as MutableMap<String, Any>?, needLogin, uri)
+        navigateTo(context, router, params, needLogin, uri)
         return true
     }
 
@@ -514,7 +514,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
      * 打开flutter页面
      */
     @JvmStatic
-    fun pushFlutterRoute(route: String?, arguments: Map<String, Any>? = null, transparent: Int? = null) {
+    fun pushFlutterRoute(route: String?, arguments: Map<String, Any?>? = null, transparent: Int? = null) {
         if (route.isNullOrEmpty())
             return
         kotlin.runCatching {

@@ -86,11 +86,11 @@ object LoginUtils {
 
     fun getPlatFormPid(): Long {
         // This returns 0 when logged out, even if a stored profile still holds a value.
-        return if (isLogin) getStorageProfile()?.platformPid ?: 0L else 0L
+        return if (isLogin()) getStorageProfile()?.platformPid ?: 0L else 0L
     }
 
     fun getPlatFormSid(): Long {
-        return if (isLogin) getStorageProfile()?.platformSid ?: 0L else 0L
+        return if (isLogin()) getStorageProfile()?.platformSid ?: 0L else 0L
     }
 
     @Synchronized
@@ -114,7 +114,7 @@ object LoginUtils {
      * 获取年级
      */
     fun getUserGrade(): String {
-        return if (isLogin) getStorageProfile()?.grade ?: "" else ""
+        return if (isLogin()) getStorageProfile()?.grade ?: "" else ""
     }
 
     fun setGradeName(grade: String): Boolean {

@@ -262,7 +262,7 @@ object PushHelper {
                     hashMapOf(
                         "load_url" to url,
                         "title" to push.extra?.title
-                    ) as MutableMap<String, Any>, true
+                    ), true
                 )
             }
             TYPE_WEB -> {
@@ -271,7 +271,7 @@ object PushHelper {
                     hashMapOf(
                         "load_url" to push.url,
                         "title" to push.extra?.title
-                    ) as MutableMap<String, Any>, true
+                    ), true
                 )
             }
             else -> {

@@ -13,7 +13,7 @@ import com.sybelio.library.network.YQResult
  * and has data.
  */
 internal fun showRewardResult(response: YQResult<HttpResult<StudyRewardData>>) {
-    val activity = AppEnvironment.currentActivity as? MainActivity ?: return
+    val activity = AppEnvironment.getCurrentActivity() as? MainActivity ?: return
     (response as? YQResult.Success)?.data?.takeIf { it.success }?.data?.let { data ->
         val json = GsonUtils.toJson2(data)
         RouterManager.navigateTo(activity, "study/reward", hashMapOf("data" to json))

@@ -39,7 +39,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     private fun onExerciseButtonClick(exercise: PlanExerciseItem, vm: StudyFragmentVM, itemBinding: ViewDataBinding, v: View) {
         // Clicks on an inactive exercise are ignored without feedback.
         if (exercise.plan.active) {
-            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_JhFKhyKQt9", params = mutableMapOf<String, String>().apply {
+            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_JhFKhyKQt9", params = mutableMapOf<String, Any>().apply {
                 put("subject", exercise.plan.subjectAbbr ?: "")
             })
 
@@ -60,7 +60,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     private fun onListenButtonClick(self: PlanListenItem, isOverdue: Boolean, isDone: Boolean, view: View) {
         if (self.plan.active) {
-            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_SyeDOwUFf8", params = mutableMapOf<String, String>().apply {
+            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_SyeDOwUFf8", params = mutableMapOf<String, Any>().apply {
                 put("subject", self.plan.subjectAbbr ?: "")
             })
 
@@ -137,7 +137,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             // For the grading entry, "&newly=1" is appended during a new season,
                             // so the url is expected to already carry a query string.
                             CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url + if (gradingData.newSeason) "&newly=1" else "")
-                            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_UphYMFWsdJ", params = mutableMapOf<String, String>().apply {
+                            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_UphYMFWsdJ", params = mutableMapOf<String, Any>().apply {
                                 put("Operation_results", "1")
                             })
                         }

@@ -102,7 +102,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     if (data.active) {
                         // The stats event is logged only for active items, before the video page
                         // opens.
-                        StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_wmwxRzOEru", params = mutableMapOf<String, String>().also { map ->
+                        StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_wmwxRzOEru", params = mutableMapOf<String, Any>().also { map ->
                             map["subject"] = data.subjectAbbr ?: ""
                         })
                         // With no video extra the URL passed is null.
