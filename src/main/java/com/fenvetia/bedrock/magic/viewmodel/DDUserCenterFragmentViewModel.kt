@@ -421,10 +421,10 @@ class DDUserCenterFragmentViewModel : BaseViewModel(), LifecycleObserver {
             // They still need an Activity to be found, or the click returns early.
             if (mData.toolType== "SETTING"){
                 // 跳转设置页面
-                AppNavigator.navigate(path = "common/yq_setting")
+                AppNavigator.navigate(route = "common/yq_setting")
             }else if (mData.toolType== "MESSAGE_LIST") {
                 // 跳转信息页面
-                AppNavigator.navigate(path = "common/yq_message_list")
+                AppNavigator.navigate(route = "common/yq_message_list")
             } else {
                 // Other tools open only if isLink is set or the url contains "http" in any case.
                 // Otherwise the click does nothing.

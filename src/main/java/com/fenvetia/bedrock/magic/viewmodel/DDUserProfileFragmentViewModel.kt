@@ -338,7 +338,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * yet.
      */
     fun navigateToNickNameEdit(v: View) {
-        AppNavigator.navigate(
+        AppNavigator.navigateSafely(
             v.findNavController(),
             R.id.action_DDUserProfileFragment_to_DDUserNameEditFragment,
             bundleOf(

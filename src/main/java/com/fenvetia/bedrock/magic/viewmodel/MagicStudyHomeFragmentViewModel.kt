@@ -269,11 +269,11 @@ class MagicStudyHomeFragmentViewModel(
     }
 
     fun onSettingClick(v: View) {
-        AppNavigator.navigate(path = "common/yq_setting")
+        AppNavigator.navigate(route = "common/yq_setting")
     }
 
     fun onRankClick(v: View) {
-        AppNavigator.openWebPageWithQuery(
+        AppNavigator.openWebPageFromView(
             v,
             mCommonEnumData.value?.rankingUrl, "courseId=" + mCurCourseData.value?.id
         )
@@ -375,7 +375,7 @@ class MagicStudyHomeFragmentViewModel(
                         // Falls back to an empty nickname when no profile is loaded.
                         val nickName = mProfileData.value?.userInfo?.nickName ?: ""
                         AppNavigator.navigate(
-                            path = "completeinfo",
+                            route = "completeinfo",
                             params = hashMapOf("canBack" to true, "nickName" to nickName)
                         )
                     }
