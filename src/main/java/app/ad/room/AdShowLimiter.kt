@@ -15,7 +15,7 @@ class AdShowLimiter {
          */
         fun canShowAd(type: Int): Boolean {
             try {
-                val db: XueDatabase? = XueDatabase.getOrCreate()
+                val db: XueDatabase? = XueDatabase.database
                 if (db != null) {
                     val dao: AdDao? = db.dao
                     if (dao != null) {
@@ -41,7 +41,7 @@ class AdShowLimiter {
                                 adBean.hasShowTimes = 0
                             }
                             //更新ad数据库
-                            val db: XueDatabase? = XueDatabase.getOrCreate()
+                            val db: XueDatabase? = XueDatabase.database
                             if (db != null) {
                                 val dao: AdDao? = db.dao
                                 dao?.update(adBean)
@@ -62,7 +62,7 @@ class AdShowLimiter {
 
         fun canShowAdAfterInterval(type: Int, time: Long): Boolean {
             try {
-                val db: XueDatabase? = XueDatabase.getOrCreate()
+                val db: XueDatabase? = XueDatabase.database
                 if (db != null) {
                     val dao: AdDao? = db.dao
                     if (dao != null) {
@@ -86,7 +86,7 @@ class AdShowLimiter {
                                 adBean.hasShowTimes = 0
                             }
                             //更新ad数据库
-                            val db: XueDatabase? = XueDatabase.getOrCreate()
+                            val db: XueDatabase? = XueDatabase.database
                             if (db != null) {
                                 val dao: AdDao? = db.dao
                                 dao?.update(adBean)
