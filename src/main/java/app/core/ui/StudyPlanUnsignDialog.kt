@@ -62,7 +62,7 @@ class StudyPlanUnsignDialog(
         /**
          * Shows the parsed animation in svgaView.
          */
-        override fun onVideoItem(videoItem: SVGAVideoEntity) {
+        override fun onComplete(videoItem: SVGAVideoEntity) {
             val drawable = SVGADrawable(videoItem)
             svgaView.setImageDrawable(drawable)
             svgaView.x()

@@ -258,7 +258,7 @@ object FlutterHelper {
                     {
                         // The picker holder is enabled before the photo is taken.
                         ImagePickerHolder.getInstance().setEnabled(true)
-                        ImagePicker.getInstance()?.takePhoto(context, 0) { path ->
+                        ImagePicker.getInstance3()?.takePhoto(context, 0) { path ->
                             result?.success(path)
                         }
                     }

@@ -112,7 +112,7 @@ object SdkInitHelper {
         // waiting, and failures go to the second lambda to be logged.
         commonScope.launchInScope({
             withContext(Dispatchers.IO) {
-                ImagePicker.getInstance2()?.configureImagePicker()
+                ImagePicker.getInstance3()?.configureImagePicker()
             }
         }, {
             it.printStackTrace()

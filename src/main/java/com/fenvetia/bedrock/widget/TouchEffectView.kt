@@ -34,7 +34,7 @@ class TouchEffectView @JvmOverloads constructor(
             addView(view, FrameLayout.LayoutParams(mWidth, mHeight))
             SVGAHelper.decodeFromAssets("dd_press.svga", object : SvgaParseAdapter() {
 
-                override fun onParsed(videoItem: SVGAVideoEntity) {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     view.setImageDrawable(f_2(videoItem))
                     view.x()
                 }

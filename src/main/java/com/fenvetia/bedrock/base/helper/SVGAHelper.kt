@@ -37,7 +37,7 @@ object SVGAHelper {
     fun decodeFromAssets(name: String, callback: SvgaParseAdapter? = null) {
         // An empty name reports onFinish right away on the caller's thread, not on Main.
         if (name.isEmpty()) {
-            callback?.onFinish()
+            callback?.onError()
             return
         }
         commonScope.launch {
@@ -50,7 +50,7 @@ object SVGAHelper {
                         override fun onError() {
                             commonScope.launch {
                                 withContext(Dispatchers.Main) {
-                                    callback?.onFinish()
+                                    callback?.onError()
                                 }
                             }
                         }
@@ -74,14 +74,14 @@ object SVGAHelper {
      */
     fun loadFromAssets(name: String, callback: SvgaParseAdapter? = null) {
         if (name.isEmpty()) {
-            callback?.onFinish()
+            callback?.onError()
             return
         }
         parser?.p(
             buildPath(name),
             object : SVGAParser.ParseCompletion {
                 override fun onError() {
-                    callback?.onFinish()
+                    callback?.onError()
                 }
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     callback?.onComplete(videoItem)
@@ -92,7 +92,7 @@ object SVGAHelper {
 
     fun decodeFromUrl(name: String, callback: SvgaParseAdapter? = null) {
         if (name.isEmpty()) {
-            callback?.onFinish()
+            callback?.onError()
             return
         }
         commonScope.launch {
@@ -103,7 +103,7 @@ object SVGAHelper {
                         override fun onError() {
                             commonScope.launch {
                                 withContext(Dispatchers.Main) {
-                                    callback?.onFinish()
+                                    callback?.onError()
                                 }
                             }
                         }

@@ -44,7 +44,7 @@ object CommonRepository {
 
             // 更新时间中心
             val serverTime =
-                response.data?.serverTime
+                response?.data?.serverTime
                     ?.toLong()
             // A missing, zero or negative server time leaves TimeCenter unchanged, so only a
             // positive value from the response resets the clock.
