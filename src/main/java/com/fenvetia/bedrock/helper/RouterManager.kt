@@ -338,7 +338,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
                     ToastHelper.show("打开应用商店失败")
                 }
             }
-            "common/yq_study_function/practice" -> {
+            "common/yq_study_function/practice", "common/yq_study_function/homework" -> {
                 pushFlutterRoute(
                     router, params
                 )
@@ -450,7 +450,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
                                 "yq_web_h",
                                 params ?: hashMapOf("url" to uri.toString()),
                                 isInterceptLogin,
-                                uri
+                                null
                             )
                         } else {
                             navigateTo(
@@ -458,7 +458,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
                                 "yq_web",
                                 params ?: hashMapOf("url" to uri.toString()),
                                 isInterceptLogin,
-                                uri
+                                null
                             )
                         }
 
