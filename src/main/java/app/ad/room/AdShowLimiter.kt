@@ -17,7 +17,7 @@ class AdShowLimiter {
             try {
                 val db: XueDatabase? = XueDatabase.database
                 if (db != null) {
-                    val dao: AdDao? = db.dao
+                    val dao: AdDao? = db.getDao()
                     if (dao != null) {
                         val adBean: AdRoomData? = dao.findById(
                             type.toLong()
@@ -43,7 +43,7 @@ class AdShowLimiter {
                             //更新ad数据库
                             val db: XueDatabase? = XueDatabase.database
                             if (db != null) {
-                                val dao: AdDao? = db.dao
+                                val dao: AdDao? = db.getDao()
                                 dao?.update(adBean)
                             }
                             // The count was zeroed and saved first if the last show was not today,
@@ -64,7 +64,7 @@ class AdShowLimiter {
             try {
                 val db: XueDatabase? = XueDatabase.database
                 if (db != null) {
-                    val dao: AdDao? = db.dao
+                    val dao: AdDao? = db.getDao()
                     if (dao != null) {
                         val adBean: AdRoomData? = dao.findById(
                             type.toLong()
@@ -88,7 +88,7 @@ class AdShowLimiter {
                             //更新ad数据库
                             val db: XueDatabase? = XueDatabase.database
                             if (db != null) {
-                                val dao: AdDao? = db.dao
+                                val dao: AdDao? = db.getDao()
                                 dao?.update(adBean)
                             }
                             canShow = adBean.hasShowTimes < adBean.maxShowLimit
