@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import app.flutter.engine.FlutterEngineManager
-import app.media.picker.ImagePickerHolder
+import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
 import app.dialog.LoginInvalidDialog
 import app.core.helper.AppMetaHelper
 import app.core.helper.AppUpdateHelper
@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object FlutterHelper {
-    var methodChannel: MethodChannel? = null
+    private var methodChannel: MethodChannel? = null
     private var eventChannel: EventChannel? = null
     private var eventSink: EventChannel.EventSink? = null
 
@@ -258,7 +258,7 @@ object FlutterHelper {
                     {
                         // The picker holder is enabled before the photo is taken.
                         ImagePickerHolder.getInstance().setEnabled(true)
-                        ImagePicker.getInstance3()?.takePhoto(context, 0) { path ->
+                        ImagePicker.getInstance()?.takePhoto(context, 0) { path ->
                             result?.success(path)
                         }
                     }
@@ -509,13 +509,13 @@ object FlutterHelper {
             }
 
             "getCurrentEnv" -> {
-                result?.success(AppEnvironment.serverType)
+                result?.success(AppEnvironment.getServerType())
             }
 
             "setCurrentEnv" -> {
                 // The reply echoes the new environment value.
                 call.argument<Int>("env")?.let {
-                    AppEnvironment.serverType = it
+                    AppEnvironment.setServerType(it)
                     result?.success(it)
                 } ?: result?.success(false)
             }

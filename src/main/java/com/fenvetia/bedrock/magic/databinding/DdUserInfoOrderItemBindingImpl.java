@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.constants.BR;
+import com.fenvetia.bedrock.BR;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
 /**
  * Binds one order row: an icon loaded from a URL with a default fallback, a name, and a row click

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
-import app.shared.base.generated.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Swaps the score icon between its active and normal drawables based on the item's selected flag.

@@ -15,13 +15,13 @@ import com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapt
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.model.BrShCommonEnumData;
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicCoursesData;
 import com.fenvetia.bedrock.magic.model.MagicLessonData;
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel;
 
-import app.shared.base.binding.BR;
+import com.fenvetia.bedrock.BR;
 import app.shared.base.helper.view.click.ClickBindingAdapter;
 
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class MagicStudyHomeFragmentBindingImpl extends MagicStudyHomeFragmentBin
         // Returns false for any variable id other than viewModel, so callers can tell the variable
         // does not belong to this layout.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudyHomeFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel) variable);
         }
         else {
@@ -180,7 +180,7 @@ public class MagicStudyHomeFragmentBindingImpl extends MagicStudyHomeFragmentBin
             // listeners, adapters and LiveData registrations.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudyHomeFragmentViewModel);
         super.requestRebind();
     }
 

@@ -21,14 +21,14 @@ import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter;
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicListenData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel;
 
 import app.binding.adapter.SeekBarBindingAdapter2;
 import app.binding.adapter.ViewBindingAdapters;
 import app.util2.DateUtils;
-import app.shared.core.module.BR;
+import com.fenvetia.bedrock.BR;
 
 import java.util.List;
 
@@ -54,14 +54,14 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.backPlaceIconView, 34);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.contentBgView, 27);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.contentLayout, 28);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.videoView, 29);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.bottomControlLayout, 30);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.progressLayout, 31);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.progressBgView, 32);
-        sViewsWithIds.put(com.fenvetia.bedrock.magic.R.id.topLayout, 33);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.backPlaceIconView, 34);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.contentBgView, 27);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.contentLayout, 28);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.videoView, 29);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.bottomControlLayout, 30);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.progressLayout, 31);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.progressBgView, 32);
+        sViewsWithIds.put(com.fenvetia.bedrock.R.id.topLayout, 33);
     }
     // views
     @NonNull
@@ -221,7 +221,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.magicStudyListenFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel) variable);
         }
         else {
@@ -242,7 +242,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
             // recomputes everything except the once-only setup guarded by 0x10000 alone.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.magicStudyListenFragmentViewModel);
         super.requestRebind();
     }
 

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicWordData;
 import com.fenvetia.bedrock.magic.model.WordStudyMode;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel;
 
 import app.binding.adapter.ViewBindingAdapters;
-import app.shared.core.magic.BR;
+import com.fenvetia.bedrock.BR;
 import app.ui.dialog.WordItemBindings;
 
 public class MagicStudyWordListItemBindingImpl extends MagicStudyWordListItemBinding  {

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenFragmentBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenWordPopwindowBinding
 import com.fenvetia.bedrock.magic.model.MagicCoursesData
@@ -20,7 +20,7 @@ import com.fenvetia.bedrock.magic.model.MagicLessonData
 import com.fenvetia.bedrock.magic.model.MagicListenExplainData
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel
 import com.fenvetia.bedrock.widget.WordSelectableTextView
-import app.shared.core.binding.BR
+import com.fenvetia.bedrock.BR
 import app.dialog.BindingPopupWindow
 import app.util2.ScreenUtils
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +70,7 @@ class MagicStudyListenFragment : BaseFragment() {
                 setFocusable2(true)
                 setFullScreen(true)
                 setupWindow()
-                binding.setVariable(BR.viewModel, fragment.viewModel)
+                binding.setVariable(BR.magicStudyListenFragmentViewModel, fragment.viewModel)
                 binding.lifecycleOwner = fragment
                 setOnDismissListener {
                     onPopupDismissed(chapterSelectableTextView, fragment)
@@ -236,8 +236,8 @@ class MagicStudyListenFragment : BaseFragment() {
         }
         // Both players are created once per fragment, before onCreateView hands mVoicePlayer to
         // the video view.
-        viewModel.mVoicePlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
-        viewModel.keyWordPlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
+        viewModel.mVoicePlayer = SimpleExoPlayer.Builder(requireContext()).build()
+        viewModel.keyWordPlayer = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onCreateView(
@@ -261,7 +261,7 @@ class MagicStudyListenFragment : BaseFragment() {
             container,
             false
         ).apply {
-            setVariable(BR.viewModel, viewModel)
+            setVariable(BR.magicStudyListenFragmentViewModel, viewModel)
             lifecycleOwner = this@MagicStudyListenFragment
             videoView.player = viewModel.mVoicePlayer // 设置播放器
         }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudySpeakFragmentBinding
 import com.fenvetia.bedrock.magic.model.MagicCoursesData
@@ -32,7 +32,7 @@ class MagicStudySpeakFragment : BaseFragment() {
         }
         // Created in onCreate, which runs before onCreateView, so the player exists by the time it
         // is attached to the video view below.
-        viewModel.mVoicePlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
+        viewModel.mVoicePlayer = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class MagicStudySpeakFragment : BaseFragment() {
             requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.taskDataKey) as? MagicLessonData.Task
         lifecycle.addObserver(viewModel)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.magic_study_speak_fragment, container, false)
-        mBinding.setVariable(BR.viewModel, viewModel)
+        mBinding.setVariable(BR.magicStudySpeakFragmentViewModel, viewModel)
         mBinding.lifecycleOwner = this
         mBinding.video.player = viewModel.mVoicePlayer
         return mBinding.root

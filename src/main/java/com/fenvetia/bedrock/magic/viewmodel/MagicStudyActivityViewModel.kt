@@ -23,12 +23,12 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyRewardCreditItemBinding
 import com.fenvetia.bedrock.magic.databinding.DdStudyRewardMedalItemBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
 import com.fenvetia.bedrock.magic.model.DDStatusData
-import app.shared.core.binding.BR
+import com.fenvetia.bedrock.BR
 import app.util2.AppLog
 import app.util2.ScreenUtils
 import kotlinx.coroutines.Dispatchers

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel.MagicStudyReadSentenceItem
 
-import app.shared.base.binding.BR
+import com.fenvetia.bedrock.BR
 
 class OriginListAdapter(private val viewModel: MagicStudyReadFragmentViewModel) : CommonRecyclerViewAdapter<MagicStudyReadSentenceItem>() {
 

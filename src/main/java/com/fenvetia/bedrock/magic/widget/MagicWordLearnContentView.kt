@@ -15,8 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.magic.R
+import com.google.android.exoplayer2.ExoPlayerFactory
 import com.fenvetia.bedrock.magic.databinding.MagicWordLearnContentViewBinding
 import com.fenvetia.bedrock.magic.model.MagicWordData
 import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
@@ -646,7 +647,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         // Created lazily and stored in ExoPlayerHolder, so later calls reuse the same instance.
         if (ExoPlayerHolder.player == null) {
             ExoPlayerHolder.assignPlayer(
-                ExoPlayerFactory.newSimpleInstance(context)
+                SimpleExoPlayer.Builder(context).build()
             )
         }
     }
