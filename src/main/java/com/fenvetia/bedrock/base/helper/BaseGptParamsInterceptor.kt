@@ -216,12 +216,12 @@ internal class BaseGptParamsInterceptor(private val params: Map<String, String>)
             val deviceName: String? = DeviceInfoManager.getDeviceInfo().deviceName
             if (!TextUtils.isEmpty(deviceName)) {
                 signParameters["model"] = deviceName
-                builder.add("model", deviceName)
+                builder.add("model", deviceName!!)
             }
             val deviceId: String? = DeviceInfoManager.getDeviceInfo().deviceId
             if (!TextUtils.isEmpty(deviceId)) {
                 signParameters["kfId"] = deviceId
-                builder.add("kfId", deviceId)
+                builder.add("kfId", deviceId!!)
             }
 
         }

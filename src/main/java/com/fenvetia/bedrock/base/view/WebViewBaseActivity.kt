@@ -1,7 +1,7 @@
 package com.fenvetia.bedrock.base.view
 
 import app.util2.StatusBarHelper
-import app.util2.StatusBarTint
+import app.util2.TintManager
 
 open class WebViewBaseActivity : BaseActivity() {
   private var statusBarHelper: StatusBarHelper? = null
@@ -10,7 +10,7 @@ open class WebViewBaseActivity : BaseActivity() {
     return getStatusBarColorRes()
   }
 
-  private fun getStatusBarState(): StatusBarTint.TintConfig? {
+  private fun getStatusBarState(): TintManager.Config? {
     return statusBarHelper?.getTintConfig()
   }
 

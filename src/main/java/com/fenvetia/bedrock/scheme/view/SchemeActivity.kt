@@ -15,7 +15,7 @@ class SchemeActivity : BaseActivity() {
      * screen.
      */
     private fun handleIntent(intent: Intent?){
-        RouterManager.openPageByUriWithScheme(this,intent?.data, isInterceptLogin = false)
+        RouterManager.openPageByUriWithScheme(this,intent?.data, isInterceptLogin = true)
         finish()
     }
 
