@@ -25,7 +25,7 @@ import app.fragment.ImagePicker
 import app.fragment.LiveRoomManager
 import app.config2.ConfigStore
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.commonScope
+import com.fenvetia.bedrock.base.helper.getCommonScope
 import com.fenvetia.bedrock.base.model.LocalUserInfo
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.utils.LoginUtils
@@ -258,9 +258,7 @@ object FlutterHelper {
                     {
                         // The picker holder is enabled before the photo is taken.
                         ImagePickerHolder.getInstance().setEnabled(true)
-                        ImagePicker.getInstance()?.takePhoto(context, 0) { path ->
-                            result?.success(path)
-                        }
+                        ImagePicker.getInstance()?.takePhoto(context, 0, ImageSelectCallbackImpl(result, context))
                     }
                 )
             }
@@ -274,9 +272,7 @@ object FlutterHelper {
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ),
                     {
-                        AlbumSelectUtil.getInstance()?.selectImage(context) { path ->
-                            result?.success(path)
-                        }
+                        AlbumSelectUtil.getInstance()?.pickImage(context, ImageSelectCallbackImpl(result, context))
                     }
                 )
             }
@@ -440,7 +436,7 @@ object FlutterHelper {
                 // The work hops threads on purpose. The loading dialog is shown on Main, the cache
                 // is cleared on IO, and both the dismissal and the reply run back on Main, because
                 // Flutter expects a MethodChannel.Result to be answered on the platform thread.
-                commonScope.launchInScope {
+                getCommonScope().launchInScope(block = {
                     withContext(Dispatchers.Main) {
                         if (context == null || context is CommonFlutterActivity) {
                             (context as? CommonFlutterActivity)?.showLoadingDialog()
@@ -455,7 +451,7 @@ object FlutterHelper {
                         }
                         result?.success(clearResult)
                     }
-                }
+                })
             }
 
             "showSchoolPickerPage" -> {
@@ -635,7 +631,7 @@ object FlutterHelper {
      * handled.
      */
     fun postEvent(event: Map<String, Any>) {
-        commonScope.launchInScope { postEventBlock(event) }
+        getCommonScope().launchInScope(block = { postEventBlock(event) })
     }
 
     /**
@@ -644,7 +640,7 @@ object FlutterHelper {
     fun setToken(token: String?) {
         token?.let {
             try {
-                commonScope.launchInScope { storeToken(it) }
+                getCommonScope().launchInScope(block = { storeToken(it) })
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -1,7 +1,7 @@
 package com.fenvetia.bedrock.helper
 
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.commonScope
+import com.fenvetia.bedrock.base.helper.getCommonScope
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.signin.model.LoginRepository
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ object H5Helper {
      */
     fun enterWebPage(onEnd: () -> Unit) {
         if (LoginUtils.isLogin()) {
-            commonScope.launchInScope {
+            getCommonScope().launchInScope {
                 withContext(Dispatchers.IO) {
                     LoginRepository.reqCookie()
                 }

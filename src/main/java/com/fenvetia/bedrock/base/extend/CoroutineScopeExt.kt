@@ -35,8 +35,6 @@ fun LifecycleOwner.launchInLifecycle(
 }
 
 
-fun LifecycleOwner.launchInLifecycle(block: suspend () -> Unit) = launchInLifecycle(block, null)
-
 /**
  * Same handling as launchInLifecycle, on viewModelScope.
  */
@@ -59,8 +57,6 @@ fun ViewModel.launchInViewModel(
     }
 }
 
-fun ViewModel.launchInViewModel(block: suspend () -> Unit) = launchInViewModel(block, null)
-
 /**
  * Same handling as launchInLifecycle, on this scope.
  */
@@ -82,5 +78,12 @@ fun CoroutineScope.launchInScope(
         )
     }
 }
+
+/**
+ * A trailing lambda binds to the last parameter (error); these take the trailing lambda as block.
+ */
+fun LifecycleOwner.launchInLifecycle(block: suspend () -> Unit) = launchInLifecycle(block, null)
+
+fun ViewModel.launchInViewModel(block: suspend () -> Unit) = launchInViewModel(block, null)
 
 fun CoroutineScope.launchInScope(block: suspend () -> Unit) = launchInScope(block, null)

@@ -3,7 +3,7 @@ package com.fenvetia.bedrock.base.helper
 import android.app.Application
 import app.core.helper.StatsHelper
 import app.util2.AppLogger
-import com.fenvetia.bedrock.base.extend.launchInScope
+import com.fenvetia.bedrock.base.extend.launchInScope as launchCatching
 import com.sybelio.utils.ContextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,7 +40,7 @@ object BrModuleInitHelper {
     }
 
     private fun preAsyncInit(application: Application) {
-        commonScope.launchInScope({
+        commonScope.launchCatching({
             withContext(Dispatchers.IO) {
 
             }
