@@ -103,10 +103,10 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {
                 val liveSdkVersion = Utils.getVersionName(v.context)
-                StudyRepo.getPlaybackInfo(
+                StudyRepo.instance.getPlaybackInfo(
                     "RalleTo",
                     liveSdkVersion, "android",
-                    liveId, roomId, LoginUtils.getName(), LoginUtils.getAvatar()
+                    liveId, roomId, LoginUtils.name, LoginUtils.avatar
                 )
             }
 
@@ -193,7 +193,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         val endDate = weekRange[1].toString()
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {
-                StudyRepo.getStudyLiveList(startDate, endDate)
+                StudyRepo.instance.getStudyLiveList(startDate, endDate)
             }
             withContext(Dispatchers.Main) {
                 // Loading is shown only by the week arrows and the item clicks, so dismissing it
@@ -402,9 +402,9 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         LoadingManager.showLoading(v.context)
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {
-                val name: String = LoginUtils.getName()
-                val avtar: String = LoginUtils.getAvatar()
-                StudyRepo.getLiveInfo(liveId, roomId, name, avtar, type, serviceId)
+                val name: String = LoginUtils.name
+                val avtar: String = LoginUtils.avatar
+                StudyRepo.instance.getLiveInfo(liveId, roomId, name, avtar, type, serviceId)
             }
 
             withContext(Dispatchers.Main) {

@@ -39,7 +39,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     private fun onExerciseButtonClick(exercise: PlanExerciseItem, vm: StudyFragmentVM, itemBinding: ViewDataBinding, v: View) {
         // Clicks on an inactive exercise are ignored without feedback.
         if (exercise.plan.active) {
-            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_JhFKhyKQt9", params = mutableMapOf<String, Any>().apply {
+            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_JhFKhyKQt9", params = mutableMapOf<String, String>().apply {
                 put("subject", exercise.plan.subjectAbbr ?: "")
             })
 
@@ -60,11 +60,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     private fun onListenButtonClick(self: PlanListenItem, isOverdue: Boolean, isDone: Boolean, view: View) {
         if (self.plan.active) {
-            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_SyeDOwUFf8", params = mutableMapOf<String, Any>().apply {
+            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_SyeDOwUFf8", params = mutableMapOf<String, String>().apply {
                 put("subject", self.plan.subjectAbbr ?: "")
             })
 
-            CommonWebViewActivity.openWebViewActivity(view.context, self.plan.oralListenExtra?.listenUrl)
+            CommonWebViewActivity.openWebViewActivityByUrl(view.context, self.plan.oralListenExtra?.listenUrl)
         } else {
             // The hint is shown only for an inactive plan that is neither past due nor done.
             // Clicks on inactive overdue or done plans do nothing.
@@ -136,13 +136,13 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         "GRADING" -> {
                             // For the grading entry, "&newly=1" is appended during a new season,
                             // so the url is expected to already carry a query string.
-                            CommonWebViewActivity.openWebViewActivity(v.context, entryData.url + if (gradingData.newSeason) "&newly=1" else "")
-                            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_UphYMFWsdJ", params = mutableMapOf<String, Any>().apply {
+                            CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url + if (gradingData.newSeason) "&newly=1" else "")
+                            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_UphYMFWsdJ", params = mutableMapOf<String, String>().apply {
                                 put("Operation_results", "1")
                             })
                         }
                         else -> {
-                            CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
+                            CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
                             StatsHelper.logEvent("m_mvHnxMB1tN", "o_3RE8lW1g23")
                         }
                     }
@@ -153,12 +153,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 }
                 "ACADEMIC_REPORT" -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_0D4q66AtsO")
-                    CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
+                    CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
                 }
                 // 优质视频
                 "QUALITY_VIDEO" -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_A3imYpYdVL")
-                    CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
+                    CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
                 }
                 // 奖品
                 "REWARD" -> {
