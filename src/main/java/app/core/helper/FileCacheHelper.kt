@@ -21,7 +21,9 @@ import org.json.JSONObject
  * 提供文件缓存的管理功能，包括缓存的存储、检索、删除等操作
  */
 object FileCacheHelper {
-    val instance get() = this
+
+    /** Callers reach the object as FileCacheHelper.instance. */
+    val instance: FileCacheHelper get() = this
 
     /**
      * A null or empty url counts as cached. The path is the CacheManager file plus the extension

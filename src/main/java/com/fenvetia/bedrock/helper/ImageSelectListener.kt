@@ -5,10 +5,10 @@ import android.content.Intent
 import android.text.TextUtils
 import app.util2.BitmapHelper
 import app.util2.FileUtils2
-import app.fragment.ImagePicker
+import app.fragment.ImagePicker as ImageSelector
 import com.lzy.imagepicker.bean.ImageItem
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.commonScope
+import com.fenvetia.bedrock.base.helper.getCommonScope
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * 图片选择回调
  */
-class ImageSelectListener(private val result: MethodChannel.Result?, private val activity: Activity) : ImagePicker.ImageSelectCallback {
+class ImageSelectListener(private val result: MethodChannel.Result?, private val activity: Activity) : ImageSelector.ImageSelectCallback {
 
     override fun onResult(requestCode: Int, data: Intent?) {
         val images = data
@@ -34,7 +34,7 @@ class ImageSelectListener(private val result: MethodChannel.Result?, private val
             result?.success(null)
             return
         }
-        commonScope.launchInScope {
+        getCommonScope().launchInScope {
             // 压缩操作放在 io 线程
             val imgBytes = withContext(Dispatchers.IO) {
                 val compressPath = BitmapHelper.compressAndDescribeInstance(activity, cropImagePath)
