@@ -7,7 +7,7 @@ import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 import okio.Buffer
 import okio.GzipSource
 import org.json.JSONObject
@@ -32,7 +32,7 @@ class ApiReportInterceptor : Interceptor {
     fun isPlainText(buffer: Buffer): Boolean {
         return try {
             val prefix = Buffer()
-            val byteCount = if (buffer.size() < 64) buffer.size() else 64
+            val byteCount = if (buffer.size < 64) buffer.size else 64
             buffer.copyTo(prefix, 0, byteCount)
             var i = 0
             while (i < 16 && !prefix.exhausted()) {
@@ -56,23 +56,23 @@ class ApiReportInterceptor : Interceptor {
         val response: Response = chain.proceed(request)
 
         try {
-            val requestURL = response.request().url().toString()
-            val respCodeStr = response.code().toString()
+            val requestURL = response.request.url.toString()
+            val respCodeStr = response.code.toString()
             var errCodeStr = respCodeStr
-            var msgStr = response.message()
+            var msgStr = response.message
             var eventId = "request_api_success"
             // Any status other than 200 is a failure, and the body is not read.
             if (respCodeStr != "200") {
                 eventId = "request_api_fail"
             } else {
-                val body = response.body()
+                val body = response.body
                 val contentLength = body?.contentLength()
                 // Only bodies under 5 MiB (5,242,880 bytes) are inspected. An unknown length of -1
                 // also passes.
                 if (contentLength != null && contentLength < 5 * 1024 * 1024) {
 
-                    val headers = response.headers();
-                    if (HttpHeaders.hasBody(response) && !hasUnsupportedEncoding(response.headers())) {
+                    val headers = response.headers;
+                    if (response.promisesBody() && !hasUnsupportedEncoding(response.headers)) {
                         val source = body!!.source()
                         // Buffers the whole body in the source's own buffer, so reading a clone
                         // leaves it intact for the caller.
@@ -94,7 +94,7 @@ class ApiReportInterceptor : Interceptor {
                         val contentType = body.contentType()
                         if (contentType != null) {
                             // Falls back to UTF-8 when Content-Type names no charset.
-                            charset = contentType.charset(Charset.forName("UTF-8"))
+                            charset = contentType.charset(Charset.forName("UTF-8"))!!
                         }
 
                         if (isPlainText(buffer)) {
@@ -133,7 +133,7 @@ class ApiReportInterceptor : Interceptor {
             )
 
             // Kept inside the try, so a reporting error never breaks the request.
-            StatsHelper.logEventWithMap("request_api", eventId, map = parameters);
+            StatsHelper.logEventWithMap("request_api", eventId, params = parameters);
         } catch (e: Throwable) {
             e.printStackTrace()
         }

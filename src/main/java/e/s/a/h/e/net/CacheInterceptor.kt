@@ -23,7 +23,7 @@ class CacheInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         try {
-            val url = request.url().url().toString()
+            val url = request.url.toUrl().toString()
             val path = FileCacheHelper.instance.getCachePath(url)
             // A cache hit never reaches the network. Its headers are replayed from the JSON saved
             // alongside the file.
@@ -37,14 +37,14 @@ class CacheInterceptor : Interceptor {
                 // Copies every response header so a later hit can replay it. A repeated header
                 // name keeps only its last value, because put overwrites.
                 val headers = JSONObject()
-                val headerSize = response.headers().size()
+                val headerSize = response.headers.size
                 for (i in 0 until headerSize) {
-                    val key = response.headers().name(i)
-                    val value = response.headers().value(i)
+                    val key = response.headers.name(i)
+                    val value = response.headers.value(i)
                     headers.put(key, value)
                 }
                 FileCacheHelper.instance.writeExpansionJson(path, headers)
-                val body = response.body()
+                val body = response.body
                 if (body != null) {
                     val input = body.byteStream()
                     val destPath = FileCacheHelper.instance.getCachePath(url)
