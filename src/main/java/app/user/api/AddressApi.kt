@@ -37,6 +37,7 @@ interface AddressApi {
     /**
      * 保存用户参考的位置信息
      */
+    @FormUrlEncoded
     @POST("app/user/saveUserRefLocation.vpage")
     suspend fun saveUserRefLocation(
         @Field("userRefLocation") userRefLocation: String,
