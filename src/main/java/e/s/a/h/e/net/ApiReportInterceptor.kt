@@ -125,7 +125,7 @@ class ApiReportInterceptor : Interceptor {
                     }
                 }
             }
-            val parameters = hashMapOf(
+            val parameters = hashMapOf<String, Any>(
                 "request_url" to requestURL,
                 "msg" to msgStr,
                 "err_code" to errCodeStr,
