@@ -5,5 +5,5 @@ package ad.api
  */
 data class ADBean(
     val slotId: Int,
-    val ads: List<AdInfo2>
+    val ads: List<ADInfo>
 )

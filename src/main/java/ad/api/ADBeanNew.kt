@@ -7,5 +7,5 @@ data class ADBeanNew(
     val id: Long ,
     val maxSpaceNum:Long = 0,
     val config: ADConfig? = null,
-    val recallResp: List<AdInfoNew>?
+    val recallResp: List<ADInfoNew>?
 )

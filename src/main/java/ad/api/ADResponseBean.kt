@@ -7,5 +7,5 @@ data class ADResponseBean(
     val success: Boolean,
     val info: String = "",
     val conf: ADConfig?,
-    val data: List<ADBean2>?
+    val data: List<ADBean>?
 )

@@ -7,5 +7,5 @@ data class ADResponseBeanNew(
     val result: String? = "",
     val message: String = "",
     val data: List<ADBeanNew>?,
-    var conf: AdNewConfig?
+    var conf: ADConfig?
 )

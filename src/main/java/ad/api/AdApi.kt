@@ -14,7 +14,7 @@ interface AdApi {
      */
     @FormUrlEncoded
     @POST("/api/luban/ad.vpage")
-    suspend fun requestAds(@FieldMap params: HashMap<String, String>?): AdResponseBeanNew
+    suspend fun requestAds(@FieldMap params: HashMap<String, String>?): ADResponseBeanNew
 
     @FormUrlEncoded
     @POST("/aie/gw/v1/closeDialog.vpage")
@@ -27,7 +27,7 @@ interface AdApi {
 
     @FormUrlEncoded
     @POST("/aie/gw/v1/adInfos.vpage")
-    suspend fun requestAdInfos(@FieldMap params: HashMap<String, String>?): AdResponseBean?
+    suspend fun requestAdInfos(@FieldMap params: HashMap<String, String>?): ADResponseBean?
 
     companion object{
 

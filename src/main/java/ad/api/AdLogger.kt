@@ -1,11 +1,13 @@
 package ad.api
 
+import com.sybelio.logger.YrLogger
 import com.sybelio.logger.upload.LogHandlerManager
 import com.sybelio.utils.DateUtil
 import com.sybelio.utils.GsonUtils
 import org.json.JSONObject
 
 object AdLogger {
+    val logger = YrLogger("AdLogger")
     const val EVENT_SHOW = "show"
     const val EVENT_CLICK = "click"
     const val EVENT_LOAD = "load"

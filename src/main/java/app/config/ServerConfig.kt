@@ -1,5 +1,6 @@
 package app.config
 
+import ad.api.AdApi
 import app.util2.AppEnvironment
 
 /**
@@ -54,6 +55,10 @@ object ServerConfig {
 
     val appHost: String
         @JvmName("appHostValue") get() = getAppHost()
+
+    /** Ad server host (ad.api.AdApi base URLs). */
+    @JvmStatic
+    fun getAdHost(): String = byEnv(AppEnvironment.getServerType(), AdApi.TEST_BASE_URL, AdApi.TEST_BASE_URL, AdApi.API_BASE_URL)
 
     @JvmStatic
     fun getGptHost(): String = byEnv(

@@ -15,9 +15,9 @@ class AdShowLimiter {
          */
         fun canShowAd(type: Int): Boolean {
             try {
-                val db: XueDatabase? = XueDatabase.getOrCreate()
+                val db: XueDatabase? = XueDatabase.database
                 if (db != null) {
-                    val dao: AdDao? = db.dao
+                    val dao: AdDao? = db.getDao()
                     if (dao != null) {
                         val adBean: AdRoomData? = dao.findById(
                             type.toLong()
@@ -31,7 +31,7 @@ class AdShowLimiter {
                             // The format and parse round trip can throw, which the catch below
                             // turns into true.
                             val targetIsToday: Boolean =
-                                DateUtils.instance.isToday(
+                                DateUtils.isToday(
                                     sdf.parse(
                                         formatTime
                                     )
@@ -41,9 +41,9 @@ class AdShowLimiter {
                                 adBean.hasShowTimes = 0
                             }
                             //更新ad数据库
-                            val db: XueDatabase? = XueDatabase.getOrCreate()
+                            val db: XueDatabase? = XueDatabase.database
                             if (db != null) {
-                                val dao: AdDao? = db.dao
+                                val dao: AdDao? = db.getDao()
                                 dao?.update(adBean)
                             }
                             // The count was zeroed and saved first if the last show was not today,
@@ -62,9 +62,9 @@ class AdShowLimiter {
 
         fun canShowAdAfterInterval(type: Int, time: Long): Boolean {
             try {
-                val db: XueDatabase? = XueDatabase.getOrCreate()
+                val db: XueDatabase? = XueDatabase.database
                 if (db != null) {
-                    val dao: AdDao? = db.dao
+                    val dao: AdDao? = db.getDao()
                     if (dao != null) {
                         val adBean: AdRoomData? = dao.findById(
                             type.toLong()
@@ -76,7 +76,7 @@ class AdShowLimiter {
                             if (!canShow) return false
                             val sdf = SimpleDateFormat()
                             val formatTime: String = sdf.format(adBean.lastShowTime)
-                            val targetIsToday: Boolean = DateUtils.instance.isToday(
+                            val targetIsToday: Boolean = DateUtils.isToday(
                                 sdf.parse(
                                     formatTime
                                 )
@@ -86,9 +86,9 @@ class AdShowLimiter {
                                 adBean.hasShowTimes = 0
                             }
                             //更新ad数据库
-                            val db: XueDatabase? = XueDatabase.getOrCreate()
+                            val db: XueDatabase? = XueDatabase.database
                             if (db != null) {
-                                val dao: AdDao? = db.dao
+                                val dao: AdDao? = db.getDao()
                                 dao?.update(adBean)
                             }
                             canShow = adBean.hasShowTimes < adBean.maxShowLimit

@@ -172,7 +172,7 @@ internal object ImgDomainHelper {
     /**
      * 请求图片域名及 CDN 列表配置。
      */
-    suspend fun fetchImgDomain(): YQResult<CdnDomainBean> {
+    suspend fun fetchImgDomain(): YQResult<CdnDomainBean?> {
         return RetrofitClientImpl.safeApiCall {
             platformService.getImgDomain()
         }

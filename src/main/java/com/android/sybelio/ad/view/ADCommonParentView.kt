@@ -7,7 +7,7 @@ import app.ads.ADCallback
 import app.ads.AdParamHelper
 import ad.api.ADBeanNew
 import ad.api.AdLogger
-import ad.api.AdResponseBeanNew
+import ad.api.ADResponseBeanNew
 import ad.api.ApiResult
 import ad.api.FlashAdConfig
 import com.android.sybelio.ad.ADType
@@ -41,7 +41,7 @@ class ADCommonParentView(
         // without a lifecycle gets no cancellation, and debuggable builds throw instead.
         if (context is LifecycleOwner) {
             (context as LifecycleOwner).lifecycle.addObserver(this)
-        } else if (FlashAdConfig.isDebuggable()) {
+        } else if (FlashAdConfig.isDebuggable) {
             throw Exception("请Context实现LifecycleOwner or 继承LifecycleOwner的activity")
         }
         setVisibility(GONE)
@@ -83,13 +83,13 @@ class ADCommonParentView(
         this.adParams = params
         // Once onDestroy has cancelled the scope, this launch never runs.
         launch(Dispatchers.Default) {
-            val result: ApiResult<AdResponseBeanNew> =
+            val result: ApiResult<ADResponseBeanNew> =
                 withContext(Dispatchers.IO) {
                     // Param assembly and the request both run on IO, and the outcome comes back as
                     // an ApiResult.
                     ADRetrofitManager.safeApiCall {
                         val realParams = AdParamHelper.addAdsParam(adPosID, params)
-                        ADRetrofitManager.getService().requestAds(realParams)
+                        ADRetrofitManager.service.requestAds(realParams)
                     }
                 }
 
@@ -99,10 +99,10 @@ class ADCommonParentView(
                     val data: List<ADBeanNew>? = result.data?.data
                     // Only the first entry of the first data item is used. Any other shape is
                     // reported with close reason 3.
-                    if (data != null && data.isNotEmpty() && data[0].recallRespValue != null) {
-                        val recallRespValue = data[0].recallRespValue
+                    if (data != null && data.isNotEmpty() && data[0].recallResp != null) {
+                        val recallRespValue = data[0].recallResp
                         if (recallRespValue != null && recallRespValue.isNotEmpty()) {
-                            val adInfoNews = data[0].recallRespValue!!
+                            val adInfoNews = data[0].recallResp!!
                             val adInfoNew = adInfoNews[0]
                             // loadAD always passes true. With false, no click listener is set and
                             // the exposure log is skipped.
@@ -121,7 +121,7 @@ class ADCommonParentView(
                                             adPosID,
                                             ADType.FLOAT_AD,
                                             jumpUrl,
-                                            mapOf("ad_id" to adInfoNew.adId.toString())
+                                            mapOf("ad_id" to adInfoNew.id.toString())
                                         )
                                     }
                                 }
@@ -137,7 +137,7 @@ class ADCommonParentView(
                                 mapOf("ad_id" to data)
                             )
                             // The dna is always empty on this path.
-                            setADBaseInfo(adPosID, adInfoNew.adId.toString(), "")
+                            setADBaseInfo(adPosID, adInfoNew.id.toString(), "")
                             // This skips the failure notification below.
                             return@withContext
                         }

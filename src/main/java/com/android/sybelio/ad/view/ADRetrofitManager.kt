@@ -3,6 +3,7 @@ package com.android.sybelio.ad.view
 import ad.api.AdApi
 import ad.api.AdRequestInterceptor
 import ad.api.ApiResult
+import app.config.ServerConfig
 import com.sybelio.network.HttpManager
 import com.sybelio.network.retrofit.RetrofitClientFactory
 import com.sybelio.utils.ContextProvider
@@ -21,7 +22,7 @@ object ADRetrofitManager {
      * Must be set before service or threeSecondService is first read; each lazy keeps the value
      * seen at that moment and ignores later changes.
      */
-    var baseUrl = ""
+    var baseUrl = ServerConfig.getAdHost()
     const val SUCCESS = "success"
 
     private val serviceLazy = lazy {

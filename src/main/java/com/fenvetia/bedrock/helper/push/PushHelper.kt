@@ -58,7 +58,7 @@ object PushHelper {
         try {
             // the notification id is derived from the formatted current time
             val timeString = DateUtils.formatDateParts(System.currentTimeMillis(), "MM月dd日 HH:mm:ss")
-            val id = timeString.toInt()
+            val id = timeString.filter { it.isDigit() }.toInt()
             notificationIds.add(id)
             context ?: return
             val notificationManager =

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.ads.ADCallback
-import com.android.yiqizuoye.ad.ADType
-import com.android.yiqizuoye.ad.bean.ADBean
-import com.android.yiqizuoye.ad.bean.ADInfo
-import com.android.yiqizuoye.ad.view.ADCommonParentView
+import com.android.sybelio.ad.ADType
+import ad.api.ADBeanNew
+import ad.api.ADInfoNew
+import com.android.sybelio.ad.view.ADCommonParentView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fenvetia.bedrock.R
 import com.sybelio.library.dubandgrade.manager.ADInfoManager
@@ -29,7 +29,7 @@ class JztPlayerPauseAdView : LinearLayout {
 
     var adCommonParentView: ADCommonParentView? = null
 
-    var adInfo: ADInfo? = null
+    var adInfo: ADInfoNew? = null
     var isInitShow = false
     var lastIsFullScreen = false
 
@@ -77,7 +77,7 @@ class JztPlayerPauseAdView : LinearLayout {
         }
         // The image gets 8-pixel rounded corners, and the default banner shows while it loads.
         loadAsCrop(context,
-                adInfo?.img,
+                adInfo?.materialUrl,
                 mParentAdImage,
                 R.drawable.ad_default_banner_img,
                 8)
@@ -114,12 +114,12 @@ class JztPlayerPauseAdView : LinearLayout {
                                 run {
                                     // Only the first ADBean under "ad_id" and its first ad are
                                     // used. A null first ad hides the panel.
-                                    val adBean: ADBean? = (extraParams?.get("ad_id") as List<ADBean>?)!![0]
-                                    if (adBean!!.ads[0] == null) {
+                                    val adBean: ADBeanNew? = (extraParams?.get("ad_id") as List<ADBeanNew>?)!![0]
+                                    if (adBean!!.recallResp?.getOrNull(0) == null) {
                                         visibility = View.GONE
                                         return
                                     }
-                                    adInfo = adBean.ads[0]
+                                    adInfo = adBean.recallResp?.get(0)
                                     // A null isFullScreen is treated as windowed.
                                     refreshAdView(isFullScreen ?: false)
                                 }

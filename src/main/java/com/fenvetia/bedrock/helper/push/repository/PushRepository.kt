@@ -23,7 +23,7 @@ object PushRepository {
     /**
      * Sends the registration id through uploadPushTag; the reply carries PushTagData.
      */
-    suspend fun getJPushTag(registrationId: String): YQResult<HttpResult<PushTagData>> {
+    suspend fun getJPushTag(registrationId: String): YQResult<HttpResult<PushTagData>?> {
         return RetrofitClientImpl.safeApiCall {
             // The token is read inside each call, so every request uses the current login token.
             val token = LoginUtils.getToken()
@@ -31,7 +31,7 @@ object PushRepository {
         }
     }
 
-    suspend fun readMessage(messageId: String): YQResult<HttpResult<Any>> {
+    suspend fun readMessage(messageId: String): YQResult<HttpResult<Any>?> {
         return RetrofitClientImpl.safeApiCall {
             val token = LoginUtils.getToken()
             pushService.markMessageRead(

@@ -1,0 +1,6 @@
+package ad.api
+
+/**
+ * One element of an ad's material (ADInfoNew.elementInfoList); nothing in the app reads its fields.
+ */
+class AdElementInfo
