@@ -3,6 +3,7 @@ package com.fenvetia.bedrock.helper
 import android.app.Application
 import android.webkit.WebView
 
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.getCommonScope
 import com.fenvetia.bedrock.base.helper.SVGAHelper
@@ -14,7 +15,9 @@ import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager
 import com.sybelio.library.engine.YQRecordEngineFactory
 import com.sybelio.library.handwrite.download.HandWriteDwonloadManager
 import com.sybelio.manager.EventCenterManager
+import com.sybelio.library.share.YQShareManager
 import com.sybelio.network.YrCookieManager
+import com.sybelio.network.connectivity.ConnectivityNetworkChecker
 import com.sybelio.network.https.UpdateCertManager
 import com.sybelio.utils.ContextProvider
 import com.sybelio.utils.SharedPreferencesManager
@@ -138,6 +141,8 @@ object SdkInitHelper {
         runCatching {
 
             BaseAppInfoConfig.setAuthLicence(true)
+            ConnectivityNetworkChecker.getInstance().init(context)
+            YQShareManager.init("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY", "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", "YOUR_DINGTALK_APP_ID", R.mipmap.app_launcher)
 
             SentryReporter.initSentry(context)
 

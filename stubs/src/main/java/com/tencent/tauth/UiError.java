@@ -1,0 +1,12 @@
+// Stand-in for the QQ open SDK (com.tencent.tauth), not served on Maven Central: an error answer.
+package com.tencent.tauth;
+
+public class UiError {
+    public int errorCode;
+    public String errorMessage;
+
+    public UiError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+}
