@@ -11,6 +11,7 @@ import com.fenvetia.bedrock.R;
 import com.sybelio.library.router.NavigationCallback;
 import com.sybelio.library.router.Postcard;
 import com.sybelio.library.router.YQRouter;
+import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.OrientationFix;
 import com.sybelio.utils.Utils;
 
@@ -119,6 +120,7 @@ public class DefaultAuthenticationActivity extends BaseActivity {
     }
 
     public static void jumpAuthenticationActivity() {
+        YQRouter.getIntance().build(PATH).navigation(ContextProvider.getApplicationContext());
     }
 
     public void jumpWebViewActivity(final String downloadUrl, String title) {

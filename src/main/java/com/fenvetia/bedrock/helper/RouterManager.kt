@@ -38,6 +38,8 @@ import com.sybelio.library.liveroom.router.LiveRoomRouter
 import com.sybelio.library.router.NavigationCallback
 import com.sybelio.library.router.ParamsItem
 import com.sybelio.library.router.Postcard
+import com.sybelio.activity.DefaultAuthenticationActivity
+import com.sybelio.activity.DefaultCertErrorActivity
 import com.sybelio.library.router.RouteMeta
 import com.sybelio.library.router.Type
 import com.sybelio.library.router.YQRouter
@@ -74,6 +76,8 @@ object RouterManager : AppNavigator.RouteInterceptor {
                 it["study/livelist"] =
                     RouteMeta.build(MineLiveListActivity::class.java)
                 it["common/yq_check_tools"] = RouteMeta.build(NetToolActivity::class.java)
+                it[DefaultAuthenticationActivity.PATH] = RouteMeta.build(DefaultAuthenticationActivity::class.java)
+                it[DefaultCertErrorActivity.PATH] = RouteMeta.build(DefaultCertErrorActivity::class.java)
 
                 it["select_address"] =
                     RouteMeta.build(AddressManageActivity::class.java)

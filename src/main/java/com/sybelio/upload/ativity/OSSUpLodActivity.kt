@@ -37,7 +37,7 @@ class OSSUpLodActivity : GetImageWayChoseActivity() {
         // The fraction is scaled to a whole percent and truncated. For example, 0.8 gives 80,
         // 0.555 gives 55, and the default 1.0 gives 100.
         compressRatio = (uploadJson.optDouble("compressRatio", 1.0) * 100).toInt() //压缩比例
-        shortSiteMax = uploadJson.optInt("longSiteMax", 1080)//短边线
+        shortSiteMax = uploadJson.optInt("shortSiteMax", 1080)//短边线
         longSiteMax = uploadJson.optInt("longSiteMax", 1920) //长边线
         // This is built only after the ratio and both edge limits are set, so it uses the values
         // from the params.

@@ -47,7 +47,7 @@ object ADRequestParams {
 
         var newUrl: HttpUrl? = null
         var newBuilder = request.url.newBuilder()
-        val params = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, String?>()
         for (i in 0 until url.queryParameterNames.size) {
             val key = url.queryParameterName(i)
             val value = url.queryParameterValue(i)
