@@ -71,18 +71,19 @@ public class AppStubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            String path = exchange.getRequestURI().getPath();
+            boolean adServer = isAdPath(path);
             Map<String, String> params = new TreeMap<>();
-            parseParams(exchange.getRequestURI().getRawQuery(), params);
+            parseParams(exchange.getRequestURI().getRawQuery(), params, adServer);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
-                parseParams(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+                parseParams(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params, adServer);
             }
             String sig = params.remove("sig");
-            if (sig == null || !sig.equals(sign(params, signKey))) {
+            if (sig == null || !sig.equals(adServer ? adSign(params) : sign(params, signKey))) {
                 send(exchange, 200, error(ERROR_BAD_SIG, "sig error"));
                 return;
             }
-            String path = exchange.getRequestURI().getPath();
             InputStream data = AppStubServer.class.getClassLoader()
                     .getResourceAsStream(RESOURCE_ROOT + path + ".json");
             if (data == null) {
@@ -97,14 +98,42 @@ public class AppStubServer {
         }
     }
 
-    /** Name/value pairs of a query or form body; a repeated name keeps its last value, empty values are skipped. */
+    /**
+     * Paths of the ad server (ad.api.AdApi), which this server also stands for. Its client
+     * (ADRequestParams) signs differently: md5 of the sorted "name=value" pairs, empty values
+     * included, without a key, leaving out the common params and fields sent as "_noSig".
+     */
+    static boolean isAdPath(String path) {
+        return path.startsWith("/api/luban/") || path.startsWith("/aie/gw/");
+    }
+
+    /** Params the ad client adds or sends without signing them. */
+    private static final java.util.Set<String> AD_UNSIGNED = new java.util.HashSet<>(java.util.Arrays.asList(
+            "sys", "ver", "cid", "app_product_id", "uuid", "model", "dna"));
+
+    public static String adSign(Map<String, String> params) {
+        Map<String, String> signed = new TreeMap<>(params);
+        signed.keySet().removeAll(AD_UNSIGNED);
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> entry : signed.entrySet()) {
+            if (text.length() > 0) text.append('&');
+            text.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return md5(text.toString());
+    }
+
     static void parseParams(String raw, Map<String, String> into) {
+        parseParams(raw, into, false);
+    }
+
+    /** Name/value pairs of a query or form body; a repeated name keeps its last value, empty values are skipped unless kept. */
+    static void parseParams(String raw, Map<String, String> into, boolean keepEmpty) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             String name = decode(eq < 0 ? pair : pair.substring(0, eq));
             String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
-            if (!name.isEmpty() && !value.isEmpty()) {
+            if (!name.isEmpty() && (keepEmpty || !value.isEmpty())) {
                 into.put(name, value);
             }
         }
@@ -118,8 +147,12 @@ public class AppStubServer {
             text.append(entry.getKey()).append('=').append(entry.getValue());
         }
         text.append(signKey);
+        return md5(text.toString());
+    }
+
+    private static String md5(String text) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
             for (byte b : digest) {
                 hex.append(String.format("%02x", b & 0xff));
