@@ -22,6 +22,9 @@ import org.json.JSONObject
  */
 object FileCacheHelper {
 
+    /** Callers reach the object as FileCacheHelper.instance. */
+    val instance: FileCacheHelper get() = this
+
     /**
      * A null or empty url counts as cached. The path is the CacheManager file plus the extension
      * after the last dot of the lowercased url, so "a.MP3" gives "<cache>.mp3". It must match

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 object StudyPreloadHelper {
 
-    interface ProgressCallback {
+    fun interface ProgressCallback {
         fun onProgress(progress: Int)
     }
 

@@ -16,12 +16,12 @@ suspend fun saveUserFollowReadResult(
 ): HttpResult<MagicFollowReadResultData> {
     // The caller's content goes out as spellingContent and readTimes as soundTime. A null
     // readTimes is passed through unchanged.
-    return DDStudyRepository.studyService.saveUserFollowReadResult(
+    return DDStudyRepository.studyService.saveFollowReadResult(
         courseId = courseId,
         courseLessonId = courseLessonId,
         chapterId = chapterId,
         followReadId = followReadId,
-        spellingContent = content,
-        soundTime = readTimes
+        content = content,
+        readTimes = readTimes
     )
 }

@@ -16,12 +16,12 @@ suspend fun saveUserReadResult(
 ): HttpResult<MagicReadResultData> {
     // sentenceId is sent as readId, content as spellingContent, and readTimes as soundTime. A null
     // readTimes is forwarded as is.
-    return DDStudyRepository.studyService.saveUserReadResult(
+    return DDStudyRepository.studyService.saveReadResult(
         courseId = courseId,
         courseLessonId = courseLessonId,
         chapterId = chapterId,
-        readId = sentenceId,
-        spellingContent = content,
-        soundTime = readTimes
+        sentenceId = sentenceId,
+        content = content,
+        readTimes = readTimes
     )
 }

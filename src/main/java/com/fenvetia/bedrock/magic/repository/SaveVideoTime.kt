@@ -12,10 +12,10 @@ suspend fun saveVideoTime(
     duration: Int
 ): HttpResult<Any> {
     // duration is sent as videoTime, unchanged and unchecked, so the caller sets its unit.
-    return DDStudyRepository.studyService.saveVideoTime(
+    return DDStudyRepository.studyService.saveVideoWatchTime(
         courseId = courseId,
         courseLessonId = courseLessonId,
         chapterId = chapterId,
-        videoTime = duration
+        duration = duration
     )
 }

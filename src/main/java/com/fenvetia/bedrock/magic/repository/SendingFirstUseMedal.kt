@@ -8,5 +8,5 @@ import com.fenvetia.bedrock.base.model.HttpResult
  * */
 suspend fun sendingFirstUseMedal(moduleType: String): HttpResult<DDStudyRewardData> {
     // moduleType is forwarded as is and picks which module's medal is sent.
-    return DDStudyRepository.studyService.sendingFirstUseMedal(moduleType = moduleType)
+    return DDStudyRepository.studyService.sendFirstUseMedal(moduleType = moduleType)
 }

@@ -7,5 +7,5 @@ import com.fenvetia.bedrock.base.model.HttpResult
  * */
 suspend fun shareReport(bookId: String): HttpResult<String> {
     // bookId is forwarded unchanged and the report result comes back as a string.
-    return DDStudyRepository.studyService.shareReport(bookId = bookId)
+    return DDStudyRepository.studyService.loadShareReport(bookId = bookId)
 }

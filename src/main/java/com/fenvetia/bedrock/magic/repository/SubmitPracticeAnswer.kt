@@ -9,7 +9,7 @@ import app.net.model.JsonRequestBody
 suspend fun submitPracticeAnswer(json: String): HttpResult<Any> {
     // The json string is wrapped unchanged as the request body and is never parsed or validated
     // here.
-    return DDStudyRepository.studyService.submitPracticeAnswer(
-        body = JsonRequestBody.create(json = json)
+    return DDStudyRepository.studyService.submitAnswer(
+        body = JsonRequestBody.create(content = json)
     )
 }

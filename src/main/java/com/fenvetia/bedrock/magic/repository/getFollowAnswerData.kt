@@ -8,5 +8,5 @@ suspend fun getFollowAnswerData(courseId:String,courseLessonId:String): HttpResu
     // The question key is read from MagicStudyFollowAnswerFragment on every call, so it is never
     // cached here.
     return DDStudyRepository.getStudyService().loadFollowAnswerTask(courseId,courseLessonId,
-        MagicStudyFollowAnswerFragment.getQuestionKey())
+        MagicStudyFollowAnswerFragment.questionKey)
 }

@@ -8,5 +8,5 @@ suspend fun getFollowReadData(courseId:String,courseLessonId:String): HttpResult
     // The follow tag is read from MagicStudyFollowReadFragment on every call, so it is never
     // cached here.
     return DDStudyRepository.getStudyService().loadFollowReadTask(courseId,courseLessonId,
-        MagicStudyFollowReadFragment.getFollowTag())
+        MagicStudyFollowReadFragment.followTag)
 }

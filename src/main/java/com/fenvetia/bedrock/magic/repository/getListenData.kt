@@ -8,5 +8,5 @@ suspend fun getListenData(courseId:String,courseLessonId:String): HttpResult<Mag
     // The listen mode is read from MagicStudyListenFragment at call time, so a change affects the
     // next request.
     return DDStudyRepository.getStudyService().loadListenTask(courseId,courseLessonId,
-        MagicStudyListenFragment.getListenMode())
+        MagicStudyListenFragment.listenMode)
 }

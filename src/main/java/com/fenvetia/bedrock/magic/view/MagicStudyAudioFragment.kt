@@ -23,6 +23,10 @@ class MagicStudyAudioFragment : BaseFragment() {
         var logTag = "MagicStudyAudioFragment"
 
         var studyType = "AUDIO"
+        // the task type is read under these names too
+        val fragmentName get() = studyType
+        val typeName get() = studyType
+        val taskType get() = studyType
     }
 
     private val viewModel by viewModels<MagicStudyAudioFragmentViewModel>()

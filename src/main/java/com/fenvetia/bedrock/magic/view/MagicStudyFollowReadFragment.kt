@@ -51,6 +51,9 @@ class MagicStudyFollowReadFragment : BaseFragment() {
     companion object Tags {
         var logTag = "MagicStudyFollowReadFragment"
         var followTag = "FOLLOW"
+        // the task type is read under these names too
+        val fragmentName get() = followTag
+        val typeName get() = followTag
     }
 
     override fun onCreateView(

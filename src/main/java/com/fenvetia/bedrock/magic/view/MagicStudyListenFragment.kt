@@ -35,6 +35,9 @@ class MagicStudyListenFragment : BaseFragment() {
     companion object {
         var tag = "MagicStudyListenFragment"
         var listenMode = "LISTEN"
+        // the task type is read under these names too
+        val fragmentName get() = listenMode
+        val typeName get() = listenMode
 
         private fun showWordPopup(
             fragment: MagicStudyListenFragment,

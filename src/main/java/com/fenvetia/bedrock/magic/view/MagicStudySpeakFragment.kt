@@ -19,6 +19,9 @@ import com.fenvetia.bedrock.magic.viewmodel.MagicStudySpeakFragmentViewModel
 class MagicStudySpeakFragment : BaseFragment() {
     companion object {
         var speakTag = "SPEAK"
+        // the task type is read under these names too
+        val fragmentName get() = speakTag
+        val typeName get() = speakTag
         var logTag = "MagicStudySpeakFragment"
     }
 

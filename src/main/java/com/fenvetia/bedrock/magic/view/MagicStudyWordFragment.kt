@@ -31,6 +31,10 @@ class MagicStudyWordFragment : BaseFragment() {
 
     companion object {
         var typeKey = "WORD"
+        // the task type is read under these names too
+        val fragmentName get() = typeKey
+        val typeName get() = typeKey
+        val moduleName get() = typeKey
         var logTag = "MagicStudyWordFragment"
     }
 

@@ -136,8 +136,8 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // The cast throws ClassCastException if the binder is not a
-            // MagicStudyAudioService.AudioBinder.
-            val binder = service as MagicStudyAudioService.AudioBinder
+            // MagicStudyAudioService.LocalBinder.
+            val binder = service as MagicStudyAudioService.LocalBinder
             audioService = binder.getService()
             audioService?.setPlaybackCallback(playbackControlCallback)
             isServiceBound = true

@@ -142,7 +142,7 @@ class MagicStudyPreloadFragmentViewModel(
         downloadJob = viewModelScope.launch {
             try {
                 // With no current lesson, an empty id is passed.
-                StudyPreloadHelper.instance.preloadData(mCurLessonData.value?.id ?: "") { progress ->
+                StudyPreloadHelper.preloadData(mCurLessonData.value?.id ?: "") { progress ->
                     if (NetworkUtils.isNetworkAvailable(v.context)) {
                         mIsDownloading.postValue(true)
                         // max keeps the label at 1% or more, so a reported 0 still shows "1%",
@@ -255,7 +255,7 @@ class MagicStudyPreloadFragmentViewModel(
                 // The loading indicator covers only the existence check.
                 mIsShowLoading.value = true
             }
-            val checkRes = StudyPreloadHelper.instance.checkAllExists(
+            val checkRes = StudyPreloadHelper.isAllExists(
                 mCurLessonData.value?.id ?: ""
             )
             withContext(Dispatchers.Main) {
