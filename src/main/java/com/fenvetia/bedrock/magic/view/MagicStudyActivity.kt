@@ -22,7 +22,7 @@ import com.fenvetia.bedrock.magic.databinding.DdStudyRewardDialogBinding
 import com.fenvetia.bedrock.magic.databinding.DdStudyVideoDialogBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyActivityBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
-import com.fenvetia.bedrock.magic.utils.NetworkChangeReceiver
+import com.sybelio.network.connectivity.ConnectivityLowReceiver
 import com.fenvetia.bedrock.magic.utils.ShareTool
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel
 import com.sybelio.config.BaseAppInfoConfig
@@ -103,7 +103,7 @@ class MagicStudyActivity : BaseActivity() {
 
         ShareTool.preloadAppIcon()
         connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        networkReceiver = NetworkChangeReceiver()
+        networkReceiver = ConnectivityLowReceiver()
         val filter = IntentFilter()
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
         registerReceiver(networkReceiver, filter)

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.SVGAHelper
+import app.core.helper.SvgaParseAdapter
 import com.fenvetia.bedrock.base.view.BaseActivity
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyTopicActivityBinding
@@ -29,7 +30,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import l.b.i1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 魔术课程-做题界面
@@ -125,13 +126,13 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
             val level2Name = list[3] as String;
             //颁发勋章
             MainScope().launchInScope {
-                withContext(i1.c()) {
+                withContext(Dispatchers.IO) {
                     SVGAHelper.loadFromAssets(
                         "br_show_read_full_level_upgrade.svga",
-                        object : e.s.a.h.e.f_2() {
-                            override fun b(videoItem: SVGAVideoEntity) {
+                        object : SvgaParseAdapter() {
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
                                 MainScope().launchInScope {
-                                    withContext(i1.e()) {
+                                    withContext(Dispatchers.Main) {
                                         mBinding.svgaLayoutView.isVisible = true
                                         val dynamicEntity = g_2()
                                         // Resource id 0 is never a valid resource, so a value of 0
@@ -263,10 +264,10 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                     }
                                     // The overlay stays visible for 5000 ms after playback starts,
                                     // then it is hidden.
-                                    withContext(i1.c()) {
+                                    withContext(Dispatchers.IO) {
                                         delay(5000)
                                     }
-                                    withContext(i1.e()) {
+                                    withContext(Dispatchers.Main) {
                                         // INVISIBLE rather than GONE keeps the overlay's space in
                                         // the layout, so nothing around it moves when it hides.
                                         mBinding.svgaLayoutView.visibility = View.INVISIBLE

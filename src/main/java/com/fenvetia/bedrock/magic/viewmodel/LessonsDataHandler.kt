@@ -38,7 +38,7 @@ suspend fun MagicStudyHomeFragmentViewModel.handleLessonsResult(result: YQResult
     taskAdapter.notifyDataSetChanged()
 
     // Preloading finishes on IO before the current lesson and then the task are picked on Main.
-    withContext(Dispatchers.IO) { preLessonsData() }
-    withContext(Dispatchers.Main) { updateCurrentLesson() }
-    withContext(Dispatchers.Main) { updateCurrentTask() }
+    withContext(Dispatchers.IO) { waitForLessons() }
+    withContext(Dispatchers.Main) { updateLessonSelection() }
+    withContext(Dispatchers.Main) { updateLessonEmptyState() }
 }

@@ -151,6 +151,10 @@ class MagicStudyActivityViewModel : BaseViewModel() {
 	val mIsGuideVideDialog by lazy { MutableLiveData<DDGuideVideoData>() }
 	val mIsShowLoadingDialog by lazy { MutableLiveData<Boolean>() }
 	val mIsShowRewardDialog by lazy { MutableLiveData<DDStudyRewardData>() }
+	// names the activity and the fragments read
+	val rewardLiveData get() = mIsShowRewardDialog
+	val guideVideoLiveData get() = mIsGuideVideDialog
+	val loadingLiveData get() = mIsShowLoadingDialog
 	val mRewardAdapter by lazy {
 		object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			override fun getItemCount(): Int {

@@ -160,7 +160,7 @@ class MagicStudyHomeFragmentViewModel(
              * this adapter must be notified, as notifyLessonAdapter does.
              */
             override val innerItemCount: Int
-                get() = if (mCurLessonData.value?.data?.isNotEmpty() == true) mCurLessonData.value?.data?.size!! else 0
+                get() = if (mCurLessonData.value?.taskList?.isNotEmpty() == true) mCurLessonData.value?.taskList?.size!! else 0
 
             override fun onCreateInnerViewHolder(
                 parent: ViewGroup,
@@ -172,7 +172,7 @@ class MagicStudyHomeFragmentViewModel(
             }
 
             override fun onBindInnerViewHolder(holder: MagicStudyHomeLessonTaskItem, position: Int) {
-                holder.bind(mCurLessonData.value?.data!![position])
+                holder.bind(mCurLessonData.value?.taskList!![position])
                 holder.mBinding.executePendingBindings()
             }
         }
@@ -187,6 +187,30 @@ class MagicStudyHomeFragmentViewModel(
 
     // 是否第一次加载
     var firstLoad = true
+
+    // names the fragment, its binding and the helper files read
+    val showLoading get() = mIsShowLoading
+    val showEmpty get() = mIsShowEmpty
+    @get:JvmName("getIsLogin")
+    val isLogin get() = mIsLogin
+    val profileData get() = mProfileData
+    val nickName get() = mNickName
+    val coursesData get() = mCoursesData
+    val curCourse get() = mCurCourseData
+    val lessonsData get() = mLessonsData
+    val teacherCorrectData get() = mTeacherCorrectData
+    val curLesson get() = mCurLessonData
+    val commonEnumData get() = mCommonEnumData
+    val pagerSnapHelper get() = mPagerSnapHelper
+    val showHasBugTag get() = mIsShowHasBugTag
+    val showCoursePopWindow get() = mIsShowCoursePopWindow
+    val courseAdapter get() = mCourseAdapter
+    val lessonAdapter get() = mLessonAdapter
+    val taskAdapter get() = mTaskAdapter
+
+    fun setRewardDialog(rewardLiveData: MutableLiveData<DDStudyRewardData>) {
+        mIsShowRewardDialog = rewardLiveData
+    }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -224,7 +248,7 @@ class MagicStudyHomeFragmentViewModel(
             fetchProfileData()
         }
         withContext(Dispatchers.Main) {
-            applyProfileData(result, this@MagicStudyHomeFragmentViewModel)
+            handleProfileResult(result)
         }
     }
 
@@ -233,25 +257,25 @@ class MagicStudyHomeFragmentViewModel(
             fetchTeacherCorrectData()
         }
         withContext(Dispatchers.Main) {
-            applyTeacherCorrectData(result, this@MagicStudyHomeFragmentViewModel)
+            handleTeacherCorrectResult(result)
         }
     }
 
     suspend fun getCommonEnum() {
         withContext(Dispatchers.IO) {
-            fetchCommonEnum()
+            fetchCommonEnumData()
         }
         withContext(Dispatchers.Main) {
-            applyCommonEnum(this@MagicStudyHomeFragmentViewModel)
+            loadCachedCommonEnum()
         }
     }
 
     suspend fun getHasBuyCoursesData() {
         val result = withContext(Dispatchers.IO) {
-            fetchHasBuyCourses()
+            loadHasBuyCoursesResult()
         }
         withContext(Dispatchers.Main) {
-            applyHasBuyCourses(result, this@MagicStudyHomeFragmentViewModel)
+            handleHasBuyCoursesData(result)
         }
     }
 
@@ -260,7 +284,7 @@ class MagicStudyHomeFragmentViewModel(
             fetchLessons(course)
         }
         withContext(Dispatchers.Main) {
-            applyLessons(result, this@MagicStudyHomeFragmentViewModel)
+            handleLessonsResult(result)
         }
     }
 

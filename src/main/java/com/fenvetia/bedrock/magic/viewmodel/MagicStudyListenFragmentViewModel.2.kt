@@ -38,7 +38,8 @@ import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData
 import com.fenvetia.bedrock.magic.model.MagicListenData
 import com.fenvetia.bedrock.magic.model.MagicListenExplainData
-import com.fenvetia.bedrock.magic.repository.MagicStudyRepository
+import com.fenvetia.bedrock.magic.repository.DDStudyRepository
+import com.sybelio.library.network.YQResult
 import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
 import com.fenvetia.bedrock.widget.WordSelectableTextView
 import com.sybelio.library.router.YQRouter
@@ -332,9 +333,12 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
         if ((listenTimeMillis / 1000).toInt() > 0) {
             saveTimeJob?.cancel()
             saveTimeJob = launchInViewModel({
-                withContext(Dispatchers.IO) {
-                    listenTimeMillis = 0L
+                val result = withContext(Dispatchers.IO) {
+                    DDStudyRepository.saveListenTime(curCourseData.value?.id, curLessonData.value?.id,
+                        curTaskData.value?.chapterId, (listenTimeMillis / 1000).toInt())
                 }
+                // Cleared only when the server reports success, so failed saves keep the time.
+                if (result is YQResult.Success && result.data?.success == true) listenTimeMillis = 0L
             })
         }
     }
@@ -453,12 +457,12 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
     fun getData(context: Context?) {
         launchInViewModel({
             val result = withContext(Dispatchers.IO) {
-                MagicStudyRepository.listen(curLessonData.value?.examId)
+                DDStudyRepository.getListenData(curCourseData.value?.id, curLessonData.value?.id)
             }
             withContext(Dispatchers.Main) {
                 showLoading.value = false
-                val data = result.data
-                if (result.status?.code != "SUCCESS" || data == null) {
+                val data = (result as? YQResult.Success)?.data?.takeIf { it.success }?.data
+                if (data == null) {
                     showEmpty.value = true
                     return@withContext
                 }
@@ -507,11 +511,11 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
         explainJob?.cancel()
         explainJob = launchInViewModel({
             val result = withContext(Dispatchers.IO) {
-                MagicStudyRepository.explain(sentenceId, searchContent)
+                DDStudyRepository.explainSelectedContent(curCourseData.value?.id, curLessonData.value?.id, curTaskData.value?.chapterId, sentenceId, searchContent)
             }
             withContext(Dispatchers.Main) {
-                val data = result.data
-                if (result.status?.code == "SUCCESS" && data != null) {
+                val data = (result as? YQResult.Success)?.data?.takeIf { it.success }?.data
+                if (data != null) {
                     data._selectedContent = searchContent
                     onSuccess(data)
                 }

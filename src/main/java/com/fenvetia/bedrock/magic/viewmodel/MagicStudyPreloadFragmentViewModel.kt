@@ -31,7 +31,7 @@ import com.fenvetia.bedrock.magic.view.MagicStudyWordFragment
 import com.sybelio.config.BaseAppInfoConfig
 import com.sybelio.network.NetworkUtils
 import app.dialog.BaseDialog2
-import core.support.base.helper.navigation.navigateSafely
+import app.core.helper.AppNavigator
 import app.util2.ActivityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -96,6 +96,16 @@ class MagicStudyPreloadFragmentViewModel(
 
     val mCurTaskData by lazy {
         MutableLiveData<MagicLessonData.Task>()
+    }
+
+    // names the fragment and the binding read
+    val curCourseData get() = mCurCourseData
+    val curLessonData get() = mCurLessonData
+    val curTaskData get() = mCurTaskData
+    val enterButtonText get() = mEnterBtText
+
+    fun setRewardData(rewardLiveData: MutableLiveData<DDStudyRewardData>) {
+        rewardData = rewardLiveData
     }
 
     fun startDownload(v: View) {
@@ -294,7 +304,7 @@ class MagicStudyPreloadFragmentViewModel(
     fun navigateToTask(v: View) {
         when (mCurTaskData.value?.type) {
             MagicStudyListenFragment.typeName -> {
-                v.findNavController().navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyListenFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyListenFragment,
                     Bundle().apply {
                         putSerializable(
                             MagicStudyTopicActivity.courseDataKey,
@@ -312,7 +322,7 @@ class MagicStudyPreloadFragmentViewModel(
                 )
             }
             MagicStudyFollowReadFragment.typeName -> {
-                v.findNavController().navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyFollowReadFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyFollowReadFragment,
                     Bundle().apply {
                         putSerializable(
                             MagicStudyTopicActivity.courseDataKey,
@@ -330,7 +340,7 @@ class MagicStudyPreloadFragmentViewModel(
                 )
             }
             MagicStudyFollowAnswerFragment.typeName -> {
-                v.findNavController().navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyFollowAnswerFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyFollowAnswerFragment,
                     Bundle().apply {
                         putSerializable(
                             MagicStudyTopicActivity.courseDataKey,
@@ -348,7 +358,7 @@ class MagicStudyPreloadFragmentViewModel(
                 )
             }
             MagicStudyReadFragment.typeName -> {
-                v.findNavController().navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyReadFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyReadFragment,
                     Bundle().apply {
                         putSerializable(
                             MagicStudyTopicActivity.courseDataKey,
@@ -366,8 +376,7 @@ class MagicStudyPreloadFragmentViewModel(
                 )
             }
             MagicStudySpeakFragment.typeName -> {
-                v.findNavController()
-                    .navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudySpeakFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudySpeakFragment,
                         Bundle().apply {
                             putSerializable(
                                 MagicStudyTopicActivity.courseDataKey,
@@ -385,8 +394,7 @@ class MagicStudyPreloadFragmentViewModel(
                     )
             }
             MagicStudyAudioFragment.typeName -> {
-                v.findNavController()
-                    .navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyAudioFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyAudioFragment,
                         Bundle().apply {
                             putSerializable(
                                 MagicStudyTopicActivity.courseDataKey,
@@ -404,8 +412,7 @@ class MagicStudyPreloadFragmentViewModel(
                     )
             }
             MagicStudyClassifyFragment.typeName -> {
-                v.findNavController()
-                    .navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyClassifyFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyClassifyFragment,
                         Bundle().apply {
                             putSerializable(
                                 MagicStudyTopicActivity.courseDataKey,
@@ -423,8 +430,7 @@ class MagicStudyPreloadFragmentViewModel(
                     )
             }
             MagicStudyWordFragment.typeName -> {
-                v.findNavController()
-                    .navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyWordFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyWordFragment,
                         Bundle().apply {
                             putSerializable(
                                 MagicStudyTopicActivity.courseDataKey,

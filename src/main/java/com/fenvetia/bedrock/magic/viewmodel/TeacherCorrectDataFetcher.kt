@@ -8,5 +8,5 @@ import com.sybelio.library.network.YQResult
 //奥师的批改
 suspend fun MagicStudyHomeFragmentViewModel.fetchTeacherCorrectData(): YQResult<HttpResult<MagicTeacherCorrectData>> {
     // This returns the getHasBuyCourses result, so its type must match the declared return type.
-    return DDStudyRepository.instance.getHasBuyCourses()
+    return DDStudyRepository.instance.getTeacherCorrectData()
 }

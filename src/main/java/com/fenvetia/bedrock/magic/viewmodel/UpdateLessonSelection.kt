@@ -14,7 +14,7 @@ internal fun MagicStudyHomeFragmentViewModel.updateLessonSelection() {
     val lastLesson = lessonsData.value?.firstOrNull { it?.id == lastLessonId }
 
     // On first load the current selection wins over the last opened lesson
-    if (isFirstLoad) {
+    if (firstLoad) {
         if (selectedLesson != null) {
             curLesson.value = selectedLesson
         } else if (lastLesson != null) {
@@ -46,6 +46,6 @@ internal fun MagicStudyHomeFragmentViewModel.updateLessonSelection() {
     }
 
     // Cleared on every call, so only the first call uses the first-load order.
-    setFirstLoad(false)
+    firstLoad = false
     YrLogger.d("MagicStudyHomeFragmentViewModel", "getBookListData")
 }
