@@ -54,6 +54,7 @@ import com.sybelio.aliupload.CommonAliUploadFileEntity
 import com.sybelio.aliupload.CommonAliUploadFileState
 import com.sybelio.aliupload.CommonAliUploadNewManager
 import com.sybelio.aliupload.IAliCallBackListener
+import com.sybelio.aliupload.CommonAliUploadManagerV2
 import com.sybelio.library.network.YQResult
 import com.sybelio.utils.ContextProvider
 import com.sybelio.utils.NativeUtil
@@ -73,7 +74,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONArray
@@ -564,7 +566,9 @@ object DDStudyRepository {
      */
     suspend fun downloadBookSubtitles(subtitleUrl: String): List<DDStudyReadSubtitleData> = RetrofitClientImpl.downloadSafeApiCall {
         downloadText(subtitleUrl)
-    }
+    }?.data?.takeIf { it.isNotEmpty() }?.let {
+        Gson().fromJson<List<DDStudyReadSubtitleData>>(it, object : TypeToken<List<DDStudyReadSubtitleData>>() {}.type)
+    } ?: emptyList()
 
     /**
      * Suspends until one listener callback resumes it. Code -1 comes back both on failure and on a
@@ -906,7 +910,7 @@ object DDStudyRepository {
      * the file holds. The file is read when the body is written, not here.
      */
     suspend fun uploadAvatar(file: File): YQResult<HttpResult<DDUserAcatarData>> {
-        val requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file)
+        val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", "image.jpg", requestBody)
         return RetrofitClientImpl.safeApiCall {
             studyService.uploadAvatar(part)
