@@ -78,3 +78,12 @@ fun CoroutineScope.launchInScope(
         )
     }
 }
+
+/**
+ * A trailing lambda binds to the last parameter (error); these take the trailing lambda as block.
+ */
+fun LifecycleOwner.launchInLifecycle(block: suspend () -> Unit) = launchInLifecycle(block, null)
+
+fun ViewModel.launchInViewModel(block: suspend () -> Unit) = launchInViewModel(block, null)
+
+fun CoroutineScope.launchInScope(block: suspend () -> Unit) = launchInScope(block, null)

@@ -68,6 +68,26 @@ class MagicStudyReadFragmentViewModel(
 
     var defaultStatus = 1
 
+    // names the fragment, its bindings and the helper files read
+    val readStatus get() = pageIndex
+    val showLoading get() = mIsShowLoading
+    val autoRecord get() = mIsAutoRecord
+    val allPicUrlEmptyOrNull get() = mAllPicUrlEmptyOrNull
+    val pageStatusLiveData get() = mPageStatus
+    val curCourseData get() = mCurCourseData
+    val curLessonData get() = mCurLessonData
+    val curTaskData get() = mCurTaskData
+    val readsData get() = mReadsData
+    val curReadData get() = mCurReadData
+    val indicatorWidthPercent get() = mIndicatorWidthPercent
+    val scoreStatus get() = mScoreStatus
+    val indicatorCountStr get() = mIndicatorCountStr
+    val showNoFinishDialog get() = mIsShowNoFinishDialog
+    val showFinishDialog get() = mIsShowFinishDialog
+    val pageAdapter get() = mPageAdapter
+    val indicatorAdapter get() = mIndicatorAdapter
+    val originListAdapter get() = mOriginListAdapter
+
     val mAllPicUrlEmptyOrNull by lazy { MutableLiveData<Boolean>() }
 
     val mPageStatus by lazy { MutableLiveData<Int>(pageStatus) }
@@ -592,6 +612,7 @@ class MagicStudyReadFragmentViewModel(
             withContext(Dispatchers.IO) {
                 mCurReadData.value?._selfAudioUrl = selfAudioUrl
             }
+            context?.let { saveReadResultSuspend(recordResult, it, selfAudioUrl) }
         }
     }
 

@@ -45,7 +45,7 @@ private fun applyReadData(
                 // Keep the already selected item, otherwise select the first one
                 (model.readsData.value?.firstOrNull { item -> item?._selected == true }
                     ?: model.readsData.value?.firstOrNull()?.apply { _selected = true })?.apply {
-                    model.setPicChanged(false)
+                    model.picChanged = false
                     model.curReadData.value = this
                     // One-based position over the total, e.g. the third of eight items gives
                     // "3/8".

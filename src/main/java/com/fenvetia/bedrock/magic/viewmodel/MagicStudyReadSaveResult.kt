@@ -17,7 +17,7 @@ internal suspend fun MagicStudyReadFragmentViewModel.saveReadResultSuspend(
         return
     }
     withContext(Dispatchers.Main) {
-        reloadRead()
+        showLoadingAfterSave()
     }
     withContext(Dispatchers.IO) {
         val result = DDStudyRepository.instance.saveUserRead(
@@ -57,8 +57,8 @@ internal suspend fun MagicStudyReadFragmentViewModel.saveReadResultSuspend(
                     }
                     // This runs only after a successful save, once moveOn or reFollow has been
                     // called.
-                    withContext(Dispatchers.IO) { refreshAfterSave() }
-                    withContext(Dispatchers.Main) { refreshAfterSaveOnMain() }
+                    withContext(Dispatchers.IO) { delayAfterSaveResult() }
+                    withContext(Dispatchers.Main) { finishSaveReadResult() }
                 } else {
                     showLoading.value = false
                     ToastHelper.b(data?.info)

@@ -32,5 +32,5 @@ internal suspend fun MagicStudyReadFragmentViewModel.startRecordAndStamp() {
     }
     // The time is stamped after the Main block on every path, even when content is empty or
     // starting failed.
-    setRecordTime(System.currentTimeMillis())
+    recordTime = System.currentTimeMillis()
 }

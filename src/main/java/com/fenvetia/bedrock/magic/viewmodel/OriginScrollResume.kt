@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class OriginScrollResume(private val viewModel: MagicStudyReadFragmentViewModel) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun CoroutineScope.invoke() {
-        viewModel.isPlaying = true
+        viewModel.playing = true
         // isPlaying is set first, then the same value is reassigned so curReadData observers run
         // again with playback on.
         viewModel.curReadData.value = viewModel.curReadData.value

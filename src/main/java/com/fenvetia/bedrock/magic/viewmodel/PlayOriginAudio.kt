@@ -14,28 +14,28 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MagicStudyReadFragmentViewModel.playOriginAudio(context: Context) =
     run {
-        setPlaying(false)
+        playing = false
         // Flag is set in place; a null value stays null.
-        getCurReadData().value = getCurReadData().value?.let {
+        curReadData.value = curReadData.value?.let {
             it._isOriginPlaying = true
             it
         }
         DDStudyVoiceUtils.awaitVoicePlayEnd(
-            player = getPlayer(),
+            player = player,
             context = context,
-            getCurReadData().value?.audioUrl
+            curReadData.value?.audioUrl
         )
-        getPlayer()?.playWhenReady = false
-        getPlayer()?.stop()
+        player?.playWhenReady = false
+        player?.stop()
         withContext(Dispatchers.IO) {
             delay(50L)
         }
-        setPlaying(false)
-        getCurReadData().value = getCurReadData().value?.let {
+        playing = false
+        curReadData.value = curReadData.value?.let {
             it._isOriginPlaying = false
             it
         }
-        if (getAutoRecord().value == true) {
+        if (autoRecord.value == true) {
             startRecord(context)
         }
     }

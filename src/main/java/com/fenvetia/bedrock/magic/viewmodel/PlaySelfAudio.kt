@@ -12,24 +12,24 @@ import kotlinx.coroutines.withContext
  * Plays the recorded self audio; unlike playOriginAudio it never starts recording afterwards.
  */
 suspend fun MagicStudyReadFragmentViewModel.playSelfAudio(context : Context) = run {
-    setPlaying(false)
-    getCurReadData().value = getCurReadData().value?.let {
+    playing = false
+    curReadData.value = curReadData.value?.let {
         it._isSelfPlaying = true
         it
     }
     DDStudyVoiceUtils.awaitVoicePlayEnd(
-        player = getPlayer(),
+        player = player,
         context = context,
-        getCurReadData().value?._selfAudioUrl
+        curReadData.value?._selfAudioUrl
     )
-    getPlayer()?.playWhenReady = false
-    getPlayer()?.stop()
+    player?.playWhenReady = false
+    player?.stop()
     // Pause after stop() before the self-playing flag is cleared.
     withContext(Dispatchers.IO) {
         delayAfterSelfStop()
     }
-    this.setPlaying(false)
-    getCurReadData().value = getCurReadData().value?.let {
+    this.playing = false
+    curReadData.value = curReadData.value?.let {
         it._isSelfPlaying = false
         it
     }

@@ -6,6 +6,6 @@ import app.util2.AppLog
  * Clears the saving flag, then logs its value, expected false.
  */
 fun MagicStudyReadFragmentViewModel.finishSaveReadResult(){
-    setSavingResult(false)
-    AppLog.logFatal("withContext ", "mIsSavingResult  ${this.getSavingResult()}")
+    savingResult = false
+    AppLog.logFatal("withContext ", "mIsSavingResult  ${this.savingResult}")
 }

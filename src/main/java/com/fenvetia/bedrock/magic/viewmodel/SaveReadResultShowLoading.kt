@@ -4,5 +4,5 @@ package com.fenvetia.bedrock.magic.viewmodel
  * Only turns loading on; finishSaveReadResult does not clear it.
  */
 fun MagicStudyReadFragmentViewModel.showLoadingAfterSave(){
-    this.getShowLoading().value = true
+    this.showLoading.value = true
 }

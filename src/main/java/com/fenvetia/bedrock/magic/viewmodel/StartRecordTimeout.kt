@@ -12,8 +12,8 @@ class StartRecordTimeout(private val model:MagicStudyReadFragmentViewModel) {
             delay(3*60*1000L)
         }
         withContext(Dispatchers.Main){
-            model.getRecordEngine()?.onClickRecordStop()
-            model.getCurReadData().apply {
+            model.recordEngine?.onClickRecordStop()
+            model.curReadData.apply {
                 value?._isRecording = false
                 // Reassigning the same object publishes the changed _isRecording flag to
                 // observers.
