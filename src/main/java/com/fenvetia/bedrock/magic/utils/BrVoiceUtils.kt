@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.util.Util
@@ -327,7 +327,7 @@ object BrVoiceUtils {
 
                 // Resumes only on STATE_ENDED; an error removes the listener without resuming, so
                 // the caller stays suspended unless playback later ends through another path.
-                override fun onPlayerError(error: ExoPlaybackException?) {
+                override fun onPlayerError(error: ExoPlaybackException) {
                     super.onPlayerError(error)
                     player.removeListener(this)
                     if (isRemote) {
@@ -352,24 +352,24 @@ object BrVoiceUtils {
     /**
      * 创建音频 的 source
      */
-    fun createMediaSourceFromFile(context: Context?, file: File): ExtractorMediaSource? {
+    fun createMediaSourceFromFile(context: Context?, file: File): ProgressiveMediaSource? {
         // A missing file gives null rather than a source that would fail later.
         if (file.exists().not()) return null
         val sourceFactory = DefaultDataSourceFactory(
             context, Util.getUserAgent(context, context?.packageName ?: "")
         )
-        return ExtractorMediaSource.Factory(sourceFactory)
+        return ProgressiveMediaSource.Factory(sourceFactory)
             .createMediaSource(Uri.fromFile(file))
     }
 
     /**
      * 创建音频 的 source
      */
-    fun createMediaSource(context: Context?, uri: Uri): ExtractorMediaSource? {
+    fun createMediaSource(context: Context?, uri: Uri): ProgressiveMediaSource? {
         val sourceFactory = DefaultDataSourceFactory(
             context, Util.getUserAgent(context, context?.packageName ?: "")
         )
-        return ExtractorMediaSource.Factory(sourceFactory)
+        return ProgressiveMediaSource.Factory(sourceFactory)
             .createMediaSource(uri)
     }
 
@@ -377,7 +377,7 @@ object BrVoiceUtils {
     /**
      * 创建兜底
      */
-    fun createFallbackMediaSource(context: Context?, fileUrl: String?): ExtractorMediaSource? {
+    fun createFallbackMediaSource(context: Context?, fileUrl: String?): ProgressiveMediaSource? {
         // Null or empty input gives no source, and prepare is then called with null.
         if (fileUrl.isNullOrEmpty()) return null
         // A copy already cached for this URL is preferred over the network URL.
@@ -392,7 +392,7 @@ object BrVoiceUtils {
                 context, Util.getUserAgent(context, context?.packageName ?: "")
             )
             val last =
-                ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(
+                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     uri
                 )
             return last
@@ -402,7 +402,7 @@ object BrVoiceUtils {
                 context, Util.getUserAgent(context, context?.packageName ?: "")
             )
             val last =
-                ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(
+                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     Uri.parse(fileUrl)
                 )
             return last
@@ -413,7 +413,7 @@ object BrVoiceUtils {
     /**
      * 创建音频 的 source
      */
-    fun createMediaSourceFromPath(context: Context?, fileUrl: String?): ExtractorMediaSource? {
+    fun createMediaSourceFromPath(context: Context?, fileUrl: String?): ProgressiveMediaSource? {
         if (fileUrl.isNullOrEmpty()) return null
         val cacheFile = File(FileCacheHelper.getCachePath(fileUrl))
         val uri = if (cacheFile.exists()) {
@@ -426,7 +426,7 @@ object BrVoiceUtils {
                 context, Util.getUserAgent(context, context?.packageName ?: "")
             )
             val last =
-                ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(
+                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     uri
                 )
             return last
@@ -436,7 +436,7 @@ object BrVoiceUtils {
                 context, Util.getUserAgent(context, context?.packageName ?: "")
             )
             val last =
-                ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(
+                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     Uri.parse(fileUrl)
                 )
             return last

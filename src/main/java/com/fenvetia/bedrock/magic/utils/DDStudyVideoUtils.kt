@@ -5,9 +5,8 @@ import android.content.DialogInterface
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.dialog.BaseDialog2
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.fenvetia.bedrock.magic.R
@@ -18,8 +17,8 @@ import kotlin.coroutines.suspendCoroutine
 
 object DDStudyVideoUtils {
 
-    private fun buildMediaSource(context: Context?, uri: Uri): ExtractorMediaSource {
-        val factory = ExtractorMediaSource.Factory(
+    private fun buildMediaSource(context: Context?, uri: Uri): ProgressiveMediaSource {
+        val factory = ProgressiveMediaSource.Factory(
             DefaultDataSourceFactory(
                 context, Util.getUserAgent(context, context?.packageName.orEmpty())
             )
@@ -66,7 +65,7 @@ object DDStudyVideoUtils {
     }
 
     fun createExoPlayer(activity: FragmentActivity): SimpleExoPlayer {
-        return ExoPlayerFactory.newSimpleInstance(activity)
+        return SimpleExoPlayer.Builder(activity).build()
     }
 
 

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.util.Util
@@ -230,7 +230,7 @@ object DDStudyVoiceUtils {
         return if (level > 100) 100 else if (level < 0) 0 else level
     }
 
-    fun createPathMediaSource(ctx: Context?, path: String): ExtractorMediaSource? {
+    fun createPathMediaSource(ctx: Context?, path: String): ProgressiveMediaSource? {
         val file = File(path)
         // Returns null for a missing file or a failed build, and prepare then receives null.
         val uri = if (file.exists()) {
@@ -239,7 +239,7 @@ object DDStudyVoiceUtils {
         uri?.let {
             try {
                 val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-                return ExtractorMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+                return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
                     .createMediaSource(uri)
             } catch (t: Throwable) {
                 t.printStackTrace()
@@ -249,7 +249,7 @@ object DDStudyVoiceUtils {
     }
 
     //优先使用本地缓存文件，创建失败时回退到原始地址
-    fun createUrlMediaSource(ctx: Context?, url: String): ExtractorMediaSource? {
+    fun createUrlMediaSource(ctx: Context?, url: String): ProgressiveMediaSource? {
         // A cached file for this url is used when present, otherwise the url itself is used. If
         // building from the chosen uri throws, the source is rebuilt from the raw url.
         val file = File(FileCacheHelper.instance.getCachePath(url))
@@ -258,26 +258,26 @@ object DDStudyVoiceUtils {
         return try {
             // With no context the package name falls back to an empty string.
             val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-            ExtractorMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
                 .createMediaSource(uri)
         } catch (t: Throwable) {
             t.printStackTrace()
             val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-            ExtractorMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
                 .createMediaSource(Uri.parse(url))
         }
     }
 
-    fun createUriMediaSource(ctx: Context?, uri: Uri): ExtractorMediaSource? {
+    fun createUriMediaSource(ctx: Context?, uri: Uri): ProgressiveMediaSource? {
         val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-        return ExtractorMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
             .createMediaSource(uri)
     }
 
-    fun createFileMediaSource(ctx: Context?, path: File): ExtractorMediaSource? {
+    fun createFileMediaSource(ctx: Context?, path: File): ProgressiveMediaSource? {
         if (!path.exists()) return null
         val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-        return ExtractorMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
             .createMediaSource(Uri.fromFile(path))
     }
 
@@ -318,7 +318,7 @@ object DDStudyVoiceUtils {
                 }
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 mExoPlayer?.removeListener(this)
                 // Dropping the cached copy makes the next createUrlMediaSource for this url fall
                 // back to the remote address.

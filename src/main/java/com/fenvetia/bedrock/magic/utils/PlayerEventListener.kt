@@ -43,7 +43,7 @@ internal class PlayerEventListener(
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         // Once removed, later state changes from the same failure cannot resume a second time.
         player.removeListener(this)
         // 5 tells the waiting coroutine that playback failed
@@ -62,6 +62,6 @@ internal class PlayerEventListener(
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
     }
 
-    override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.magic.BR
 import com.fenvetia.bedrock.magic.R
@@ -44,7 +44,7 @@ class MagicStudyAudioFragment : BaseFragment() {
         }
 
         // 初始化播放器
-        viewModel.exoPlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
+        viewModel.exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.magic.R
@@ -239,8 +239,8 @@ class MagicStudyListenFragment : BaseFragment() {
         }
         // Both players are created once per fragment, before onCreateView hands mVoicePlayer to
         // the video view.
-        viewModel.mVoicePlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
-        viewModel.keyWordPlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
+        viewModel.mVoicePlayer = SimpleExoPlayer.Builder(requireContext()).build()
+        viewModel.keyWordPlayer = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onCreateView(

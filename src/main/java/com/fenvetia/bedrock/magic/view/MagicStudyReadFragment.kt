@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.utils.GsonUtils
@@ -92,7 +92,7 @@ class MagicStudyReadFragment : BaseFragment() {
             ?.getSerializableExtra(MagicStudyTopicActivity.lessonDataKey) as? MagicLessonData?
         mViewModel.curTaskData.value = requireActivity().intent
             ?.getSerializableExtra(MagicStudyTopicActivity.taskDataKey) as? MagicLessonData.Task?
-        mViewModel.player = ExoPlayerFactory.newSimpleInstance(requireContext())
+        mViewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
         lifecycle.addObserver(mViewModel)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.magic_study_read_fragment, container, false)
         mBinding.setVariable(BR.viewModel, mViewModel)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.magic.BR
 import com.fenvetia.bedrock.magic.R
@@ -35,7 +35,7 @@ class MagicStudySpeakFragment : BaseFragment() {
         }
         // Created in onCreate, which runs before onCreateView, so the player exists by the time it
         // is attached to the video view below.
-        viewModel.mVoicePlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
+        viewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onCreateView(
@@ -55,7 +55,7 @@ class MagicStudySpeakFragment : BaseFragment() {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.magic_study_speak_fragment, container, false)
         mBinding.setVariable(BR.viewModel, viewModel)
         mBinding.lifecycleOwner = this
-        mBinding.video.player = viewModel.mVoicePlayer
+        mBinding.video.player = viewModel.player
         return mBinding.root
     }
 

@@ -30,7 +30,7 @@ internal suspend fun MagicStudySpeakFragmentViewModel.handleSpeakResult(
                         player?.playWhenReady = false
                     }
                     player?.stop()
-                    getPlayJob()?.cancel()
+                    playJob?.cancel()
 
                     speakData.value = data
 
@@ -40,19 +40,19 @@ internal suspend fun MagicStudySpeakFragmentViewModel.handleSpeakResult(
                     changePageStatus(if (data.videoUrl?.isNotEmpty() == true) curPageStatus else temp)
 
                     // A fresh listener per result resets firstLoad and ended for the new media.
-                    playerListener = PlayerEventListener(this, data)
+                    playerListener = SpeakPlayerEventListener(this, data)
 
                     if (data.videoUrl?.isNotEmpty() == true) {
                         // Speed is stored per lesson id, chapter and user; defaults to 1.0 when
                         // unset.
-                        setPlaySpeed(SharedPreferencesManager.getFloat(
+                        playSpeed = SharedPreferencesManager.getFloat(
                             "SP_BEDROCK",
                             "SP_KEY_SPEAK_CHAPTER_SPEED" + curLessonData.value?.id + "_" + (data.chapterId
                                 ?: "") + LoginUtils.getUserId(), 1.0F
-                        ))
+                        )
                         playSpeedText.value = "倍速 x" + playSpeed
                         if (data.videoUrl?.isNotEmpty() == true && player != null) {
-                            player?.prepare(BrVoiceUtils.instance.createMediaSource(
+                            player?.prepare(BrVoiceUtils.createMediaSourceFromPath(
                                 context, speakData.value?.videoUrl ?: ""
                             ))
                         }

@@ -339,7 +339,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     super.onPlaybackParametersChanged(playbackParameters)
                 }
 
-                override fun onPlayerError(error: ExoPlaybackException?) {
+                override fun onPlayerError(error: ExoPlaybackException) {
                     super.onPlayerError(error)
                     // The cached file is deleted, so the next load does not reuse the same cached
                     // copy.
@@ -357,7 +357,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     super.onPositionDiscontinuity(reason)
                 }
 
-                override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+                override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
                     super.onTimelineChanged(timeline, manifest, reason)
                 }
 

@@ -1,5 +1,7 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.coroutineScope
 import android.content.Context
 import android.view.View
 import android.widget.SeekBar
@@ -44,7 +46,7 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
     /**
      * 播放逻辑job
      */
-    private var playJob: Job? = null
+    var playJob: Job? = null
 
     /**
      * 滑动停止后的处理job
@@ -134,7 +136,35 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * mPageStatus is lazy, so it takes whatever pageStatus holds when first read; if nothing
      * changes pageStatus before that, it starts at -1.
      */
+    @get:JvmName("getPageStatusValue")
     var pageStatus = -1 // 首次进入为未初始化
+
+    // names the fragment, its binding and the helper files read
+    @get:JvmName("getPageStatus")
+    val pageStatusLive get() = mPageStatus
+    val contentPageStatus get() = curPageStatus
+    val showLoading get() = mIsShowLoading
+    @get:JvmName("getIsShowLoading")
+    val isShowLoading get() = mIsShowLoading
+    val showEmpty get() = mIsShowEmpty
+    @get:JvmName("getIsShowEmpty")
+    val isShowEmpty get() = mIsShowEmpty
+    val curCourseData get() = mCurCourseData
+    val curLessonData get() = mCurLessonData
+    val curTaskData get() = mCurTaskData
+    val speakData get() = mSpeakData
+    val pagePlaying get() = mIsPagePlaying
+    @get:JvmName("getIsPagePlaying")
+    val isPagePlaying get() = mIsPagePlaying
+    val voiceCurProgress get() = mVoiceCurProgress
+    val voiceTotalProgress get() = mVoiceTotalProgress
+    val playModeSingle get() = mIsPlayModeSingle
+    @get:JvmName("getIsPlayModeSingle")
+    val isPlayModeSingle get() = mIsPlayModeSingle
+    val loopTimes get() = mLoopTimes
+    val showVideoControl get() = mIsShowVideoControlLayout
+    @get:JvmName("getIsShowVideoControlLayout")
+    val isShowVideoControlLayout get() = mIsShowVideoControlLayout
 
     /**
      * 正在播放的标志位
@@ -180,6 +210,17 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * 倍速按钮文字
      */
     val mPlaySpeedActionStr by lazy { MutableLiveData("倍速 x1.0") }
+    val playSpeedActionStr get() = mPlaySpeedActionStr
+    val playSpeedText get() = mPlaySpeedActionStr
+
+    // the click names the binding calls
+    fun playClick(v: View) = onPlayClick(v)
+    fun prevClick(v: View) = showExitDialog(v)
+    fun nextClick(v: View) = onPlayModeClick(v)
+    fun modeClick(v: View) = onContentTap(v)
+    fun speakClick(v: View) = onSpeedClick(v)
+    fun progressChange(v: SeekBar, fromUser: Boolean, progress: Int) = onSeekProgressChanged(v, fromUser, progress)
+    fun seekBarTouch(v: SeekBar, tracking: Boolean) = onSeekTrackingChanged(v, tracking)
 
     private fun onCancelClick(dialog: BaseDialog2<*>, v: View?) {
         dialog.dismiss()
@@ -235,7 +276,7 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     return
                 }
                 scrollJob?.cancel()
-                scrollJob = launchInViewModel { originScrollStopWork() }
+                scrollJob = launchInViewModel { coroutineScope { OriginScrollDelay()(this) } }
             }
             // A new drag cancels stop work that is still pending, so only the idle after the last
             // drag runs originScrollStopWork.
@@ -369,7 +410,7 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 // moves to IO.
                 player?.playWhenReady = true
                 withContext(Dispatchers.IO) {
-                    playPageWork(shouldContinue, this@MagicStudySpeakFragmentViewModel)
+                    playPageLoop(Ref.BooleanRef().apply { element = shouldContinue })
                 }
             }
         }
@@ -384,7 +425,7 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
         if ((videoTime / 1000L).toInt() > 0) {
             saveTimeJob?.cancel()
             saveTimeJob = launchInViewModel {
-                withContext(Dispatchers.IO) { saveVideoTimeWork(this@MagicStudySpeakFragmentViewModel) }
+                withContext(Dispatchers.IO) { saveVideoTimeWork() }
             }
         }
     }
@@ -403,13 +444,13 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
         } else {
             bottomControlJob = launchInViewModel {
                 withContext(Dispatchers.Main) {
-                    toggleBottomControlWork(this@MagicStudySpeakFragmentViewModel)
+                    showVideoControlNow()
                 }
                 withContext(Dispatchers.IO) {
-                    toggleBottomControlIoWork()
+                    waitBeforeHidingControl()
                 }
                 withContext(Dispatchers.Main) {
-                    toggleBottomControlDoneWork(this@MagicStudySpeakFragmentViewModel)
+                    hideVideoControlNow()
                 }
             }
         }
@@ -425,7 +466,7 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
         if (pageStatus == curPageStatus) {
             launchInViewModel {
                 withContext(Dispatchers.Main) {
-                    changePageStatusWork(this@MagicStudySpeakFragmentViewModel, pageStatus)
+                    postPageStatus(pageStatus)
                 }
             }
         } else {
@@ -439,10 +480,10 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
     fun getData(context: Context?) {
         launchInViewModel {
             val result = withContext(Dispatchers.IO) {
-                getDataResult(this@MagicStudySpeakFragmentViewModel)
+                getDataResult()
             }
             withContext(Dispatchers.Main) {
-                getDataDone(result, this@MagicStudySpeakFragmentViewModel, context)
+                context?.let { handleSpeakResult(result, it) }
             }
         }
     }

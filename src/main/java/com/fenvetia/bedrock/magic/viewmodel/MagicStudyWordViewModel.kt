@@ -14,7 +14,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.extend.launchInViewModel
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
@@ -837,7 +836,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
             // ExoPlayerHolder, and both are released in onCleared.
             if(player == null){
                 context?.let {
-                    val newPlayer = ExoPlayerFactory.newSimpleInstance(context)
+                    val newPlayer = SimpleExoPlayer.Builder(context).build()
                     player = newPlayer
                     ExoPlayerHolder.assignPlayer(newPlayer)
                 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MagicStudySpeakFragmentViewModel.playPageLoop(
+internal suspend fun MagicStudySpeakFragmentViewModel.playPageLoop(
         shouldContinue: Ref.BooleanRef) {
     // Runs playingLoop on Main until a finished playing session clears shouldContinue.
     while (true) {

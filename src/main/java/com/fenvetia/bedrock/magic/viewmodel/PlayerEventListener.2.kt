@@ -9,7 +9,7 @@ import com.sybelio.logger.YrLogger
 import com.sybelio.utils.SharedPreferencesManager
 import app.core.helper.FileCacheHelper
 
-internal class PlayerEventListener(
+internal class SpeakPlayerEventListener(
     private val viewModel: MagicStudySpeakFragmentViewModel,
     private val speakData: MagicSpeakData,
 ) : Player.EventListener {
@@ -26,7 +26,7 @@ internal class PlayerEventListener(
     /**
      * Drops the cached video so a retry loads it again.
      */
-    override fun onPlayerError(error: ExoPlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         super.onPlayerError(error)
         if (viewModel.speakData.value?.videoUrl?.isNotEmpty() == true) {
             FileCacheHelper.instance.deleteCachedFile(viewModel.speakData.value?.videoUrl)
@@ -50,7 +50,7 @@ internal class PlayerEventListener(
                         "SP_BEDROCK", "SP_KEY_SPEAK_LESSON_PROGRESS" + viewModel.curLessonData.value?.id +
                             "_" + (speakData.chapterId ?: "") + LoginUtils.getUserId(), 0
                     )
-                    viewModel.updatePlayback(localProgress, isSeekable = true, isScreenKeepOn = true, keepPlaying = true, jumpToPage = false, runTask = true, isSpeedButtonVisible = false)
+                    viewModel.syncProgress(localProgress, true, true, true, false, true, false)
 
                 }
             }
@@ -74,7 +74,7 @@ internal class PlayerEventListener(
                         viewModel.player?.playWhenReady = false
                     }
                     viewModel.pagePlaying.value = false
-                    viewModel.getPlayJob()?.cancel()
+                    viewModel.playJob?.cancel()
                     return
                 }
                 // Single mode pauses but still rewinds to 0 below.
@@ -83,9 +83,9 @@ internal class PlayerEventListener(
                         viewModel.player?.playWhenReady = false
                     }
                     viewModel.pagePlaying.value = false
-                    viewModel.getPlayJob()?.cancel()
+                    viewModel.playJob?.cancel()
                 }
-                viewModel.updatePlayback(0, isSeekable = true, isScreenKeepOn = true, keepPlaying = true, jumpToPage = false, runTask = true, isSpeedButtonVisible = false)
+                viewModel.syncProgress(0, true, true, true, false, true, false)
             }
         }
     }

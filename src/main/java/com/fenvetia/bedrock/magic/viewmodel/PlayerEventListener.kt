@@ -28,7 +28,7 @@ internal class PlayerEventListener(
     // 播放结束
     var ended: Boolean = false
 
-    override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
     }
 
     override fun onTracksChanged(
@@ -37,7 +37,7 @@ internal class PlayerEventListener(
     ) {
     }
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         super.onPlayerError(error)
         // Drops the cached copy of the failing media, checking the video URL before the audio URL.
         if (!viewModel.listenData.value?.listenVideoUrl.isNullOrEmpty()) {

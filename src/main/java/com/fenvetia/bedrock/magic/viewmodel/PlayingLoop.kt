@@ -47,12 +47,12 @@ internal suspend fun MagicStudySpeakFragmentViewModel.playingLoop(
         val position = (player?.currentPosition ?: 0).toInt()
         syncProgress(
                 position,
-                showPlay = false,
-                ifSyncPlayer = true,
-                forceSync = true,
-                ifReset = true,
-                showBuffer = true,
-                checkError = true
+                false,
+                true,
+                true,
+                true,
+                true,
+                true
         )
 
         // 更新收听时间

@@ -4,7 +4,7 @@ import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.sybelio.library.network.YQResult
 
-private suspend fun MagicStudySpeakFragmentViewModel.saveVideoTime() {
+internal suspend fun MagicStudySpeakFragmentViewModel.saveVideoTimeWork() {
     val courseId = curCourseData.value?.id
     val lessonId = curLessonData.value?.id
     val chapterId = curTaskData.value?.chapterId

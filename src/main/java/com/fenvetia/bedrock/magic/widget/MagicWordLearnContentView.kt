@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicWordLearnContentViewBinding
 import com.fenvetia.bedrock.magic.model.MagicWordData
@@ -646,7 +646,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         // Created lazily and stored in ExoPlayerHolder, so later calls reuse the same instance.
         if (ExoPlayerHolder.player == null) {
             ExoPlayerHolder.assignPlayer(
-                ExoPlayerFactory.newSimpleInstance(context)
+                SimpleExoPlayer.Builder(context).build()
             )
         }
     }
