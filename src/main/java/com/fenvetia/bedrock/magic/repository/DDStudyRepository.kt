@@ -267,8 +267,8 @@ object DDStudyRepository {
         }
     }
 
-    suspend fun saveListenTime(bookId: String?, unitId: String?, lessonId: String?, time: Int): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
-        studyService.saveListeningTime(bookId, unitId, lessonId, time)
+    suspend fun saveListenTime(courseId: String?, lessonId: String?, chapterId: String?, listenTime: Int): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
+        studyService.saveListeningTime(courseId, lessonId, chapterId, listenTime)
     }
 
     /**
@@ -442,8 +442,8 @@ object DDStudyRepository {
         }
     }
 
-    suspend fun saveUserFollowRead(userId: String?, coursewareId: String?, bookId: String?, lessonId: String?, wordId: String?, stopLimit: Int?): YQResult<HttpResult<MagicFollowReadResultData>> = RetrofitClientImpl.safeApiCall {
-        studyService.saveFollowReadResult(userId, coursewareId, bookId, lessonId, wordId, stopLimit)
+    suspend fun saveUserFollowRead(courseId: String?, lessonId: String?, chapterId: String?, id: String?, resultUrl: String?, readTimes: Int?): YQResult<HttpResult<MagicFollowReadResultData>> = RetrofitClientImpl.safeApiCall {
+        studyService.saveFollowReadResult(courseId, lessonId, chapterId, id, resultUrl, readTimes)
     }
 
     suspend fun saveUserRead(userId: String?, coursewareId: String?, bookId: String?, lessonId: String?, wordId: String?, stopLimit: Int?): YQResult<HttpResult<MagicReadResultData>> = RetrofitClientImpl.safeApiCall {

@@ -66,7 +66,7 @@ object BrVoiceUtils {
      * 获取配置表
      */
     suspend fun getPhraseRepoData(): List<MagicStudyPhraseRepoData>? {
-        (DDStudyRepository.getHasBuyCourses() as? YQResult.Success)?.data?.let {
+        (DDStudyRepository.getPhraseRepo() as? YQResult.Success)?.data?.let {
             if ((it as HttpResult).success) {
                 (it as? HttpResult)?.let {
                     // Unchecked cast; element types are only checked when items are read.

@@ -159,7 +159,7 @@ object DDStudyVoiceUtils {
     //获取导读内容
     suspend fun getPhraseRepoData(): List<MagicStudyPhraseRepoData>? {
         var data: List<MagicStudyPhraseRepoData>? = null
-        val voiceResult = DDStudyRepository.instance.getHasBuyCourses()
+        val voiceResult = DDStudyRepository.instance.getPhraseRepo()
         // Stays null unless the request succeeded and the response's own success flag is set.
         if (voiceResult is YQResult.Success) {
             if (voiceResult.data != null && voiceResult.data!!.success) {

@@ -40,7 +40,7 @@ class MagicStudyAudioFragment : BaseFragment() {
         activity?.onBackPressedDispatcher?.addCallback(this) {
             // Registered with this fragment as owner, so it runs only while the fragment is
             // started, which is after onCreateView has set mBinding.
-            viewModel.onBackPressed(mBinding.root)
+            viewModel.showExitDialog(mBinding.root)
         }
 
         // 初始化播放器
@@ -50,12 +50,12 @@ class MagicStudyAudioFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // 解析传入的数据
-        viewModel.curCourseData.value =
+        viewModel.getCurCourseData().value =
             requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.courseDataKey) as? MagicCoursesData.Course
         // An extra that is missing or of another type leaves the value null instead of throwing.
-        viewModel.curLessonData.value =
+        viewModel.getCurLessonData().value =
             requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.lessonDataKey) as? MagicLessonData
-        viewModel.curTaskData.value =
+        viewModel.getCurTaskData().value =
             requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.taskDataKey) as? MagicLessonData.Task
 
         // 让 ViewModel 感知页面生命周期
@@ -102,7 +102,7 @@ class MagicStudyAudioFragment : BaseFragment() {
 
         // The adapters live in the ViewModel, so they are attached again to each newly created
         // view.
-        viewModel.chapterOriginAdapter.attachTo(mBinding.chapterOriginView)
-        viewModel.overViewAdapter.attachTo(mBinding.chapterOverviewView)
+        viewModel.getChapterOriginAdapter().attachTo(mBinding.chapterOriginView)
+        viewModel.getOverViewAdapter().attachTo(mBinding.chapterOverviewView)
     }
 }

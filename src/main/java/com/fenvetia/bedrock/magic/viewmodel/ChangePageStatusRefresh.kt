@@ -1,14 +1,14 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
-private fun MagicStudyAudioFragmentViewModel.changePageStatusRefresh() {
-  curAudioData.value?.run {
+internal fun MagicStudyAudioFragmentViewModel.changePageStatusRefresh() {
+  getCurAudioData().value?.run {
     // Without sentences, neither the adapter nor the scroll-to-top flag is touched.
     if (audioSentences.isNullOrEmpty()) {
       return
     }
-    overViewAdapter.containerGroup?.post {
-      overViewAdapter.notifyDataSetChanged()
+    getOverViewAdapter().recyclerView?.post {
+      getOverViewAdapter().notifyDataSetChanged()
     }
-    isOverViewToTop.value = true
+    getIsOverViewToTop().value = true
   }
 }

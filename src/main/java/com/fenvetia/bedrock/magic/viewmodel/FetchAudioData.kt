@@ -8,6 +8,6 @@ import com.sybelio.library.network.YQResult
 /**
  * A null course id is passed to the repository unchanged.
  */
-internal suspend fun MagicStudyAudioFragmentViewModel.fetchAudioData(): YQResult<HttpResult<ArrayList<MagicStudyAudioData>?>?> {
+internal suspend fun MagicStudyAudioFragmentViewModel.fetchAudioData(): YQResult<HttpResult<ArrayList<MagicStudyAudioData>>> {
   return DDStudyRepository.instance.getAudioData(curCourseData.value?.id)
 }

@@ -9,8 +9,8 @@ import com.fenvetia.bedrock.magic.model.MagicStudyAudioData
 import com.sybelio.library.network.YQResult
 import com.sybelio.utils.SharedPreferencesManager
 
-private fun MagicStudyAudioFragmentViewModel.handleAudioDataResult(
-  result: YQResult<HttpResult<ArrayList<MagicStudyAudioData>?>>?,
+internal fun MagicStudyAudioFragmentViewModel.handleAudioDataResult(
+  result: YQResult<HttpResult<ArrayList<MagicStudyAudioData>>>?,
   context: Context?
 ) {
   // Error or null results go straight to clearing the loading flag.
@@ -23,7 +23,7 @@ private fun MagicStudyAudioFragmentViewModel.handleAudioDataResult(
           "SP_KEY_AUDIO_CHAPTER_SPEED${curCourseData.value?.id ?: ""}${LoginUtils.getUserId()}",
           1F
         )
-      playSpeedActionStr.value = "倍速 x$playSpeed"
+      getPlaySpeedActionStr().value = "倍速 x$playSpeed"
       // In this key, a null course id becomes the text "null".
       val lastOpenAudioId = SharedPreferencesManager.getString(
         "SP_BEDROCK",
@@ -48,14 +48,14 @@ private fun MagicStudyAudioFragmentViewModel.handleAudioDataResult(
           selectedData = audio
         }
       }
-      audioDatas.value = result.data?.data
+      getAudioDatas().value = result.data?.data
       // Falls back to the first item. The list is known to be non-empty here.
-      playAudio(context, selectedData ?: audioDatas.value?.getOrNull(0))
-      isShowLoading.value = false
+      playAudio(context, selectedData ?: getAudioDatas().value?.getOrNull(0))
+      getIsShowLoading().value = false
       return
     }
     changePageStatus(curIndex)
     ToastHelper.show(result.data?.info)
   }
-  isShowLoading.value = false
+  getIsShowLoading().value = false
 }

@@ -1,5 +1,6 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -70,19 +71,19 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
     private var listenTimeJob: Job? = null
 
     // 状态变量
-    private var listenTime = 0L
-    private var curIndex: Int = -1
+    @JvmField var listenTime = 0L
+    @JvmField var curIndex: Int = -1
     private var pageStatus = 2
     private var playerEventListener: Player.EventListener? = null
-    private var playSpeed = 1.0f
+    @JvmField var playSpeed = 1.0f
     private var isLoaded: Boolean = false
-    private var isSeekBarTracking: Boolean = false
+    @JvmField var isSeekBarTracking: Boolean = false
     private var isOriginDragging: Boolean = false
-    private var isSentenceChanged: Boolean = false
-    private var exoPlayer: SimpleExoPlayer? = null
+    @JvmField var isSentenceChanged: Boolean = false
+    @JvmField var exoPlayer: SimpleExoPlayer? = null
 
     // 数据字段
-    private var logTag = "MagicStudyAudioFragmentViewModel"
+    @JvmField var logTag = "MagicStudyAudioFragmentViewModel"
 
     // LiveData
     private val isShowLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
@@ -154,7 +155,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
     /**
      * 绑定音频服务
      */
-    private fun bindAudioService(context: Context?) {
+    fun bindAudioService(context: Context?) {
         context?.let {
             val intent = Intent(context, MagicStudyAudioService::class.java)
             // The service is both bound and started, so it survives the unbind. That is why
@@ -217,7 +218,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
             job?.cancel()
             listenTimeJob = launchInViewModel {
                 withContext(Dispatchers.IO) {
-                    saveListenTimeStep(this@MagicStudyAudioFragmentViewModel)
+                    saveListenTimeRequest()
                 }
             }
         }
@@ -229,11 +230,11 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
     fun loadData(activityContext: Context?) {
         launchInViewModel {
             val result = withContext(Dispatchers.IO) {
-                fetchMagicStudyAudioData(this@MagicStudyAudioFragmentViewModel)
+                fetchAudioData()
             }
 
             withContext(Dispatchers.Main) {
-                handleFetchResult(result, this@MagicStudyAudioFragmentViewModel, activityContext)
+                handleAudioDataResult(result, activityContext)
             }
         }
     }
@@ -265,7 +266,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
             playJob = launchInViewModel {
                 exoPlayer?.playWhenReady = true
                 withContext(Dispatchers.IO) {
-                    playPageStep(shouldContinue, this@MagicStudyAudioFragmentViewModel)
+                    playPageLoop(Ref.BooleanRef().apply { element = shouldContinue })
                 }
             }
         }
@@ -554,19 +555,19 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
             // dispatchers. Each step waits for the previous one.
             launchInViewModel {
                 withContext(Dispatchers.IO) {
-                    changePageStatusStep1()
+                    changePageStatusDelay100()
                 }
 
                 withContext(Dispatchers.Main) {
-                    changePageStatusStep2(this@MagicStudyAudioFragmentViewModel)
+                    changePageStatusRefresh()
                 }
 
                 withContext(Dispatchers.IO) {
-                    changePageStatusStep3()
+                    changePageStatusDelay1000()
                 }
 
                 withContext(Dispatchers.Main) {
-                    changePageStatusStep4(this@MagicStudyAudioFragmentViewModel)
+                    changePageStatusSyncProgress()
                 }
             }
         } else {
@@ -823,10 +824,10 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     scrollJob?.cancel()
                     scrollJob = launchInViewModel {
                         withContext(Dispatchers.IO) {
-                            prepareOriginScroll()
+                            delayOriginScrollStateChanged()
                         }
                         withContext(Dispatchers.Main) {
-                            updateOriginScroll(this@MagicStudyAudioFragmentViewModel)
+                            onOriginScrollStateChangedResume()
                         }
                     }
                 }
@@ -1040,6 +1041,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
      */
     inner class MagicStudyAudioSectionItem(val mBinding: MagicStudyAudioSectionItemBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
+        val binding get() = mBinding
         lateinit var mData: MagicStudyAudioData.AudioSentence
         lateinit var mChapterSpanStr: SpannableString
 
@@ -1083,6 +1085,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
      */
     inner class MagicStudyAudioOverViewItem(val mBinding: MagicStudyAudioOverviewItemBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
+        val binding get() = mBinding
         lateinit var mData: MagicStudyAudioData
         var isSelected: Boolean = false
 

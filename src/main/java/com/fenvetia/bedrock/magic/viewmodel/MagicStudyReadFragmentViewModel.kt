@@ -587,7 +587,7 @@ class MagicStudyReadFragmentViewModel(
             if (getLessonResult is YQResult.Success) {
                 // The lists change only on success with non-null data. A failure keeps the
                 // previous content.
-                getLessonResult.data.data?.let {
+                getLessonResult.data?.data?.let {
                     mReadsData.value = it
                     // The first sentence becomes current and selected. An empty list leaves
                     // mCurReadData null.

@@ -3,5 +3,5 @@ package com.fenvetia.bedrock.magic.viewmodel
 fun MagicStudyAudioFragmentViewModel.onOriginScrollStateChangedResume() {
     isSentenceChanged = true
     // Re-setting the value re-notifies observers, which read the flag set above.
-    chapterCurOrigin.value = chapterCurOrigin.value
+    getChapterCurOrigin().value = getChapterCurOrigin().value
 }
