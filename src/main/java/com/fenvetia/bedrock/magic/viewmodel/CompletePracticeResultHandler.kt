@@ -11,9 +11,9 @@ internal fun MagicStudyWordViewModel.handleCompletePracticeResult(
     // Only a Success whose body has success == true opens the finish dialog; anything else is just
     // logged.
     if (result is YQResult.Success && result.data?.success == true) {
-        YrLogger.d(TAG, "完成练习成功")
+        YrLogger.d(tag, "完成练习成功")
         finishDialogVisible.value = true
     } else {
-        YrLogger.e(TAG, "完成练习失败")
+        YrLogger.e(tag, "完成练习失败")
     }
 }

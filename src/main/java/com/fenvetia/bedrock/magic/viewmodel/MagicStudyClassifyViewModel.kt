@@ -72,7 +72,7 @@ class MagicStudyClassifyViewModel : BaseViewModel() {
             course.value,
             lesson.value,
             MagicLessonData.Task(
-                moduleName = MagicStudyWordFragment.moduleName
+                type = MagicStudyWordFragment.moduleName
             )
         )
     }
@@ -82,7 +82,7 @@ class MagicStudyClassifyViewModel : BaseViewModel() {
         // Without a PK URL, the page is closed first and a toast then reports that the activity is
         // not open yet.
         if (!pkUrl.isNullOrEmpty()) {
-            AppNavigator.openUrl(view, pkUrl)
+            AppNavigator.openWebPageFromView(view, pkUrl)
         } else {
             val activity = ActivityUtils.findActivity(view) as Activity?
             activity?.finish()

@@ -208,6 +208,9 @@ class MagicStudyHomeFragmentViewModel(
     val lessonAdapter get() = mLessonAdapter
     val taskAdapter get() = mTaskAdapter
 
+    // the teacher-correction entry of the binding
+    fun onRankingClick(v: View) = onTeacherCorrectClick(v)
+
     fun setRewardDialog(rewardLiveData: MutableLiveData<DDStudyRewardData>) {
         mIsShowRewardDialog = rewardLiveData
     }
@@ -293,11 +296,11 @@ class MagicStudyHomeFragmentViewModel(
     }
 
     fun onSettingClick(v: View) {
-        AppNavigator.navigate(path = "common/yq_setting")
+        AppNavigator.navigate(route = "common/yq_setting")
     }
 
     fun onRankClick(v: View) {
-        AppNavigator.openWebPageWithQuery(
+        AppNavigator.openWebPageFromView(
             v,
             mCommonEnumData.value?.rankingUrl, "courseId=" + mCurCourseData.value?.id
         )
@@ -399,7 +402,7 @@ class MagicStudyHomeFragmentViewModel(
                         // Falls back to an empty nickname when no profile is loaded.
                         val nickName = mProfileData.value?.userInfo?.nickName ?: ""
                         AppNavigator.navigate(
-                            path = "completeinfo",
+                            route = "completeinfo",
                             params = hashMapOf("canBack" to true, "nickName" to nickName)
                         )
                     }
@@ -445,6 +448,7 @@ class MagicStudyHomeFragmentViewModel(
     inner class MagicStudyHomeCoursePopItem(val mBinding: MagicStudyHomeCoursePopwindowItemBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
         lateinit var mData: MagicCoursesData.Course
+        val data get() = mData
         private var job: Job? = null
         fun bind(data: MagicCoursesData.Course) {
             // Shows a 1-based index before the name, e.g. position 0 with name "A" gives "1.A".
@@ -582,6 +586,7 @@ class MagicStudyHomeFragmentViewModel(
         RecyclerView.ViewHolder(mBinding.root) {
 
         lateinit var mData: MagicLessonData.Task
+        val data get() = mData
         var icon: Drawable? = null
 
         /**

@@ -36,7 +36,7 @@ import com.fenvetia.bedrock.magic.widget.MagicWordSplitContentView
 import com.fenvetia.bedrock.magic.R
 import com.sybelio.logger.YrLogger
 import kotlinx.coroutines.withContext
-import l.b.i1
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.abs
 
 class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>, var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>) : BaseViewModel(),LifecycleObserver {
@@ -159,8 +159,21 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
     var taskId:  String ?= null
     var startTime = 0L
     var durationMillis = 0L
-    private var recyclerView:RecyclerView?= null
+    var recyclerView:RecyclerView?= null
     var tag = "MagicStudyWordViewModel"
+
+    // names the fragment, its binding and the helper files read
+    val loadingVisible get() = mIsShowLoading
+    val curCourseData get() = mCurCourseData
+    val curLessonData get() = mCurLessonData
+    val curTaskData get() = mCurTaskData
+    val wordsData get() = mWordsData
+    val curWordData get() = mCurWordData
+    val finishDialogVisible get() = mIsShowFinishDialog
+    val wordListScrollLeftButtonVisible get() = mWordListScrollLeftButtonVisible
+    val wordListScrollRightButtonVisible get() = mWordListScrollRightButtonVisible
+    val wordListAdapter get() = mWordListAdapter
+    val pageAdapter get() = mPageAdapter
     var isFirstLoad  = true
 
     /**
@@ -378,7 +391,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
          * 重置学习内容视图
          */
         private fun resetLearnContent() {
-            mBinding.learnContentView.stopAutoPlay()
+            mBinding.learnContentView.halt()
         }
 
         /**
@@ -591,7 +604,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
             mBinding.learnContentView.post {
 
                 // 绑定数据到学习内容视图
-                mBinding.learnContentView.setWordData(data)
+                mBinding.learnContentView.wordData = data
 
                 // 延迟重置初始化状态
                 mBinding.learnContentView.postDelayed({
@@ -728,7 +741,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
     /**
      * 检查所有单词是否都已完成
      */
-    private fun checkAllWordsCompleted() {
+    fun checkAllWordsCompleted() {
         val allWords = mWordsData.value ?: return
         // 如果单词列表为空（空课程），直接完成练习
         // 或者所有单词都已完成
@@ -742,7 +755,8 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
      */
     private fun completePractice() {
         launchInViewModel({
-            withContext(i1.c()) {
+            withContext(Dispatchers.IO) {
+                completePracticeRequest()
             }
         })
     }
@@ -885,7 +899,8 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
      */
     fun submitWordAnswer(wordData: MagicWordData? , onSuccess: (() -> Unit)? = null) {
         launchInViewModel({
-            withContext(i1.c()) {
+            withContext(Dispatchers.IO) {
+                submitWordAnswerRequest(wordData, onSuccess)
             }
         })
     }

@@ -17,7 +17,7 @@ suspend fun MagicStudyHomeFragmentViewModel.handleProfileResult(result: YQResult
             // An empty nickname opens the info-completion page on every successful response.
             if (userData.userInfo?.nickName.isNullOrEmpty()) {
                 //昵称未设置
-                AppNavigator.instance.openPage(routeUrl = "completeinfo")
+                AppNavigator.navigate(route = "completeinfo")
             }
         }
         YrLogger.d(

@@ -10,7 +10,7 @@ import com.sybelio.logger.YrLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun MagicStudyWordViewModel.submitWordAnswer(
+internal suspend fun MagicStudyWordViewModel.submitWordAnswerRequest(
     word: MagicWordData?,
     onSuccess: (() -> Unit)?
 ) {
@@ -36,7 +36,7 @@ internal suspend fun MagicStudyWordViewModel.submitWordAnswer(
                 // A Success whose data is null or not successful is treated as a failure and shows
                 // the retry toast.
                 if (result.data?.success == true) {
-                    YrLogger.d(TAG, "提交答案成功")
+                    YrLogger.d(tag, "提交答案成功")
                     word?.let {
                         // Completed needs both results to be true. A null result counts as
                         // incorrect.
@@ -49,7 +49,7 @@ internal suspend fun MagicStudyWordViewModel.submitWordAnswer(
                     wordListAdapter.notifyItemChanged(word?._index ?: 0)
                     // Completion is checked before onSuccess runs, so the callback sees the
                     // updated state.
-                    checkAndCompletePractice()
+                    checkAllWordsCompleted()
                     onSuccess?.invoke()
                 } else {
                     ToastHelper.showToast("提交答案失败，请重试")

@@ -14,8 +14,8 @@ internal fun MagicStudyWordViewModel.handleWordListResult(
         // progressId becomes userId, which completePracticeRequest later sends.
         userId = data?.progressId
         courseId = data?.courseId
-        courseLessonId = data?.courseLessonId
-        chapterId = data?.chapterId
+        lessonId = data?.courseLessonId
+        taskId = data?.chapterId
         // 设置初始化数据
         val sourceList = data?.wordInfos?.mapIndexed { index, wordData ->
             wordData.apply { this._index = index }
