@@ -7,6 +7,7 @@ import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.magic.model.MagicSpeakData
 import com.fenvetia.bedrock.magic.utils.BrVoiceUtils
+import com.fenvetia.bedrock.magic.utils.prepare
 import com.sybelio.library.network.YQResult
 import com.sybelio.logger.YrLogger
 import com.sybelio.utils.SharedPreferencesManager

@@ -68,6 +68,7 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * Lazy, so pageStatus is already -1 when this is first read. -1 matches no page index.
      */
     val pageStatusLive by lazy { MutableLiveData(pageStatus) }
+    @get:JvmName("getPageStatusValue")
     var pageStatus = -1
     /**
      * Page status values are 0, 1 and 2, and they are compared with pageStatusLive.
@@ -98,6 +99,33 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     var pagePlayer: SimpleExoPlayer? = null
     var voicePlayer: SimpleExoPlayer? = null
+
+    // names the fragment and the binding read
+    var mVoicePlayer: SimpleExoPlayer?
+        get() = pagePlayer
+        set(value) { pagePlayer = value }
+    var keyWordPlayer: SimpleExoPlayer?
+        get() = voicePlayer
+        set(value) { voicePlayer = value }
+    var popupShowing: Boolean
+        get() = isPopupShowing
+        set(value) { isPopupShowing = value }
+    @get:JvmName("getPageStatus")
+    val pageStatusLiveData get() = pageStatusLive
+    @get:JvmName("getIsOverViewStatus")
+    val isOverViewStatus get() = overViewStatus
+    @get:JvmName("getIsOverViewToTop")
+    val isOverViewToTop get() = overViewToTop
+    @get:JvmName("getIsPagePlaying")
+    val isPagePlaying get() = playingPage
+    @get:JvmName("getIsPlayModeSingle")
+    val isPlayModeSingle get() = playModeSingle
+    @get:JvmName("getIsShowEmpty")
+    val isShowEmpty get() = showEmpty
+    @get:JvmName("getIsShowLoading")
+    val isShowLoading get() = showLoading
+    @get:JvmName("getIsShowVideoControlLayout")
+    val isShowVideoControlLayout get() = showVideoControl
     var playerListener: Player.EventListener? = null
 
     val playSpeedParams by lazy { arrayListOf(1.0f, 1.25f, 1.5f) }
