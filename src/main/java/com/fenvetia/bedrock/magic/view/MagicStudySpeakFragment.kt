@@ -35,7 +35,7 @@ class MagicStudySpeakFragment : BaseFragment() {
         }
         // Created in onCreate, which runs before onCreateView, so the player exists by the time it
         // is attached to the video view below.
-        viewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
+        viewModel.mVoicePlayer = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onCreateView(
@@ -55,7 +55,7 @@ class MagicStudySpeakFragment : BaseFragment() {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.magic_study_speak_fragment, container, false)
         mBinding.setVariable(BR.viewModel, viewModel)
         mBinding.lifecycleOwner = this
-        mBinding.video.player = viewModel.player
+        mBinding.video.player = viewModel.mVoicePlayer
         return mBinding.root
     }
 

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.SVGAHelper
-import app.core.helper.SvgaParseAdapter
 import com.fenvetia.bedrock.base.view.BaseActivity
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyTopicActivityBinding
@@ -23,8 +22,8 @@ import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData
 import com.sybelio.manager.EventCenterManager
 
-import e.n.a.f_2
-import e.n.a.g_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -129,16 +128,16 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                 withContext(Dispatchers.IO) {
                     SVGAHelper.loadFromAssets(
                         "br_show_read_full_level_upgrade.svga",
-                        object : SvgaParseAdapter() {
+                        object : app.core.helper.SvgaParseAdapter() {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
                                 MainScope().launchInScope {
                                     withContext(Dispatchers.Main) {
                                         mBinding.svgaLayoutView.isVisible = true
-                                        val dynamicEntity = g_2()
+                                        val dynamicEntity = SVGADynamicEntity()
                                         // Resource id 0 is never a valid resource, so a value of 0
                                         // or less skips that badge image.
                                         if (level > 0) {
-                                            dynamicEntity.v(
+                                            dynamicEntity.setDynamicImage(
                                                 BitmapFactory.decodeResource(
                                                     resources,
                                                     level
@@ -146,7 +145,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                             )
                                         }
                                         if (lastLevel > 0) {
-                                            dynamicEntity.v(
+                                            dynamicEntity.setDynamicImage(
                                                 BitmapFactory.decodeResource(
                                                     resources,
                                                     lastLevel
@@ -179,7 +178,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                             // roughly four full-width characters per line. Longer
                                             // names wrap onto more lines, and 1.03f adds 3% line
                                             // spacing.
-                                            dynamicEntity.A(
+                                            dynamicEntity.setDynamicText(
                                                 StaticLayout(
                                                     it,
                                                     0,
@@ -209,7 +208,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                                     textSize = 24f
                                                     textAlign = android.graphics.Paint.Align.LEFT
                                                 }
-                                            dynamicEntity.A(
+                                            dynamicEntity.setDynamicText(
                                                 StaticLayout(
                                                     it,
                                                     0,
@@ -239,7 +238,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                                 }
                                             // The slogan uses a wider 360 px layout and a larger
                                             // 38 px size than the names.
-                                            dynamicEntity.A(
+                                            dynamicEntity.setDynamicText(
                                                 StaticLayout(
                                                     "奖励升级！继续挑战！",
                                                     0,
@@ -255,12 +254,12 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                             )
                                         }
                                         mBinding.svgaView.setImageDrawable(
-                                            f_2(
+                                            SVGADrawable(
                                                 videoItem,
                                                 dynamicEntity
                                             )
                                         )
-                                        mBinding.svgaView.x()
+                                        mBinding.svgaView.startAnimation()
                                     }
                                     // The overlay stays visible for 5000 ms after playback starts,
                                     // then it is hidden.

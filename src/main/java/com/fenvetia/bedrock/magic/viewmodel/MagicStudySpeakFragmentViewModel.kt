@@ -82,6 +82,9 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * 播放器
      */
     var player: SimpleExoPlayer? = null
+    var mVoicePlayer: SimpleExoPlayer?
+        get() = player
+        set(value) { player = value }
 
     /**
      * 监听播放器状态
