@@ -19,14 +19,14 @@ import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageCropActivity
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.lzy.imagepicker.view.CropImageView
-import com.fenvetia.bedrock.base.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.helper.GlideImageLoader
 import com.sybelio.imageselect.ImageSelector
 import com.sybelio.imageselect.MimeType
 import com.sybelio.imageselect.engine.impl.GlideEngine
 import com.sybelio.imageselect.ui.SelectorActivity
 import com.sybelio.utils.ContextProvider
-import lib.imagepicker.core.ImagePickerHolder
+import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
 import lib.imagepicker.core.util.FileUtils
 import lib.imagepicker.core.util.StorageUtils
 import java.io.File

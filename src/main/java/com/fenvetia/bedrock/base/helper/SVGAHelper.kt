@@ -37,20 +37,20 @@ object SVGAHelper {
     fun decodeFromAssets(name: String, callback: SvgaParseAdapter? = null) {
         // An empty name reports onFinish right away on the caller's thread, not on Main.
         if (name.isEmpty()) {
-            callback?.onFinish()
+            callback?.onError()
             return
         }
         commonScope.launch {
             withContext(Dispatchers.IO) {
                 // When init has not run or release has cleared the parser, nothing happens and the
                 // callback is never called.
-                parser?.p(
+                parser?.decodeFromAssets(
                     buildPath(name),
                     object : SVGAParser.ParseCompletion {
                         override fun onError() {
                             commonScope.launch {
                                 withContext(Dispatchers.Main) {
-                                    callback?.onFinish()
+                                    callback?.onError()
                                 }
                             }
                         }
@@ -74,14 +74,14 @@ object SVGAHelper {
      */
     fun loadFromAssets(name: String, callback: SvgaParseAdapter? = null) {
         if (name.isEmpty()) {
-            callback?.onFinish()
+            callback?.onError()
             return
         }
-        parser?.p(
+        parser?.decodeFromAssets(
             buildPath(name),
             object : SVGAParser.ParseCompletion {
                 override fun onError() {
-                    callback?.onFinish()
+                    callback?.onError()
                 }
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     callback?.onComplete(videoItem)
@@ -92,18 +92,18 @@ object SVGAHelper {
 
     fun decodeFromUrl(name: String, callback: SvgaParseAdapter? = null) {
         if (name.isEmpty()) {
-            callback?.onFinish()
+            callback?.onError()
             return
         }
         commonScope.launch {
             withContext(Dispatchers.IO) {
-                parser?.t(
+                parser?.decodeFromURL(
                     URL(name),
                     object : SVGAParser.ParseCompletion {
                         override fun onError() {
                             commonScope.launch {
                                 withContext(Dispatchers.Main) {
-                                    callback?.onFinish()
+                                    callback?.onError()
                                 }
                             }
                         }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
-import app.shared.core.binding.BindingIds;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binding for the study activity layout. It binds no values and only exposes navContainer through
@@ -68,7 +68,7 @@ public class MagicStudyActivityBindingImpl extends MagicStudyActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.magicStudyActivityViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class MagicStudyActivityBindingImpl extends MagicStudyActivityBinding  {
     public void setViewModel(@Nullable com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel ViewModel) {
         // Only stores the view model. No dirty bit is set and no rebind is requested, and
         // executeBindings reads nothing from it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

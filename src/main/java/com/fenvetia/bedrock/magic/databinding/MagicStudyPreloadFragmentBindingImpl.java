@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
-import app.constants.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds the preload screen. The back icon opens the view model's exit dialog, and

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import app.dialog.BaseDialog2
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
@@ -22,7 +22,7 @@ import app.util2.AppLog
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyFollowAnswerFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
@@ -65,12 +65,12 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
         mViewModel.curCourseData.value = requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.courseDataKey) as? MagicCoursesData.Course
         mViewModel.curLessonData.value = requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.lessonDataKey) as? MagicLessonData
         mViewModel.curTaskData.value = requireActivity().intent?.getSerializableExtra(MagicStudyTopicActivity.taskDataKey) as? MagicLessonData.Task
-        mViewModel.player = ExoPlayerFactory.newSimpleInstance(requireContext())
+        mViewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
         // LifecycleRegistry ignores an observer that is already added, so a recreated view does
         // not register it twice.
         lifecycle.addObserver(mViewModel)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.magic_study_follow_answer_fragment, container, false)
-        mBinding.setVariable(BR.viewModel, mViewModel)
+        mBinding.setVariable(BR.magicStudyFollowAnswerFragmentViewModel, mViewModel)
         mBinding.lifecycleOwner = this
         return mBinding.root
     }
