@@ -19,7 +19,8 @@ import java.util.TreeMap;
 
 /**
  * Small HTTP server on 127.0.0.1 answering the app's API paths from JSON files on the class path:
- * a request for {@code /app/configs.vpage} is answered with {@code stub/server/app/configs.vpage.json}
+ * a request for {@code /app/configs.vpage} is answered with {@code stub/server/app/configs.vpage.json},
+ * or with {@code stub/server/P.name=value.json} when such a file exists for one of its parameters
  * (the whole HttpResult envelope {success, errorCode, info, data}). Every request must carry the
  * {@code sig} the client computes (BaseParamsInterceptor): md5 of its other non-empty params sorted
  * by name, written "name=value" and joined with "&", followed by the sign key, in lower-case hex.
@@ -83,8 +84,17 @@ public class AppStubServer {
                 return;
             }
             String path = exchange.getRequestURI().getPath();
-            InputStream data = AppStubServer.class.getClassLoader()
-                    .getResourceAsStream(RESOURCE_ROOT + path + ".json");
+            InputStream data = null;
+            // One path answering different shapes by a parameter (taskType=LISTEN ...): P.name=value.json first.
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                if (data == null) {
+                    data = AppStubServer.class.getClassLoader().getResourceAsStream(
+                            RESOURCE_ROOT + path + "." + param.getKey() + "=" + param.getValue() + ".json");
+                }
+            }
+            if (data == null) {
+                data = AppStubServer.class.getClassLoader().getResourceAsStream(RESOURCE_ROOT + path + ".json");
+            }
             if (data == null) {
                 send(exchange, 404, error(ERROR_NOT_FOUND, "not found: " + path));
                 return;
