@@ -187,7 +187,7 @@ object BrVoiceUtils {
                     if (repoData.scene == key) {
                         withContext(Main) {
                             // 根据难度模式选择语音语言
-                            val model = DDStudyUtils.getDifficultyMode()
+                            val model = DDStudyUtils.getCurrentDifficultyMode()
                             YrLogger.d("playVoiceWithDifficulty playPhraseGuide", "1.0f")
                             // "zh" mode plays zhUrl, any other mode plays url.
                             if (model?.phraseRepositoryLanguage == "zh") {
@@ -285,7 +285,7 @@ object BrVoiceUtils {
         if (url.isNullOrEmpty().not()) {
             withContext(Main) {
                 // 根据难度模式设置播放速度
-                val model = DDStudyUtils.getDifficultyMode()
+                val model = DDStudyUtils.getCurrentDifficultyMode()
                 player?.prepare(createFallbackMediaSource(context, url))
                 var parameters = PlaybackParameters.DEFAULT
                 // Speed comes from the difficulty mode, with 1.0 when no mode is set.
@@ -334,7 +334,7 @@ object BrVoiceUtils {
                         // Only remote sources drop their cache entry, so the next attempt fetches
                         // the URL again instead of reusing a broken cached file.
                         FileCacheHelper.deleteCachedFile(url)
-                        DDStudyUtils.showExitDialog(context, negative = {
+                        DDStudyUtils.showExitDialog(context, onFinish = {
                             try {
                                 ActivityUtils.findActivity(context)?.apply {
                                     Navigation.findNavController(this, R.id.navContainer).popBackStack()
@@ -342,7 +342,7 @@ object BrVoiceUtils {
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
-                        }, onRetry = onRetry)
+                        }, continueAction = onRetry)
                     }
                 }
             }
@@ -356,7 +356,7 @@ object BrVoiceUtils {
         // A missing file gives null rather than a source that would fail later.
         if (file.exists().not()) return null
         val sourceFactory = DefaultDataSourceFactory(
-            context, Util.getUserAgent(context, context?.packageName ?: "")
+            context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
         )
         return ProgressiveMediaSource.Factory(sourceFactory)
             .createMediaSource(Uri.fromFile(file))
@@ -367,7 +367,7 @@ object BrVoiceUtils {
      */
     fun createMediaSource(context: Context?, uri: Uri): ProgressiveMediaSource? {
         val sourceFactory = DefaultDataSourceFactory(
-            context, Util.getUserAgent(context, context?.packageName ?: "")
+            context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
         )
         return ProgressiveMediaSource.Factory(sourceFactory)
             .createMediaSource(uri)
@@ -389,7 +389,7 @@ object BrVoiceUtils {
         }
         try {
             val dataSourceFactory = DefaultDataSourceFactory(
-                context, Util.getUserAgent(context, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
             val last =
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
@@ -399,7 +399,7 @@ object BrVoiceUtils {
         } catch (e: Throwable) {
             e.printStackTrace()
             val dataSourceFactory = DefaultDataSourceFactory(
-                context, Util.getUserAgent(context, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
             val last =
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
@@ -423,7 +423,7 @@ object BrVoiceUtils {
         }
         try {
             val dataSourceFactory = DefaultDataSourceFactory(
-                context, Util.getUserAgent(context, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
             val last =
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
@@ -433,7 +433,7 @@ object BrVoiceUtils {
         } catch (e: Throwable) {
             e.printStackTrace()
             val dataSourceFactory = DefaultDataSourceFactory(
-                context, Util.getUserAgent(context, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
             val last =
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(

@@ -42,15 +42,15 @@ class CoroutineMethodRunLoop(
             if (isRetryEnabled){
                 if (result is YQResult.Success<*>) {
                     // Null data counts as failure and shows the network message.
-                    if ((result.data as HttpResult?)?.success == true) {
+                    if ((result.data as HttpResult<*>?)?.success == true) {
                         mIsLoadErrorLoading.postValue(false) //正常显示
                         resultCallback?.deliver(result)
                     } else {
                         mIsLoadErrorLoading.postValue(true)
-                        mErrorHint?.postValue((result.data as HttpResult?)?.info ?: DDStudyUtils.resolveNetworkMessage())
+                        mErrorHint?.postValue((result.data as HttpResult<*>?)?.info ?: DDStudyUtils.resolveNetworkMessage())
                         // y_duration counts from before launch, so it includes time waiting for
                         // the main thread.
-                        StatsHelper.onEventWithMap(module?:"request_api",op?:"request_api_fail",params = hashMapOf("msg" to  ((result.data as HttpResult?)?.info ?: DDStudyUtils.resolveNetworkMessage()),"err_code" to "","y_duration" to (System.currentTimeMillis() - startTime)))
+                        StatsHelper.onEventWithMap(module?:"request_api",op?:"request_api_fail",params = hashMapOf("msg" to  ((result.data as HttpResult<*>?)?.info ?: DDStudyUtils.resolveNetworkMessage()),"err_code" to "","y_duration" to (System.currentTimeMillis() - startTime)))
                     }
                 } else {
                     // Non-Success results, including a null service, show the error without a

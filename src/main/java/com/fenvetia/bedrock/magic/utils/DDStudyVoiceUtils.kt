@@ -59,7 +59,7 @@ object DDStudyVoiceUtils {
     ) {
         if (url.isNullOrEmpty()) return
         withContext(Dispatchers.Main) {
-            val mode = DDStudyUtils.getDifficultyMode()
+            val mode = DDStudyUtils.getCurrentDifficultyMode()
             mExoPlayer?.prepare(createUrlMediaSource(ctx, url))
             mExoPlayer?.playbackParameters = PlaybackParameters(mode?.rate ?: 1f)
             if (mExoPlayer?.playWhenReady == false)
@@ -129,7 +129,7 @@ object DDStudyVoiceUtils {
             phrases?.forEach { data ->
                 if (data.scene == scene) {
                     withContext(Dispatchers.Main) {
-                        val mode = DDStudyUtils.getDifficultyMode()
+                        val mode = DDStudyUtils.getCurrentDifficultyMode()
                         YrLogger.d("playVoiceWithDifficulty playPhraseGuide", "1.0f")
                         // A "zh" language plays zhUrl and any other value plays url. Either way
                         // the clip is picked at random from the entry's list.
@@ -238,8 +238,8 @@ object DDStudyVoiceUtils {
         } else null
         uri?.let {
             try {
-                val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-                return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+                val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
+                return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
                     .createMediaSource(uri)
             } catch (t: Throwable) {
                 t.printStackTrace()
@@ -257,27 +257,27 @@ object DDStudyVoiceUtils {
 
         return try {
             // With no context the package name falls back to an empty string.
-            val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+            val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
+            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
                 .createMediaSource(uri)
         } catch (t: Throwable) {
             t.printStackTrace()
-            val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+            val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
+            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
                 .createMediaSource(Uri.parse(url))
         }
     }
 
     fun createUriMediaSource(ctx: Context?, uri: Uri): ProgressiveMediaSource? {
-        val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+        val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
             .createMediaSource(uri)
     }
 
     fun createFileMediaSource(ctx: Context?, path: File): ProgressiveMediaSource? {
         if (!path.exists()) return null
-        val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+        val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
             .createMediaSource(Uri.fromFile(path))
     }
 
@@ -325,8 +325,8 @@ object DDStudyVoiceUtils {
                 if (clearOnError) {
                     FileCacheHelper.instance.deleteCachedFile(url)
                     DDStudyUtils.showExitDialog(
-                        context = ctx,
-                        onCancel = {
+                        activity = ctx,
+                        onFinish = {
                             try {
                                 ActivityUtils.instance.findActivity(ctx)?.apply {
                                     Navigation.findNavController(
@@ -338,7 +338,7 @@ object DDStudyVoiceUtils {
                                 t.printStackTrace()
                             }
                         },
-                        onRetry = onRetry
+                        continueAction = onRetry
                     )
                 }
             }

@@ -18,13 +18,13 @@ internal class PlayerEventListener(
     private val player: SimpleExoPlayer,
     private val continuation: Continuation<Int>
 ) : Player.EventListener {
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {}
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
     override fun onSeekProcessed() {}
 
     override fun onTracksChanged(
-        trackGroups: TrackGroupArray?,
-        trackSelections: TrackSelectionArray?
+        trackGroups: TrackGroupArray,
+        trackSelections: TrackSelectionArray
     ) {
     }
 

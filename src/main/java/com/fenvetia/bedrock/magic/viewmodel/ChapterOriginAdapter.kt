@@ -15,7 +15,7 @@ class ChapterOriginAdapter(val viewModel: MagicStudyAudioFragmentViewModel) :
 
     override fun getItemCount(): Int {
         // Zero rows when there is no audio data or no sentence list.
-        return viewModel.curAudioData.value?.audioSentences?.size ?: 0
+        return viewModel.getCurAudioData().value?.audioSentences?.size ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -34,7 +34,7 @@ class ChapterOriginAdapter(val viewModel: MagicStudyAudioFragmentViewModel) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is MagicStudyAudioFragmentViewModel.MagicStudyAudioSectionItem) {
             // A null sentence skips binding, so the row keeps whatever it last displayed.
-            viewModel.curAudioData.value?.audioSentences?.get(position)?.let {
+            viewModel.getCurAudioData().value?.audioSentences?.get(position)?.let {
                 holder.bind(it)
                 holder.binding.setVariable(BR.magicStudyAudioSectionItem, holder)
                 holder.binding.executePendingBindings()

@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MagicStudyHomeFragmentViewModel.loadDataFlow(v: View) {
     // Each step finishes before the next starts; lessons load only afterwards.
-    loadProfileData(v)
-    loadCommonEnum()
-    loadHasBuyCourses()
-    loadTeacherCorrectData()
+    getProfileData(v)
+    getCommonEnum()
+    getHasBuyCoursesData()
+    getTeacherCorrectData()
 
     // 课程
-    if (curCourse.value?.id.orEmpty().isNotEmpty()) loadLessons(curCourse.value)
+    if (curCourse.value?.id.orEmpty().isNotEmpty()) getLessonsData(curCourse.value)
     else {
 
         // A null or empty course id leads here; the empty state is set on Main.

@@ -41,6 +41,7 @@ import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData
 import com.fenvetia.bedrock.magic.model.MagicStudyAudioData
 import com.fenvetia.bedrock.magic.service.MagicStudyAudioService
+import com.fenvetia.bedrock.magic.utils.prepare
 import com.fenvetia.bedrock.magic.utils.BrVoiceUtils
 import com.sybelio.logger.YrLogger
 import com.sybelio.utils.SharedPreferencesManager
@@ -336,7 +337,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     super.onSeekProcessed()
                 }
 
-                override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+                override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                     super.onPlaybackParametersChanged(playbackParameters)
                 }
 
@@ -350,7 +351,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     ToastHelper.showToast("加载失败，请退出重试")
                 }
 
-                override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+                override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
                     super.onTracksChanged(trackGroups, trackSelections)
                 }
 
@@ -484,7 +485,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
             getCurAudioData().value?.audioUrl?.let {
                 if (it.isNotEmpty()) {
                     exoPlayer?.prepare(
-                        BrVoiceUtils.instance.buildMediaSource(
+                        BrVoiceUtils.createMediaSourceFromPath(
                             activityContext,
                             it
                         )

@@ -29,7 +29,7 @@ suspend fun MagicStudyHomeFragmentViewModel.handleProfileResult(result: YQResult
     // Runs even after a failed request, so an earlier profile's nickname wins over the login name,
     // then the placeholder.
     val nickStr = profileData.value?.userInfo?.nickName.takeIf { !it.isNullOrEmpty() }
-        ?: LoginUtils.name.takeIf { it.isNotEmpty() }
+        ?: LoginUtils.getName().takeIf { it.isNotEmpty() }
         ?: "未填写昵称"
     nickName.value = nickStr
 }
