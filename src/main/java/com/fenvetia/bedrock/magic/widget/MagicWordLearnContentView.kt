@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil
 
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.magic.R
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.fenvetia.bedrock.magic.databinding.MagicWordLearnContentViewBinding
 import com.fenvetia.bedrock.magic.model.MagicWordData
 import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
