@@ -134,7 +134,7 @@ object BrVoiceUtils {
         player: ExoPlayer?,
         context: Context?,
         path: String?,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) {
         try {
             val uri = Uri.parse("file:///android_asset/$path")
@@ -176,7 +176,7 @@ object BrVoiceUtils {
         context: Context?,
         player: ExoPlayer?,
         key: String,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) {
         Log.d("playPhraseGuide", key)
         withContext(IO) {
@@ -193,7 +193,7 @@ object BrVoiceUtils {
                             if (model?.phraseRepositoryLanguage == "zh") {
                                 // random() throws on an empty list; a null list or URL only leaves
                                 // this Main block, and the loop goes on to the next entry.
-                                val url = repoData.list?.random()?.zhUrl ?: return@withContext null
+                                val url = repoData.list?.random()?.zhUrl ?: return@withContext
                                 player?.prepare(createFallbackMediaSource(context, url))
                                 player?.playbackParameters = PlaybackParameters(1f)
                                 player?.apply {
@@ -203,7 +203,7 @@ object BrVoiceUtils {
                                 }
                                 awaitVoicePlayEnd(player, context, url, true, onRetry)
                             } else {
-                                val url = repoData.list?.random()?.url ?: return@withContext null
+                                val url = repoData.list?.random()?.url ?: return@withContext
                                 player?.prepare(createFallbackMediaSource(context, url))
                                 player?.playbackParameters = PlaybackParameters(1f)
                                 player?.apply {
@@ -229,13 +229,13 @@ object BrVoiceUtils {
         player: ExoPlayer?,
         context: Context?,
         url: File?,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) {
         url ?: return
         withContext(Main) {
             // This first call only checks that the file exists; a second source is built for
             // prepare.
-            BrVoiceUtils.createMediaSourceFromFile(context, url) ?: return@withContext null
+            BrVoiceUtils.createMediaSourceFromFile(context, url) ?: return@withContext
             player?.prepare(createMediaSourceFromFile(context, url))
             player?.playbackParameters = PlaybackParameters(1f)
             player?.apply {
@@ -255,7 +255,7 @@ object BrVoiceUtils {
         player: ExoPlayer?,
         context: Context?,
         url: String?,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) {
         if (url.isNullOrEmpty().not()) {
             withContext(Main) {
@@ -280,7 +280,7 @@ object BrVoiceUtils {
         player: ExoPlayer?,
         context: Context?,
         url: String?,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) {
         if (url.isNullOrEmpty().not()) {
             withContext(Main) {
@@ -308,7 +308,7 @@ object BrVoiceUtils {
      */
     suspend fun awaitVoicePlayEnd(
         player: ExoPlayer?, context: Context?, url: String?, isRemote: Boolean,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) = suspendCoroutine<Int> {
         player?.addListener(
             object : Player.EventListener {

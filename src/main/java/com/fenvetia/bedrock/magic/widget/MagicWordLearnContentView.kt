@@ -102,7 +102,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
             }
 
             // 设置单词
-            value?.word?.let { binding.wordLetterView.word = it }
+            value?.word?.let { binding.wordLetterView.setWord(it) }
 
             // 默认选中"自然拼读"按钮
             binding.naturalSpellingButton.isSelected = true
@@ -212,7 +212,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         ensurePlayer()
         // This launch is not stored in autoPlayJob, so cancelling that job does not cancel it.
         GlobalScope.launch(Dispatchers.Main) {
-            DDStudyVoiceUtils.playVoice(ExoPlayerHolder.player, context, pronunciation)
+            DDStudyVoiceUtils.playVoice(ExoPlayerHolder.getPlayer(), context, pronunciation)
         }
     }
 
@@ -223,7 +223,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         try {
             val pronunciation = getPronunciationAt(index)
             if (pronunciation != null) {
-                DDStudyVoiceUtils.playVoice(ExoPlayerHolder.player, context, pronunciation)
+                DDStudyVoiceUtils.playVoice(ExoPlayerHolder.getPlayer(), context, pronunciation)
             }
         } catch (_: Exception) { }
     }
@@ -247,7 +247,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         // Like playAudio, this is not tracked by autoPlayJob.
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                DDStudyVoiceUtils.playVoice(ExoPlayerHolder.player, context, currentWordData?.pronunciation)
+                DDStudyVoiceUtils.playVoice(ExoPlayerHolder.getPlayer(), context, currentWordData?.pronunciation)
             } catch (_: Exception) { }
         }
     }
@@ -258,7 +258,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
     private suspend fun playWordSuspend() {
         try {
             currentWordData?.pronunciation?.let { pronunciation ->
-                DDStudyVoiceUtils.playVoice(ExoPlayerHolder.player, context, pronunciation)
+                DDStudyVoiceUtils.playVoice(ExoPlayerHolder.getPlayer(), context, pronunciation)
             }
         } catch (_: Exception) { }
     }
@@ -372,7 +372,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         autoPlaying = false
         // The player comes from ExoPlayerHolder and is shared, so this stops whatever is playing
         // on it, not only this view's audio.
-        ExoPlayerHolder.player?.stop(true)
+        ExoPlayerHolder.getPlayer()?.stop(true)
         if (clearHighlight) clearSelection()
     }
 
@@ -644,7 +644,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
      */
     private fun ensurePlayer() {
         // Created lazily and stored in ExoPlayerHolder, so later calls reuse the same instance.
-        if (ExoPlayerHolder.player == null) {
+        if (ExoPlayerHolder.getPlayer() == null) {
             ExoPlayerHolder.assignPlayer(
                 SimpleExoPlayer.Builder(context).build()
             )
