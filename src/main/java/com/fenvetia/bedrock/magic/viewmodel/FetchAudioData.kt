@@ -9,5 +9,5 @@ import com.sybelio.library.network.YQResult
  * A null course id is passed to the repository unchanged.
  */
 internal suspend fun MagicStudyAudioFragmentViewModel.fetchAudioData(): YQResult<HttpResult<ArrayList<MagicStudyAudioData>>> {
-  return DDStudyRepository.instance.getAudioData(curCourseData.value?.id)
+  return DDStudyRepository.instance.getAudioData(getCurCourseData().value?.id)
 }

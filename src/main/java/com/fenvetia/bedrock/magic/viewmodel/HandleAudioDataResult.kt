@@ -20,14 +20,14 @@ internal fun MagicStudyAudioFragmentViewModel.handleAudioDataResult(
       playSpeed =
         SharedPreferencesManager.getFloat(
           "SP_BEDROCK",
-          "SP_KEY_AUDIO_CHAPTER_SPEED${curCourseData.value?.id ?: ""}${LoginUtils.getUserId()}",
+          "SP_KEY_AUDIO_CHAPTER_SPEED${getCurCourseData().value?.id ?: ""}${LoginUtils.getUserId()}",
           1F
         )
       getPlaySpeedActionStr().value = "倍速 x$playSpeed"
       // In this key, a null course id becomes the text "null".
       val lastOpenAudioId = SharedPreferencesManager.getString(
         "SP_BEDROCK",
-        "SP_KEY_AUDIO_LAST_OPEN_AUDIO_ID_${curCourseData.value?.id}_${LoginUtils.getUserId()}",
+        "SP_KEY_AUDIO_LAST_OPEN_AUDIO_ID_${getCurCourseData().value?.id}_${LoginUtils.getUserId()}",
         ""
       )
       if (context != null) {

@@ -57,6 +57,7 @@ private fun applyReadData(
                 ToastHelper.showToast(result.data?.info)
             }
         }
+        else -> {}
     }
 
 }

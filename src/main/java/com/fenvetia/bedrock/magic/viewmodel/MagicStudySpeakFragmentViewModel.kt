@@ -279,7 +279,7 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     return
                 }
                 scrollJob?.cancel()
-                scrollJob = launchInViewModel { coroutineScope { OriginScrollDelay()(this) } }
+                scrollJob = launchInViewModel { coroutineScope { delayOriginScrollStateChanged() } }
             }
             // A new drag cancels stop work that is still pending, so only the idle after the last
             // drag runs originScrollStopWork.

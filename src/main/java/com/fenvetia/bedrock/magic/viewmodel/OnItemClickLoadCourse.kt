@@ -4,6 +4,6 @@ package com.fenvetia.bedrock.magic.viewmodel
  * Runs on Dispatchers.IO. Sets isFirstLoad before loadLessons reads curCourse.
  */
 internal suspend fun MagicStudyHomeFragmentViewModel.onItemClickLoadCourse() {
-    isFirstLoad = true
-    loadLessons(curCourse.value)
+    firstLoad = true
+    getLessonsData(curCourse.value)
 }

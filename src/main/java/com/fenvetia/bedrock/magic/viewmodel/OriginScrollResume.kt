@@ -2,9 +2,9 @@ package com.fenvetia.bedrock.magic.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 
-class OriginScrollResume(private val viewModel: MagicStudyReadFragmentViewModel) : suspend CoroutineScope.() -> Unit {
+class OriginScrollResume(private val viewModel: MagicStudyReadFragmentViewModel) {
 
-    override suspend fun CoroutineScope.invoke() {
+    suspend fun CoroutineScope.invoke() {
         viewModel.playing = true
         // isPlaying is set first, then the same value is reassigned so curReadData observers run
         // again with playback on.

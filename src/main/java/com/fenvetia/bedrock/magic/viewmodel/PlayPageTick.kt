@@ -17,12 +17,12 @@ suspend fun MagicStudyAudioFragmentViewModel.playPageTick(
     }
     while (exoPlayer?.playWhenReady == true && (exoPlayer?.playbackState == Player.STATE_READY || exoPlayer?.playbackState == Player.STATE_BUFFERING || exoPlayer?.playbackState == Player.STATE_ENDED)) {
         val currentTime = exoPlayer?.currentPosition?.toInt() ?: 0
-        updatePlayProgress(
+        syncProgress(
             currentTime,
             false,
             true,
-            fromPlayerCallback = true,
-            fromTask = true
+            true,
+            true
         )
         // Each pass counts as 100 ms, matching the delay below. Time spent dragging the seek bar
         // is not counted.

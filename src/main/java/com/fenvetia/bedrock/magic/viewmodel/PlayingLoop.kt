@@ -59,7 +59,7 @@ internal suspend fun MagicStudySpeakFragmentViewModel.playingLoop(
         if (!this.seeking) {
             // Listening time grows by one 100 ms tick per pass, but not while seeking.
             this.videoTime += 100
-            YrLogger.d(TAG, "onPlaying mListenTime $videoTime")
+            YrLogger.d(tag, "onPlaying mListenTime $videoTime")
         }
 
         // The delay runs on IO; the next pass resumes on the caller's dispatcher.
@@ -68,7 +68,7 @@ internal suspend fun MagicStudySpeakFragmentViewModel.playingLoop(
         }
     }
     YrLogger.d(
-            TAG,
+            tag,
             "onPlayClick finish " +
                     "${player?.playWhenReady} ${player?.playbackState}"
     )

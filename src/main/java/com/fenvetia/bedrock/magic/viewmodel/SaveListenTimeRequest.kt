@@ -5,7 +5,7 @@ import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.sybelio.library.network.YQResult
 
 suspend fun MagicStudyAudioFragmentViewModel.saveListenTimeRequest() {
-    val courseId = curCourseData.value?.id
+    val courseId = getCurCourseData().value?.id
     // Milliseconds are truncated to whole seconds, e.g. 2500 becomes 2.
     val duration = (listenTime / 1000).toInt()
     val result = DDStudyRepository.instance.saveAudioListenTime(

@@ -2,6 +2,7 @@ package com.fenvetia.bedrock.magic.viewmodel
 
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
+import com.fenvetia.bedrock.magic.model.MagicWordData
 import com.fenvetia.bedrock.magic.model.MagicWordListData
 import com.sybelio.library.network.YQResult
 
@@ -27,7 +28,7 @@ internal fun MagicStudyWordViewModel.handleWordListResult(
             data._isSelected = (index == initIndex)
         }
         // 设置初始化单词
-        wordsData.value = sourceList
+        wordsData.value = sourceList?.let { ArrayList<MagicWordData?>(it) }
         // Starts at the first uncompleted word, or 0 if all are completed or none exist. For
         // example, [done, done, not done] gives 2; an empty list gives null here.
         curWordData.value = sourceList?.getOrNull(initIndex)

@@ -340,7 +340,7 @@ class MagicWordSpellContentView @JvmOverloads constructor(
     private fun playWordPronunciation() {
         // Runs in GlobalScope, not scope, so cancelling scope on detach does not stop it.
         GlobalScope.launch(Dispatchers.Main) {
-            val player = ExoPlayerHolder.player
+            val player = ExoPlayerHolder.getPlayer()
             DDStudyVoiceUtils.playVoice(player, context, wordData?.pronunciation)
         }
     }

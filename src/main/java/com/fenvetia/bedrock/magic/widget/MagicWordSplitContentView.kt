@@ -246,7 +246,7 @@ class MagicWordSplitContentView @JvmOverloads constructor(
     private fun playSyllableAudio(option: String) {
         val pron = wordData?.phoneticSplittings?.firstOrNull { it.syllable == option }?.pronunciation
         scope .launch {
-            DDStudyVoiceUtils.playVoice(ExoPlayerHolder.player,context, pron)
+            DDStudyVoiceUtils.playVoice(ExoPlayerHolder.getPlayer(),context, pron)
         }
 
     }
@@ -254,7 +254,7 @@ class MagicWordSplitContentView @JvmOverloads constructor(
     //播放单词发音
     private fun playWordPronunciation() {
         GlobalScope.launch(Dispatchers.Main) {
-            DDStudyVoiceUtils.playVoice(ExoPlayerHolder.player,context, wordData?.pronunciation)
+            DDStudyVoiceUtils.playVoice(ExoPlayerHolder.getPlayer(),context, wordData?.pronunciation)
         }
 
 
