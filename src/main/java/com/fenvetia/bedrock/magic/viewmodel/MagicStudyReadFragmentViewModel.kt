@@ -507,7 +507,7 @@ class MagicStudyReadFragmentViewModel(
         mIsAutoRecord.value =
             SharedPreferencesManager.getBoolean(
                 "SP_BEDROCK",
-                "SP_KEY_IS_FOLLOW_READ_AUTO_RECORD" + LoginUtils.userId,
+                "SP_KEY_IS_FOLLOW_READ_AUTO_RECORD" + LoginUtils.getUserId(),
                 true
             )
         // Data is loaded only on the first resume. Later resumes keep the current list.
@@ -522,7 +522,7 @@ class MagicStudyReadFragmentViewModel(
         mIsAutoRecord.value = !(mIsAutoRecord.value ?: false)
         SharedPreferencesManager.putBoolean(
             "SP_BEDROCK",
-            "SP_KEY_IS_FOLLOW_READ_AUTO_RECORD" + LoginUtils.userId,
+            "SP_KEY_IS_FOLLOW_READ_AUTO_RECORD" + LoginUtils.getUserId(),
             mIsAutoRecord.value ?: false
         )
     }
