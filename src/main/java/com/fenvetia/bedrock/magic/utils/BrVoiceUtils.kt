@@ -66,7 +66,7 @@ object BrVoiceUtils {
      * 获取配置表
      */
     suspend fun getPhraseRepoData(): List<MagicStudyPhraseRepoData>? {
-        (DDStudyRepository.getHasBuyCourses() as? YQResult.Success)?.data?.let {
+        (DDStudyRepository.getPhraseRepo() as? YQResult.Success)?.data?.let {
             if ((it as HttpResult).success) {
                 (it as? HttpResult)?.let {
                     // Unchecked cast; element types are only checked when items are read.
@@ -134,7 +134,7 @@ object BrVoiceUtils {
         player: ExoPlayer?,
         context: Context?,
         path: String?,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) {
         try {
             val uri = Uri.parse("file:///android_asset/$path")
@@ -176,7 +176,7 @@ object BrVoiceUtils {
         context: Context?,
         player: ExoPlayer?,
         key: String,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) {
         Log.d("playPhraseGuide", key)
         withContext(IO) {
@@ -187,13 +187,13 @@ object BrVoiceUtils {
                     if (repoData.scene == key) {
                         withContext(Main) {
                             // 根据难度模式选择语音语言
-                            val model = DDStudyUtils.getDifficultyMode()
+                            val model = DDStudyUtils.getCurrentDifficultyMode()
                             YrLogger.d("playVoiceWithDifficulty playPhraseGuide", "1.0f")
                             // "zh" mode plays zhUrl, any other mode plays url.
                             if (model?.phraseRepositoryLanguage == "zh") {
                                 // random() throws on an empty list; a null list or URL only leaves
                                 // this Main block, and the loop goes on to the next entry.
-                                val url = repoData.list?.random()?.zhUrl ?: return@withContext null
+                                val url = repoData.list?.random()?.zhUrl ?: return@withContext
                                 player?.prepare(createFallbackMediaSource(context, url))
                                 player?.playbackParameters = PlaybackParameters(1f)
                                 player?.apply {
@@ -203,7 +203,7 @@ object BrVoiceUtils {
                                 }
                                 awaitVoicePlayEnd(player, context, url, true, onRetry)
                             } else {
-                                val url = repoData.list?.random()?.url ?: return@withContext null
+                                val url = repoData.list?.random()?.url ?: return@withContext
                                 player?.prepare(createFallbackMediaSource(context, url))
                                 player?.playbackParameters = PlaybackParameters(1f)
                                 player?.apply {
@@ -229,13 +229,13 @@ object BrVoiceUtils {
         player: ExoPlayer?,
         context: Context?,
         url: File?,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) {
         url ?: return
         withContext(Main) {
             // This first call only checks that the file exists; a second source is built for
             // prepare.
-            BrVoiceUtils.createMediaSourceFromFile(context, url) ?: return@withContext null
+            BrVoiceUtils.createMediaSourceFromFile(context, url) ?: return@withContext
             player?.prepare(createMediaSourceFromFile(context, url))
             player?.playbackParameters = PlaybackParameters(1f)
             player?.apply {
@@ -255,7 +255,7 @@ object BrVoiceUtils {
         player: ExoPlayer?,
         context: Context?,
         url: String?,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) {
         if (url.isNullOrEmpty().not()) {
             withContext(Main) {
@@ -280,12 +280,12 @@ object BrVoiceUtils {
         player: ExoPlayer?,
         context: Context?,
         url: String?,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) {
         if (url.isNullOrEmpty().not()) {
             withContext(Main) {
                 // 根据难度模式设置播放速度
-                val model = DDStudyUtils.getDifficultyMode()
+                val model = DDStudyUtils.getCurrentDifficultyMode()
                 player?.prepare(createFallbackMediaSource(context, url))
                 var parameters = PlaybackParameters.DEFAULT
                 // Speed comes from the difficulty mode, with 1.0 when no mode is set.
@@ -308,7 +308,7 @@ object BrVoiceUtils {
      */
     suspend fun awaitVoicePlayEnd(
         player: ExoPlayer?, context: Context?, url: String?, isRemote: Boolean,
-        onRetry: (() -> Unit?)? = null
+        onRetry: (() -> Unit)? = null
     ) = suspendCoroutine<Int> {
         player?.addListener(
             object : Player.EventListener {
@@ -327,14 +327,14 @@ object BrVoiceUtils {
 
                 // Resumes only on STATE_ENDED; an error removes the listener without resuming, so
                 // the caller stays suspended unless playback later ends through another path.
-                override fun onPlayerError(error: ExoPlaybackException?) {
+                override fun onPlayerError(error: ExoPlaybackException) {
                     super.onPlayerError(error)
                     player.removeListener(this)
                     if (isRemote) {
                         // Only remote sources drop their cache entry, so the next attempt fetches
                         // the URL again instead of reusing a broken cached file.
                         FileCacheHelper.deleteCachedFile(url)
-                        DDStudyUtils.showExitDialog(context, negative = {
+                        DDStudyUtils.showExitDialog(context, onFinish = {
                             try {
                                 ActivityUtils.findActivity(context)?.apply {
                                     Navigation.findNavController(this, R.id.navContainer).popBackStack()
@@ -342,7 +342,7 @@ object BrVoiceUtils {
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
-                        }, onRetry = onRetry)
+                        }, continueAction = onRetry)
                     }
                 }
             }
@@ -356,7 +356,7 @@ object BrVoiceUtils {
         // A missing file gives null rather than a source that would fail later.
         if (file.exists().not()) return null
         val sourceFactory = DefaultDataSourceFactory(
-            context, Util.getUserAgent(context, context?.packageName ?: "")
+            context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
         )
         return ProgressiveMediaSource.Factory(sourceFactory)
             .createMediaSource(Uri.fromFile(file))
@@ -367,7 +367,7 @@ object BrVoiceUtils {
      */
     fun createMediaSource(context: Context?, uri: Uri): ProgressiveMediaSource? {
         val sourceFactory = DefaultDataSourceFactory(
-            context, Util.getUserAgent(context, context?.packageName ?: "")
+            context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
         )
         return ProgressiveMediaSource.Factory(sourceFactory)
             .createMediaSource(uri)
@@ -389,7 +389,7 @@ object BrVoiceUtils {
         }
         try {
             val dataSourceFactory = DefaultDataSourceFactory(
-                context, Util.getUserAgent(context, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
             val last =
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
@@ -399,7 +399,7 @@ object BrVoiceUtils {
         } catch (e: Throwable) {
             e.printStackTrace()
             val dataSourceFactory = DefaultDataSourceFactory(
-                context, Util.getUserAgent(context, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
             val last =
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
@@ -423,7 +423,7 @@ object BrVoiceUtils {
         }
         try {
             val dataSourceFactory = DefaultDataSourceFactory(
-                context, Util.getUserAgent(context, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
             val last =
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
@@ -433,7 +433,7 @@ object BrVoiceUtils {
         } catch (e: Throwable) {
             e.printStackTrace()
             val dataSourceFactory = DefaultDataSourceFactory(
-                context, Util.getUserAgent(context, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
             val last =
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(

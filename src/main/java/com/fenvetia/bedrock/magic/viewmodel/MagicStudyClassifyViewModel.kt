@@ -72,7 +72,7 @@ class MagicStudyClassifyViewModel : BaseViewModel() {
             course.value,
             lesson.value,
             MagicLessonData.Task(
-                moduleName = MagicStudyWordFragment.moduleName
+                type = MagicStudyWordFragment.moduleName
             )
         )
     }

@@ -160,7 +160,7 @@ class MagicStudyHomeFragmentViewModel(
              * this adapter must be notified, as notifyLessonAdapter does.
              */
             override val innerItemCount: Int
-                get() = if (mCurLessonData.value?.data?.isNotEmpty() == true) mCurLessonData.value?.data?.size!! else 0
+                get() = if (mCurLessonData.value?.taskList?.isNotEmpty() == true) mCurLessonData.value?.taskList?.size!! else 0
 
             override fun onCreateInnerViewHolder(
                 parent: ViewGroup,
@@ -172,7 +172,7 @@ class MagicStudyHomeFragmentViewModel(
             }
 
             override fun onBindInnerViewHolder(holder: MagicStudyHomeLessonTaskItem, position: Int) {
-                holder.bind(mCurLessonData.value?.data!![position])
+                holder.bind(mCurLessonData.value?.taskList!![position])
                 holder.mBinding.executePendingBindings()
             }
         }
@@ -187,6 +187,33 @@ class MagicStudyHomeFragmentViewModel(
 
     // 是否第一次加载
     var firstLoad = true
+
+    // names the fragment, its binding and the helper files read
+    val showLoading get() = mIsShowLoading
+    val showEmpty get() = mIsShowEmpty
+    @get:JvmName("getIsLogin")
+    val isLogin get() = mIsLogin
+    val profileData get() = mProfileData
+    val nickName get() = mNickName
+    val coursesData get() = mCoursesData
+    val curCourse get() = mCurCourseData
+    val lessonsData get() = mLessonsData
+    val teacherCorrectData get() = mTeacherCorrectData
+    val curLesson get() = mCurLessonData
+    val commonEnumData get() = mCommonEnumData
+    val pagerSnapHelper get() = mPagerSnapHelper
+    val showHasBugTag get() = mIsShowHasBugTag
+    val showCoursePopWindow get() = mIsShowCoursePopWindow
+    val courseAdapter get() = mCourseAdapter
+    val lessonAdapter get() = mLessonAdapter
+    val taskAdapter get() = mTaskAdapter
+
+    // the teacher-correction entry of the binding
+    fun onRankingClick(v: View) = onTeacherCorrectClick(v)
+
+    fun setRewardDialog(rewardLiveData: MutableLiveData<DDStudyRewardData>) {
+        mIsShowRewardDialog = rewardLiveData
+    }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -224,7 +251,7 @@ class MagicStudyHomeFragmentViewModel(
             fetchProfileData()
         }
         withContext(Dispatchers.Main) {
-            applyProfileData(result, this@MagicStudyHomeFragmentViewModel)
+            handleProfileResult(result)
         }
     }
 
@@ -233,25 +260,25 @@ class MagicStudyHomeFragmentViewModel(
             fetchTeacherCorrectData()
         }
         withContext(Dispatchers.Main) {
-            applyTeacherCorrectData(result, this@MagicStudyHomeFragmentViewModel)
+            handleTeacherCorrectResult(result)
         }
     }
 
     suspend fun getCommonEnum() {
         withContext(Dispatchers.IO) {
-            fetchCommonEnum()
+            fetchCommonEnumData()
         }
         withContext(Dispatchers.Main) {
-            applyCommonEnum(this@MagicStudyHomeFragmentViewModel)
+            loadCachedCommonEnum()
         }
     }
 
     suspend fun getHasBuyCoursesData() {
         val result = withContext(Dispatchers.IO) {
-            fetchHasBuyCourses()
+            loadHasBuyCoursesResult()
         }
         withContext(Dispatchers.Main) {
-            applyHasBuyCourses(result, this@MagicStudyHomeFragmentViewModel)
+            handleHasBuyCoursesData(result)
         }
     }
 
@@ -260,7 +287,7 @@ class MagicStudyHomeFragmentViewModel(
             fetchLessons(course)
         }
         withContext(Dispatchers.Main) {
-            applyLessons(result, this@MagicStudyHomeFragmentViewModel)
+            handleLessonsResult(result)
         }
     }
 
@@ -421,6 +448,7 @@ class MagicStudyHomeFragmentViewModel(
     inner class MagicStudyHomeCoursePopItem(val mBinding: MagicStudyHomeCoursePopwindowItemBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
         lateinit var mData: MagicCoursesData.Course
+        val data get() = mData
         private var job: Job? = null
         fun bind(data: MagicCoursesData.Course) {
             // Shows a 1-based index before the name, e.g. position 0 with name "A" gives "1.A".
@@ -558,6 +586,7 @@ class MagicStudyHomeFragmentViewModel(
         RecyclerView.ViewHolder(mBinding.root) {
 
         lateinit var mData: MagicLessonData.Task
+        val data get() = mData
         var icon: Drawable? = null
 
         /**
