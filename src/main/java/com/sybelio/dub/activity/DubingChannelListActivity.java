@@ -12,7 +12,7 @@ import butterknife.OnItemClick;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingChannelListAdapter;
-import com.sybelio.dub.api.DubCraftApiListener;
+import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubCategoryListDataApiParamter;
 import com.sybelio.dub.api.dub.DubCategoryListDataApiResponseData;

@@ -23,7 +23,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubDetailRecyAdapter;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
-import com.sybelio.dub.manager.DubbingSoftEncodeManager;
+import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
 import com.sybelio.dub.manager.DubbingStorgeManager;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingOpenActivityManager;

@@ -14,7 +14,7 @@ import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
-import com.sybelio.dub.api.DubCraftApiListener;
+import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubMyDetailHistoryApiParamter;
 import com.sybelio.dub.api.dub.DubMyDetailHistoryApiResponseData;

@@ -21,7 +21,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubOriginTopicListAdapter;
 import com.sybelio.dub.adapter.DubOriginUserListAdapter;
-import com.sybelio.dub.api.DubCraftApiListener;
+import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubOriginVideoApiParamter;
 import com.sybelio.dub.api.dub.DubOriginVideoApiResponseData;

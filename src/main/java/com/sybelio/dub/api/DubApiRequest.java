@@ -3,6 +3,7 @@ package com.sybelio.dub.api;
 import android.net.Uri;
 
 import com.sybelio.config.BaseAppInfoConfig;
+import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.download.update.config.AppBaseLayoutConfig;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
 import com.sybelio.logger.YrLogger;

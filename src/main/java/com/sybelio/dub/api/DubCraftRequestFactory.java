@@ -1,6 +1,6 @@
 package com.sybelio.dub.api;
 
-import com.sybelio.dub.api.aliupload.DubAliUploadApiParamter;
+import com.sybelio.library.dubandgrade.api.aliupload.DubAliUploadApiParamter;
 import com.sybelio.dub.api.aliupload.DubAliUploadApiResponseData;
 import com.sybelio.dub.api.dub.DuPreviewDetailApiParamter;
 import com.sybelio.dub.api.dub.DubAlbumListDataApiParamter;
@@ -27,6 +27,7 @@ import com.sybelio.dub.api.dub.DubSubmitVideoApiParamter;
 import com.sybelio.dub.api.dub.DubVideoListDataApiParamter;
 import com.sybelio.dub.api.dub.DubVideoListDataApiResponseData;
 import com.sybelio.network.api.ApiParameter;
+import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 
 /**
  * 提供请求入口工厂类

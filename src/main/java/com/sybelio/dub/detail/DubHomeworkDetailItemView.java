@@ -41,7 +41,7 @@ import com.sybelio.dub.util.DubingToast;
 import com.sybelio.dub.view.DefineTextLineView;
 import com.sybelio.dub.view.DefineTextOption;
 import com.sybelio.dub.view.DefineTextView;
-import com.sybelio.library.audioplayer1.AudioPlayManager;
+import com.sybelio.library.superaudio.SuperpoweredAudioPlayManager;
 import com.sybelio.library.views.CustomAnimationList;
 import com.sybelio.manager.EventCenterManager;
 import com.sybelio.utils.PermissionUtils;
@@ -275,7 +275,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
         // Starting the video pauses all audio and stops any recording before setting the playing
         // flag. The other items learn of it through 88001 with this position.
         if (status) {
-            AudioPlayManager.getInstance().pauseAllAudio();
+            SuperpoweredAudioPlayManager.getInstance().pauseAllAudio();
             clickRecordStop(); // 停止录音
             setOriginPlayStatus(true);
             initOriginPlayUI(true);
@@ -304,7 +304,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
      */
     public void clickRecordPlayAudio(boolean status, boolean isForce) {
         if (status) {
-            AudioPlayManager.getInstance().pauseAllAudio();
+            SuperpoweredAudioPlayManager.getInstance().pauseAllAudio();
             CommonAudioNewManager.getInstance().clickRecordPlayStart(mCurrentLocalRecordUrl);
             mParentDubRecordPlayBtn.setImageResource(R.drawable.dubing_homework_video_item_play_record_pause);
             mParentDubRecordPlayBtn.startLoading();
@@ -838,7 +838,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
                                     clickRecordPlayAudio(false, false);
                                     // The video and this item's recording are stopped before the
                                     // word audio plays, so only one source plays at a time.
-                                    AudioPlayManager.getInstance().playAndPausePre(subProblemUrl);
+                                    SuperpoweredAudioPlayManager.getInstance().playAndPausePre(subProblemUrl);
                                 }
                             }
                         };

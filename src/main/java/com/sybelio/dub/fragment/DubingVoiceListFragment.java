@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.sybelio.dub.DubBindViewBaseFragment;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVoiceListAdapter;
-import com.sybelio.dub.api.DubCraftApiListener;
+import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubDelHistoryApiParamter;
 import com.sybelio.dub.api.dub.DubHistoryListDataApiParamter;

@@ -1,6 +1,6 @@
 package com.sybelio.dub.manager;
 
-import com.sybelio.dub.api.DubCraftApiListener;
+import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubAlbumListDataApiParamter;
 import com.sybelio.dub.api.dub.DubAlbumListDataApiResponseData;

@@ -14,7 +14,7 @@ import com.sybelio.dub.adapter.DubbingHomeworkOriginGrammarListAdapter;
 import com.sybelio.dub.adapter.DubbingHomeworkOriginWordListAdapter;
 import com.sybelio.dub.bean.DubOriginVideoInfo;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
-import com.sybelio.library.audioplayer1.AudioPlayManager;
+import com.sybelio.library.superaudio.SuperpoweredAudioPlayManager;
 import com.sybelio.library.views.FixGridView;
 import com.sybelio.manager.EventCenterManager;
 import com.sybelio.utils.Utils;
@@ -62,7 +62,7 @@ public class DubingHomeworkKownlegeView extends LinearLayout {
             public void onItemClick(int position) {
                 String wordUrl = gridWordList.get(position).dubbing_key_word_audio_url;
                 String word = gridWordList.get(position).dubbing_key_word_english;
-                AudioPlayManager.getInstance().playAndPausePre(wordUrl);
+                SuperpoweredAudioPlayManager.getInstance().playAndPausePre(wordUrl);
 
                 DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
                         "dubdetail_word_click", mDubbingId, word);

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.sybelio.download.CacheResource;
-import com.sybelio.dub.api.DubCommonRequestErrorUtil;
+import com.sybelio.dub.util.CommonRequestErrorUtil;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
 import com.sybelio.dub.manager.CommonDownVideoManager;
 import com.sybelio.dub.manager.CommonScoreManager;
-import com.sybelio.dub.manager.DubbingSoftEncodeManager;
+import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
 import com.sybelio.dub.mvp.base.DubBaseModel;
@@ -91,7 +91,7 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
     @Override
     public void onRequestError(int errorCode, String errorMsg) {
         // Shows the API error first, then switches the view to the ERROR state.
-        DubCommonRequestErrorUtil.getApiError(mDubDetailView.getContext(), errorCode, errorMsg);
+        CommonRequestErrorUtil.getApiError(mDubDetailView.getContext(), errorCode, errorMsg);
         mDubDetailView.setLoadState(DubingErrorInfoView.ErrorViewState.ERROR, "请求配音接口失败,请重试");
     }
 

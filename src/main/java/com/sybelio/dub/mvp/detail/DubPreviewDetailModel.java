@@ -1,6 +1,6 @@
 package com.sybelio.dub.mvp.detail;
 
-import com.sybelio.dub.api.DubCraftApiListener;
+import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DuPreviewDetailApiParamter;
 import com.sybelio.dub.api.dub.DubPreviewDetailInfoApiResponseData;

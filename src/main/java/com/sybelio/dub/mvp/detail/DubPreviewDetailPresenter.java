@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.sybelio.download.CacheResource;
-import com.sybelio.dub.api.DubCommonRequestErrorUtil;
+import com.sybelio.dub.util.CommonRequestErrorUtil;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
 import com.sybelio.dub.manager.CommonDownVideoManager;
 import com.sybelio.dub.manager.CommonScoreManager;
-import com.sybelio.dub.manager.DubbingSoftEncodeManager;
+import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
 import com.sybelio.dub.mvp.base.DubBaseModel;
 import com.sybelio.dub.util.CommonDubFileUtil;
@@ -84,7 +84,7 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
 
     @Override
     public void onRequestError(int errorCode, String message) {
-        DubCommonRequestErrorUtil.getApiError(mDubDetailView.getContext(), errorCode, message);
+        CommonRequestErrorUtil.getApiError(mDubDetailView.getContext(), errorCode, message);
         mDubDetailView.setLoadState(DubingErrorInfoView.ErrorViewState.ERROR, "请求配音接口失败,请重试");
     }
 
