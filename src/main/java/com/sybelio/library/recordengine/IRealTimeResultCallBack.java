@@ -1,0 +1,7 @@
+package com.sybelio.library.recordengine;
+
+/** Partial results while recording. */
+public interface IRealTimeResultCallBack {
+
+    void onRealTimeResult(String result);
+}

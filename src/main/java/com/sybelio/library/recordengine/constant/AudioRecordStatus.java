@@ -1,0 +1,7 @@
+package com.sybelio.library.recordengine.constant;
+
+/** How a recording ended. */
+public enum AudioRecordStatus {
+    RecordStop,
+    RecordError
+}

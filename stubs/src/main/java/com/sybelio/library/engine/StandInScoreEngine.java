@@ -1,0 +1,48 @@
+// Stand-in for the outside speech scoring engine ("Self_YQ"): no microphone or scorer is reached;
+// a take is one second of silent 16 kHz mono PCM and every sentence scores the same.
+package com.sybelio.library.engine;
+
+import android.app.Activity;
+
+import com.sybelio.library.recordengine.AbstractAudioRecordEngine;
+import com.sybelio.library.recordengine.IEngineCallBack;
+import com.sybelio.library.recordengine.constant.AudioRecordStatus;
+
+public class StandInScoreEngine extends AbstractAudioRecordEngine {
+
+    public StandInScoreEngine(Activity context, IEngineCallBack callback) {
+        super(context, callback);
+    }
+
+    @Override
+    public void startRecordEngine() {
+        onCallBackRecordStart("");
+        if (mCallBack != null) {
+            mCallBack.onRecordStart();
+        }
+        byte[] silence = new byte[32000];
+        if (mYZSOutputStream != null) {
+            mYZSOutputStream.write(silence, 0, silence.length);
+        }
+        if (mCallBack != null) {
+            mCallBack.pcmCallBack(silence, 0, silence.length);
+        }
+    }
+
+    @Override
+    public void stopRecordEngine() {
+        String localPath = getLocalPath(mRecordId);
+        String result = "{\"standardScore\":80,\"score\":80,\"businessLevel\":\"A\",\"voiceURI\":\"\","
+                + "\"lines\":[{\"fluency\":80,\"integrity\":80,\"pronunciation\":80}]}";
+        onCallBackRecordStop(localPath, "", result, AudioRecordStatus.RecordStop);
+    }
+
+    @Override
+    public void releaseEngine() {
+    }
+
+    @Override
+    public void onClickRecordCancel() {
+        onCallBackRecordCancel();
+    }
+}
