@@ -1,0 +1,7 @@
+package com.sybelio.mix.library.record;
+
+/** How a microphone recording ended. */
+public enum AudioRecordStatus {
+    RecordStop,
+    RecordError
+}
