@@ -14,6 +14,4 @@ public class LameUtil {
         return 0;
     }
 
-    public static void close() {
-    }
 }
