@@ -228,6 +228,20 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
         }
     }
 
+    /**
+     * A draft was published (event 88004): it goes to the top of this published list, which
+     * leaves the no-data state.
+     */
+    public void publishSuccessToRefresh(DubHistoryListInfo info) {
+        if (info == null || !isAdded()) {
+            return;
+        }
+        mHistoryListInfos.add(0, info);
+        mListCount++;
+        mPullToRefreshView.setState(DubingErrorInfoView.ErrorViewState.SUCCESS);
+        mAdapter.refreshHistoryListData(mHistoryListInfos);
+    }
+
     public void requestPublishHistoryList(final DubHistoryListInfo info) {
         showLoadingDialog(getString(R.string.dubing_publish_history_tip));
         DubCraftRequestFactory.request(new DubPublishHistoryApiParamter(info.getDubbing_history_id(), mSid), new DubCraftApiListener() {

@@ -1,0 +1,7 @@
+package com.sybelio.dub.upload;
+
+/**
+ * One file of a dubbing upload (the complete screens keep a list of them).
+ */
+public class UploadFileInfo {
+}
