@@ -112,4 +112,11 @@ public class DubHttpRequestManager<P extends ApiParameter, R extends DubApiRespo
             }
         }.execute();
     }
+
+    /** Result of a request: the response, or the response carrying the error. */
+    public interface DubManagerListener<R> {
+        void onDataGetCompleted(R responseData);
+
+        void onDataGetError(R responseData);
+    }
 }

@@ -90,7 +90,7 @@ public class DubApiRequest<P extends ApiParameter, R extends DubApiResponseData>
     public DubApiRequest(DubReqType reqType, DubCraftApiListener tingApiListener) {
         // getParserByType returns null for every type, so the first constructor always builds a
         // default DubApiDataParser.
-        this(reqType, DubParserFactory.getParserByType(reqType), tingApiListener);
+        this(reqType, (DubApiDataParser<R>) DubParserFactory.getParserByType(reqType), tingApiListener);
     }
 
     public DubApiRequest(DubReqType reqType) {
