@@ -194,7 +194,7 @@ object ShareTool {
                 // Other image paths are downloaded into the cache first, and sharing happens only
                 // in the completion callback. Progress and errors are ignored, so a failed
                 // download shares nothing and gives no feedback.
-                CacheResource.getInstance().getCacheResource(object : GetResourcesObserver() {
+                CacheResource.getInstance().getCacheResource(object : GetResourcesObserver {
                     override fun onResourcesCompleted(
                         resourceUrl: String,
                         completedResource: CompletedResource
@@ -241,7 +241,7 @@ object ShareTool {
                 } else {
                     // The icon is not cached yet, so the URL share waits for the download. A
                     // failed download leaves this share silently undone.
-                    CacheResource.getInstance().getCacheResource(object : GetResourcesObserver() {
+                    CacheResource.getInstance().getCacheResource(object : GetResourcesObserver {
                         override fun onResourcesCompleted(
                             resourceUrl: String,
                             completedResource: CompletedResource

@@ -23,9 +23,9 @@ import com.fenvetia.bedrock.magic.databinding.MagicTeacherCorrectWorkDetailImage
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectDetailData
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.fenvetia.bedrock.magic.view.MagicTeacherCorrectActivity
-import com.sybelio.library.network.YQError
+import com.sybelio.library.network.YQResult.Error as YQError
 import com.sybelio.library.network.YQResult
-import com.sybelio.library.network.YQSuccess
+import com.sybelio.library.network.YQResult.Success as YQSuccess
 import com.sybelio.logger.YrLogger
 import com.sybelio.utils.SharedPreferencesManager
 import kotlinx.coroutines.Dispatchers

@@ -86,7 +86,7 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
             fileInfos.add(fileInfo)
         }
         val params = ConditionalUploadParams(uploadRequestParameter, imagePaths, Gson().toJson(fileInfos), UploadSuccessMessageData.IMAGE_TYPE)
-        ResourceUploader.upload(params,object : GetResourcesObserver() {
+        ResourceUploader.upload(params,object : GetResourcesObserver {
             override fun onResourcesCompleted(url: String?, completedResource: CompletedResource?) {
                 if (completedResource != null) {
                     try {
