@@ -23,7 +23,10 @@ import java.util.TreeMap;
  * (the whole HttpResult envelope {success, errorCode, info, data}). Every request must carry the
  * {@code sig} the client computes (BaseParamsInterceptor): md5 of its other non-empty params sorted
  * by name, written "name=value" and joined with "&", followed by the sign key, in lower-case hex.
- * A missing or wrong sig is refused with {@link #ERROR_BAD_SIG}.
+ * A missing or wrong sig is refused with {@link #ERROR_BAD_SIG}. The dubbing API signs its own way
+ * ({@link #signDub}) and its files hold its own envelope {result: "success" | code, message, ...}.
+ * Files under {@link #MEDIA_PREFIX} are served without a sig, and "${host}" in a JSON file becomes
+ * this server's base URL.
  *
  * <p>Start it from a test with {@code new AppStubServer(signKey).start()} and point the app at
  * {@link #getBaseUrl()} through the "bedrock.server.host" system property; or run {@link #main}.
@@ -33,6 +36,10 @@ public class AppStubServer {
     public static final String RESOURCE_ROOT = "stub/server";
     public static final int ERROR_BAD_SIG = 1003;
     public static final int ERROR_NOT_FOUND = 404;
+    /** Files under this path (stub/server/media/...) are served as they are, without a sig (videos, audio, images). */
+    public static final String MEDIA_PREFIX = "/media/";
+    /** Written in a JSON file, stands for this server's base URL (for media URLs). */
+    public static final String HOST_PLACEHOLDER = "${host}";
 
     private final String signKey;
     private HttpServer server;
@@ -71,14 +78,23 @@ public class AppStubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestURI().getPath().startsWith(MEDIA_PREFIX)) {
+                sendMedia(exchange, exchange.getRequestURI().getPath());
+                return;
+            }
             Map<String, String> params = new TreeMap<>();
+            Map<String, String> allParams = new TreeMap<>();
             parseParams(exchange.getRequestURI().getRawQuery(), params);
+            parseParams(exchange.getRequestURI().getRawQuery(), allParams, true);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
-                parseParams(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+                String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+                parseParams(body, params);
+                parseParams(body, allParams, true);
             }
             String sig = params.remove("sig");
-            if (sig == null || !sig.equals(sign(params, signKey))) {
+            allParams.remove("sig");
+            if (sig == null || !(sig.equals(sign(params, signKey)) || sig.equals(signDub(allParams)))) {
                 send(exchange, 200, error(ERROR_BAD_SIG, "sig error"));
                 return;
             }
@@ -90,7 +106,7 @@ public class AppStubServer {
                 return;
             }
             try (InputStream in = data) {
-                send(exchange, 200, new String(readAll(in), StandardCharsets.UTF_8));
+                send(exchange, 200, new String(readAll(in), StandardCharsets.UTF_8).replace(HOST_PLACEHOLDER, getBaseUrl()));
             }
         } finally {
             exchange.close();
@@ -99,12 +115,17 @@ public class AppStubServer {
 
     /** Name/value pairs of a query or form body; a repeated name keeps its last value, empty values are skipped. */
     static void parseParams(String raw, Map<String, String> into) {
+        parseParams(raw, into, false);
+    }
+
+    /** As parseParams, keeping empty values when keepEmpty. */
+    static void parseParams(String raw, Map<String, String> into, boolean keepEmpty) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             String name = decode(eq < 0 ? pair : pair.substring(0, eq));
             String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
-            if (!name.isEmpty() && !value.isEmpty()) {
+            if (!name.isEmpty() && (keepEmpty || !value.isEmpty())) {
                 into.put(name, value);
             }
         }
@@ -120,6 +141,42 @@ public class AppStubServer {
         text.append(signKey);
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Fields the dubbing API (com.sybelio.dub.api.DubApiRequest) adds after signing. */
+    static final java.util.Set<String> DUB_UNSIGNED = java.util.Set.of(
+            "sys", "ver", "channel", "uuid", "app_product_id", "model", "system_version");
+
+    /**
+     * The dubbing API's signature: its fields sorted by name (empty values too) as "name=value"
+     * joined with "&", md5 with no key; "is_need_sig" names one more field left out.
+     */
+    public static String signDub(Map<String, String> params) {
+        Map<String, String> signed = new TreeMap<>(params);
+        signed.keySet().removeAll(DUB_UNSIGNED);
+        String noSig = signed.remove("is_need_sig");
+        if (noSig != null) {
+            signed.remove(noSig);
+        }
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> entry : signed.entrySet()) {
+            if (text.length() > 0) text.append('&');
+            text.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return md5(text.toString());
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
             for (byte b : digest) {
                 hex.append(String.format("%02x", b & 0xff));
@@ -146,6 +203,23 @@ public class AppStubServer {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
+    }
+
+    private static void sendMedia(HttpExchange exchange, String path) throws IOException {
+        InputStream data = AppStubServer.class.getClassLoader().getResourceAsStream(RESOURCE_ROOT + path);
+        if (data == null) {
+            send(exchange, 404, error(ERROR_NOT_FOUND, "not found: " + path));
+            return;
+        }
+        byte[] bytes;
+        try (InputStream in = data) {
+            bytes = readAll(in);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
