@@ -3,6 +3,7 @@ package com.fenvetia.bedrock.base.helper
 import android.app.Application
 import app.core.helper.StatsHelper
 import app.util2.AppLogger
+import com.fenvetia.bedrock.helper.DubbingServiceHelper
 import com.fenvetia.bedrock.base.extend.launchCatching
 import com.sybelio.utils.ContextProvider
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,7 @@ object BrModuleInitHelper {
             StatsHelper.registerTable()
             AppLogger.init(application)
             SVGAHelper.init(application)
+            DubbingServiceHelper.register()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
