@@ -1,6 +1,12 @@
 package com.sybelio.library.recordengine.record;
 
 import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.sybelio.download.CompletedResource;
+import com.sybelio.download.GetResourcesObserver;
+import com.sybelio.statuscode.StatusMessage;
 
 import com.sybelio.download.CacheManager;
 
@@ -10,14 +16,20 @@ import java.util.Map;
 
 /**
  * Records the microphone into a file of the cache (one recorder per file type, e.g. "mp3"): a new
- * file each take, its path in recordFilePath once stopped.
+ * file each take, its path in recordFilePath once stopped. With an observer, it hears the elapsed
+ * milliseconds while recording, then the file (or the error), on the main thread.
  */
 public class RecordResource {
 
     private static final Map<String, RecordResource> sInstances = new HashMap<String, RecordResource>();
 
     private final String mType;
+    private static final int PROGRESS_INTERVAL_MS = 200;
+
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private MediaRecorder mRecorder;
+    private GetResourcesObserver mObserver;
+    private long mStartTime;
     public volatile boolean isRecording;
     public String recordFilePath = "";
 
@@ -35,11 +47,16 @@ public class RecordResource {
     }
 
     public synchronized void startRecord() {
+        startRecord(null, new File(CacheManager.getInstance().getCacheDirectory(),
+                "record_" + System.currentTimeMillis() + "." + mType).getAbsolutePath());
+    }
+
+    public synchronized void startRecord(GetResourcesObserver observer, final String path) {
         if (isRecording) {
             return;
         }
-        File file = new File(CacheManager.getInstance().getCacheDirectory(),
-                "record_" + System.currentTimeMillis() + "." + mType);
+        mObserver = observer;
+        File file = new File(path);
         try {
             MediaRecorder recorder = new MediaRecorder();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -51,9 +68,30 @@ public class RecordResource {
             mRecorder = recorder;
             recordFilePath = file.getAbsolutePath();
             isRecording = true;
-        } catch (Exception e) {
+            mStartTime = System.currentTimeMillis();
+            if (observer != null) {
+                mMainHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isRecording && mObserver != null) {
+                            mObserver.onProgress((int) (System.currentTimeMillis() - mStartTime), path);
+                            mMainHandler.postDelayed(this, PROGRESS_INTERVAL_MS);
+                        }
+                    }
+                }, PROGRESS_INTERVAL_MS);
+            }
+        } catch (final Exception e) {
             e.printStackTrace();
             isRecording = false;
+            if (observer != null) {
+                final GetResourcesObserver o = observer;
+                mMainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        o.onResourcesError(path, new StatusMessage(-1, e.toString(), e, null));
+                    }
+                });
+            }
         }
     }
 
@@ -69,6 +107,17 @@ public class RecordResource {
         } finally {
             mRecorder.release();
             mRecorder = null;
+        }
+        final GetResourcesObserver observer = mObserver;
+        mObserver = null;
+        if (observer != null) {
+            final String path = recordFilePath;
+            mMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    observer.onResourcesCompleted(path, new CompletedResource(new File(path), null));
+                }
+            });
         }
     }
 }
