@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.sybelio.download.CompletedResource;
 import com.sybelio.download.GetResourcesObserver;
+import com.sybelio.library.recordengine.IRecordCallBack;
 import com.sybelio.statuscode.StatusMessage;
 
 import com.sybelio.download.CacheManager;
@@ -30,6 +31,7 @@ public class RecordResource {
     private MediaRecorder mRecorder;
     private GetResourcesObserver mObserver;
     private long mStartTime;
+    private IRecordCallBack mRecordCallBack;
     public volatile boolean isRecording;
     public String recordFilePath = "";
 
@@ -44,6 +46,11 @@ public class RecordResource {
             sInstances.put(type, resource);
         }
         return resource;
+    }
+
+    /** Hears when a recording starts. */
+    public void setIRecordCallBack(IRecordCallBack recordCallBack) {
+        mRecordCallBack = recordCallBack;
     }
 
     public synchronized void startRecord() {
@@ -68,6 +75,9 @@ public class RecordResource {
             mRecorder = recorder;
             recordFilePath = file.getAbsolutePath();
             isRecording = true;
+            if (mRecordCallBack != null) {
+                mRecordCallBack.onRecordStart();
+            }
             mStartTime = System.currentTimeMillis();
             if (observer != null) {
                 mMainHandler.postDelayed(new Runnable() {
