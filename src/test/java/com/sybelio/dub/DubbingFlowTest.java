@@ -12,7 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.fenvetia.bedrock.helper.DubbingServiceHelper;
 import com.sybelio.config.BaseAppInfoConfig;
@@ -73,7 +73,7 @@ public class DubbingFlowTest {
     @Before
     public void setUp() throws Exception {
         server = new AppStubServer("YOUR_SIGN_KEY").start();
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         ContextProvider.init(app);
         BaseAppInfoConfig.init("YOUR_APP_KEY", "RalleTo", server.getBaseUrl(), "test");
         DubConfig.YR_HOST = server.getBaseUrl() + "/";
