@@ -3,24 +3,29 @@ package com.sybelio.library.views;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-/** An ImageView that downloads and shows the image of a URL (a default image until then). */
-public class AutoDownloadImgView extends ImageView {
+/**
+ * Image view that loads a picture from a url or a local path (with an optional placeholder) and
+ * tells its OnDownLoadListener once the picture is shown (drawable null when it failed).
+ */
+public class AutoDownloadImgView extends AppCompatImageView {
 
-    /** The image of a URL is shown. */
     public interface OnDownLoadListener {
         void onDownLoadFinish(String url, Drawable drawable);
     }
 
-    private OnDownLoadListener mOnDownLoadListener;
+    private OnDownLoadListener onDownLoadListener;
 
     public AutoDownloadImgView(Context context) {
         super(context);
@@ -30,38 +35,35 @@ public class AutoDownloadImgView extends ImageView {
         super(context, attrs);
     }
 
-    public AutoDownloadImgView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setOnDownLoadListener(OnDownLoadListener listener) {
-        mOnDownLoadListener = listener;
+        this.onDownLoadListener = listener;
     }
 
     public void setUrl(String url) {
         setUrl(url, 0);
     }
 
-    public void setUrl(final String url, int defaultResId) {
-        if (defaultResId != 0) {
-            setImageResource(defaultResId);
+    public void setUrl(final String url, int placeholderResId) {
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(url);
+        if (placeholderResId != 0) {
+            request = request.placeholder(placeholderResId);
         }
-        Glide.with(getContext()).load(url).into(new CustomViewTarget<AutoDownloadImgView, Drawable>(this) {
+        request.listener(new RequestListener<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                setImageDrawable(resource);
-                if (mOnDownLoadListener != null) {
-                    mOnDownLoadListener.onDownLoadFinish(url, resource);
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                if (onDownLoadListener != null) {
+                    onDownLoadListener.onDownLoadFinish(url, null);
                 }
+                return false;
             }
 
             @Override
-            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            public boolean onResourceReady(@NonNull Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (onDownLoadListener != null) {
+                    onDownLoadListener.onDownLoadFinish(url, resource);
+                }
+                return false;
             }
-
-            @Override
-            protected void onResourceCleared(@Nullable Drawable placeholder) {
-            }
-        });
+        }).into(this);
     }
 }

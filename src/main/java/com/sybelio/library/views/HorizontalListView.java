@@ -9,21 +9,23 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
-/** A horizontally scrolling row of an adapter's views; taps go to an OnItemClickListener. */
+/**
+ * A row of an adapter's item views that scrolls sideways. Every item is built (the lists it shows
+ * are short) and the row is rebuilt when the adapter's data changes.
+ */
 public class HorizontalListView extends HorizontalScrollView {
-
-    private final LinearLayout mContainer;
-    private ListAdapter mAdapter;
-    private AdapterView.OnItemClickListener mOnItemClickListener;
-    private final DataSetObserver mObserver = new DataSetObserver() {
+    private final LinearLayout row;
+    private ListAdapter adapter;
+    private AdapterView.OnItemClickListener onItemClickListener;
+    private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
-            fill();
+            rebuild();
         }
 
         @Override
         public void onInvalidated() {
-            fill();
+            rebuild();
         }
     };
 
@@ -34,43 +36,48 @@ public class HorizontalListView extends HorizontalScrollView {
     public HorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
-        mContainer = new LinearLayout(context);
-        mContainer.setOrientation(LinearLayout.HORIZONTAL);
-        addView(mContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        addView(row, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setAdapter(ListAdapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mObserver);
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
         }
-        mAdapter = adapter;
-        if (mAdapter != null) {
-            mAdapter.registerDataSetObserver(mObserver);
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(observer);
         }
-        fill();
+        rebuild();
+    }
+
+    public ListAdapter getAdapter() {
+        return adapter;
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
-        mOnItemClickListener = listener;
+        this.onItemClickListener = listener;
+        rebuild();
     }
 
-    private void fill() {
-        mContainer.removeAllViews();
-        if (mAdapter == null) {
+    private void rebuild() {
+        row.removeAllViews();
+        if (adapter == null) {
             return;
         }
-        for (int i = 0; i < mAdapter.getCount(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            final View child = mAdapter.getView(i, null, mContainer);
-            child.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(null, child, position, mAdapter.getItemId(position));
+            final View item = adapter.getView(i, null, row);
+            if (onItemClickListener != null) {
+                item.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onItemClickListener.onItemClick(null, item, position, adapter.getItemId(position));
                     }
-                }
-            });
-            mContainer.addView(child);
+                });
+            }
+            row.addView(item);
         }
     }
 }
