@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.ads.ADCallback
-import com.android.sybelio.ad.ADType
-import ad.api.ADBean
-import ad.api.ADInfo
-import com.android.sybelio.ad.view.ADCommonParentView
+import com.android.yiqizuoye.ad.ADType
+import com.android.yiqizuoye.ad.bean.ADBean
+import com.android.yiqizuoye.ad.bean.ADInfo
+import com.android.yiqizuoye.ad.view.ADCommonParentView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fenvetia.bedrock.R
 import com.sybelio.library.dubandgrade.manager.ADInfoManager
