@@ -3,7 +3,6 @@ package com.fenvetia.bedrock.base.helper
 import android.app.Application
 import app.core.helper.StatsHelper
 import app.util2.AppLogger
-import com.fenvetia.bedrock.helper.DubbingServiceHelper
 import com.fenvetia.bedrock.base.extend.launchCatching
 import com.sybelio.utils.ContextProvider
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +34,7 @@ object BrModuleInitHelper {
             StatsHelper.registerTable()
             AppLogger.init(application)
             SVGAHelper.init(application)
-            DubbingServiceHelper.register()
+            com.fenvetia.bedrock.helper.DubbingServiceHelper.register()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
