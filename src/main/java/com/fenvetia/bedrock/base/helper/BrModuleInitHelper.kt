@@ -34,6 +34,7 @@ object BrModuleInitHelper {
             StatsHelper.registerTable()
             AppLogger.init(application)
             SVGAHelper.init(application)
+            com.fenvetia.bedrock.helper.DubbingServiceHelper.register()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
