@@ -5,17 +5,20 @@ import com.google.gson.FieldAttributes
 import com.google.gson.GsonBuilder
 
 /**
- * JSON 序列化时略去本地字段（字段名以给定前缀开头，如 "_index"）
+ * JSON helper: serializes an object leaving out the fields whose names start with a prefix (the
+ * models keep their local UI state in "_" fields).
  */
-class JsonUtils private constructor() {
-
-    fun toJsonExcluding(obj: Any?, fieldPrefix: String): String =
-        GsonBuilder().setExclusionStrategies(object : ExclusionStrategy {
-            override fun shouldSkipField(f: FieldAttributes) = f.name.startsWith(fieldPrefix)
-            override fun shouldSkipClass(clazz: Class<*>?) = false
-        }).create().toJson(obj)
+class JsonUtils {
 
     companion object {
-        val instance = JsonUtils()
+        val instance by lazy { JsonUtils() }
     }
+
+    fun toJsonExcluding(src: Any?, prefix: String): String = GsonBuilder()
+        .setExclusionStrategies(object : ExclusionStrategy {
+            override fun shouldSkipField(f: FieldAttributes) = f.name.startsWith(prefix)
+            override fun shouldSkipClass(clazz: Class<*>) = false
+        })
+        .create()
+        .toJson(src)
 }

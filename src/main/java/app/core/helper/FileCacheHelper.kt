@@ -22,6 +22,7 @@ import org.json.JSONObject
  */
 object FileCacheHelper {
 
+    /** Callers reach the object as FileCacheHelper.instance. */
     val instance: FileCacheHelper get() = this
 
     /**

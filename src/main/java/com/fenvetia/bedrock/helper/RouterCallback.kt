@@ -14,7 +14,7 @@ class RouterCallback : FlutterBoostDelegate {
     override fun pushNativeRoute(options: FlutterBoostRouteOptions) {
         // 使用当前 Activity 打开页面
         RouterManager
-            .openPage(
+            .navigateTo(
                 FlutterBoost.instance().currentActivity(),
                 options.pageName(),
                 options.arguments()

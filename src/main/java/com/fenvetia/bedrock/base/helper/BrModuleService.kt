@@ -21,7 +21,7 @@ object BrModuleService : IService {
 
     @JvmStatic
     fun initApp(context: Application, isDebug: Boolean, isSpecialMode: Boolean) {
-        BaseApp.setApplication(context)
+        BaseApp.application = context
         BrModuleInitHelper.init(context)
         // The flags are set after module init, so init runs before isDebug and isSpecialMode hold
         // the values passed in.

@@ -34,7 +34,7 @@ object LoginUtils {
      */
     @JvmStatic
     fun getToken(): String {
-        return LoginProvider.getLoginToken()
+        return LoginProvider.loginToken
     }
 
     /**
@@ -141,7 +141,7 @@ object LoginUtils {
     }
 
     fun saveToken(token: String) {
-        LoginProvider.setLoginToken(token)
+        LoginProvider.loginToken = token
     }
 
     /**
@@ -297,9 +297,9 @@ object LoginUtils {
         commonScope.launchInScope {
             var result = false
             withContext(Dispatchers.IO) {
-                val response: YQResult<HttpResult?> = CommonRepository.logout()
+                val response: YQResult<HttpResult<String>> = CommonRepository.logout()
                 if (response is YQResult.Success<*>) {
-                    result = (response.data as HttpResult?)?.success ?: false
+                    result = (response.data as HttpResult<*>?)?.success ?: false
                 }
             }
             // The callback runs before clearLoginState, so it still sees the logged-in state. On a

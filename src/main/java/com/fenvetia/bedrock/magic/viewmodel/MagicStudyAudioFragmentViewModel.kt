@@ -1,5 +1,6 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -40,6 +41,7 @@ import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData
 import com.fenvetia.bedrock.magic.model.MagicStudyAudioData
 import com.fenvetia.bedrock.magic.service.MagicStudyAudioService
+import com.fenvetia.bedrock.magic.utils.prepare
 import com.fenvetia.bedrock.magic.utils.BrVoiceUtils
 import com.sybelio.logger.YrLogger
 import com.sybelio.utils.SharedPreferencesManager
@@ -70,19 +72,19 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
     private var listenTimeJob: Job? = null
 
     // 状态变量
-    private var listenTime = 0L
-    private var curIndex: Int = -1
+    @JvmField var listenTime = 0L
+    @JvmField var curIndex: Int = -1
     private var pageStatus = 2
     private var playerEventListener: Player.EventListener? = null
-    private var playSpeed = 1.0f
+    @JvmField var playSpeed = 1.0f
     private var isLoaded: Boolean = false
-    private var isSeekBarTracking: Boolean = false
+    @JvmField var isSeekBarTracking: Boolean = false
     private var isOriginDragging: Boolean = false
-    private var isSentenceChanged: Boolean = false
-    private var exoPlayer: SimpleExoPlayer? = null
+    @JvmField var isSentenceChanged: Boolean = false
+    @JvmField var exoPlayer: SimpleExoPlayer? = null
 
     // 数据字段
-    private var logTag = "MagicStudyAudioFragmentViewModel"
+    @JvmField var logTag = "MagicStudyAudioFragmentViewModel"
 
     // LiveData
     private val isShowLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
@@ -136,8 +138,8 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // The cast throws ClassCastException if the binder is not a
-            // MagicStudyAudioService.AudioBinder.
-            val binder = service as MagicStudyAudioService.AudioBinder
+            // MagicStudyAudioService.LocalBinder.
+            val binder = service as MagicStudyAudioService.LocalBinder
             audioService = binder.getService()
             audioService?.setPlaybackCallback(playbackControlCallback)
             isServiceBound = true
@@ -154,7 +156,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
     /**
      * 绑定音频服务
      */
-    private fun bindAudioService(context: Context?) {
+    fun bindAudioService(context: Context?) {
         context?.let {
             val intent = Intent(context, MagicStudyAudioService::class.java)
             // The service is both bound and started, so it survives the unbind. That is why
@@ -217,7 +219,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
             job?.cancel()
             listenTimeJob = launchInViewModel {
                 withContext(Dispatchers.IO) {
-                    saveListenTimeStep(this@MagicStudyAudioFragmentViewModel)
+                    saveListenTimeRequest()
                 }
             }
         }
@@ -229,11 +231,11 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
     fun loadData(activityContext: Context?) {
         launchInViewModel {
             val result = withContext(Dispatchers.IO) {
-                fetchMagicStudyAudioData(this@MagicStudyAudioFragmentViewModel)
+                fetchAudioData()
             }
 
             withContext(Dispatchers.Main) {
-                handleFetchResult(result, this@MagicStudyAudioFragmentViewModel, activityContext)
+                handleAudioDataResult(result, activityContext)
             }
         }
     }
@@ -265,7 +267,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
             playJob = launchInViewModel {
                 exoPlayer?.playWhenReady = true
                 withContext(Dispatchers.IO) {
-                    playPageStep(shouldContinue, this@MagicStudyAudioFragmentViewModel)
+                    playPageLoop(Ref.BooleanRef().apply { element = shouldContinue })
                 }
             }
         }
@@ -335,11 +337,11 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     super.onSeekProcessed()
                 }
 
-                override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+                override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                     super.onPlaybackParametersChanged(playbackParameters)
                 }
 
-                override fun onPlayerError(error: ExoPlaybackException?) {
+                override fun onPlayerError(error: ExoPlaybackException) {
                     super.onPlayerError(error)
                     // The cached file is deleted, so the next load does not reuse the same cached
                     // copy.
@@ -349,7 +351,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     ToastHelper.showToast("加载失败，请退出重试")
                 }
 
-                override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+                override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
                     super.onTracksChanged(trackGroups, trackSelections)
                 }
 
@@ -357,7 +359,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     super.onPositionDiscontinuity(reason)
                 }
 
-                override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+                override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
                     super.onTimelineChanged(timeline, manifest, reason)
                 }
 
@@ -483,7 +485,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
             getCurAudioData().value?.audioUrl?.let {
                 if (it.isNotEmpty()) {
                     exoPlayer?.prepare(
-                        BrVoiceUtils.instance.buildMediaSource(
+                        BrVoiceUtils.createMediaSourceFromPath(
                             activityContext,
                             it
                         )
@@ -554,19 +556,19 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
             // dispatchers. Each step waits for the previous one.
             launchInViewModel {
                 withContext(Dispatchers.IO) {
-                    changePageStatusStep1()
+                    changePageStatusDelay100()
                 }
 
                 withContext(Dispatchers.Main) {
-                    changePageStatusStep2(this@MagicStudyAudioFragmentViewModel)
+                    changePageStatusRefresh()
                 }
 
                 withContext(Dispatchers.IO) {
-                    changePageStatusStep3()
+                    changePageStatusDelay1000()
                 }
 
                 withContext(Dispatchers.Main) {
-                    changePageStatusStep4(this@MagicStudyAudioFragmentViewModel)
+                    changePageStatusSyncProgress()
                 }
             }
         } else {
@@ -628,7 +630,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     // The index is only written when it changes, unless force is set, so observers
                     // are not re-triggered for the same sentence.
                     if (audioSentence?._index != getChapterCurOrigin().value || force) {
-                        AppEnvironment.instance.logDebugState()
+                        AppEnvironment.logDebugState()
                         // The caller's flag is recorded: true for seek-bar drags, false for
                         // resets.
                         isSentenceChanged = sentenceChanged
@@ -823,10 +825,10 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     scrollJob?.cancel()
                     scrollJob = launchInViewModel {
                         withContext(Dispatchers.IO) {
-                            prepareOriginScroll()
+                            delayOriginScrollStateChanged()
                         }
                         withContext(Dispatchers.Main) {
-                            updateOriginScroll(this@MagicStudyAudioFragmentViewModel)
+                            onOriginScrollStateChangedResume()
                         }
                     }
                 }
@@ -1040,6 +1042,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
      */
     inner class MagicStudyAudioSectionItem(val mBinding: MagicStudyAudioSectionItemBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
+        val binding get() = mBinding
         lateinit var mData: MagicStudyAudioData.AudioSentence
         lateinit var mChapterSpanStr: SpannableString
 
@@ -1083,6 +1086,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
      */
     inner class MagicStudyAudioOverViewItem(val mBinding: MagicStudyAudioOverviewItemBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
+        val binding get() = mBinding
         lateinit var mData: MagicStudyAudioData
         var isSelected: Boolean = false
 

@@ -47,19 +47,19 @@ internal suspend fun MagicStudySpeakFragmentViewModel.playingLoop(
         val position = (player?.currentPosition ?: 0).toInt()
         syncProgress(
                 position,
-                showPlay = false,
-                ifSyncPlayer = true,
-                forceSync = true,
-                ifReset = true,
-                showBuffer = true,
-                checkError = true
+                false,
+                true,
+                true,
+                true,
+                true,
+                true
         )
 
         // 更新收听时间
         if (!this.seeking) {
             // Listening time grows by one 100 ms tick per pass, but not while seeking.
             this.videoTime += 100
-            YrLogger.d(TAG, "onPlaying mListenTime $videoTime")
+            YrLogger.d(tag, "onPlaying mListenTime $videoTime")
         }
 
         // The delay runs on IO; the next pass resumes on the caller's dispatcher.
@@ -68,7 +68,7 @@ internal suspend fun MagicStudySpeakFragmentViewModel.playingLoop(
         }
     }
     YrLogger.d(
-            TAG,
+            tag,
             "onPlayClick finish " +
                     "${player?.playWhenReady} ${player?.playbackState}"
     )

@@ -25,7 +25,7 @@ internal suspend fun LoginRegisterFragmentViewModel.handleLoginResult(
             // stored.
             if (!token.isNullOrEmpty()) {
                 LoginUtils.saveToken(token)
-                FlutterHelper.instance.setToken(token)
+                FlutterHelper.setToken(token)
             }
             withContext(Dispatchers.Main) {
                 onLoginSuccess(activity)

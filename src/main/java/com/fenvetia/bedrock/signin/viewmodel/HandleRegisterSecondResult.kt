@@ -26,7 +26,7 @@ suspend fun LoginRegisterFragmentViewModel.handleRegisterSecondResult(
                         // Saved in both places before navigating, so the next screen already has
                         // it.
                         LoginUtils.saveToken(token)
-                        FlutterHelper.instance.setToken(token)
+                        FlutterHelper.setToken(token)
                     }
                 }
                 withContext(Dispatchers.Main) {
