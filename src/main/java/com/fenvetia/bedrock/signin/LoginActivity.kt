@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity() {
         MainScope().launchInScope({
             // The cookie request runs on the IO dispatcher so it does not block the main thread.
             withContext(Dispatchers.IO) {
-                LoginRepository.instance.reqCookie()
+                LoginRepository.reqCookie()
             }
         })
     }

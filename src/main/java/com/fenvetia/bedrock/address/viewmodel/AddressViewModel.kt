@@ -66,7 +66,7 @@ class AddressViewModel : BaseViewModel() {
     fun fetchAddressList() {
         launchInViewModel({
             val data = withContext(Dispatchers.IO) {
-                AddressRepository.instance.getAddressList()
+                AddressRepository.getAddressList()
             }
             withContext(Dispatchers.Main) {
                 // Any result other than Success, not only Error, shows the error page here.
@@ -96,7 +96,7 @@ class AddressViewModel : BaseViewModel() {
                 setLoading(true)
             }
             val data = withContext(Dispatchers.IO) {
-                AddressRepository.instance.getAddressDetail(id)
+                AddressRepository.getAddressDetail(id)
             }
             withContext(Dispatchers.Main) {
                 // Cleared before branching so the loading indicator hides on both success and
@@ -128,7 +128,7 @@ class AddressViewModel : BaseViewModel() {
                 setLoading(true)
             }
             val data = withContext(Dispatchers.IO) {
-                AddressRepository.instance.removeAddress(id)
+                AddressRepository.removeAddress(id)
             }
             withContext(Dispatchers.Main) {
                 setLoading(false)
@@ -151,7 +151,7 @@ class AddressViewModel : BaseViewModel() {
                 setLoading(true)
             }
             val data = withContext(Dispatchers.IO) {
-                AddressRepository.instance.getRegions(code, level)
+                AddressRepository.getRegions(code, level)
             }
             withContext(Dispatchers.Main) {
                 setLoading(false)
@@ -182,7 +182,7 @@ class AddressViewModel : BaseViewModel() {
             }
             val data = withContext(Dispatchers.IO) {
                 // The address is sent as a JSON string built by GsonUtils.toJson2.
-                AddressRepository.instance.updateAddress(GsonUtils.toJson2(address))
+                AddressRepository.updateAddress(GsonUtils.toJson2(address))
             }
             withContext(Dispatchers.Main) {
                 setLoading(false)

@@ -26,7 +26,7 @@ class EditAddressViewModel: BaseViewModel() {
                 setLoadStatus(true)
             }
             val result = withContext(Dispatchers.IO) {
-                AddressRepository.instance.getRegions(code, level)
+                AddressRepository.getRegions(code, level)
             }
             withContext(Dispatchers.Main) {
                 setLoadStatus(false)

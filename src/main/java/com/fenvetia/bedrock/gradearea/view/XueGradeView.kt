@@ -198,9 +198,9 @@ class XueGradeView : FrameLayout {
             if (ScreenUtils.hasNotchForApp()) {
                 // Example: a 1080 px screen at density 3 gives 240 px to the 80 dp margin, so each
                 // cell is (1080 - 240) / 3 = 280 px wide.
-                lp.width = (ScreenUtils.instance.realScreenWidth - ScreenUtils.dp2px(112f)) / 6
+                lp.width = (ScreenUtils.getRealScreenWidth() - ScreenUtils.dp2px(112f)) / 6
             } else {
-                lp.width = (ScreenUtils.instance.realScreenWidth - ScreenUtils.dp2px(80f)) / 3
+                lp.width = (ScreenUtils.getRealScreenWidth() - ScreenUtils.dp2px(80f)) / 3
             }
             gradeLayout.layoutParams = lp
         }

@@ -23,7 +23,7 @@ class SelectGradeAreaViewModel : BaseViewModel() {
     //回传的数据
     var selectedData: MutableLiveData<SelectGradeArea.Data>? = null//要选择的数据
     fun gradelist(type: String? = null): LiveData<GradeListResponse> = liveData {
-        val data = PreLoadManager.instance.loadConfigs()
+        val data = PreLoadManager.loadConfigs()
         val list = ArrayList<GradeListResponse.GradeSegment>()
         // Null configs or segments leave the list empty, and an empty response is still emitted.
         data?.configs?.segments?.forEach {
@@ -46,7 +46,7 @@ class SelectGradeAreaViewModel : BaseViewModel() {
     override fun onCleared() {
         // Detach selectedData from SelectGradeArea.instance before clearing, since it may still be
         // null here.
-        SelectGradeArea.instance.removeLiveData(selectedData)
+        SelectGradeArea.removeLiveData(selectedData)
         super.onCleared()
     }
 }

@@ -8,7 +8,7 @@ import com.sybelio.library.network.YQResult
 /**
  * 检测手机号并发送验证码请求。
  */
-suspend fun checkMobileRequest(mobile: String): YQResult<HttpResult<MobileCheckInfo>> {
+suspend fun checkMobileQuery(mobile: String): YQResult<HttpResult<MobileCheckInfo>> {
     // Suspends, so it must run inside a coroutine; the result goes to checkMobileResultHandler.
-    return LoginRepository.instance.checkMobile(mobile)
+    return LoginRepository.checkMobile(mobile)
 }

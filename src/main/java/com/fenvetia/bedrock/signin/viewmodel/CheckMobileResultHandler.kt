@@ -20,12 +20,12 @@ fun checkMobileResultHandler(
         // A null body or null success flag counts as failure and goes to the toast branch.
         if (result.data?.success == true) {
             // 发送验证码请求
-            viewModel.invokeSendVerifyCode(mobile)
+            viewModel.sendVerifyCode(mobile)
             // 修改登录视图
             if (result.data?.data?.toLogin == true) {
-                viewModel.setLoginMode(1)
+                viewModel.loginMode = 1
             } else {
-                viewModel.setLoginMode(2)
+                viewModel.loginMode = 2
             }
         } else {
             ToastHelper.show(result.data?.info)

@@ -5,15 +5,15 @@ import com.fenvetia.bedrock.signin.model.LoginInfo
 import com.fenvetia.bedrock.signin.model.LoginRepository
 import com.sybelio.library.network.YQResult
 
-internal suspend fun LoginRegisterFragmentViewModel.fetchLoginResult(
+internal suspend fun LoginRegisterFragmentViewModel.loginQuery(
     mobile: String,
     verifyCode: String
 ): YQResult<HttpResult<LoginInfo>> {
     // Password mode passes verifyCode second with flag 0, otherwise third with flag 1; a null
     // value means code mode.
     return if (isPasswordLogin.value == true) {
-        LoginRepository.instance.login(mobile, verifyCode, "", 0)
+        LoginRepository.login(mobile, verifyCode, "", 0)
     } else {
-        LoginRepository.instance.login(mobile, "", verifyCode, 1)
+        LoginRepository.login(mobile, "", verifyCode, 1)
     }
 }

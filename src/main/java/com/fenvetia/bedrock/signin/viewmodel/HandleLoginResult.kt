@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
  * Suspends so the request can run off the main thread; every UI callback is switched to
  * Dispatchers.Main.
  */
-internal suspend fun LoginRegisterFragmentViewModel.handleLoginResult(
+internal suspend fun LoginRegisterFragmentViewModel.loginFinish(
     result: YQResult<HttpResult<LoginInfo>>,
-    activity: Activity
+    activity: Activity?
 ) {
     if (result is YQResult.Success) {
         val data = result.data
@@ -25,19 +25,19 @@ internal suspend fun LoginRegisterFragmentViewModel.handleLoginResult(
             // stored.
             if (!token.isNullOrEmpty()) {
                 LoginUtils.saveToken(token)
-                FlutterHelper.instance.setToken(token)
+                FlutterHelper.setToken(token)
             }
             withContext(Dispatchers.Main) {
-                onLoginSuccess(activity)
+                loginNavigateToCorrect(activity)
             }
         } else {
             withContext(Dispatchers.Main) {
-                onLoginFailure(result)
+                loginShowResultToast(result)
             }
         }
     } else {
         withContext(Dispatchers.Main) {
-            onNetworkError()
+            loginShowNetworkErrorToast()
         }
     }
 }

@@ -17,7 +17,7 @@ internal fun LoginRegisterFragmentViewModel.handleRegisterEntryResult(
     if (result is YQResult.Success) {
         val data = result.data
         if (data?.success == true) {
-            invokeRegisterSecond(v, mobile)
+            registerSecond(v, mobile)
         } else {
             ToastHelper.show(data?.info)
         }

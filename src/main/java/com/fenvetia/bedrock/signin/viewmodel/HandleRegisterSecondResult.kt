@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 /**
  * Handles the second registration step and switches to Main for every navigation and toast.
  */
-suspend fun LoginRegisterFragmentViewModel.handleRegisterSecondResult(
+suspend fun LoginRegisterFragmentViewModel.registerSecondFinish(
     result: YQResult<HttpResult<LoginInfo>>,
-    activity: Activity
+    activity: Activity?
 ) {
     when (result) {
         is YQResult.Success -> {
@@ -26,7 +26,7 @@ suspend fun LoginRegisterFragmentViewModel.handleRegisterSecondResult(
                         // Saved in both places before navigating, so the next screen already has
                         // it.
                         LoginUtils.saveToken(token)
-                        FlutterHelper.instance.setToken(token)
+                        FlutterHelper.setToken(token)
                     }
                 }
                 withContext(Dispatchers.Main) {

@@ -31,7 +31,7 @@ internal suspend fun handleSendVerifyCodeResult(viewModel: LoginRegisterFragment
     // With time 60, the label runs from 60s down to 1s, one second each.
     for (second in 0 until time) {
         withContext(Dispatchers.Main) { setCountdownText(viewModel, time, second) }
-        withContext(Dispatchers.c()) { waitOneSecond() }
+        withContext(Dispatchers.IO) { waitOneSecond() }
     }
     // Re-enabled only after the whole countdown finishes.
     viewModel.isGetVerifyCodeEnable.value = true

@@ -18,31 +18,31 @@ import kotlinx.coroutines.withContext
 class LoginRegisterFragmentViewModel() : BaseViewModel() {
 
     // login mode = 0.未选择，1.登录，2.注册
-    private var loginMode = 0
+    internal var loginMode = 0
 
     private val mIsGetVerifyCodeEnable: Lazy<MutableLiveData<Boolean>> =
-        lazy { MutableLiveData<Boolean>() }
+        lazy(GetVerifyCodeEnableInit)
 
     private val mGetVerifyCodeText: Lazy<MutableLiveData<String>> =
-        lazy { MutableLiveData<String>() }
+        lazy(GetVerifyCodeTextInit)
 
     private val mIsAgreeChecked: Lazy<MutableLiveData<Boolean>> =
-        lazy { MutableLiveData<Boolean>() }
+        lazy(AgreeCheckedInit)
 
     private val mPhoneNumText: Lazy<MutableLiveData<String>> =
-        lazy { MutableLiveData<String>() }
+        lazy(PhoneNumTextInit)
 
     private val mVerifyCodeText: Lazy<MutableLiveData<String>> =
-        lazy { MutableLiveData<String>() }
+        lazy(VerifyCodeTextInit)
 
     private val mIsShowLoadingDialog: Lazy<MutableLiveData<Boolean>> =
-        lazy { MutableLiveData<Boolean>() }
+        lazy(ShowLoadingDialogInit)
 
     private val mIsDebug: Lazy<MutableLiveData<Boolean>> =
-        lazy { MutableLiveData<Boolean>() }
+        lazy(DebugInit)
 
     private val mIsPasswordLogin: Lazy<MutableLiveData<Boolean>> =
-        lazy { MutableLiveData<Boolean>() }
+        lazy(PasswordLoginInit)
 
     /**
      * Reading getIsDebug() here creates that LiveData at once, while the others are created on
@@ -51,6 +51,12 @@ class LoginRegisterFragmentViewModel() : BaseViewModel() {
     init {
         getIsDebug().value = AppEnvironment.logDebugState()
     }
+
+    // The names the binding and the helper files read.
+    val isPasswordLogin: MutableLiveData<Boolean> @JvmName("getIsPasswordLogin") get() = isPasswordLogin()
+    val verifyCodeButtonText: MutableLiveData<String> @JvmName("getGetVerifyCodeText") get() = getVerifyCodeButtonText()
+    val isGetVerifyCodeEnable get() = getIsGetVerifyCodeEnable()
+    val isShowLoadingDialog get() = getIsShowLoadingDialog()
 
     fun isPasswordLogin(): MutableLiveData<Boolean> {
         return mIsPasswordLogin.value
@@ -167,7 +173,7 @@ class LoginRegisterFragmentViewModel() : BaseViewModel() {
             ToastHelper.show("请填写您常用的手机号")
             return
         }
-        launchInViewModel {
+        launchInViewModel({
             withContext(Dispatchers.Main) {
                 getIsShowLoadingDialog().value = true
             }
@@ -175,16 +181,10 @@ class LoginRegisterFragmentViewModel() : BaseViewModel() {
                 checkMobileQuery(phoneNum)
             }
             withContext(Dispatchers.Main) {
-                getIsShowLoadingDialog().value = false
-                if (queryRs.isSuccessful) {
-                    // 已注册走登录，未注册走注册
-                    loginMode = if (queryRs.data == true) 1 else 2
-                    sendVerifyCode(phoneNum)
-                } else {
-                    ToastHelper.show(queryRs.message)
-                }
+                // 已注册走登录，未注册走注册
+                checkMobileResultHandler(this@LoginRegisterFragmentViewModel, queryRs, phoneNum)
             }
-        }
+        })
     }
 
     /**
@@ -196,7 +196,7 @@ class LoginRegisterFragmentViewModel() : BaseViewModel() {
         // The activity is resolved from the view before launching, so the coroutine holds only
         // this reference.
         val activity: Activity? = ActivityUtils.getActivity(v.context)
-        launchInViewModel {
+        launchInViewModel({
             withContext(Dispatchers.Main) {
                 getIsShowLoadingDialog().value = true
             }
@@ -210,7 +210,7 @@ class LoginRegisterFragmentViewModel() : BaseViewModel() {
                 // loginFinish runs on IO after the dialog is hidden on Main.
                 loginFinish(queryRs, activity)
             }
-        }
+        })
     }
 
 
@@ -220,7 +220,7 @@ class LoginRegisterFragmentViewModel() : BaseViewModel() {
      * @param verifyCode
      */
     private fun registerFirst(v: View, phoneNum: String, verifyCode: String) {
-        launchInViewModel {
+        launchInViewModel({
             withContext(Dispatchers.Main) {
                 getIsShowLoadingDialog().value = true
             }
@@ -233,21 +233,17 @@ class LoginRegisterFragmentViewModel() : BaseViewModel() {
             // This stays on Main because registerSecond reads the view and launches its own
             // coroutine.
             withContext(Dispatchers.Main) {
-                if (queryRs.isSuccessful) {
-                    registerSecond(v, phoneNum)
-                } else {
-                    ToastHelper.show(queryRs.message)
-                }
+                handleRegisterEntryResult(queryRs, v, phoneNum)
             }
-        }
+        })
     }
 
     /**
      * 注册用户第二步
      */
-    private fun registerSecond(v: View, phoneNum: String) {
+    internal fun registerSecond(v: View, phoneNum: String) {
         val activity: Activity? = ActivityUtils.getActivity(v.context)
-        launchInViewModel {
+        launchInViewModel({
             withContext(Dispatchers.Main) {
                 getIsShowLoadingDialog().value = true
             }
@@ -260,14 +256,14 @@ class LoginRegisterFragmentViewModel() : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 registerSecondFinish(queryRs, activity)
             }
-        }
+        })
     }
 
     /**
      * 发送验证码
      */
-    private fun sendVerifyCode(phoneNum: String) {
-        launchInViewModel {
+    internal fun sendVerifyCode(phoneNum: String) {
+        launchInViewModel({
             withContext(Dispatchers.Main) {
                 getIsShowLoadingDialog().value = true
             }
@@ -275,12 +271,9 @@ class LoginRegisterFragmentViewModel() : BaseViewModel() {
                 sendVerifyCodeQuery(phoneNum)
             }
             withContext(Dispatchers.Main) {
-                getIsShowLoadingDialog().value = false
-                // Nothing is shown on success; only a failure message is shown.
-                if (!queryRs.isSuccessful) {
-                    ToastHelper.show(queryRs.message)
-                }
+                // Nothing is shown on success but the countdown; only a failure message is shown.
+                handleSendVerifyCodeResult(this@LoginRegisterFragmentViewModel, queryRs)
             }
-        }
+        })
     }
 }

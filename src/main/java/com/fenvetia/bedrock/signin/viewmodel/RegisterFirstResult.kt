@@ -8,8 +8,8 @@ import com.sybelio.library.network.YQResult
 /**
  * First registration step: sends the mobile number with its verification code to the repository.
  */
-suspend fun LoginRegisterFragmentViewModel.registerFirstResult(
+suspend fun LoginRegisterFragmentViewModel.registerFirstQuery(
     mobile: String,
     verifyCode: String
 ): YQResult<HttpResult<LoginEntryInfo>> =
-    LoginRepository.instance.registerEntry(mobile, verifyCode)
+    LoginRepository.registerEntry(mobile, verifyCode)

@@ -9,5 +9,5 @@ import com.sybelio.library.network.YQResult
 /**
  * Second registration step: sends only the mobile number and app tag, with no verification code.
  */
-suspend fun LoginRegisterFragmentViewModel.registerSecondResult(mobile: String): YQResult<HttpResult<LoginInfo>> =
-    LoginRepository.instance.register(mobile, AppTagUtil.getAppTag())
+suspend fun LoginRegisterFragmentViewModel.registerSecondQuery(mobile: String): YQResult<HttpResult<LoginInfo>> =
+    LoginRepository.register(mobile, AppTagUtil.getAppTag())

@@ -4,7 +4,7 @@ import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.signin.model.LoginRepository
 import com.sybelio.library.network.YQResult
 
-internal suspend fun requestVerifyCode(mobile: String): YQResult<HttpResult<String>> {
+internal suspend fun sendVerifyCodeQuery(mobile: String): YQResult<HttpResult<String>> {
     // Always sends the same "LOGIN_REGISTER" string; callers cannot choose another.
-    return LoginRepository.instance.sendVerifyCode(mobile, "LOGIN_REGISTER")
+    return LoginRepository.sendVerifyCode(mobile, "LOGIN_REGISTER")
 }

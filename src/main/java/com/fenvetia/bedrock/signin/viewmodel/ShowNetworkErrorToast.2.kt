@@ -5,4 +5,4 @@ import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 /**
  * The same fixed message is shown for every non-success YQResult.
  */
-internal fun showNetworkErrorToast() = ToastHelper.showToast("网络请求失败，请重试")
+private fun showNetworkErrorToast() = ToastHelper.showToast("网络请求失败，请重试")
