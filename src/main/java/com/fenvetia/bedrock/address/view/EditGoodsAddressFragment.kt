@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import app.task.OnceValue
 import app.fragment.LoadingManager
-import app.util.navigation.NavigationUtils
+import app.util.navigation.navigateBackOrFinish
 import app.shared.core.ui.filter.DetailAddressFilter
 import app.ui.filter.MaxLengthFilter
 import app.shared.core.ui.filter.NameFilter
@@ -85,7 +85,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
                     // Removal is signalled through the shared view model, and the page closes
                     // without waiting for a result.
                     viewModel?.editPageRemoveItemLiveData?.postValue(OnceValue(1));
-                    NavigationUtils.navigateBackOrFinish(this@EditGoodsAddressFragment);
+                    this@EditGoodsAddressFragment.navigateBackOrFinish();
                 }
             });
         }
@@ -308,7 +308,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
         bundle.putInt("finish", 1)
         // Tells the "editAddress" result listener that this page was left with finish = 1.
         setFragmentResult("editAddress", bundle)
-        NavigationUtils.navigateBackOrFinish(this);
+        navigateBackOrFinish();
     }
 
     private fun onDefaultClick(view: View?) {
@@ -343,7 +343,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
         // An edit with no changes goes back without sending a request. This relies on Address
         // equality over every field that buildAddress sets.
         if (originalAddress != null && originalAddress == address) {
-            NavigationUtils.navigateBackOrFinish(this);
+            navigateBackOrFinish();
             return
         }
         // requireActivity throws when the fragment is detached, so stop before showing the loading
@@ -495,7 +495,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
                     viewModel?.reLoadAddressListLiveData?.postValue(
                         OnceValue(1)
                     )
-                    NavigationUtils.navigateBackOrFinish(this)
+                    navigateBackOrFinish()
                 }
             }
         }));

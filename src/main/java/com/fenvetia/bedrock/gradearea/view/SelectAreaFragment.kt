@@ -11,7 +11,9 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.support.core.ui.toast.ToastUtils
-import app.util.navigation.NavigationUtils
+import app.fragment.LoadingManager
+import app.util.navigation.navigateBackOrFinish
+import app.util.navigation.navigateBackOrFinishWith
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.extend.EventObserver
 import com.fenvetia.bedrock.base.view.BaseFragment
@@ -82,7 +84,7 @@ open class SelectAreaFragment : BaseFragment() {
 
     private fun onAreaChecked(fragment: SelectAreaFragment) {
         // The as? cast gives null for any other host, so no close call is made there.
-        NavigationUtils.navigateBackOrFinishWith(fragment) {
+        fragment.navigateBackOrFinishWith {
             (fragment.activity as? SelectGradeAreaActivity)?.closeSelectArea()
         }
     }
@@ -109,27 +111,27 @@ open class SelectAreaFragment : BaseFragment() {
             onCloseClicked(this)
         }
         areaView = view.findViewById(R.id.checkInfoAreaView)
-        areaView?.setFragment(this)
+        areaView?.fragment = this
         areaViewModel.regionData.observe(viewLifecycleOwner, EventObserver { result ->
             areaView?.applyModel(result)
         })
         areaViewModel.editErrorPageData.observe(viewLifecycleOwner, EventObserver { message: String ->
             ToastUtils.showToast(message)
         })
-        areaViewModel.saveResult.observe(viewLifecycleOwner, EventObserver { finish ->
+        areaViewModel.saveResultLiveData.observe(viewLifecycleOwner, EventObserver { finish ->
             if (finish) {
                 // areaString is whatever the last updateArea built, or empty if it has not run.
                 onAreaChanged(areaString)
             }
         })
-        areaViewModel.loadStatus.observe(viewLifecycleOwner) { onLoadingChanged(this, it) }
+        areaViewModel.mLoadStatus.observe(viewLifecycleOwner) { onLoadingChanged(this, it) }
         // Runs on every view creation, including a return from the back stack, so regions load
         // again each time.
         requestAddress(0, 1)
     }
 
     private fun onCloseClicked(fragment: SelectAreaFragment) {
-        NavigationUtils.navigateBackOrFinishWith(fragment) {
+        fragment.navigateBackOrFinishWith {
             (fragment.activity as? SelectGradeAreaActivity)?.closeSelectArea()
         }
     }
@@ -140,9 +142,9 @@ open class SelectAreaFragment : BaseFragment() {
     private fun onLoadingChanged(fragment: SelectAreaFragment, b: Boolean?) {
         b?.let {
             if (it) {
-                NavigationUtils.showLoading(fragment.requireActivity())
+                LoadingManager.showLoading(fragment.requireActivity())
             } else {
-                NavigationUtils.init()
+                LoadingManager.dismissLoading()
             }
         }
     }
@@ -151,7 +153,7 @@ open class SelectAreaFragment : BaseFragment() {
      * Subclasses may override this; the default only navigates back.
      */
     open fun onAreaChanged(areaString: String) {
-        NavigationUtils.navigateBackOrFinish(this)
+        navigateBackOrFinish()
     }
 
     fun requestAddress(id: Int?, level: Int) {

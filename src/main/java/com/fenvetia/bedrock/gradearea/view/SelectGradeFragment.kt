@@ -9,18 +9,18 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.shared.core.fragment.FragmentNavigationUtils
-import app.shared.core.navigation.NavigationUtils
+import app.util.navigation.navigateBackOrFinishWith
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.databinding.FragmentSelectGradeBinding
 import com.fenvetia.bedrock.gradearea.SelectGradeArea
 import com.fenvetia.bedrock.gradearea.model.GradeItem
 import com.fenvetia.bedrock.gradearea.viewmodel.SelectGradeAreaViewModel
-import l.b.x1
-import l.b.y1
+// import l.b.x1 (obfuscated annotation of unknown identity, no source)
+// import l.b.y1 (obfuscated annotation of unknown identity, no source)
 
-@x1
-@y1
+// @x1
+// @y1
 class SelectGradeFragment : BaseFragment(),
     XueGradeView.GradeSelectListener {
     private var binding: FragmentSelectGradeBinding? = null
@@ -39,7 +39,7 @@ class SelectGradeFragment : BaseFragment(),
         // postValue also goes through ArchTaskExecutor's main-thread post, so queuing navigation
         // the same way delivers the grade to observers before the screen is left.
         ArchTaskExecutor.getInstance().postToMainThread {
-            NavigationUtils.navigateBackOrFinishWith(this) {
+            navigateBackOrFinishWith {
                 (activity as? SelectGradeAreaActivity)
                     ?.finishSelection()
             }
@@ -76,7 +76,7 @@ class SelectGradeFragment : BaseFragment(),
             )
         }
         binding?.selectGradeCloseBtn?.setOnClickListener {
-            NavigationUtils.navigateBackOrFinishWith(this) {
+            navigateBackOrFinishWith {
                 (activity as? SelectGradeAreaActivity)
                     ?.finishSelection()
             }
@@ -89,7 +89,7 @@ class SelectGradeFragment : BaseFragment(),
         }
         // Each emission rebinds the list and then re-applies the grade from arguments. The name
         // match must run after bindGradeList so it searches the new items.
-        viewModel.loadGradeList().observe(viewLifecycleOwner) {
+        viewModel.gradelist().observe(viewLifecycleOwner) {
             binding?.kfGradeView?.setListener(this)
                 ?.bindGradeList(it)
                 ?.selectGradeByName(selectAreaData?.grade?.name)

@@ -10,9 +10,9 @@ import com.fenvetia.bedrock.gradearea.model.AddressData
 import com.fenvetia.bedrock.gradearea.model.GradeListResponse
 import com.fenvetia.bedrock.splash.viewmodel.PreLoadManager
 
-import l.b.y1
+// import l.b.y1 (obfuscated annotation of unknown identity, no source)
 
-@y1
+// @y1
 class SelectGradeAreaViewModel : BaseViewModel() {
     //省市区县
     val regionData by lazy { MutableLiveData<AddressData>() }
