@@ -96,7 +96,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
         this.emptyView?.findViewById<View>(R.id.opt_btn)?.setOnClickListener { onAddButtonClicked(it) }
         // refresh layout
         refreshLayout = rootView.findViewById(R.id.refresh_layout)
-        refreshLayout?.y {
+        refreshLayout?.setOnRefreshListener {
             onRefreshRequested(it)
         }
         // 地址项编辑处理
@@ -328,7 +328,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
 
     private fun getRefreshLayoutInternal(): RefreshLayout? {
         if (refreshLayout != null) {
-            return refreshLayout!!.r()
+            return refreshLayout!!.finishRefresh()
         }
         return null
     }

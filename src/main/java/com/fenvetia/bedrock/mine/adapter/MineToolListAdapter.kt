@@ -44,7 +44,7 @@ class MineToolListAdapter(var beanList: MutableList<MineToolData>? = null) : Rec
             when (data.toolType) {
                 "SETTING" -> {
                     //设置界面
-                    RouterManager.navigateTo(path = "common/yq_setting")
+                    RouterManager.navigateTo(router = "common/yq_setting")
                 }
 
                 "ADDRESS" -> {
@@ -57,11 +57,11 @@ class MineToolListAdapter(var beanList: MutableList<MineToolData>? = null) : Rec
                 }
 
                 "STUDY_CENTER" ->
-                    RouterManager.navigateTo(path = "study/study_center_tab")
+                    RouterManager.navigateTo(router = "study/study_center_tab")
 
 
                 "QILI_ENTRANCE" ->
-                    RouterManager.navigateTo(path = "study/study_center_tab")
+                    RouterManager.navigateTo(router = "study/study_center_tab")
 
 
                 else -> {

@@ -157,7 +157,7 @@ class MineFragment : Fragment() {
         mBinding.refreshLayout.setOnRefreshListener {
             loadData()
         }
-        mBinding.refreshLayout.r()
+        mBinding.refreshLayout.finishRefresh()
         // 轮播初始化
         setupBanner()
         // 填充默认工具列表
@@ -379,7 +379,7 @@ class MineFragment : Fragment() {
 
     private fun refreshUI(bean: MineInfoData) {
         AppLogger.debug("refreshUI()")
-        mBinding.refreshLayout.r()
+        mBinding.refreshLayout.finishRefresh()
         // 头像
         ImageHelper.loadImage(mBinding.mineAvatar, bean.profile?.avatar, isCircle = true, defaultResId = R.drawable.mine_avatar_default)
         // 年级显示
@@ -472,7 +472,7 @@ class MineFragment : Fragment() {
     private fun updateToolList(list: List<MineToolData>) {
         mBinding.mineToolList.adapter?.let {
             if (it is MineToolListAdapter) {
-                it.tools = list
+                it.beanList = list.toMutableList()
             }
             it.notifyDataSetChanged()
         }
@@ -697,7 +697,7 @@ class MineFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initViews()
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            mBinding.refreshLayout.r()
+            mBinding.refreshLayout.finishRefresh()
         }
         viewModel.mineInfoLiveData.observe(viewLifecycleOwner) {
             initialLoad = false

@@ -35,7 +35,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
             // A value set before initView assigns refreshLayout is stored but not passed to the
             // layout.
             field = value
-            refreshLayout?.h0(value)
+            refreshLayout?.setEnableLoadMore(value)
         }
 
     // 是否显示底部
@@ -82,11 +82,11 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
     }
 
     fun finishRefresh(isRefreshOk: Boolean) {
-        refreshLayout?.g0()
+        refreshLayout?.finishRefresh()
     }
 
     fun finishLoadMore(isLoadOk: Boolean) {
-        refreshLayout?.r()
+        refreshLayout?.finishLoadMore()
     }
 
     open fun refreshFooterState() {
@@ -159,7 +159,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
             } else {
                 tipMessage = "load_network_auth"
             }
-            refreshLayout?.g0()
+            refreshLayout?.finishRefresh()
             isShowEmpty = false
         }
     }
@@ -436,7 +436,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
     override fun initView(view: View) {
         super.initView(view)
         refreshLayout = view.findViewById(R.id.refresh_layout)
-        refreshLayout?.y {
+        refreshLayout?.setOnRefreshListener {
             requestPage(null)
         }
         recyclerView = view.findViewById(R.id.recycler_view)
