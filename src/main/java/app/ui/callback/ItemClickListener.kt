@@ -2,7 +2,7 @@ package app.ui.callback
 
 import android.view.View
 
-interface ItemClickListener {
+fun interface ItemClickListener {
 
     /**
      * The view may be null, but position is a plain Int and is always supplied.

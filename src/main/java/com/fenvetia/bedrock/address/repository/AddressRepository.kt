@@ -52,9 +52,9 @@ object AddressRepository {
             // Named arguments keep the three same-typed Long codes from being passed in the wrong
             // order.
             addressService.updateUserLocation(
-                province = provinceCode,
-                city = cityCode,
-                country = countryCode
+                provinceCode = provinceCode,
+                cityCode = cityCode,
+                countyCode = countryCode
             )
         }
     }

@@ -54,7 +54,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
-        addBackPressCallback({ onReturnClick() });
+        forbidBackToLastPage({ onReturnClick() });
     }
 
     override fun initView(view: View) {
@@ -71,7 +71,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
         nameEdit?.filters = arrayOf<InputFilter>(NameFilter(), MaxLengthFilter(20))
         detailAddressEdit?.filters = arrayOf<InputFilter>(DetailAddressFilter(), MaxLengthFilter(50))
         mobileEditText?.addTextChangedListener(mobileWatcher)
-        setTitleText(getResString(if (!editMode) R.string.address_add_title else R.string.address_edit_title))
+        setTitle(getResString(if (!editMode) R.string.address_add_title else R.string.address_edit_title))
     }
 
     override fun onRightClick() {
@@ -356,7 +356,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
     }
 
     private fun refreshAddressList(): Unit? {
-        return viewModel?.loadAddressList(0, 1)
+        return viewModel?.fetchAddressList()
     }
 
     private var province: AddressModel.Region = AddressModel.Region()
@@ -485,7 +485,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
         viewModel?.editErrorPageData?.observe(viewLifecycleOwner, EventObserver({ msg: String? ->
             showToast(msg)
         }));
-        viewModel?.updateAddSuccessPageData?.observe(viewLifecycleOwner, EventObserver({ success: Boolean? ->
+        viewModel?.updateAddressResultData?.observe(viewLifecycleOwner, EventObserver({ success: Boolean? ->
             if (success != null) {
                 // Loading is dismissed for any non-null result. On failure the page stays open for
                 // another attempt.

@@ -55,7 +55,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 拦截返回键
-        addBackPressCallback {
+        forbidBackToLastPage {
             this.onReturnClick()
         }
         // 注册对地址编辑页返回结果的监听
@@ -100,7 +100,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
             onRefreshRequested(it)
         }
         // 地址项编辑处理
-        adapter?.setItemClickListener(object : ItemClickListener {
+        adapter?.itemClickListener = (object : ItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // A second click within 1500 ms skips the detail fetch, but the event below is
                 // still logged.
@@ -120,7 +120,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
             }
         })
         // 地址项删除事件处理
-        adapter?.setDeleteListener(object : ItemClickListener {
+        adapter?.deleteListener = (object : ItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 val dialogFragment = CommonConfirmDialogFragment.newWithMsg(getStringRes(R.string.receive_goods_tip_del_address))
                 dialogFragment.show(childFragmentManager, "delAddress")
@@ -280,7 +280,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
         var index = -1
         // The index is searched in the list result last held by the view model, not in the
         // adapter's list.
-        val value = viewModel?.addressListResultLiveData?.value?.content
+        val value = viewModel?.addressListResultLiveData?.value?.getContent()
         value?.addresses?.let {
             for (i in it.indices) {
                 if (it[i].id == selectId) {

@@ -30,7 +30,7 @@ class AddressViewModel : BaseViewModel() {
     }
 
 
-    val addressLitResultLiveData by lazy {
+    val addressListResultLiveData by lazy {
         MutableLiveData<OnceValue<AddressListResponse>>()
     }
 
@@ -76,7 +76,7 @@ class AddressViewModel : BaseViewModel() {
                     // A success with no payload posts nothing, so neither the list nor the error
                     // page updates.
                     holder?.data?.let {
-                        addressLitResultLiveData.postValue(OnceValue(it))
+                        addressListResultLiveData.postValue(OnceValue(it))
                         // Tracks the count of loaded addresses, e.g. a response with 3 addresses
                         // sets 3; a null list keeps the previous count.
                         pageIndex = it.addresses?.size ?: pageIndex

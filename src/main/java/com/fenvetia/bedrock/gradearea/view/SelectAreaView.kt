@@ -99,7 +99,7 @@ class SelectAreaView : FrameLayout, View.OnClickListener {
         adapter = SelectAddressAdapter()
         recyclerView.adapter = adapter
 
-        adapter?.setListener(ItemClickListener { view, position ->
+        adapter?.listener = (ItemClickListener { view, position ->
             if (position > adapter?.getItems()?.size ?: -1) {
                 return@ItemClickListener
             }

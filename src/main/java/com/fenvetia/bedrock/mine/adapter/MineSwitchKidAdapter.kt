@@ -26,7 +26,7 @@ class MineSwitchKidAdapter(private var selectedKid: StudentInfo?, private val li
         return SwitchKidHolder(parent)
     }
 
-    interface KidSelectListener {
+    fun interface KidSelectListener {
         fun onKidSelected(kid: StudentInfo)
     }
 

@@ -185,7 +185,7 @@ class MineSwitchKidDialog(
 
     private fun onLoginSuccess(loginInfo: LoginInfo) {
         // 标记注册成功
-        loginInfo.register = true
+        loginInfo.isRegister = true
         // Without a token, nothing is saved and no profile is fetched, so the dialog stays open.
         val token = loginInfo.token ?: return
         // 保存 token
