@@ -21,7 +21,7 @@ class EditAddressViewModel: BaseViewModel() {
      * before publishing either the region model or the error message.
      */
     fun fetchRegions(code: Int, level: Int) {
-        launchInViewModel {
+        launchInViewModel({
             withContext(Dispatchers.Main) {
                 setLoadStatus(true)
             }
@@ -36,7 +36,7 @@ class EditAddressViewModel: BaseViewModel() {
                     is YQResult.Error -> errorPageData.postValue(result.errorMsg)
                 }
             }
-        }
+        })
     }
 
     fun setLoadStatus(status: Boolean) {

@@ -213,13 +213,13 @@ abstract class BaseRequestFragment<Model : RespBody<*, *>> : BaseFragment() {
                 this.cancel()
             }
         }
-        netJob = launchInLifecycle {
+        netJob = launchInLifecycle({
             setLoadingState(true)
             // fetchData runs on Dispatchers.c. Its result, null included, is stored and then
             // handed to onLoadResult on Main.
-            mResult = withContext(Dispatchers.c) { fetchData() }
+            mResult = withContext(Dispatchers.IO) { fetchData() }
             withContext(Dispatchers.Main) { onLoadResult(mResult) }
-        }
+        })
     }
 
     fun setLoadingState(isShowing: Boolean) {

@@ -20,7 +20,7 @@ import com.fenvetia.bedrock.base.widget.adapter.HeaderFooterRecyclerAdapter
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.request.body.ListRespBody
 import kotlinx.coroutines.withContext
-import l.b.i1
+import kotlinx.coroutines.Dispatchers
 
 // 基于RecyclerView的分页请求页面，封装了分页相关的基本操作
 @Deprecated("BaseFragment")
@@ -54,12 +54,12 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
     var viewCreated = false
 
     fun loadNetMoreData() {
-        launchInLifecycle {
-            val ret = withContext(i1.c()) {
+        launchInLifecycle({
+            val ret = withContext(Dispatchers.IO) {
                 loadData(lastToken)
             }
             onLoadResult(ret)
-        }
+        })
     }
 
     // 用户切换Tab时，判断是否需要刷新

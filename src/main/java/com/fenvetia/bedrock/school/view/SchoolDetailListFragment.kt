@@ -251,7 +251,7 @@ class SchoolDetailListFragment : BaseFragment() {
                 val school = adapter!!.getItem(pos) as School
                 // The host activity must be a SchoolListActivity, or this cast throws.
                 val listActivity = activity as SchoolListActivity
-                listActivity.onSchoolSelected(school)
+                listActivity.confirmSchool(school)
             }
         }
         loadingView = parent.findViewById<LoadingView>(R.id.loading_view)

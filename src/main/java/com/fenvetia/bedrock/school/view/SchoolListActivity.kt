@@ -101,7 +101,7 @@ class SchoolListActivity : BaseActivity(), CoroutineScope by MainScope(), View.O
                         showLocationError()
                     }
                 })
-                setCancelCondition(NoBackPressListener())
+                cancelCondition = NoBackPressListener()
             }
             dialog.show(supportFragmentManager, "locationPermissionDialog")
         }
@@ -246,11 +246,11 @@ class SchoolListActivity : BaseActivity(), CoroutineScope by MainScope(), View.O
         PermissionHelper.requestPermissions(this, this, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     }
 
-    override fun onDenied2(deniedPermissions: MutableList<String>?) {
+    override fun onDenied2(deniedPermissions: List<String?>?) {
         showLocationError()
     }
 
-    override fun onGranted2(grantPermissions: MutableList<String>?) {
+    override fun onGranted2(grantPermissions: List<String?>?) {
         getLocationSchool()
     }
 
@@ -274,7 +274,7 @@ class SchoolListActivity : BaseActivity(), CoroutineScope by MainScope(), View.O
      * The id must parse as a Long; a null or non-numeric id returns without any request.
      */
     private fun saveSchool(school: School) {
-        lifecycleScope.launchInScope {
+        lifecycleScope.launchInScope({
             val schoolId = try {
                 school.id?.toLong() ?: return@launchInScope
             } catch (e: Throwable) {
@@ -306,7 +306,7 @@ class SchoolListActivity : BaseActivity(), CoroutineScope by MainScope(), View.O
                     ToastHelper.showToast(result.errorMsg)
                 }
             }
-        }
+        })
     }
 
     private fun School.toUserLocation(): LocalUserInfo.Location =
@@ -357,7 +357,7 @@ class SchoolListActivity : BaseActivity(), CoroutineScope by MainScope(), View.O
                 switchFragment(R.id.fragment, currentFragment, detailListFragment)
             } else {
                 (currentFragment as? SchoolDetailListFragment)?.run {
-                    setRegionCode(area.code.toLong())
+                    updateRegionCode(area.code.toLong())
                     loadInitialData()
                 }
             }
@@ -443,7 +443,7 @@ class SchoolListActivity : BaseActivity(), CoroutineScope by MainScope(), View.O
     }
 
     class NoBackPressListener : BaseCenterDialogFragment.CancelCondition {
-        override fun canCancel(): Boolean {
+        override fun shouldCancel(): Boolean {
             return false
         }
     }

@@ -135,7 +135,7 @@ class SchoolNearListFragment: BaseRequestListFragment<Any, Any>() {
     override fun onItemClick(holder: BaseRecyclerViewHolder<Any>?, item: Any?) {
         holder?.data?.let {
             if (it is School) {
-                (activity as SchoolListActivity).saveSchool(it)
+                (activity as SchoolListActivity).confirmSchool(it)
             }
         }
     }
