@@ -14,8 +14,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 
 /**
  * Small HTTP server on 127.0.0.1 answering the app's API paths from JSON files on the class path:
@@ -23,7 +25,10 @@ import java.util.TreeMap;
  * (the whole HttpResult envelope {success, errorCode, info, data}). Every request must carry the
  * {@code sig} the client computes (BaseParamsInterceptor): md5 of its other non-empty params sorted
  * by name, written "name=value" and joined with "&", followed by the sign key, in lower-case hex.
- * A missing or wrong sig is refused with {@link #ERROR_BAD_SIG}.
+ * A missing or wrong sig is refused with {@link #ERROR_BAD_SIG}. The few paths that keep what a run
+ * posts (sign-in, users, addresses: {@link AccountEndpoints}, {@link #getAccount}) answer from a handler;
+ * a path whose file depends on one parameter ({@link #BY_PARAM}) is answered from {@code P.<value>.json}
+ * when there is one.
  *
  * <p>Start it from a test with {@code new AppStubServer(signKey).start()} and point the app at
  * {@link #getBaseUrl()} through the "bedrock.server.host" system property; or run {@link #main}.
@@ -34,7 +39,14 @@ public class AppStubServer {
     public static final int ERROR_BAD_SIG = 1003;
     public static final int ERROR_NOT_FOUND = 404;
 
+    /** Paths answered per value of one parameter: P.<value>.json, else P.json. */
+    static final Map<String, String> BY_PARAM = Map.of(
+            "/app/poi/region.vpage", "code",
+            "/app/user/getSchoolsByRegionCode.vpage", "regionCode");
+
     private final String signKey;
+    private final Map<String, Function<Map<String, String>, String>> handlers = new HashMap<>();
+    private final AccountEndpoints account = new AccountEndpoints(handlers);
     private HttpServer server;
 
     public AppStubServer(String signKey) {
@@ -62,6 +74,11 @@ public class AppStubServer {
         return "http://127.0.0.1:" + getPort();
     }
 
+    /** The account store: the SMS codes it issued, the users and addresses a run posted. */
+    public AccountEndpoints getAccount() {
+        return account;
+    }
+
     public void stop() {
         if (server != null) {
             server.stop(0);
@@ -83,8 +100,15 @@ public class AppStubServer {
                 return;
             }
             String path = exchange.getRequestURI().getPath();
-            InputStream data = AppStubServer.class.getClassLoader()
-                    .getResourceAsStream(RESOURCE_ROOT + path + ".json");
+            Function<Map<String, String>, String> handler = handlers.get(path);
+            if (handler != null) {
+                send(exchange, 200, handler.apply(params));
+                return;
+            }
+            ClassLoader loader = AppStubServer.class.getClassLoader();
+            String value = BY_PARAM.containsKey(path) ? params.get(BY_PARAM.get(path)) : null;
+            InputStream data = value == null ? null : loader.getResourceAsStream(RESOURCE_ROOT + path + "." + value + ".json");
+            if (data == null) data = loader.getResourceAsStream(RESOURCE_ROOT + path + ".json");
             if (data == null) {
                 send(exchange, 404, error(ERROR_NOT_FOUND, "not found: " + path));
                 return;
