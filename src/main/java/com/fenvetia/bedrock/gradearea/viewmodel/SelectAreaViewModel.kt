@@ -64,8 +64,8 @@ class SelectAreaViewModel : BaseViewModel() {
                 location.cityName = city?.name
                 location.countyCode = country?.code ?: 0
                 location.countyName = country?.name
-                AddressRepository.saveUserLocation(location.provinceCode, location.cityCode,
-                        location.countyCode)
+                AddressRepository.saveUserLocation(location.provinceCode.toLong(), location.cityCode.toLong(),
+                        location.countyCode.toLong())
             }
             withContext(Dispatchers.Main) {
                 setLoading(false)

@@ -80,7 +80,7 @@ object LoginRepository {
     /**
      * 获取孩子列表
      */
-    suspend fun kidList(): YQResult<HttpResult<LoginEntryInfo>> = RetrofitClientImpl.safeApiCall {
+    suspend fun kidList(): YQResult<HttpResult<LoginEntryInfo>?> = RetrofitClientImpl.safeApiCall {
         loginService.getSwitchKidList()
     }
 
@@ -127,7 +127,7 @@ object LoginRepository {
     /**
      * 获取Cookie
      */
-    suspend fun reqCookie(): YQResult<HttpResult<String>> = RetrofitClientImpl.safeApiCall {
+    suspend fun reqCookie(): YQResult<HttpResult<String>?> = RetrofitClientImpl.safeApiCall {
         loginService.getStudentCookie()
     }
 
@@ -141,7 +141,7 @@ object LoginRepository {
     /**
      * 获取用户信息
      */
-    suspend fun reqUserProfile(): YQResult<HttpResult<LoginUserRes>> = RetrofitClientImpl.safeApiCall {
+    suspend fun reqUserProfile(): YQResult<HttpResult<LoginUserRes?>> = RetrofitClientImpl.safeApiCall {
         loginService.getProfile()
     }
 

@@ -1,6 +1,6 @@
 package com.fenvetia.bedrock.signin.viewmodel
 
-import app.common.base.util.AppTagUtil
+import app.config.AppConfig
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.signin.model.LoginInfo
 import com.fenvetia.bedrock.signin.model.LoginRepository
@@ -10,4 +10,4 @@ import com.sybelio.library.network.YQResult
  * Second registration step: sends only the mobile number and app tag, with no verification code.
  */
 suspend fun LoginRegisterFragmentViewModel.registerSecondQuery(mobile: String): YQResult<HttpResult<LoginInfo>> =
-    LoginRepository.register(mobile, AppTagUtil.getAppTag())
+    LoginRepository.register(mobile, AppConfig.getAppProductName())

@@ -4,7 +4,8 @@ import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 
 /**
  * Shown for any result that is not a Success.
+ * The same fixed message is shown for every non-success YQResult.
  */
 fun showNetworkErrorToast() {
-    ToastHelper.b("网络请求失败，请重试")
+    ToastHelper.showToast("网络请求失败，请重试")
 }
