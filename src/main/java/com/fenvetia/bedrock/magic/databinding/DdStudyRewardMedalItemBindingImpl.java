@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 
-import binding.common.app.ids.BR;
+import com.fenvetia.bedrock.BR;
 
 /**
  * Binds a DDStudyRewardMedalItem to the medal icon and title. The count view and reward layout are

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel;
 
 /**
@@ -69,7 +69,7 @@ public abstract class MagicStudyWordFragmentBinding extends ViewDataBinding {
    * Null until setViewModel is called. The subclass assigns it and schedules the rebind.
    */
   @Bindable
-  public MagicStudyWordViewModel mViewModel;
+  public MagicStudyWordViewModel viewModel;
 
   /**
    * Several parameters share a type (AppCompatImageView, View, Guideline, ConstraintLayout), so
@@ -107,7 +107,7 @@ public abstract class MagicStudyWordFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public MagicStudyWordViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public static MagicStudyWordFragmentBinding bind(@NonNull View view) {

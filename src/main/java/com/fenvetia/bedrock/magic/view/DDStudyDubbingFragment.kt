@@ -12,12 +12,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.model.DDStudyCreditData
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.view.BaseFragment
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyDubbingFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
@@ -68,7 +68,7 @@ class DDStudyDubbingFragment : BaseFragment() {
         mViewModel.nameData.value = arguments?.getString("name") ?: ""
         // hasShownGuide comes from the "isRestart" argument and is false when it is absent.
         mViewModel.hasShownGuide = arguments?.getBoolean("isRestart",false)?:false
-        mViewModel.player = ExoPlayerFactory.newSimpleInstance(requireContext())
+        mViewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
         lifecycle.addObserver(mViewModel)
         mBinding = DataBindingUtil.inflate<DdStudyDubbingFragmentBinding>(
             inflater,
@@ -76,7 +76,7 @@ class DDStudyDubbingFragment : BaseFragment() {
             container,
             false
         ).apply {
-            setVariable(BR.viewModel, mViewModel)
+            setVariable(BR.ddStudyDubbingFragmentViewModel, mViewModel)
             lifecycleOwner = this@DDStudyDubbingFragment
         }
         return mBinding.root

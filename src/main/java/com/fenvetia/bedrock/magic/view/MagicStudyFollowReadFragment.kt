@@ -11,13 +11,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.BR
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyFollowReadFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
@@ -75,7 +75,7 @@ class MagicStudyFollowReadFragment : BaseFragment() {
             ) as? MagicLessonData.Task
 
         followReadViewModel.player =
-            ExoPlayerFactory.newSimpleInstance(requireContext())
+            SimpleExoPlayer.Builder(requireContext()).build()
         lifecycle.addObserver(followReadViewModel)
 
         mBinding = DataBindingUtil.inflate<MagicStudyFollowReadFragmentBinding>(
@@ -84,7 +84,7 @@ class MagicStudyFollowReadFragment : BaseFragment() {
             container,
             false
         ).apply {
-            setVariable(BR.viewModel, followReadViewModel)
+            setVariable(BR.magicStudyFollowReadFragmentViewModel, followReadViewModel)
             lifecycleOwner = this@MagicStudyFollowReadFragment
         }
 

@@ -30,7 +30,7 @@ import com.fenvetia.bedrock.base.repository.CommonRepository
 import com.fenvetia.bedrock.base.utils.SpanUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyReportIndicatorItemBinding
 import com.fenvetia.bedrock.magic.model.DDLearningReport
 import com.fenvetia.bedrock.magic.model.DDLearningReport.FollowReadDetail
@@ -90,12 +90,12 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
                 if (res is String) {
                     // The old drawable is cleared before the asynchronous asset decode, so the
                     // previous animation does not show while the new one loads.
-                    v.D()
+                    v.stopAnimation()
                     v.setImageDrawable(null)
                     SVGAHelper.decodeFromAssets(res, object : SvgaParseAdapter() {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             v.setImageDrawable(SVGADrawable(videoItem))
-                            v.x()
+                            v.startAnimation()
                         }
                     })
                 } else if (res is Int) {
@@ -242,7 +242,7 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
                     holder.bindData(it)
                     // The holder itself is bound as the item variable, so the layout can call
                     // onItemClick.
-                    holder.mBinding.setVariable(com.fenvetia.bedrock.magic.BR.item, holder)
+                    holder.mBinding.setVariable(com.fenvetia.bedrock.BR.ddStudyReportIndicatorItem, holder)
                     holder.mBinding.executePendingBindings()
                 }
             }
@@ -411,24 +411,24 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
         val sss = ArrayList<RadarChartController.RadarItem>()
         // The axes are always added in the same five-item order. A missing score is plotted as 0.
         sss.add(RadarChartController.RadarItem().apply {
-            value = (learningReport?.accuracyScore?.toFloat() ?: 0F)
-            label = "准确度"
+            setValue(learningReport?.accuracyScore?.toFloat() ?: 0F)
+            setLabel("准确度")
         })
         sss.add(RadarChartController.RadarItem().apply {
-            value = (learningReport?.fluencyScore?.toFloat() ?: 0F)
-            label = "流畅度"
+            setValue(learningReport?.fluencyScore?.toFloat() ?: 0F)
+            setLabel("流畅度")
         })
         sss.add(RadarChartController.RadarItem().apply {
-            value = (learningReport?.completenessScore?.toFloat() ?: 0F)
-            label = "完整度"
+            setValue(learningReport?.completenessScore?.toFloat() ?: 0F)
+            setLabel("完整度")
         })
         sss.add(RadarChartController.RadarItem().apply {
-            value = (learningReport?.vocabularyScore?.toFloat() ?: 0F)
-            label = "词汇量"
+            setValue(learningReport?.vocabularyScore?.toFloat() ?: 0F)
+            setLabel("词汇量")
         })
         sss.add(RadarChartController.RadarItem().apply {
-            value = (learningReport?.logicalityScore?.toFloat() ?: 0F)
-            label = "逻辑性"
+            setValue(learningReport?.logicalityScore?.toFloat() ?: 0F)
+            setLabel("逻辑性")
         })
         // With no controller nothing is drawn. The list is still built.
         control?.setItems(sss)
