@@ -124,7 +124,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
     }
 
     private fun getResString(resId: Int): String {
-        var string = BaseApp.getApplication().getString(resId);
+        var string = BaseApp.application.getString(resId);
         return string;
     }
 

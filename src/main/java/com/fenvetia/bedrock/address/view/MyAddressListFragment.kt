@@ -25,7 +25,7 @@ import com.fenvetia.bedrock.model.EventObserver
 import app.core.helper.StatsHelper
 import app.model.address.AddressHolder
 import app.ui.callback.ItemClickListener
-import app.shared.base.core.util.getString as getStringRes
+import app.util.getString as getStringRes
 
 /**
  * 地址列表

@@ -66,7 +66,7 @@ class MineToolListAdapter(var beanList: MutableList<MineToolData>? = null) : Rec
 
                 else -> {
                     //网页
-                    if (!data.isLink) {
+                    if (!data.isLink()) {
                         // When isLink is false, the url opens only if it contains "http" in any
                         // letter case, and a null url does nothing. When isLink is true, the url
                         // is opened without this check.

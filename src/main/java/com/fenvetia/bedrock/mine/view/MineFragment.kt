@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.config.ServerConfig
 import app.core.helper.StatsHelper
-import app.common.core.base.ui.click.ClickHelper
 import app.common.core.base.ui.showToast
 import app.common.core.base.ui.showToastById
 import app.util2.AppLogger
@@ -24,7 +23,7 @@ import app.util2.ScreenUtils
 import app.dialog.RoundOutlineProvider
 import app.fragment.LiveRoomManager
 import app.crash.LiveRoomLogger
-import app.common.core.tools.getResourceUrl
+import app.crash.ResourceConfigCache
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.helper.ImageHelper
 import com.fenvetia.bedrock.base.model.MineBannerAd
@@ -146,7 +145,7 @@ class MineFragment : Fragment() {
         // 宫格图加圆角
         mBinding.mineMarketImage.apply {
             clipToOutline = true
-            outlineProvider = RoundOutlineProvider(ScreenUtils.dp2pxFromInt(6))
+            outlineProvider = RoundOutlineProvider(ScreenUtils.dp2pxFromInt(6).toFloat())
         }
         // 订单
         mBinding.mineOrderList.adapter = MineOrderListAdapter()
@@ -391,7 +390,7 @@ class MineFragment : Fragment() {
         // 学豆图标
         ImageHelper.loadImage(
             mBinding.mineIntegralIcon,
-            bean.profile?.integralIcon.getResourceUrl(),
+            ResourceConfigCache.getResourceUrl(bean.profile?.integralIcon),
             defaultResId = R.drawable.mine_integral_icon
         )
         // 订单
@@ -399,7 +398,7 @@ class MineFragment : Fragment() {
             // Adapters of another type still get notifyDataSetChanged. Missing counts fall back to
             // 0.
             if (it is MineOrderListAdapter) {
-                it.beanList = bean.orderTabs
+                it.beanList = bean.orderTabs?.toMutableList()
                 it.redDotNum = bean.waitPaidOrderNum ?: 0
                 it.redDotIndex = bean.waitPaidOrderIndex ?: 0
             }
@@ -410,7 +409,7 @@ class MineFragment : Fragment() {
         mBinding.mineArea.text = bean.profile?.locationDesc
         // 下排工具
         if (!bean.tools.isNullOrEmpty()) {
-            updateToolList(bean.tools)
+            updateToolList(bean.tools!!)
         } else {
             // 如果不存在，且列表为空时，重新加载默认的，保证设置按钮一定存在
             if ((mBinding.mineToolList.adapter?.itemCount ?: 0) == 0) {
@@ -431,7 +430,7 @@ class MineFragment : Fragment() {
             }
         }
         // 个人信息整个区域
-        ClickHelper.setClickListener(mBinding.mineInfoLayout, View.OnClickListener {
+        mBinding.mineInfoLayout.setOnClickListener(View.OnClickListener {
             if (!isClickTooFast()) {
                 openPersonInfoSetting()
             }
@@ -631,7 +630,7 @@ class MineFragment : Fragment() {
                         // 加圆角
                         holder.imageView.apply {
                             clipToOutline = true
-                            outlineProvider = RoundOutlineProvider(ScreenUtils.dp2pxFromInt(6))
+                            outlineProvider = RoundOutlineProvider(ScreenUtils.dp2pxFromInt(6).toFloat())
                         }
                         ImageHelper.loadImage(holder.imageView, bean.img)
                         holder.imageView.setOnClickListener {

@@ -13,7 +13,7 @@ import com.fenvetia.bedrock.request.XueError
 import com.fenvetia.bedrock.request.body.RespBody
 import com.sybelio.utils.Utils
 
-import common.shared.app.helper.res.ResUtil
+import app.util.getString
 import app.errorview.ErrorNetView
 import app.errorview.ErrorViewController
 
@@ -69,14 +69,14 @@ abstract class BaseRequestFragment<Model : RespBody<*, *>> : BaseFragment() {
     fun getNetworkErrorMsg(): String {
         // An empty message falls back to the default network error string.
         return if (Utils.isStringEmpty(mNetworkErrorMsg)) {
-            ResUtil.getString(R.string.request_failed_network_msg)
+            getString(R.string.request_failed_network_msg)
         } else {
             mNetworkErrorMsg
         }
     }
 
     fun getNetworkErrorMessageExtra(): String {
-        return ResUtil.getString(R.string.request_failed_network_msg_extra)
+        return getString(R.string.request_failed_network_msg_extra)
     }
 
     /**

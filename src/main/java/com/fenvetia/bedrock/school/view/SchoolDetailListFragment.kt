@@ -89,15 +89,15 @@ class SchoolDetailListFragment : BaseFragment() {
         if (result is YQResult.Success) {
             // A success with null data leaves the result null, which applyResponse shows as the
             // empty view.
-            rs.setResult(result.data?.data)
+            rs.result = result.data?.data
         } else {
             val error = XueError()
             // Failures other than YQResult.Error still set an error, but with no message or code.
             if (result is YQResult.Error) {
-                error.setMErrorMessage(result.errorMsg)
-                error.setMErrorCode(result.errorCode)
+                error.mErrorMessage = result.errorMsg
+                error.mErrorCode = result.errorCode
             }
-            rs.setError(error)
+            rs.error = error
         }
         return rs
     }

@@ -92,7 +92,7 @@ class SchoolSideBar : View {
             // clears them.
             paint.color = Color.parseColor("#2F80FF")
             // 字体大小
-            paint.textSize = textSize
+            paint.textSize = textSize.toFloat()
             // 选中的状态
             if (i == currentIndex) {
                 paint.color = Color.parseColor("#7F2F80FF")
