@@ -111,7 +111,7 @@ class BrShowUserCompleteInfoFragmentViewModel : BaseViewModel(), LifecycleObserv
             ActivityUtils.findActivity(view)?.finish()
             return
         }
-        launchInViewModel {
+        launchInViewModel({
             when (val result = withContext(Dispatchers.IO) {
                 CommonRepository.saveName(
                     name
@@ -126,7 +126,7 @@ class BrShowUserCompleteInfoFragmentViewModel : BaseViewModel(), LifecycleObserv
                     ToastHelper.show(result.errorMsg)
                 }
             }
-        }
+        })
     }
 
     fun stripInvalidChars(str: String): String {
