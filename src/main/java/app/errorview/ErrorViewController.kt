@@ -22,7 +22,7 @@ open class ErrorViewController(private val parentView: View?,
     interface ErrorViewListener {
         fun onViewReady(rootView: View?)
 
-        fun onRetryRequested()
+        fun onRetry()
     }
 
     @JvmField

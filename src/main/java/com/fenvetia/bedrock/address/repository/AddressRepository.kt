@@ -26,7 +26,7 @@ object AddressRepository {
         return RetrofitClientImpl.safeApiCall { addressService.getAddress(id) }
     }
 
-    suspend fun updateAddress(address: String): YQResult<HttpResult<Any>> {
+    suspend fun updateAddress(address: String): YQResult<HttpResult<Any?>> {
         return RetrofitClientImpl.safeApiCall { addressService.saveAddresses(address) }
     }
 
