@@ -103,7 +103,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {
                 val liveSdkVersion = Utils.getVersionName(v.context)
-                StudyRepo.instance.getPlaybackInfo(
+                StudyRepo.getPlaybackInfo(
                     "RalleTo",
                     liveSdkVersion, "android",
                     liveId, roomId, LoginUtils.name, LoginUtils.avatar
@@ -193,7 +193,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         val endDate = weekRange[1].toString()
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {
-                StudyRepo.instance.getStudyLiveList(startDate, endDate)
+                StudyRepo.getStudyLiveList(startDate, endDate)
             }
             withContext(Dispatchers.Main) {
                 // Loading is shown only by the week arrows and the item clicks, so dismissing it
@@ -404,7 +404,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             val result = withContext(Dispatchers.IO) {
                 val name: String = LoginUtils.name
                 val avtar: String = LoginUtils.avatar
-                StudyRepo.instance.getLiveInfo(liveId, roomId, name, avtar, type, serviceId)
+                StudyRepo.getLiveInfo(liveId, roomId, name, avtar, type, serviceId)
             }
 
             withContext(Dispatchers.Main) {

@@ -303,7 +303,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // The list opens on the year and week of the selected date, for every type, whether or
             // not an event was logged above.
             val pair = DateMath.yearAndWeek(selectedCalendar2())
-            MineLiveListActivity.Launcher.launchWithExtras(
+            MineLiveListActivity.start(
                 view.context,
                 pair.first,
                 pair.second
@@ -469,7 +469,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // This recomputes the same value as selectDayNow at the top of the method.
                     val selectDayNow = selectedCalendar2()?.toFormatData().orEmpty()
                     val pair = DateMath.yearAndWeek(selectedCalendar2())
-                    LiveAppointmentDialog(view.context).showWithDefaults(
+                    LiveAppointmentDialog(view.context).loadWeekLiveList(
                         view.context,
                         pair.first,
                         pair.second,
