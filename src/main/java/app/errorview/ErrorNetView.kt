@@ -101,7 +101,7 @@ class ErrorNetView(parentView: View?, viewStubId: Int, layoutResId: Int, callbac
         if (isShow) {
             // messageView is dereferenced with !!, so this must run after onViewInflated has found
             // error_msg. setVisible inflates the view before it calls onVisibilityChanged.
-            val networkInfo = NetworkUtils2.getConnectionStates(BaseApp.getApplication())
+            val networkInfo = NetworkUtils2.getConnectionStates(BaseApp.application)
             // A true value in either field of the pair selects this branch and clears
             // networkErrorFlag; otherwise the server-error texts are shown and the flag is set.
             if ((networkInfo.second == true) || (networkInfo.first == true)) {

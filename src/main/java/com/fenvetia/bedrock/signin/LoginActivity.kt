@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class LoginActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -77,7 +77,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
         onBeforeLoad()
         // 判断是否要立马开始刷新
         if (canRefresh) {
-            loadPage()
+            loadNetData()
         }
     }
 
@@ -110,7 +110,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
             return
         }
         if (lastToken == null) {
-            loadPage()
+            loadNetData()
         } else {
             loadNetMoreData()
         }
@@ -154,13 +154,13 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
         // because the network came back.
         if ((success || hasNetwork) && isRequestReady()) {
             isLoadingMore = true
-            if (isShowEmpty) {
+            if (showEmpty) {
                 tipMessage = "load_network_click"
             } else {
                 tipMessage = "load_network_auth"
             }
             refreshLayout?.finishRefresh()
-            isShowEmpty = false
+            showEmpty = false
         }
     }
 
@@ -197,7 +197,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
         if (ret != null) {
             if (lastToken == null) {
                 refreshing = false
-                setResultBody(null)
+                mResult = null
                 if (ret.error == null) {
                     extra = ret.result?.mExtra
                     lastToken = ret.result?.mLastToken
@@ -232,9 +232,9 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
                         val isLogin = ret.error?.mErrorCode == 3006
                         if (isLogin) {
                             val errMsg = ret.error?.mErrorMessage
-                            setFailedMessage(errMsg ?: "")
+                            mNetworkErrorMsg = errMsg ?: ""
                         } else {
-                            setFailedMessage("")
+                            mNetworkErrorMsg = ""
                         }
                         updateErrorView(pageAdapter.isFooterHidden)
                     }
@@ -295,7 +295,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
     }
 
     fun isRequestReady(): Boolean {
-        if (getErrorView() != null && getErrorView()!!.isShowingError) {
+        if (mErrorNetView != null && mErrorNetView!!.isViewVisible()) {
             return true
         }
         return false
