@@ -45,7 +45,7 @@ class SelectGradeAreaActivity : BaseActivity() {
                 SelectGradeArea.Type.AREA, SelectGradeArea.Type.AREA_CITY -> R.id.selectAreaFragment
                 else -> R.id.selectGradeFragment
             }
-            AppNavigator.setNavGraph(host.navController, R.navigation.select_grade_area_navigation, start, intent.extras)
+            AppNavigator.setNavGraph(host.navController, R.xml.select_grade_area_nav_graph, start, intent.extras)
         }
     }
 
