@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import app.task.OnceValue
 import app.fragment.LoadingManager
-import app.util.navigation.NavigationUtils
+import app.util.navigation.navigateBackOrFinish
 import app.shared.core.ui.filter.DetailAddressFilter
 import app.ui.filter.MaxLengthFilter
 import app.shared.core.ui.filter.NameFilter
@@ -54,7 +54,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
-        addBackPressCallback({ onReturnClick() });
+        forbidBackToLastPage({ onReturnClick() });
     }
 
     override fun initView(view: View) {
@@ -71,7 +71,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
         nameEdit?.filters = arrayOf<InputFilter>(NameFilter(), MaxLengthFilter(20))
         detailAddressEdit?.filters = arrayOf<InputFilter>(DetailAddressFilter(), MaxLengthFilter(50))
         mobileEditText?.addTextChangedListener(mobileWatcher)
-        setTitleText(getResString(if (!editMode) R.string.address_add_title else R.string.address_edit_title))
+        setTitle(getResString(if (!editMode) R.string.address_add_title else R.string.address_edit_title))
     }
 
     override fun onRightClick() {
@@ -85,7 +85,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
                     // Removal is signalled through the shared view model, and the page closes
                     // without waiting for a result.
                     viewModel?.editPageRemoveItemLiveData?.postValue(OnceValue(1));
-                    NavigationUtils.navigateBackOrFinish(this@EditGoodsAddressFragment);
+                    this@EditGoodsAddressFragment.navigateBackOrFinish();
                 }
             });
         }
@@ -308,7 +308,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
         bundle.putInt("finish", 1)
         // Tells the "editAddress" result listener that this page was left with finish = 1.
         setFragmentResult("editAddress", bundle)
-        NavigationUtils.navigateBackOrFinish(this);
+        navigateBackOrFinish();
     }
 
     private fun onDefaultClick(view: View?) {
@@ -343,7 +343,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
         // An edit with no changes goes back without sending a request. This relies on Address
         // equality over every field that buildAddress sets.
         if (originalAddress != null && originalAddress == address) {
-            NavigationUtils.navigateBackOrFinish(this);
+            navigateBackOrFinish();
             return
         }
         // requireActivity throws when the fragment is detached, so stop before showing the loading
@@ -356,7 +356,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
     }
 
     private fun refreshAddressList(): Unit? {
-        return viewModel?.loadAddressList(0, 1)
+        return viewModel?.fetchAddressList()
     }
 
     private var province: AddressModel.Region = AddressModel.Region()
@@ -485,7 +485,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
         viewModel?.editErrorPageData?.observe(viewLifecycleOwner, EventObserver({ msg: String? ->
             showToast(msg)
         }));
-        viewModel?.updateAddSuccessPageData?.observe(viewLifecycleOwner, EventObserver({ success: Boolean? ->
+        viewModel?.updateAddressResultData?.observe(viewLifecycleOwner, EventObserver({ success: Boolean? ->
             if (success != null) {
                 // Loading is dismissed for any non-null result. On failure the page stays open for
                 // another attempt.
@@ -495,7 +495,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
                     viewModel?.reLoadAddressListLiveData?.postValue(
                         OnceValue(1)
                     )
-                    NavigationUtils.navigateBackOrFinish(this)
+                    navigateBackOrFinish()
                 }
             }
         }));

@@ -21,12 +21,12 @@ class EditAddressViewModel: BaseViewModel() {
      * before publishing either the region model or the error message.
      */
     fun fetchRegions(code: Int, level: Int) {
-        launchInViewModel {
+        launchInViewModel({
             withContext(Dispatchers.Main) {
                 setLoadStatus(true)
             }
             val result = withContext(Dispatchers.IO) {
-                AddressRepository.instance.getRegions(code, level)
+                AddressRepository.getRegions(code, level)
             }
             withContext(Dispatchers.Main) {
                 setLoadStatus(false)
@@ -36,7 +36,7 @@ class EditAddressViewModel: BaseViewModel() {
                     is YQResult.Error -> errorPageData.postValue(result.errorMsg)
                 }
             }
-        }
+        })
     }
 
     fun setLoadStatus(status: Boolean) {

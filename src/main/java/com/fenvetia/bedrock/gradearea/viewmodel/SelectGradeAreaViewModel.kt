@@ -46,7 +46,7 @@ class SelectGradeAreaViewModel : BaseViewModel() {
     override fun onCleared() {
         // Detach selectedData from SelectGradeArea.instance before clearing, since it may still be
         // null here.
-        SelectGradeArea.instance.removeLiveData(selectedData)
+        SelectGradeArea.removeLiveData(selectedData)
         super.onCleared()
     }
 }
