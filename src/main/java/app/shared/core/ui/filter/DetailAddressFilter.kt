@@ -4,11 +4,12 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * 详细地址输入：丢掉表情等代理对字符和控制字符，其余照常输入
+ * 详细地址输入：去掉表情等补充平面字符和换行。
  */
 class DetailAddressFilter : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-        val kept = source.subSequence(start, end).filter { !Character.isSurrogate(it) && !Character.isISOControl(it) }
-        return if (kept.length == end - start) null else kept
+        val text = source.subSequence(start, end).toString()
+        val kept = text.replace(Regex("[\\uD800-\\uDFFF\\r\\n]"), "")
+        return if (kept == text) null else kept
     }
 }

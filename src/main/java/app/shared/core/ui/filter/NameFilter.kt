@@ -4,11 +4,12 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * 姓名输入：只留下文字、数字和间隔号“·”，其余字符（符号、表情）丢掉
+ * 姓名输入：只留字母和汉字。
  */
 class NameFilter : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-        val kept = source.subSequence(start, end).filter { Character.isLetterOrDigit(it) || it == '·' }
-        return if (kept.length == end - start) null else kept
+        val text = source.subSequence(start, end).toString()
+        val kept = text.replace(Regex("[^a-zA-Z\\u4E00-\\u9FA5]"), "")
+        return if (kept == text) null else kept
     }
 }

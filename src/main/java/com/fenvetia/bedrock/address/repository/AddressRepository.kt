@@ -26,7 +26,7 @@ object AddressRepository {
         return RetrofitClientImpl.safeApiCall { addressService.getAddress(id) }
     }
 
-    suspend fun updateAddress(address: String): YQResult<HttpResult<Any>> {
+    suspend fun updateAddress(address: String): YQResult<HttpResult<Any?>> {
         return RetrofitClientImpl.safeApiCall { addressService.saveAddresses(address) }
     }
 
@@ -52,9 +52,9 @@ object AddressRepository {
             // Named arguments keep the three same-typed Long codes from being passed in the wrong
             // order.
             addressService.updateUserLocation(
-                province = provinceCode,
-                city = cityCode,
-                country = countryCode
+                provinceCode = provinceCode,
+                cityCode = cityCode,
+                countyCode = countryCode
             )
         }
     }
