@@ -14,8 +14,6 @@ import java.io.Serializable
 
 object AppLogger {
 
-    val instance: AppLogger get() = this
-
     private val defaultTag = ""
 
     fun debug(message: String?) {

@@ -32,8 +32,6 @@ import java.nio.ByteBuffer
 
 object BitmapHelper {
 
-    val instance: BitmapHelper get() = this
-
     @JvmStatic
     fun compressAndDescribeInstance(context: Context?, filePath: String?): String? {
         val descriptionBuffer = StringBuffer("")

@@ -13,8 +13,6 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object DateUtils {
-
-    val instance: DateUtils get() = this
     
     /**
      * 格式化日期

@@ -12,8 +12,6 @@ import android.view.WindowManager
 import com.fenvetia.bedrock.base.BaseApp
 
 object ScreenUtils {
-    val instance: ScreenUtils get() = this
-
     val realScreenHeight: Int @JvmName("realScreenHeightOf") get() = getRealScreenHeight()
 
     val realScreenWidth: Int @JvmName("realScreenWidthOf") get() = getRealScreenWidth()

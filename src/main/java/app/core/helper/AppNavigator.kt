@@ -20,8 +20,6 @@ import java.io.Serializable
  * 提供应用导航相关的功能，包括路由跳转、页面导航、参数传递等操作
  */
 object AppNavigator {
-
-    val instance: AppNavigator get() = this
     /**
      * Returning true consumes the navigation. It runs after the login check, so it never sees
      * requests redirected to splash.

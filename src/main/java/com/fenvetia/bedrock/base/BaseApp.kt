@@ -20,20 +20,6 @@ open class BaseApp : Application() {
          */
         @get:JvmStatic
         lateinit var application: Application
-
-        // Function form for the Kotlin callers; its JVM name differs from the property's getter.
-        @JvmName("applicationOf")
-        fun getApplication(): Application = application
-
-        fun fetchApplication(): Application = application
-
-        @JvmName("assignApplication")
-        fun setApplication(app: Application) {
-            application = app
-        }
-
-        @JvmStatic
-        fun getApp(): Application = application
     }
 
     override fun attachBaseContext(context: Context) {
