@@ -78,8 +78,6 @@ class LoginInvalidDialog(context: Context) :
             activity.runOnUiThread { showDialogOnUi(activity) }
         }
 
-        fun show() = showLoginInvalid()
-
         private fun showDialogOnUi(activity: Activity) {
             // Closes an earlier instance that is still reachable before a new one replaces the
             // reference.
