@@ -1,16 +1,17 @@
 package com.sybelio.view.dialogs;
 
-import android.app.Dialog;
+import android.app.AlertDialog;
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A Dialog with a priority: while a dialog of higher priority is showing, show() of a lower one
+ * A Dialog with a priority (an AlertDialog, so AlertDialog.Builder.create() may return one, as
+ * app.update.dialog.MessageDialog.Builder does): while a dialog of higher priority is showing, show() of a lower one
  * is skipped.
  */
-public class BaseDialog extends Dialog {
+public class BaseDialog extends AlertDialog {
 
     private static final List<BaseDialog> sShowing = new ArrayList<BaseDialog>();
 
