@@ -119,7 +119,8 @@ public class AppBaseUpdateManager {
                 mProgressDialog.onResourcesError(url, statusMessage);
                 mProgressDialog = null;
             }
-            showErrorDialog(mActivity.get(), statusMessage == null ? "" : statusMessage.getStatusMessage());
+            Log.w(TAG, "update download failed: " + (statusMessage == null ? url : statusMessage.getStatusMessage()));
+            showErrorDialog(mActivity.get(), "新版本下载失败，请检查网络后重试");
         }
     };
 
