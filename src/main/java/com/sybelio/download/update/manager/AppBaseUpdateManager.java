@@ -57,13 +57,13 @@ public class AppBaseUpdateManager {
     public static final int STATE_NO_UPDATE = 0;
     public static final int STATE_HAS_UPDATE = 1;
 
-    public static final int NOTIFICATION_ID = 7896;
+    private static final int NOTIFICATION_ID = 7896;
     private static final String CHANNEL_ID = "app_update";
 
     /** Extras of the intents the notifications send to the main activity. */
-    public static final String EXTRA_OPEN_ACTIVITY = "is_update_download_open_activity";
-    public static final String EXTRA_DOWNLOAD_FAIL = "is_update_download_fail";
-    public static final String EXTRA_OPEN_NOTIFICATION = "is_update_download_open_notification";
+    private static final String EXTRA_OPEN_ACTIVITY = "is_update_download_open_activity";
+    private static final String EXTRA_DOWNLOAD_FAIL = "is_update_download_fail";
+    private static final String EXTRA_OPEN_NOTIFICATION = "is_update_download_open_notification";
 
     private static AppBaseUpdateManager sInstance;
 
