@@ -14,8 +14,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 
 /**
  * Small HTTP server on 127.0.0.1 answering the app's API paths from JSON files on the class path:
@@ -27,7 +29,9 @@ import java.util.TreeMap;
  * A missing or wrong sig is refused with {@link #ERROR_BAD_SIG}. The dubbing API signs its own way
  * ({@link #signDub}) and its files hold its own envelope {result: "success" | code, message, ...}.
  * Files under {@link #MEDIA_PREFIX} are served without a sig, and "${host}" in a JSON file becomes
- * this server's base URL.
+ * this server's base URL. The few paths that keep what a run posts (sign-in, users, addresses: {@link AccountEndpoints},
+ * {@link #getAccount}) answer from a handler; a path whose file depends on one parameter
+ * ({@link #BY_PARAM}) is answered from {@code P.<value>.json} when there is one.
  *
  * <p>Start it from a test with {@code new AppStubServer(signKey).start()} and point the app at
  * {@link #getBaseUrl()} through the "bedrock.server.host" system property; or run {@link #main}.
@@ -42,7 +46,14 @@ public class AppStubServer {
     /** Written in a JSON file, stands for this server's base URL (for media URLs). */
     public static final String HOST_PLACEHOLDER = "${host}";
 
+    /** Paths answered per value of one parameter: P.<value>.json, else P.json. */
+    static final Map<String, String> BY_PARAM = Map.of(
+            "/app/poi/region.vpage", "code",
+            "/app/user/getSchoolsByRegionCode.vpage", "regionCode");
+
     private final String signKey;
+    private final Map<String, Function<Map<String, String>, String>> handlers = new HashMap<>();
+    private final AccountEndpoints account = new AccountEndpoints(handlers);
     private HttpServer server;
 
     public AppStubServer(String signKey) {
@@ -68,6 +79,11 @@ public class AppStubServer {
     /** For example http://127.0.0.1:38211 (no trailing slash, like the ServerConfig hosts). */
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort();
+    }
+
+    /** The account store: the SMS codes it issued, the users and addresses a run posted. */
+    public AccountEndpoints getAccount() {
+        return account;
     }
 
     public void stop() {
@@ -102,17 +118,23 @@ public class AppStubServer {
                 send(exchange, 200, error(ERROR_BAD_SIG, "sig error"));
                 return;
             }
+            Function<Map<String, String>, String> handler = handlers.get(path);
+            if (handler != null) {
+                send(exchange, 200, handler.apply(params));
+                return;
+            }
+            ClassLoader loader = AppStubServer.class.getClassLoader();
             InputStream data = null;
             // One path answering different shapes by a parameter (taskType=LISTEN ...): P.name=value.json first.
             for (Map.Entry<String, String> param : params.entrySet()) {
                 if (data == null) {
-                    data = AppStubServer.class.getClassLoader().getResourceAsStream(
+                    data = loader.getResourceAsStream(
                             RESOURCE_ROOT + path + "." + param.getKey() + "=" + param.getValue() + ".json");
                 }
             }
-            if (data == null) {
-                data = AppStubServer.class.getClassLoader().getResourceAsStream(RESOURCE_ROOT + path + ".json");
-            }
+            String value = BY_PARAM.containsKey(path) ? params.get(BY_PARAM.get(path)) : null;
+            if (data == null && value != null) data = loader.getResourceAsStream(RESOURCE_ROOT + path + "." + value + ".json");
+            if (data == null) data = loader.getResourceAsStream(RESOURCE_ROOT + path + ".json");
             if (data == null) {
                 send(exchange, 404, error(ERROR_NOT_FOUND, "not found: " + path));
                 return;

@@ -20,10 +20,10 @@ class CommonConfirmDialogFragment : BaseCenterDialogFragment(), View.OnClickList
      * state has no listeners and clicks only dismiss.
      */
     @JvmField
-    private var cancelListener: CancelListener? = null
+    var cancelListener: CancelListener? = null
 
     @JvmField
-    private var confirmListener: ConfirmListener? = null
+    var confirmListener: ConfirmListener? = null
 
     private var cancelButton: TextView? = null
     private var okButton: TextView? = null
@@ -126,6 +126,18 @@ class CommonConfirmDialogFragment : BaseCenterDialogFragment(), View.OnClickList
                 it.arguments = args
             }
         }
+
+        @JvmStatic
+        fun newWithMsg(msgText: String?) = createWithMsg(msgText)
+
+        @JvmStatic
+        fun newWithButtons(okText: String?, cancelText: String?, msgText: String?) = createWithButtons(okText, cancelText, msgText)
+
+        @JvmStatic
+        fun newInstance(okText: String?, cancelText: String?, msgText: String?) = createWithButtons(okText, cancelText, msgText)
+
+        @JvmStatic
+        fun newConfirmDialog(okText: String?, cancelText: String?, msgText: String?) = createWithButtons(okText, cancelText, msgText)
 
         fun createWithTitle(titleText: String?, okText: String?, cancelText: String?, msgText: String?): CommonConfirmDialogFragment {
             val args = Bundle().apply {

@@ -8,7 +8,7 @@ import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.model.AddressModel
 import com.sybelio.library.network.YQResult
 import app.util.SingleUseHolder
-import common.support.app.helper.util.ToastUtil
+import com.fenvetia.bedrock.base.widget.toast.ToastHelper as ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -64,8 +64,8 @@ class SelectAreaViewModel : BaseViewModel() {
                 location.cityName = city?.name
                 location.countyCode = country?.code ?: 0
                 location.countyName = country?.name
-                AddressRepository.saveUserLocation(location.provinceCode, location.cityCode,
-                        location.countyCode)
+                AddressRepository.saveUserLocation(location.provinceCode.toLong(), location.cityCode.toLong(),
+                        location.countyCode.toLong())
             }
             withContext(Dispatchers.Main) {
                 setLoading(false)

@@ -13,7 +13,7 @@ import app.update.UpdateDialogBuilder
 import app.util2.AppEnvironment
 import app.util2.DateUtils
 import app.util2.ExitHelper
-import app.shared.core.base.util.permission.PermissionHelper
+import app.permission.request.PermissionHelper
 import app.permission.request.PermissionSettingsHelper
 import app.shared.core.manager.PermissionGuideManager
 import com.fenvetia.bedrock.R
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity() {
             })
         }
         PermissionHelper.requestPermissions(this, object : PermissionHelper.PermissionCallback {
-            override fun onDenied2(granted: List<String>?) {
+            override fun onDenied2(granted: List<String?>?) {
                 if (permissionDialogShowing) {
                     return
                 }
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity() {
                 ) { permissionDenied = false }
             }
 
-            override fun onGranted2(granted: List<String>?) {
+            override fun onGranted2(granted: List<String?>?) {
                 guideDialog?.finishCallback(this@MainActivity)
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -238,18 +238,18 @@ class MainActivity : BaseActivity() {
                     val dialog = CommonConfirmDialogFragment.newWithButtons("允许", "不允许", tip)
                     dialog.show(supportFragmentManager, "permissionDialog")
                     this.permissionDialogShowing = true
-                    dialog.setDismissCallback(object : SimpleCallback {
+                    dialog.dismissCallback = (object : SimpleCallback {
                         override fun onComplete() {
                             permissionDialogShowing = false
                         }
                     })
                     dialog.setConfirmListener(object : CommonConfirmDialogFragment.ConfirmListener {
-                        override fun onClickConfirm() {
+                        override fun onConfirm() {
                             this@MainActivity.requestStoragePermission(true)
                         }
                     })
                     dialog.setCancelListener(object : CommonConfirmDialogFragment.CancelListener {
-                        override fun onClickCancel() {
+                        override fun onCancel() {
                             if (guideDialog == null) {
                                 guideDialog = PermissionGuideManager()
                                 guideDialog?.setCallback(object : PermissionSettingsHelper.OnFinishCallback {

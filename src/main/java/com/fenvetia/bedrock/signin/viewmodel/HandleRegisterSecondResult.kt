@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 /**
  * Handles the second registration step and switches to Main for every navigation and toast.
  */
-suspend fun LoginRegisterFragmentViewModel.handleRegisterSecondResult(
+suspend fun LoginRegisterFragmentViewModel.registerSecondFinish(
     result: YQResult<HttpResult<LoginInfo>>,
-    activity: Activity
+    activity: Activity?
 ) {
     when (result) {
         is YQResult.Success -> {

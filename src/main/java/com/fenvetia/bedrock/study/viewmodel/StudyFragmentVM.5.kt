@@ -10,13 +10,13 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog.ItemTemplate
 import app.core.helper.StatsHelper
 import app.binding.adapter.ViewBindingAdapters
-import app.shared.common.base.util.showToast
+import app.util.showToast
 import app.calendar.bridge.DateMath
 import app.fragment.LoadingManager
 import app.crash.LiveRoomLogger
 import app.study.timer.RestartableCountDownTimer
 import com.fenvetia.bedrock.R
-import com.fenvetia.bedrock.base.adapter.MultiTypeRvAdapter
+import com.fenvetia.bedrock.base.widget.MultiTypeRvAdapter
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.ImageHelper
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
