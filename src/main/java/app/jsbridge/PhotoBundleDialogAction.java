@@ -21,7 +21,7 @@ public class PhotoBundleDialogAction extends AroundClosure {
         Object[] state = this.state;
         // state must hold the fragment, the saved Bundle and the join point, in that order, or the
         // casts fail.
-        SelectPhotoDialogFragment.onActivityCreatedAdvice((SelectPhotoDialogFragment) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        ((SelectPhotoDialogFragment) state[0]).onActivityCreated((Bundle) state[1]);
         return null;
     }
 }

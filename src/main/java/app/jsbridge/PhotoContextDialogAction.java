@@ -21,7 +21,7 @@ public class PhotoContextDialogAction extends AroundClosure {
         Object[] state = this.state;
         // state must hold the fragment, the attached Context and the join point, in that order, or
         // the casts fail.
-        SelectPhotoDialogFragment.onAttachAdvice((SelectPhotoDialogFragment) state[0], (Context) state[1], (JoinPoint) state[2]);
+        ((SelectPhotoDialogFragment) state[0]).onAttach((Context) state[1]);
         return null;
     }
 

@@ -21,7 +21,7 @@ public class PhotoViewDialogAction extends AroundClosure {
         Object[] state = this.state;
         // state must hold the fragment, the clicked View and the join point, in that order, or the
         // casts fail.
-        SelectPhotoDialogFragment.onClickAdvice((SelectPhotoDialogFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((SelectPhotoDialogFragment) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -15,6 +15,6 @@ public class AliPayBizContentGetter extends AroundClosure {
         Object[] state = this.state;
         // Same layout as the version getter: slot 0 response object, slot 1 join point; the run
         // argument is ignored.
-        return AliPayRes.getBiz_content_aroundBody4((AliPayRes) state[0], (JoinPoint) state[1]);
+        return ((AliPayRes) state[0]).getBiz_content();
     }
 }

@@ -15,7 +15,7 @@ public class AliPayBizContentSetter extends AroundClosure {
         Object[] state = this.state;
         // Slot order is 0 response, 1 new biz_content string, 2 join point; a void setter gives
         // null.
-        AliPayRes.setBiz_content_aroundBody6((AliPayRes) state[0], (String) state[1], (JoinPoint) state[2]);
+        ((AliPayRes) state[0]).setBiz_content((String) state[1]);
         return null;
     }
 }

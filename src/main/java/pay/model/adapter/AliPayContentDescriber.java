@@ -16,6 +16,6 @@ public class AliPayContentDescriber extends AroundClosure {
         Object[] state = this.state;
         // run must return an Object, so the int result is boxed; slot 0 is the response object,
         // slot 1 the join point.
-        return Conversions.intObject(AliPayRes.describeContents_aroundBody8((AliPayRes) state[0], (JoinPoint) state[1]));
+        return Conversions.intObject(((AliPayRes) state[0]).describeContents());
     }
 }

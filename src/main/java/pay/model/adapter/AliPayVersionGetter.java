@@ -15,6 +15,6 @@ public class AliPayVersionGetter extends AroundClosure {
         Object[] state = this.state;
         // The run argument is ignored and the values come from the captured state: slot 0 is the
         // response object, slot 1 the join point.
-        return AliPayRes.getVersion_aroundBody0((AliPayRes) state[0], (JoinPoint) state[1]);
+        return ((AliPayRes) state[0]).getVersion();
     }
 }

@@ -14,7 +14,7 @@ public class AliPayVersionSetter extends AroundClosure {
     public Object run(Object[] instance) throws Throwable {
         Object[] state = this.state;
         // Slot order is 0 response, 1 new version string, 2 join point; a void setter gives null.
-        AliPayRes.setVersion_aroundBody2((AliPayRes) state[0], (String) state[1], (JoinPoint) state[2]);
+        ((AliPayRes) state[0]).setVersion((String) state[1]);
         return null;
     }
 }

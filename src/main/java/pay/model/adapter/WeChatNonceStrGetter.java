@@ -15,6 +15,6 @@ public class WeChatNonceStrGetter extends AroundClosure {
         Object[] state = this.state;
         // The values come from the captured state, not the run argument: slot 0 is the response
         // object, slot 1 the join point.
-        return WeChatPayRes.getNonce_str_aroundBody0((WeChatPayRes) state[0], (JoinPoint) state[1]);
+        return ((WeChatPayRes) state[0]).getNonce_str();
     }
 }

@@ -14,7 +14,7 @@ public class WeChatNonceStrSetter extends AroundClosure {
     public Object run(Object[] instance) throws Throwable {
         Object[] state = this.state;
         // Slot order is 0 response, 1 new nonce string, 2 join point; a void setter gives null.
-        WeChatPayRes.setNonce_str_aroundBody2((WeChatPayRes) state[0], (String) state[1], (JoinPoint) state[2]);
+        ((WeChatPayRes) state[0]).setNonce_str((String) state[1]);
         return null;
     }
 }

@@ -57,7 +57,7 @@ class TestWebActivity : BaseActivity() {
     private fun onOpenUrlClick(binding: TestwebActivityBinding, activity : TestWebActivity, view: View){
         // Empty input is ignored, so nothing opens and the saved URL keeps its old value.
         if(binding.inputView.getText().toString().length > 0) {
-            CommonWebViewActivity.start(activity, binding.inputView.getText().toString())
+            CommonWebViewActivity.openWebViewActivity(activity, binding.inputView.getText().toString())
             // Saved after the page is started, so the next visit shows this URL again.
             SharedPreferencesManager.putString(
                 "SP_BEDROCK",

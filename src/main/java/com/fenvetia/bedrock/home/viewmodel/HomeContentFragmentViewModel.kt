@@ -363,7 +363,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
       fun onJumpClick(v: View) {
         mData.jumpUrl?.let {
-          CommonWebViewActivity.launch(v.context, it)
+          CommonWebViewActivity.openWebViewActivity(v.context, it)
         }
 
         // The event is logged even without a jumpUrl, with an empty string in its place. An
@@ -411,7 +411,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     fun onClick(v: View) {
       mData.h5Url?.let {
-        CommonWebViewActivity.launch(v.context, it)
+        CommonWebViewActivity.openWebViewActivity(v.context, it)
       }
 
       StatsHelper.logEventWithParams("m_YiaA7nLgyI", "o_UPNUE35OSe", true, mData.id)

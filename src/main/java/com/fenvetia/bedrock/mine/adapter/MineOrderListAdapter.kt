@@ -37,7 +37,7 @@ class MineOrderListAdapter(var beanList: MutableList<MineOrderData>? = null, var
 
         private fun openLinkOnClick(bean: MineOrderData, holder: Holder, view: View) {
             if (!bean.url.isNullOrEmpty()) {
-                CommonWebViewActivity.start(holder.itemView.context, bean.url)
+                CommonWebViewActivity.openWebViewActivity(holder.itemView.context, bean.url)
             }
         }
 

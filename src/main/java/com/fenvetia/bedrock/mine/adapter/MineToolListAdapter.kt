@@ -53,7 +53,7 @@ class MineToolListAdapter(var beanList: MutableList<MineToolData>? = null) : Rec
                 }
 
                 "CUSTOMER_SERVICE" -> {
-                    CommonWebViewActivity.start(holder.itemView.context, data.url)
+                    CommonWebViewActivity.openWebViewActivity(holder.itemView.context, data.url)
                 }
 
                 "STUDY_CENTER" ->
@@ -72,11 +72,11 @@ class MineToolListAdapter(var beanList: MutableList<MineToolData>? = null) : Rec
                         // is opened without this check.
                         data.url?.let {
                             if (it.lowercase(Locale.ROOT).contains("http")) {
-                                CommonWebViewActivity.start(holder.itemView.context, data.url)
+                                CommonWebViewActivity.openWebViewActivity(holder.itemView.context, data.url)
                             }
                         }
                     } else {
-                        CommonWebViewActivity.start(holder.itemView.context, data.url)
+                        CommonWebViewActivity.openWebViewActivity(holder.itemView.context, data.url)
                     }
                 }
             }

@@ -233,7 +233,7 @@ class MineFragment : Fragment() {
         mBinding.mineMarketAll.setOnClickListener {
             if (!familyCourseData.showAllUrl.isNullOrBlank()) {
                 context?.let {
-                    CommonWebViewActivity.openWebViewActivityByUrl(it, familyCourseData.showAllUrl)
+                    CommonWebViewActivity.openWebViewActivity(it, familyCourseData.showAllUrl)
                 }
             }
         }
@@ -441,7 +441,7 @@ class MineFragment : Fragment() {
             mBinding.mineIntegralClick.setOnClickListener(View.OnClickListener {
                 if (!isClickTooFast()) {
                     context?.let {
-                        CommonWebViewActivity.openWebViewActivityByUrl(it, info.profile?.integralLink)
+                        CommonWebViewActivity.openWebViewActivity(it, info.profile?.integralLink)
                         StatsHelper.logEvent("m_OTX0XUn89R", "o_F0NKw3pJXC", true)
                     }
                 }
@@ -451,7 +451,7 @@ class MineFragment : Fragment() {
         mBinding.mineOrderAll.setOnClickListener(View.OnClickListener {
             if (!isClickTooFast()) {
                 context?.let {
-                    CommonWebViewActivity.openWebViewActivityByUrl(it, info.orderH5Url)
+                    CommonWebViewActivity.openWebViewActivity(it, info.orderH5Url)
                 }
             }
         })
@@ -465,7 +465,7 @@ class MineFragment : Fragment() {
 
     private fun openFamilyLecture() {
         context?.let {
-            CommonWebViewActivity.openWebViewActivityByUrl(it, familyLectureUrl)
+            CommonWebViewActivity.openWebViewActivity(it, familyLectureUrl)
         }
     }
 
@@ -640,7 +640,7 @@ class MineFragment : Fragment() {
                                 // The click can land after the fragment is detached. With no
                                 // context, the click does nothing and is not tracked.
                                 val context = context ?: return@setOnClickListener
-                                CommonWebViewActivity.openWebViewActivityByUrl(context, link)
+                                CommonWebViewActivity.openWebViewActivity(context, link)
                                 val data: MutableMap<String, Any> = mutableMapOf()
                                 data["banner_url"] = link
                                 StatsHelper.logEventWithMap("m_OTX0XUn89R", "o_r0shq1U8Yv", true, data)

@@ -205,7 +205,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         } else {
             StatsHelper.logEvent("m_mvHnxMB1tN", "o_BspVcKgqIB")
         }
-        CommonWebViewActivity.start(v.context, content)
+        CommonWebViewActivity.openWebViewActivity(v.context, content)
     }
 
     fun resumeAndRefresh(context: Context?) {

@@ -64,7 +64,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 put("subject", self.plan.subjectAbbr ?: "")
             })
 
-            CommonWebViewActivity.openWebViewActivityByUrl(view.context, self.plan.oralListenExtra?.listenUrl)
+            CommonWebViewActivity.openWebViewActivity(view.context, self.plan.oralListenExtra?.listenUrl)
         } else {
             // The hint is shown only for an inactive plan that is neither past due nor done.
             // Clicks on inactive overdue or done plans do nothing.
@@ -136,13 +136,13 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         "GRADING" -> {
                             // For the grading entry, "&newly=1" is appended during a new season,
                             // so the url is expected to already carry a query string.
-                            CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url + if (gradingData.newSeason) "&newly=1" else "")
+                            CommonWebViewActivity.openWebViewActivity(v.context, entryData.url + if (gradingData.newSeason) "&newly=1" else "")
                             StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_UphYMFWsdJ", params = mutableMapOf<String, String>().apply {
                                 put("Operation_results", "1")
                             })
                         }
                         else -> {
-                            CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
+                            CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                             StatsHelper.logEvent("m_mvHnxMB1tN", "o_3RE8lW1g23")
                         }
                     }
@@ -153,12 +153,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 }
                 "ACADEMIC_REPORT" -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_0D4q66AtsO")
-                    CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
+                    CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                 }
                 // 优质视频
                 "QUALITY_VIDEO" -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_A3imYpYdVL")
-                    CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
+                    CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                 }
                 // 奖品
                 "REWARD" -> {

@@ -106,7 +106,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             map["subject"] = data.subjectAbbr ?: ""
                         })
                         // With no video extra the URL passed is null.
-                        CommonWebViewActivity.openWebViewActivityByUrl(view.context, data.videoExtra?.videoUrl)
+                        CommonWebViewActivity.openWebViewActivity(view.context, data.videoExtra?.videoUrl)
                     }
                 }
                 // The finished state is checked first, so a finished item shows "已完成" even when it

@@ -346,7 +346,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // below are still logged on every tap.
                     if (!ClickThrottle.isRepeatClick(view, 1500)) {
                         // 点击跳听写
-                        CommonWebViewActivity.openWebViewActivityByUrl(
+                        CommonWebViewActivity.openWebViewActivity(
                             view.context,
                             assignment.listenUrl.orEmpty()
                         )

@@ -124,7 +124,7 @@ open class CommonWebViewActivity : WebViewBaseActivity(), EventCenterManager.OnH
             }
         })
         if (webFragment != null) {
-            webFragment!!.setLoadingProgressListener(object : CommonWebView.LoadingProgressListener {
+            webFragment!!.setLoadingProgressListener(object : CommonWebView.ProgressListener {
                 override fun onProgressChanged(progress: Int) {
                     if (progressBar == null) {
                         return

@@ -24,7 +24,7 @@ suspend fun CommonWebViewFragment.jumpAfterCookie(json: String?) {
         LoadingManager.dismissLoading()
         if (!isAdded) return@withContext
         jumpData?.let {
-            CommonWebViewActivity.openWebViewActivityWithTitle(requireActivity(), it.url, it.title)
+            CommonWebViewActivity.openWebViewActivity(requireActivity(), it.url, it.title)
         }
     }
 }

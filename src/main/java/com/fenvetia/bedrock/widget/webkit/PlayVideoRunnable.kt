@@ -28,7 +28,7 @@ class PlayVideoRunnable (
                         dubAndGradeInterface?.playerVideo(payload)
                     } else {
                         mWebViewFragment.setDubEnabled(false)
-                        CommonPlayerActivity.instance.launchFromJson(
+                        CommonPlayerActivity.launchFromJson(
                             mWebViewFragment.requireActivity(),
                             payload,
                             CommonWebViewFragment.getCommonWebView(mWebViewFragment)!!.currentUrl
