@@ -131,7 +131,7 @@ class VideoEventReporter constructor(
         // Only types that built a VideoProgress reach here; each is tagged with playUrl before
         // sending.
         if (playEvent != null) {
-            playEvent.url = playUrl
+            playEvent.setUrl(playUrl)
             val message = EventCenterManager.EventMessage(
                 55002,
                 playEvent

@@ -5,29 +5,30 @@ package com.sybelio.webkit;
  * or empty for a global function).
  */
 public class NativeCallJsFunctionName {
-    private final String name;
-    private final String jsVar;
+    protected String mFunctionName;
+    protected String mJsVarName;
 
-    public NativeCallJsFunctionName(String name, String jsVar) {
-        this.name = name;
-        this.jsVar = jsVar;
+    public NativeCallJsFunctionName(String functionName, String jsVarName) {
+        this.mFunctionName = functionName;
+        this.mJsVarName = jsVarName;
     }
 
-    public String getName() {
-        return name;
+    public String getFunctionName() {
+        return mFunctionName;
     }
 
-    public String getJsVar() {
-        return jsVar;
+    public String getJsVarName() {
+        return mJsVarName;
     }
 
     /**
      * The callable path: "jsVar.name", or the bare name when there is no owner object.
      */
     public String getFullName() {
+        String jsVar = getJsVarName();
         if (jsVar == null || jsVar.isEmpty()) {
-            return name;
+            return getFunctionName();
         }
-        return jsVar + "." + name;
+        return jsVar + "." + getFunctionName();
     }
 }

@@ -330,8 +330,8 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         }
     }
 
-    private var currentPositionSec = 0
-    private var durationSec = 0
+    private var currentPositionSec = 0L
+    private var durationSec = 0L
     private var playing = false
 
     /**
@@ -357,8 +357,8 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             playing = false
             if (null != JCMediaManager.getInstance().simpleExoPlayer) {
                 // Integer division truncates, so 12999 ms reads as 12 s.
-                currentPositionSec = JCMediaManager.getInstance().simpleExoPlayer.getCurrentPosition().toInt() / 1000
-                durationSec = JCMediaManager.getInstance().simpleExoPlayer.getDuration().toInt() / 1000
+                currentPositionSec = JCMediaManager.getInstance().simpleExoPlayer.getCurrentPosition() / 1000
+                durationSec = JCMediaManager.getInstance().simpleExoPlayer.getDuration() / 1000
                 if (JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady()) {
                     playing = true
                 }
@@ -450,7 +450,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             }
             if (progress != null) {
                 // A null url is sent as an empty string.
-                progress.url = this@CommonPlayerActivity.url ?: ""
+                progress.setUrl(this@CommonPlayerActivity.url ?: "")
                 EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(55002, progress))
             }
         }

@@ -508,7 +508,7 @@ class CommonJsCallNativeBridge(var jsCallNativeFunction: CommonJsCallNativeFunct
 
     @JavascriptInterface
     fun openFairylandPage(json: String?) {
-        AppLogger.instance.debugWithTag("", "")
+        AppLogger.debugWithTag("", "")
     }
 
     @JavascriptInterface

@@ -12,7 +12,7 @@ suspend fun CommonWebViewFragment.jumpAfterCookie(json: String?) {
     val jumpData: JumpData? = withContext(Dispatchers.IO) {
         // The cookie request runs first, and only when both licence checks pass.
         if (ConfigHelper.isLicenceShown() && ConfigStore.isYoungLicence()) {
-            LoginRepository.instance.reqCookie()
+            LoginRepository.reqCookie()
         }
         // Null or empty JSON gives a null result from Gson, so nothing is opened.
         GsonUtils.getGsson().fromJson(json, JumpData::class.java)

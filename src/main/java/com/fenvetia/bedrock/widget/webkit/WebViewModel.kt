@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import ext.shared.app.helper.resource.getString
+import app.util.getString
 import app.util2.BitmapHelper
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.BaseApp
@@ -27,17 +27,17 @@ import kotlinx.coroutines.withContext
 class WebViewModel : BaseViewModel() {
 
     fun asyncUploadImage(fragment: Fragment?, path: String) {
-        launchInViewModel {
+        launchInViewModel(block = {
             // The image is compressed and handed over only when the fragment is a
             // CommonWebViewFragment. A null fragment or any other type does nothing.
             fragment?.let {
                 (it as? CommonWebViewFragment)?.onFileSelected(File(BitmapHelper.compressAndDescribe(it.activity, path)))
             }
-        }
+        })
     }
 
     fun openWeChat(context: Context?, weChatId: String?){
-        launchInViewModel {
+        launchInViewModel(block = {
             // Clipboard, toasts and startActivity all run on the main thread.
             withContext(Dispatchers.Main) {
                 // The ID is copied before the install check, so it is on the clipboard even when
@@ -64,12 +64,12 @@ class WebViewModel : BaseViewModel() {
                     ToastHelper.show(getString(R.string.course_public_open_wechat))
                 }
             }
-        }
+        })
     }
 
 
     private fun copyText(text: String?) {
-        (BaseApp.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.apply {
+        (BaseApp.application.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.apply {
             setPrimaryClip(ClipData.newPlainText("copy", text))
             ToastHelper.show(getString(R.string.course_public_wechatid_iscopyed))
         }
