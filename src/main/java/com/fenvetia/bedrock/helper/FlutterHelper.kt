@@ -241,7 +241,7 @@ object FlutterHelper {
             }
 
             "getIsVisitorMode" -> {
-                result?.success(ConfigStore.isVisitorMode)
+                result?.success(ConfigStore.isVisitorMode())
             }
 
             "startCamera" -> {
@@ -258,9 +258,7 @@ object FlutterHelper {
                     {
                         // The picker holder is enabled before the photo is taken.
                         ImagePickerHolder.getInstance().setEnabled(true)
-                        ImagePicker.getInstance()?.takePhoto(context, 0) { path ->
-                            result?.success(path)
-                        }
+                        ImagePicker.getInstance()?.takePhoto(context, 0, ImageSelectCallbackImpl(result, context))
                     }
                 )
             }
@@ -274,9 +272,7 @@ object FlutterHelper {
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ),
                     {
-                        AlbumSelectUtil.getInstance()?.selectImage(context) { path ->
-                            result?.success(path)
-                        }
+                        AlbumSelectUtil.getInstance()?.pickImage(context, ImageSelectCallbackImpl(result, context))
                     }
                 )
             }
@@ -305,7 +301,7 @@ object FlutterHelper {
 
             "loginBadToken" -> {
                 LoginUtils.logout()
-                LoginInvalidDialog.show()
+                LoginInvalidDialog.showLoginInvalid()
             }
 
             "showToast" -> {
@@ -440,14 +436,14 @@ object FlutterHelper {
                 // The work hops threads on purpose. The loading dialog is shown on Main, the cache
                 // is cleared on IO, and both the dismissal and the reply run back on Main, because
                 // Flutter expects a MethodChannel.Result to be answered on the platform thread.
-                getCommonScope().launchInScope {
+                getCommonScope().launchInScope(block = {
                     withContext(Dispatchers.Main) {
                         if (context == null || context is CommonFlutterActivity) {
                             (context as? CommonFlutterActivity)?.showLoadingDialog()
                         }
                     }
                     val clearResult = withContext(Dispatchers.IO) {
-                        CacheCleaner.clearCache(context)
+                        CacheCleaner.clearCache(context, false)
                     }
                     withContext(Dispatchers.Main) {
                         if (context == null || context is CommonFlutterActivity) {
@@ -455,7 +451,7 @@ object FlutterHelper {
                         }
                         result?.success(clearResult)
                     }
-                }
+                })
             }
 
             "showSchoolPickerPage" -> {
@@ -546,7 +542,7 @@ object FlutterHelper {
                 // true.
                 val isShowUpdateDialog = call.argument<Boolean>("isShowUpdateDialog")
                 AppUpdateHelper.checkForUpdate(
-                    isAutoToastFailure = isShowUpdateDialog == false,
+                    clear = isShowUpdateDialog == false,
                     callback = object : AppUpdateHelper.UpdateCallback {
                         override fun onUpdateResult(status: Int, message: String?) {
                             if (isShowUpdateDialog == true) {
@@ -592,7 +588,7 @@ object FlutterHelper {
                 val isRealTime = call.argument<Boolean>("isRealTime") ?: false
                 // The params are copied into a mutable map; when the argument is absent, null is
                 // passed.
-                val params = call.argument<Map<String, String>>("params")?.toMutableMap()
+                val params = call.argument<Map<String, Any>>("params")?.toMutableMap()
                 StatsHelper.logEventWithMap(module, option, isRealTime, params)
                 result?.success(true)
             }
@@ -635,7 +631,7 @@ object FlutterHelper {
      * handled.
      */
     fun postEvent(event: Map<String, Any>) {
-        getCommonScope().launchInScope { postEventBlock(event) }
+        getCommonScope().launchInScope(block = { postEventBlock(event) })
     }
 
     /**
@@ -644,7 +640,7 @@ object FlutterHelper {
     fun setToken(token: String?) {
         token?.let {
             try {
-                getCommonScope().launchInScope { storeToken(it) }
+                getCommonScope().launchInScope(block = { storeToken(it) })
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

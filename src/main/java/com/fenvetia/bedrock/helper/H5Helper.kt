@@ -15,14 +15,14 @@ object H5Helper {
      */
     fun enterWebPage(onEnd: () -> Unit) {
         if (LoginUtils.isLogin()) {
-            getCommonScope().launchInScope {
+            getCommonScope().launchInScope(block = {
                 withContext(Dispatchers.IO) {
                     LoginRepository.reqCookie()
                 }
                 withContext(Dispatchers.Main) {
                     onEnd()
                 }
-            }
+            })
         } else {
             onEnd()
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class ImageSelectCallbackImpl(private val result: MethodChannel.Result?, private val activity: Activity) :
     ImagePicker.ImageSelectCallback {
 
-    override fun onUrlResult(requestCode: Int, intent: Intent?) {
+    override fun onResult(requestCode: Int, intent: Intent?) {
         // Anything other than a non-empty list under this key counts as no selection and answers
         // null.
         val imageList = intent?.getSerializableExtra("extra_result_items") as? ArrayList<*>
