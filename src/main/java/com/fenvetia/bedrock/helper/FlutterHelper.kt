@@ -640,7 +640,7 @@ object FlutterHelper {
     fun setToken(token: String?) {
         token?.let {
             try {
-                getCommonScope().launchInScope(block = { storeToken(it) })
+                getCommonScope().launchInScope(block = { com.fenvetia.bedrock.helper.setToken(it) })
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

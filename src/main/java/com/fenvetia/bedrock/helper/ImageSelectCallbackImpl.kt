@@ -33,12 +33,12 @@ class ImageSelectCallbackImpl(private val result: MethodChannel.Result?, private
             }
             // Compression and the file read run on IO. The bytes are delivered on Main, where
             // MethodChannel results must be answered.
-            launchInScope(getCommonScope()) {
+            getCommonScope().launchInScope(block = {
                 val bytes = withContext(Dispatchers.IO) {
                     FileUtils2.readBytes(BitmapHelper.instance.compressAndDescribeInstance(activity, cropImagePath))
                 }
                 withContext(Dispatchers.Main) { result?.success(bytes) }
-            }
+            })
         } else {
             result?.success(null)
         }

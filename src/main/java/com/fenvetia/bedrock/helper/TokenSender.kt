@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 fun setToken(token: String) {
-    launchInScope(getCommonScope()) {
+    getCommonScope().launchInScope(block = {
         withContext(Dispatchers.Main) {
             // Runs on Main because channel calls need the platform thread. If methodChannel is
             // null, the token is not sent.
             FlutterHelper.getMethodChannel()?.invokeMethod("setToken", hashMapOf("token" to token))
         }
-    }
+    })
 }

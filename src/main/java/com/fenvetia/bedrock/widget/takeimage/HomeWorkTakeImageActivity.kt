@@ -35,8 +35,10 @@ import app.image.bridge.UploadConfirmDialog
 import app.util2.BitmapHelper
 import app.permission.request.PermissionHelper
 import common.dialog.LoadingDialogFactory
-import lib.shared.app.media.PhotoSelectManager
-import app.util3.StatsHelper
+import app.fragment.ImagePicker as PhotoSelectManager
+import app.util3.LegacyStatsHelper as StatsHelper
+import com.sybelio.dub.upload.UploadReturnData as StudentUploadPicReturnData
+import com.sybelio.dub.upload.UploadSuccessMessageData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -346,7 +348,7 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
             R.id.student_takeimage_btn_ok -> {
                 UploadConfirmDialog(this, object : UploadConfirmDialog.UploadConfirmListener {
                     // The upload starts only after the user confirms in the dialog.
-                    override fun onUploadConfirmed() {
+                    override fun onConfirm() {
                         uploadImages()
                     }
                 }).show()
