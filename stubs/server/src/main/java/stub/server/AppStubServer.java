@@ -33,6 +33,10 @@ public class AppStubServer {
     public static final String RESOURCE_ROOT = "stub/server";
     public static final int ERROR_BAD_SIG = 1003;
     public static final int ERROR_NOT_FOUND = 404;
+    /** Files served unsigned as they are, by extension: the pages web routes open, and their media. */
+    private static final Map<String, String> PAGE_TYPES = Map.of(
+            "html", "text/html; charset=utf-8", "js", "application/javascript", "mp4", "video/mp4",
+            "jpg", "image/jpeg", "png", "image/png");
 
     private final String signKey;
     private HttpServer server;
@@ -71,18 +75,35 @@ public class AppStubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            String path = exchange.getRequestURI().getPath();
+            // A web page (or a file it loads) is served as it is, unsigned: a WebView asks for it.
+            int dot = path.lastIndexOf('.');
+            String ext = dot < 0 ? "" : path.substring(dot + 1);
+            if (PAGE_TYPES.containsKey(ext)) {
+                InputStream page = AppStubServer.class.getClassLoader().getResourceAsStream(RESOURCE_ROOT + path);
+                if (page != null) {
+                    try (InputStream in = page) {
+                        send(exchange, 200, PAGE_TYPES.get(ext), readAll(in));
+                    }
+                    return;
+                }
+            }
             Map<String, String> params = new TreeMap<>();
             parseParams(exchange.getRequestURI().getRawQuery(), params);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            String key = signKey;
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseParams(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                // Uploads (ResourceUploader) sign their text parts without the key.
+                parseMultipartFields(contentType, readAll(exchange.getRequestBody()), params);
+                key = "";
             }
             String sig = params.remove("sig");
-            if (sig == null || !sig.equals(sign(params, signKey))) {
+            if (sig == null || !sig.equals(sign(params, key))) {
                 send(exchange, 200, error(ERROR_BAD_SIG, "sig error"));
                 return;
             }
-            String path = exchange.getRequestURI().getPath();
             InputStream data = AppStubServer.class.getClassLoader()
                     .getResourceAsStream(RESOURCE_ROOT + path + ".json");
             if (data == null) {
@@ -148,9 +169,31 @@ public class AppStubServer {
         return out.toByteArray();
     }
 
+    /** The text parts (those without a filename) of a multipart/form-data body. */
+    static void parseMultipartFields(String contentType, byte[] body, Map<String, String> into) {
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) return;
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find() || headers.contains("filename=")) continue;
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            if (!value.isEmpty()) into.put(name.group(1), value);
+        }
+    }
+
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -253,7 +253,7 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
 
             override fun onProgress(progress: Int, url: String?) {
             }
-        }, null)
+        }, FILE_UPLOAD_PATH)
     }
 
     private fun showSelectPhotoDialog(entrance: Int) {
@@ -677,7 +677,8 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
         } catch (e: Exception) {
             null
         } ?: return
-        HomeWorkTakeImageActivity.startActivity(context, optString(json, "uploadUrl"), item.photoNum, item.photoId)
+        val uploadUrl = optString(json, "uploadUrl").takeUnless { it.isNullOrEmpty() } ?: FILE_UPLOAD_PATH
+        HomeWorkTakeImageActivity.startActivity(context, uploadUrl, item.photoNum, item.photoId)
     }
 
     // ---- IDubAndGradeCallBack ----
@@ -714,6 +715,8 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
         private const val KEY_FILTER_URLS = "filter_urls_flag"
         private const val KEY_LOAD_PARAMS = "load_params"
         private const val LOCAL_STORAGE = "web_local_storage"
+        /** Where photos from the page are uploaded (the app host's file upload). */
+        private const val FILE_UPLOAD_PATH = "app/file/upload.vpage"
         private const val REQUEST_ALBUM = 30011
         private const val REQUEST_CAMERA = 30012
 
