@@ -20,8 +20,8 @@ public class CameraCallbackCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        PreviewStopCallback.CustomCameraView_PreviewStopCallback_surfaceDestroyed_aroundBody3((PreviewStopCallback) instance[0], Conversions.booleanValue(instance[1]),
-                (Camera) instance[2], (JoinPoint) instance[3]);
+        ((PreviewStopCallback) instance[0]).onAutoFocus(Conversions.booleanValue(instance[1]),
+                (Camera) instance[2]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class CameraCancelCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        ReleaseRunnable.CustomCameraView_ReleaseRunnable_run_aroundBody1((ReleaseRunnable) instance[0], (JoinPoint) instance[1]);
+        ((ReleaseRunnable) instance[0]).run();
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class CameraPictureCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        PictureCallback.CustomCameraView_PictureCallback_onPictureTaken_aroundBody1((PictureCallback) instance[0], (byte[]) instance[1], (Camera) instance[2], (JoinPoint) instance[3]);
+        ((PictureCallback) instance[0]).onPictureTaken((byte[]) instance[1], (Camera) instance[2]);
         return null;
     }
 }

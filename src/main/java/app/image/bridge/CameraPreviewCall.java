@@ -1,6 +1,7 @@
 package app.image.bridge;
 
 import android.hardware.Camera;
+import android.view.SurfaceHolder;
 
 import com.fenvetia.bedrock.widget.takeimage.CustomCameraView.PreviewSurfaceCallback;
 
@@ -20,8 +21,8 @@ public class CameraPreviewCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        PreviewSurfaceCallback.CustomCameraView_PreviewSurfaceCallback_surfaceChanged_aroundBody3((PreviewSurfaceCallback) instance[0], Conversions.booleanValue(instance[1]),
-                (Camera) instance[2], (JoinPoint) instance[3]);
+        ((PreviewSurfaceCallback) instance[0]).surfaceChanged((SurfaceHolder) instance[1], Conversions.intValue(instance[2]),
+                Conversions.intValue(instance[3]), Conversions.intValue(instance[4]));
         return null;
     }
 }

@@ -22,6 +22,6 @@ public class CameraTouchCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        return Conversions.booleanObject(TouchFocusListener.CustomCameraView_TouchFocusListener_onTouch_aroundBody3((TouchFocusListener) instance[0], (View) instance[1], (MotionEvent) instance[2], (JoinPoint) instance[3]));
+        return Conversions.booleanObject(((TouchFocusListener) instance[0]).onTouch((View) instance[1], (MotionEvent) instance[2]));
     }
 }

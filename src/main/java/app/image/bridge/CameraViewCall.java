@@ -23,10 +23,9 @@ public class CameraViewCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
 
-        CustomCameraView.handleAutoFocus((CustomCameraView) state[0],
+        ((CustomCameraView) state[0]).handleAutoFocus(
                 Conversions.booleanValue(state[1]),
-                (Camera) state[2],
-                (JoinPoint) state[3]);
+                (Camera) state[2]);
 
         return null;
     }

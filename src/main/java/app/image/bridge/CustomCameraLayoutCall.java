@@ -18,7 +18,7 @@ public class CustomCameraLayoutCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        CustomCameraView.CustomCameraView_focusAt_aroundBody1((CustomCameraView) instance[0], Conversions.intValue(instance[1]), Conversions.intValue(instance[2]), (JoinPoint) instance[3]);
+        ((CustomCameraView) instance[0]).focusAt(Conversions.intValue(instance[1]), Conversions.intValue(instance[2]));
         return null;
     }
 }

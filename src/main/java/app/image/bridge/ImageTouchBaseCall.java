@@ -19,7 +19,7 @@ public class ImageTouchBaseCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
 
-        ImageViewTouchBase.ScaleAnimationTask.doRun((ImageViewTouchBase.ScaleAnimationTask) state[0], (JoinPoint) state[1]);
+        ((ImageViewTouchBase.ScaleAnimationTask) state[0]).run();
 
         return null;
     }

@@ -21,14 +21,11 @@ public class ImageTouchBaseLayoutCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
 
-        ImageViewTouchBase.handleLayout(
-                (ImageViewTouchBase) state[0],
-                Conversions.booleanValue(state[1]),
+        ((ImageViewTouchBase) state[0]).handleLayout(
                 Conversions.intValue(state[2]),
                 Conversions.intValue(state[3]),
                 Conversions.intValue(state[4]),
-                Conversions.intValue(state[5]),
-                (JoinPoint) state[6]);
+                Conversions.intValue(state[5]));
 
         return null;
     }

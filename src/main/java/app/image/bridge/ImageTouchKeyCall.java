@@ -17,6 +17,6 @@ public class ImageTouchKeyCall extends AroundClosure {
     public Object run(Object[] params) {
         // Four slots: the view, a numeric argument via Conversions.l, the KeyEvent, then the
         // JoinPoint; the boolean result is boxed.
-        return Conversions.booleanObject(ImageViewTouchBase.handleKeyUp((ImageViewTouchBase) this.state[0], Conversions.intValue(this.state[1]), (KeyEvent) this.state[2], (JoinPoint) this.state[3]));
+        return Conversions.booleanObject(((ImageViewTouchBase) this.state[0]).handleKeyUp(Conversions.intValue(this.state[1]), (KeyEvent) this.state[2]));
     }
 }

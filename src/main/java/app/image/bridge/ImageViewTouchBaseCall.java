@@ -16,7 +16,7 @@ public class ImageViewTouchBaseCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        ResetBaseTask.ImageViewTouchBase_ResetBaseTask_run_aroundBody1((ResetBaseTask) instance[0], (JoinPoint) instance[1]);
+        ((ResetBaseTask) instance[0]).run();
         return null;
     }
 }

@@ -21,10 +21,8 @@ public class KeyEventTouchCall extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        return Conversions.booleanObject(ImageViewTouchBase.handleKeyDown(
-                (ImageViewTouchBase) state[0],
+        return Conversions.booleanObject(((ImageViewTouchBase) state[0]).handleKeyDown(
                 Conversions.intValue(state[1]),
-                (KeyEvent) state[2],
-                (JoinPoint) state[3]));
+                (KeyEvent) state[2]));
     }
 }

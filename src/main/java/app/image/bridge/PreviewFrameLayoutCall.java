@@ -15,7 +15,7 @@ public class PreviewFrameLayoutCall extends AroundClosure {
     public Object run(Object[] params) {
         // Both measure arguments go through Conversions.l from slots 1 and 2; the JoinPoint is
         // last in slot 3.
-        PreviewFrameLayout.doMeasure((PreviewFrameLayout) this.state[0], Conversions.intValue(this.state[1]), Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]);
+        ((PreviewFrameLayout) this.state[0]).doMeasure(Conversions.intValue(this.state[1]), Conversions.intValue(this.state[2]));
         return null;
     }
 }

@@ -387,7 +387,7 @@ public class CropImageActivity extends BaseFragmentActivity {
             RectF cropRect = new RectF(0 , 0 , width , height);
 
             highlightView.initialize(imageMatrix, imageRect, cropRect, circleCrop, false);
-            cropImageView.addHighlight(highlightView);
+            cropImageView.add(highlightView);
         }
     }
 
