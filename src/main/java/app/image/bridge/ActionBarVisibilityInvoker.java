@@ -19,7 +19,7 @@ public class ActionBarVisibilityInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ImageActivity.setActionBarVisibilityBody((ImageActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        ((ImageActivity) state[0]).setActionBarVisibility(Conversions.intValue(state[1]));
         return null;
     }
 }

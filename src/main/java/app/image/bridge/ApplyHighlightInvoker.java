@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.ApplyHighlightRunnable;
+import com.fenvetia.bedrock.widget.takeimage.CropImageActivity.ApplyHighlightRunnable;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -18,7 +18,7 @@ public class ApplyHighlightInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ApplyHighlightRunnable.performApplyHighlight((ApplyHighlightRunnable) state[0], (JoinPoint) state[1]);
+        ((ApplyHighlightRunnable) state[0]).run();
         return null;
     }
 }

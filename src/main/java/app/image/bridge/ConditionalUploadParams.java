@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.fenvetia.bedrock.base.BaseApp;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.base.utils.LoginUtils;
-import com.fenvetia.bedrock.widget.takeimage.UploadSuccessMessageData;
+import com.sybelio.dub.upload.UploadSuccessMessageData;
 import com.sybelio.download.UploadResourceParams;
 import com.sybelio.manager.DeviceInfoManager;
 import com.sybelio.network.api.UploadApiParameter;

@@ -19,7 +19,7 @@ public class CropDrawCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        CropImageView.CropImageView_onDraw_aroundBody3((CropImageView) instance[0], (Canvas) instance[1], (JoinPoint) instance[2]);
+        ((CropImageView) instance[0]).onDraw((Canvas) instance[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CropImageBackAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs CropImageActivity.showFaceDetectionProgress when the advice proceeds; state is
         // activity, then join point.
-        CropImageActivity.showFaceDetectionProgress((CropImageActivity) thisArg[0], (JoinPoint) thisArg[1]);
+        ((CropImageActivity) thisArg[0]).startFaceDetection();
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CropImageInitAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs CropImageActivity.performOnDestroy when the advice proceeds; state holds the
         // activity, then the join point.
-        CropImageActivity.performOnDestroy((CropImageActivity) thisArg[0], (JoinPoint) thisArg[1]);
+        ((CropImageActivity) thisArg[0]).onDestroy();
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class CropImageInnerClickAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs CancelClickListener.performCancel; state order is the listener, the clicked View,
         // then the join point; returns null.
-        CropImageActivity.CancelClickListener.performCancel((CropImageActivity.CancelClickListener) thisArg[0], (View) thisArg[1], (JoinPoint) thisArg[2]);
+        ((CropImageActivity.CancelClickListener) thisArg[0]).onClick((View) thisArg[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class CropImageInnerTouchAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs SureClickListener.performSure; state order is the listener, the clicked View, then
         // the join point; returns null.
-        CropImageActivity.SureClickListener.performSure((CropImageActivity.SureClickListener) thisArg[0], (View) thisArg[1], (JoinPoint) thisArg[2]);
+        ((CropImageActivity.SureClickListener) thisArg[0]).onClick((View) thisArg[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class CropImageRestoreStateAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs CropImageActivity.performOnCreate; state order is activity, Bundle, join point,
         // matching the caller's array.
-        CropImageActivity.performOnCreate((CropImageActivity) thisArg[0], (Bundle) thisArg[1], (JoinPoint) thisArg[2]);
+        ((CropImageActivity) thisArg[0]).onCreate((Bundle) thisArg[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CropImageUpdateAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs CropImageActivity.performSaveClicked when the advice proceeds; state holds the
         // activity, then the join point.
-        CropImageActivity.performSaveClicked((CropImageActivity) thisArg[0], (JoinPoint) thisArg[1]);
+        ((CropImageActivity) thisArg[0]).onSaveClicked();
         return null;
     }
 }

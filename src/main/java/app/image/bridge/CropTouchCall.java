@@ -21,6 +21,6 @@ public class CropTouchCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        return Conversions.booleanObject(CropImageView.CropImageView_onTouchEvent_aroundBody1((CropImageView) instance[0], (MotionEvent) instance[1], (JoinPoint) instance[2]));
+        return Conversions.booleanObject(((CropImageView) instance[0]).onTouchEvent((MotionEvent) instance[1]));
     }
 }

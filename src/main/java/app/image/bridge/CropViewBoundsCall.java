@@ -19,8 +19,8 @@ public class CropViewBoundsCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        CropImageView.CropImageView_onLayout_aroundBody3((CropImageView) instance[0], Conversions.booleanValue(instance[1]), Conversions.intValue(instance[2]),
-                Conversions.intValue(instance[3]), Conversions.intValue(instance[4]), Conversions.intValue(instance[5]), (JoinPoint) instance[6]);
+        ((CropImageView) instance[0]).onLayout(Conversions.booleanValue(instance[1]), Conversions.intValue(instance[2]),
+                Conversions.intValue(instance[3]), Conversions.intValue(instance[4]), Conversions.intValue(instance[5]));
         return null;
     }
 }

@@ -39,7 +39,7 @@ public class DeleteDialogListener
     }
 
     @Override
-    public void onDlgDismiss() {
+    public void onConfirm() {
         try {
             JoinPoint localJoinPoint = Factory.makeJP(onDlgDismissJoinPoint, this, this);
             AdviceRunner localAdviceRunner = AdviceRunner.aspectOf();

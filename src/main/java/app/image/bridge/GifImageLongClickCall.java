@@ -16,7 +16,7 @@ public class GifImageLongClickCall extends AroundClosure {
     public Object run(Object[] params) {
         // The listener in state[1] is handed to the body; the setter returns nothing, so run
         // returns null.
-        GifImageView.setLongClickListenerAdvice((GifImageView) this.state[0], (View.OnLongClickListener) this.state[1], (JoinPoint) this.state[2]);
+        ((GifImageView) this.state[0]).setOnLongClickListener((View.OnLongClickListener) this.state[1]);
         return null;
     }
 }

@@ -17,6 +17,6 @@ public class GifImageTouchCall extends AroundClosure {
     public Object run(Object[] params) {
         // The touch result is boxed with Conversions.booleanObject because run returns Object;
         // state is view, MotionEvent, JoinPoint.
-        return Conversions.booleanObject(GifImageView.onTouchEventAdvice((GifImageView) this.state[0], (MotionEvent) this.state[1], (JoinPoint) this.state[2]));
+        return Conversions.booleanObject(((GifImageView) this.state[0]).onTouchEvent((MotionEvent) this.state[1]));
     }
 }

@@ -17,7 +17,7 @@ public class GifImageViewInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        GifImageView.onDetachAdvice((GifImageView) state[0], (JoinPoint) state[1]);
+        ((GifImageView) state[0]).onDetachedFromWindow();
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class HideActionBarDelayedInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ImageActivity.hideActionBarDelayedBody((ImageActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        ((ImageActivity) state[0]).hideActionBarDelayed(Conversions.intValue(state[1]));
         return null;
     }
 }

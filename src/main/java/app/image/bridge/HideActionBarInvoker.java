@@ -17,7 +17,7 @@ public class HideActionBarInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ImageActivity.hideActionBarBody((ImageActivity) state[0], (JoinPoint) state[1]);
+        ((ImageActivity) state[0]).hideActionBar();
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class HideActionBarRunInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        HideActionBarRunnable.runBody((HideActionBarRunnable) state[0], (JoinPoint) state[1]);
+        ((HideActionBarRunnable) state[0]).run();
         return null;
     }
 }

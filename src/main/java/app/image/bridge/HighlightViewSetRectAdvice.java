@@ -16,7 +16,7 @@ public class HighlightViewSetRectAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs HighlightView.handleMotionBody from five slots: the view, three values passed
         // through Conversions.l and Conversions.j, then the join point.
-        HighlightView.handleMotionBody((HighlightView) thisArg[0], Conversions.intValue(thisArg[1]), Conversions.floatValue(thisArg[2]), Conversions.floatValue(thisArg[3]), (JoinPoint) thisArg[4]);
+        ((HighlightView) thisArg[0]).handleMotion(Conversions.intValue(thisArg[1]), Conversions.floatValue(thisArg[2]), Conversions.floatValue(thisArg[3]));
         return null;
     }
 }

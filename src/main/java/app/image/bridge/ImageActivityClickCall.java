@@ -2,7 +2,7 @@ package app.image.bridge;
 
 import android.view.View;
 
-import com.fenvetia.bedrock.widget.takeimage.ImageActivity.ArrowClickListener;
+import com.fenvetia.bedrock.widget.takeimage.ArrowClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -16,7 +16,7 @@ public class ImageActivityClickCall extends AroundClosure {
     public Object run(Object[] params) {
         // Runs the arrow listener's click body with the View from state[1]; the click returns
         // nothing, so null.
-        ArrowClickListener.onClickBody((ArrowClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((ArrowClickListener) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.image.bridge;
 
 import android.view.View;
 
-import com.fenvetia.bedrock.widget.takeimage.ImageActivity.BackPressClickListener;
+import com.fenvetia.bedrock.widget.takeimage.BackPressClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -16,7 +16,7 @@ public class ImageActivityClickCall2 extends AroundClosure {
     public Object run(Object[] params) {
         // The back-press listener's click body runs with the View from state[1]; the params given
         // to run are unused.
-        BackPressClickListener.onClickBody((BackPressClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((BackPressClickListener) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class ImageActivityCreateCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        ImageActivity.ImageActivity_onCreate_aroundBody1((ImageActivity) instance[0], (Bundle) instance[1], (JoinPoint) instance[2]);
+        ((ImageActivity) instance[0]).onCreate((Bundle) instance[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class ImageActivityDownloadAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs ImageActivity.onResourcesCompletedBody; state order is activity, String,
         // CompletedResource, join point, four slots in all.
-        ImageActivity.onResourcesCompletedBody((ImageActivity) thisArg[0], (String) thisArg[1], (CompletedResource) thisArg[2], (JoinPoint) thisArg[3]);
+        ((ImageActivity) thisArg[0]).onResourcesCompleted((String) thisArg[1], (CompletedResource) thisArg[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class ImageActivityErrorAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs ImageActivity.onResourcesErrorBody; state order is activity, String, StatusMessage,
         // join point; always returns null.
-        ImageActivity.onResourcesErrorBody((ImageActivity) thisArg[0], (String) thisArg[1], (StatusMessage) thisArg[2], (JoinPoint) thisArg[3]);
+        ((ImageActivity) thisArg[0]).onResourcesError((String) thisArg[1], (StatusMessage) thisArg[2]);
         return null;
     }
 }

@@ -20,9 +20,7 @@ public class ImageActivityHandleCall extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        ImageActivity.PageChangeListener.onPageSelectedBody((ImageActivity.PageChangeListener) state[0],
-                Conversions.intValue(state[1]),
-                (JoinPoint) state[2]);
+        ((PageChangeListener) state[0]).onPageSelected(Conversions.intValue(state[1]));
 
         return null;
     }

@@ -17,7 +17,7 @@ public class ImageActivityInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ImageActivity.showActionBarBody((ImageActivity) state[0], (JoinPoint) state[1]);
+        ((ImageActivity) state[0]).showActionBar();
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class ImageActivityResetAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs ImageActivity.onBackPressedBody when the advice proceeds; state holds the activity,
         // then the join point.
-        ImageActivity.onBackPressedBody((ImageActivity) thisArg[0], (JoinPoint) thisArg[1]);
+        ((ImageActivity) thisArg[0]).onBackPressed();
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class ImageActivityRestoreAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs ImageActivity.onSaveInstanceStateBody; state order is activity, Bundle, join point,
         // as the caller built it.
-        ImageActivity.onSaveInstanceStateBody((ImageActivity) thisArg[0], (Bundle) thisArg[1], (JoinPoint) thisArg[2]);
+        ((ImageActivity) thisArg[0]).onSaveInstanceState((Bundle) thisArg[1]);
         return null;
     }
 }

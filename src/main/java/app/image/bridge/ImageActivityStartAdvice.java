@@ -15,7 +15,7 @@ public class ImageActivityStartAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs ImageActivity.onDestroyBody when the advice proceeds; state holds the activity,
         // then the join point.
-        ImageActivity.onDestroyBody((ImageActivity) thisArg[0], (JoinPoint) thisArg[1]);
+        ((ImageActivity) thisArg[0]).onDestroy();
         return null;
     }
 }

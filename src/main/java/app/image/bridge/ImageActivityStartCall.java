@@ -19,7 +19,7 @@ public class ImageActivityStartCall extends AroundClosure{
     public Object run(Object[] bridgeObj) {
         Object[] instance = this.state;
 
-        ImageActivity.ImageActivity_onProgressDialog_aroundBody3((ImageActivity) instance[0], Conversions.intValue(instance[1]), (String) instance[2], (JoinPoint) instance[3]);
+        ((ImageActivity) instance[0]).onProgress(Conversions.intValue(instance[1]), (String) instance[2]);
         return null;
     }
 }

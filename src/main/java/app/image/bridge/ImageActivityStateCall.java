@@ -21,11 +21,9 @@ public class ImageActivityStateCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
 
-        ImageActivity.PageChangeListener.onPageScrolledBody((ImageActivity.PageChangeListener) state[0],
-                Conversions.intValue(state[1]),
+        ((PageChangeListener) state[0]).onPageScrolled(Conversions.intValue(state[1]),
                 Conversions.floatValue(state[2]),
-                Conversions.intValue(state[3]),
-                (JoinPoint) state[4]);
+                Conversions.intValue(state[3]));
 
         return null;
     }

@@ -21,9 +21,7 @@ public class ImageActivityTaskCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
 
-        ImageActivity.PageChangeListener.onPageScrollStateChangedBody((ImageActivity.PageChangeListener) state[0],
-                Conversions.intValue(state[1]),
-                (JoinPoint) state[2]);
+        ((PageChangeListener) state[0]).onPageScrollStateChanged(Conversions.intValue(state[1]));
 
         return null;
     }

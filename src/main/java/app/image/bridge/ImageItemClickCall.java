@@ -2,7 +2,7 @@ package app.image.bridge;
 
 import android.view.View;
 
-import com.fenvetia.bedrock.widget.takeimage.ImageActivity.FinishClickListener;
+import com.fenvetia.bedrock.widget.takeimage.FinishClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -20,7 +20,7 @@ public class ImageItemClickCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        FinishClickListener.ImageActivity_FinishClickListener_onClick_aroundBody1((FinishClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        ((FinishClickListener) instance[0]).onClick((View) instance[1]);
         return null;
     }
 }

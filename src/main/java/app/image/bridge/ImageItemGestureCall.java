@@ -22,7 +22,7 @@ public class ImageItemGestureCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        ImageItem.ImageItem2_doAnimation_aroundBody1((ImageItem) instance[0], (Rect) instance[1], Conversions.intValue(instance[2]), Conversions.intValue(instance[3]), (JoinPoint) instance[4]);
+        ((ImageItem) instance[0]).setAnimationSettings((Rect) instance[1], Conversions.intValue(instance[2]), Conversions.intValue(instance[3]));
         return null;
     }
 }

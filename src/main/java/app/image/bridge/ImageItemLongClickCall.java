@@ -21,7 +21,7 @@ public class ImageItemLongClickCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        ImageItem.ImageItem2_setLongClickListener_aroundBody1((ImageItem) instance[0], (View.OnLongClickListener) instance[1], (JoinPoint) instance[2]);
+        ((ImageItem) instance[0]).setOnLongClickListener((View.OnLongClickListener) instance[1]);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.ImageActivity.SaveImageTask;
+import com.fenvetia.bedrock.widget.takeimage.SaveImageTask;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -18,7 +18,7 @@ public class ImagePagerBoolCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        SaveImageTask.ImageActivity_SaveImageTask_onPostExecute_aroundBody1((SaveImageTask) instance[0], (Boolean) instance[1], (JoinPoint) instance[2]);
+        ((SaveImageTask) instance[0]).onPostExecute((Boolean) instance[1]);
         return null;
     }
 }

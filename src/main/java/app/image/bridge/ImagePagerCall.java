@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.ImageActivity.ShowLoadingRunnable;
+import com.fenvetia.bedrock.widget.takeimage.ShowLoadingRunnable;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -17,7 +17,7 @@ public class ImagePagerCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        ShowLoadingRunnable.ImageActivity_ShowLoadingRunnable_run_aroundBody1((ShowLoadingRunnable) instance[0], (JoinPoint) instance[1]);
+        ((ShowLoadingRunnable) instance[0]).run();
         return null;
     }
 }

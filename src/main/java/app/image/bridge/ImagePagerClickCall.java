@@ -2,7 +2,7 @@ package app.image.bridge;
 
 import android.view.View;
 
-import com.fenvetia.bedrock.widget.takeimage.ImageActivity.SaveClickListener;
+import com.fenvetia.bedrock.widget.takeimage.SaveClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -20,7 +20,7 @@ public class ImagePagerClickCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        SaveClickListener.ImageActivity_SaveClickListener_onClick_aroundBody1((SaveClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        ((SaveClickListener) instance[0]).onClick((View) instance[1]);
         return null;
     }
 }

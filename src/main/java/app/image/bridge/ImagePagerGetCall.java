@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.ImageActivity.ImagePagerAdapter;
+import com.fenvetia.bedrock.widget.takeimage.ImagePagerAdapter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -18,6 +18,6 @@ public class ImagePagerGetCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        return Conversions.intObject(ImagePagerAdapter.ImageActivity_ImagePagerAdapter_getItemPosition_aroundBody1((ImagePagerAdapter) instance[0], instance[1], (JoinPoint) instance[2]));
+        return Conversions.intObject(((ImagePagerAdapter) instance[0]).getItemPosition(instance[1]));
     }
 }

@@ -18,6 +18,6 @@ public class ImagePagerItemDescribeCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        return Conversions.intObject(ImagePagerItem.describeContents_aroundBody0((ImagePagerItem) instance[0], (JoinPoint) instance[1]));
+        return Conversions.intObject(((ImagePagerItem) instance[0]).describeContents());
     }
 }

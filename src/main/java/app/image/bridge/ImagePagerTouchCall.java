@@ -2,7 +2,7 @@ package app.image.bridge;
 
 import android.view.View;
 
-import com.fenvetia.bedrock.widget.takeimage.ImageActivity.DeleteClickListener;
+import com.fenvetia.bedrock.widget.takeimage.DeleteClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -20,7 +20,7 @@ public class ImagePagerTouchCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        DeleteClickListener.ImageActivity_DeleteClickListener_onClick_aroundBody1((DeleteClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        ((DeleteClickListener) instance[0]).onClick((View) instance[1]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.image.bridge;
 
 import android.view.View;
 
-import com.fenvetia.bedrock.widget.takeimage.ImageActivity.CloseClickListener;
+import com.fenvetia.bedrock.widget.takeimage.CloseClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -20,7 +20,7 @@ public class ImagePagerViewCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        CloseClickListener.ImageActivity_CloseClickListener_onClick_aroundBody1((CloseClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        ((CloseClickListener) instance[0]).onClick((View) instance[1]);
         return null;
     }
 }

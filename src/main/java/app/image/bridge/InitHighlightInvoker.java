@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.InitHighlightRunnable;
+import com.fenvetia.bedrock.widget.takeimage.CropImageActivity.InitHighlightRunnable;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -18,7 +18,7 @@ public class InitHighlightInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        InitHighlightRunnable.performCaptureMatrix((InitHighlightRunnable) state[0], (JoinPoint) state[1]);
+        ((InitHighlightRunnable) state[0]).run();
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.LoadBitmapRunnable;
+import com.fenvetia.bedrock.widget.takeimage.CropImageActivity.LoadBitmapRunnable;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -17,7 +17,7 @@ public class LoadBitmapInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LoadBitmapRunnable.performLoadBitmap((LoadBitmapRunnable) state[0], (JoinPoint) state[1]);
+        ((LoadBitmapRunnable) state[0]).run();
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class LongPressInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        GifImageView.TapGestureListener.onLongPressAdvice((GifImageView.TapGestureListener) state[0], (MotionEvent) state[1], (JoinPoint) state[2]);
+        ((GifImageView.TapGestureListener) state[0]).onLongPress((MotionEvent) state[1]);
         return null;
     }
 }

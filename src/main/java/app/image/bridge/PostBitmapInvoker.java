@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.PostBitmapRunnable;
+import com.fenvetia.bedrock.widget.takeimage.CropImageActivity.PostBitmapRunnable;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -17,7 +17,7 @@ public class PostBitmapInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PostBitmapRunnable.performUpdateBitmap((PostBitmapRunnable) state[0], (JoinPoint) state[1]);
+        ((PostBitmapRunnable) state[0]).run();
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.SaveBitmapRunnable;
+import com.fenvetia.bedrock.widget.takeimage.CropImageActivity.SaveBitmapRunnable;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -17,7 +17,7 @@ public class SaveBitmapInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SaveBitmapRunnable.performSaveBitmap((SaveBitmapRunnable) state[0], (JoinPoint) state[1]);
+        ((SaveBitmapRunnable) state[0]).run();
         return null;
     }
 }

@@ -21,7 +21,7 @@ public class SaveDialogClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SaveDialogClickListener.onClickBody((SaveDialogClickListener) state[0], (DialogInterface) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        ((SaveDialogClickListener) state[0]).onClick((DialogInterface) state[1], Conversions.intValue(state[2]));
         return null;
     }
 }

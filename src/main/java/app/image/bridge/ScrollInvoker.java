@@ -21,6 +21,6 @@ public class ScrollInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(GifImageView.TapGestureListener.onScrollAdvice((GifImageView.TapGestureListener) state[0], (MotionEvent) state[1], (MotionEvent) state[2], Conversions.floatValue(state[3]), Conversions.floatValue(state[4]), (JoinPoint) state[5]));
+        return Conversions.booleanObject(((GifImageView.TapGestureListener) state[0]).onScroll((MotionEvent) state[1], (MotionEvent) state[2], Conversions.floatValue(state[3]), Conversions.floatValue(state[4])));
     }
 }

@@ -21,6 +21,6 @@ public class SingleTapInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(GifImageView.TapGestureListener.onSingleTapAdvice((GifImageView.TapGestureListener) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+        return Conversions.booleanObject(((GifImageView.TapGestureListener) state[0]).onSingleTapConfirmed((MotionEvent) state[1]));
     }
 }

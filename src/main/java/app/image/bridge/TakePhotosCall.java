@@ -20,7 +20,7 @@ public class TakePhotosCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        PickPhotoClickListener.TakePhotosActivity_PickPhotoClickListener_onClick_aroundBody1((PickPhotoClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        ((PickPhotoClickListener) instance[0]).onClick((View) instance[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class TakePhotosCleanupAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs TakePhotosActivity.onDestroyBody when the advice proceeds; state is the activity,
         // then the join point.
-        TakePhotosActivity.onDestroyBody((TakePhotosActivity) thisArg[0], (JoinPoint) thisArg[1]);
+        ((TakePhotosActivity) thisArg[0]).onDestroy();
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class TakePhotosClickCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        TakePhotosActivity.CancelClickListener.TakePhotosActivity_CancelClickListener_onClick_aroundBody1((TakePhotosActivity.CancelClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        ((TakePhotosActivity.CancelClickListener) instance[0]).onClick((View) instance[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class TakePhotosFinishAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs TakePhotosActivity.onResumeBody when the advice proceeds; state holds the activity,
         // then the join point.
-        TakePhotosActivity.onResumeBody((TakePhotosActivity) thisArg[0], (JoinPoint) thisArg[1]);
+        ((TakePhotosActivity) thisArg[0]).onResume();
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class TakePhotosGestureCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        TakePhotoClickListener.TakePhotosActivity_TakePhotoClickListener_onClick_aroundBody1((TakePhotoClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        ((TakePhotoClickListener) instance[0]).onClick((View) instance[1]);
         return null;
     }
 }

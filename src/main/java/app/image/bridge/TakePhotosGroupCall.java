@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.TakePhotosActivity.TakePhotoClickListener.TakePhotoCallback;
+import com.fenvetia.bedrock.widget.takeimage.TakePhotoCallback;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -19,7 +19,7 @@ public class TakePhotosGroupCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        TakePhotoCallback.TakePhotosActivity_TakePhotoClickListener_TakePhotoCallback_startCropActivity_aroundBody3((TakePhotoCallback) instance[0], Conversions.booleanValue(instance[1]), (JoinPoint) instance[2]);
+        ((TakePhotoCallback) instance[0]).onTakePictureInofo(Conversions.booleanValue(instance[1]));
         return null;
     }
 }

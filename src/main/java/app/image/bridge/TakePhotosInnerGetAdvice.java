@@ -16,6 +16,6 @@ public class TakePhotosInnerGetAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs OrientationDetector.readRotation; state is detector then join point, and the int
         // goes through Conversions.k.
-        return Conversions.intObject(TakePhotosActivity.OrientationDetector.readRotation((TakePhotosActivity.OrientationDetector) thisArg[0], (JoinPoint) thisArg[1]));
+        return Conversions.intObject(((TakePhotosActivity.OrientationDetector) thisArg[0]).getRotation());
     }
 }

@@ -16,7 +16,7 @@ public class TakePhotosInnerSetAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs OrientationDetector.computeRotation; slot 1 passes through Conversions.l, and the
         // order is detector, value, join point.
-        TakePhotosActivity.OrientationDetector.computeRotation((TakePhotosActivity.OrientationDetector) thisArg[0], Conversions.intValue(thisArg[1]), (JoinPoint) thisArg[2]);
+        ((TakePhotosActivity.OrientationDetector) thisArg[0]).onOrientationChanged(Conversions.intValue(thisArg[1]));
         return null;
     }
 }

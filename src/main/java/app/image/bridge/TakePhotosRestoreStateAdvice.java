@@ -19,7 +19,7 @@ public class TakePhotosRestoreStateAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        TakePhotosActivity.onCreateBody((TakePhotosActivity) thisArg[0], (Bundle) thisArg[1], (JoinPoint) thisArg[2]);
+        ((TakePhotosActivity) thisArg[0]).onCreate((Bundle) thisArg[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class TakePhotosResumeAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs TakePhotosActivity.onPauseBody when the advice proceeds; state holds the activity,
         // then the join point.
-        TakePhotosActivity.onPauseBody((TakePhotosActivity) thisArg[0], (JoinPoint) thisArg[1]);
+        ((TakePhotosActivity) thisArg[0]).onPause();
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class TakePhotosSaveStateAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs TakePhotosActivity.onSaveInstanceStateBody; state order is activity, Bundle, then
         // the join point; always returns null.
-        TakePhotosActivity.onSaveInstanceStateBody((TakePhotosActivity) thisArg[0], (Bundle) thisArg[1], (JoinPoint) thisArg[2]);
+        ((TakePhotosActivity) thisArg[0]).onSaveInstanceState((Bundle) thisArg[1]);
         return null;
     }
 }

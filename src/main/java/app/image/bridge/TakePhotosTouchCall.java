@@ -20,7 +20,7 @@ public class TakePhotosTouchCall extends AroundClosure{
     public Object run(Object[] bridgeObj)
     {
         Object[] instance = this.state;
-        TakePhotosActivity.FlashClickListener.TakePhotosActivity_FlashClickListener_onClick_aroundBody1((TakePhotosActivity.FlashClickListener) instance[0], (View) instance[1], (JoinPoint) instance[2]);
+        ((TakePhotosActivity.FlashClickListener) instance[0]).onClick((View) instance[1]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class TipDismissInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TipDismissListener.dismissTip((TipDismissListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((TipDismissListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

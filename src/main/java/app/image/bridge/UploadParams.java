@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.UploadSuccessMessageData;
+import com.sybelio.dub.upload.UploadSuccessMessageData;
 import com.sybelio.download.UploadResourceParams;
 import com.sybelio.network.api.UploadApiParameter;
 import com.sybelio.utils.GsonUtils;

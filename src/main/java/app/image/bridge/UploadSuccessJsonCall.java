@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.UploadSuccessMessageData;
+import com.sybelio.dub.upload.UploadSuccessMessageData;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -14,7 +14,7 @@ public class UploadSuccessJsonCall extends AroundClosure {
     public Object run(Object[] params) {
         // state[1] holds the JSON String for the setter; a null entry passes the cast and reaches
         // the body as null.
-        UploadSuccessMessageData.setJsonData_aroundBody0((UploadSuccessMessageData) this.state[0], (String) this.state[1], (JoinPoint) this.state[2]);
+        ((UploadSuccessMessageData) this.state[0]).setJsonData((String) this.state[1]);
         return null;
     }
 }

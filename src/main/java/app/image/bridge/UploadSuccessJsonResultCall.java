@@ -1,6 +1,6 @@
 package app.image.bridge;
 
-import com.fenvetia.bedrock.widget.takeimage.UploadSuccessMessageData;
+import com.sybelio.dub.upload.UploadSuccessMessageData;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -14,6 +14,6 @@ public class UploadSuccessJsonResultCall extends AroundClosure {
     public Object run(Object[] params) {
         // Returned unchanged; unlike the boolean calls no boxing is needed because the body
         // already returns a reference.
-        return UploadSuccessMessageData.getJsonData_aroundBody2((UploadSuccessMessageData) this.state[0], (JoinPoint) this.state[1]);
+        return ((UploadSuccessMessageData) this.state[0]).getJsonData();
     }
 }

@@ -2,7 +2,7 @@ package app.image.bridge;
 
 import android.view.animation.Animation;
 
-import com.fenvetia.bedrock.widget.takeimage.ZoomAnimationListener;
+import com.fenvetia.bedrock.widget.takeimage.ZoomImageView.ZoomAnimationListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -19,7 +19,7 @@ public class ZoomAnimationStartInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ZoomAnimationListener.onAnimationStartImpl((ZoomAnimationListener) state[0], (Animation) state[1], (JoinPoint) state[2]);
+        ((ZoomAnimationListener) state[0]).onAnimationStart((Animation) state[1]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class ZoomDetachInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ZoomImageView.onDetachedFromWindowImpl((ZoomImageView) state[0], (JoinPoint) state[1]);
+        ((ZoomImageView) state[0]).onDetachedFromWindow();
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class ZoomDoubleTapCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        return Conversions.booleanObject(ScrollGestureListener.ZoomImageView_ScrollGestureListener_onScroll_aroundBody3((ScrollGestureListener) instance[0], (MotionEvent) instance[1],
-                (MotionEvent) instance[2], Conversions.floatValue(instance[3]), Conversions.floatValue(instance[4]), (JoinPoint) instance[5]));
+        return Conversions.booleanObject(((ScrollGestureListener) instance[0]).onScroll((MotionEvent) instance[1],
+                (MotionEvent) instance[2], Conversions.floatValue(instance[3]), Conversions.floatValue(instance[4])));
     }
 }

@@ -19,7 +19,7 @@ public class ZoomEventCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-         ScrollGestureListener.ZoomImageView_ScrollGestureListener_onLongPress_aroundBody11((ScrollGestureListener) instance[0], (MotionEvent) instance[1], (JoinPoint) instance[2]);
+         ((ScrollGestureListener) instance[0]).onLongPress((MotionEvent) instance[1]);
          return null;
     }
 }

@@ -20,6 +20,6 @@ public class ZoomFlingCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        return Conversions.booleanObject(ScrollGestureListener.ZoomImageView_ScrollGestureListener_onDown_aroundBody5((ScrollGestureListener) instance[0], (MotionEvent) instance[1], (JoinPoint) instance[2]));
+        return Conversions.booleanObject(((ScrollGestureListener) instance[0]).onDown((MotionEvent) instance[1]));
     }
 }

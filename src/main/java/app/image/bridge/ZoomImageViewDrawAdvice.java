@@ -17,7 +17,7 @@ public class ZoomImageViewDrawAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs ZoomImageView.onDrawImpl on the stored Canvas; state order is view, Canvas, join
         // point; returns null.
-        ZoomImageView.onDrawImpl((ZoomImageView) thisArg[0], (Canvas) thisArg[1], (JoinPoint) thisArg[2]);
+        ((ZoomImageView) thisArg[0]).onDraw((Canvas) thisArg[1]);
         return null;
     }
 }

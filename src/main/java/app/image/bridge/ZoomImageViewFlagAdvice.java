@@ -16,6 +16,6 @@ public class ZoomImageViewFlagAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs computeHorizontalScrollRangeImpl; state holds the view then the join point, and the
         // int goes through Conversions.k.
-        return Conversions.intObject(ZoomImageView.computeHorizontalScrollRangeImpl((ZoomImageView) thisArg[0], (JoinPoint) thisArg[1]));
+        return Conversions.intObject(((ZoomImageView) thisArg[0]).computeHorizontalScrollRange());
     }
 }

@@ -17,7 +17,7 @@ public class ZoomImageViewLongClickAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs setLongClickListenerImpl with the stored listener; state order is view,
         // OnLongClickListener, join point; always returns null.
-        ZoomImageView.setLongClickListenerImpl((ZoomImageView) thisArg[0], (View.OnLongClickListener) thisArg[1], (JoinPoint) thisArg[2]);
+        ((ZoomImageView) thisArg[0]).setOnLongClickListener((View.OnLongClickListener) thisArg[1]);
         return null;
     }
 }

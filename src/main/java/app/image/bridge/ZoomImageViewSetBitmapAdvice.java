@@ -17,7 +17,7 @@ public class ZoomImageViewSetBitmapAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs ZoomImageView.startAnimationImpl with the stored Bitmap; state order is view,
         // Bitmap, join point.
-        ZoomImageView.startAnimationImpl((ZoomImageView) thisArg[0], (Bitmap) thisArg[1], (JoinPoint) thisArg[2]);
+        ((ZoomImageView) thisArg[0]).startAnimation((Bitmap) thisArg[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class ZoomImageViewSetRectAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs onSizeChangedImpl; slots 1 to 4 pass through Conversions.l, and the join point sits
         // last, at index 5.
-        ZoomImageView.onSizeChangedImpl((ZoomImageView) thisArg[0], Conversions.intValue(thisArg[1]), Conversions.intValue(thisArg[2]), Conversions.intValue(thisArg[3]), Conversions.intValue(thisArg[4]), (JoinPoint) thisArg[5]);
+        ((ZoomImageView) thisArg[0]).onSizeChanged(Conversions.intValue(thisArg[1]), Conversions.intValue(thisArg[2]), Conversions.intValue(thisArg[3]), Conversions.intValue(thisArg[4]));
         return null;
     }
 }

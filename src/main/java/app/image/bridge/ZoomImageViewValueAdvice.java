@@ -16,6 +16,6 @@ public class ZoomImageViewValueAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs computeHorizontalScrollOffsetImpl; state is the view then the join point, and the
         // int goes through Conversions.k.
-        return Conversions.intObject(ZoomImageView.computeHorizontalScrollOffsetImpl((ZoomImageView) thisArg[0], (JoinPoint) thisArg[1]));
+        return Conversions.intObject(((ZoomImageView) thisArg[0]).computeHorizontalScrollOffset());
     }
 }

@@ -21,7 +21,6 @@ public class ZoomTouchCall extends AroundClosure{
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
         // The body's result is returned, so onTouch reports whether the event was consumed.
-        return Conversions.booleanObject(MulitPointTouchListener.ZoomImageView_MulitPointTouchListener_onTouch_aroundBody3((MulitPointTouchListener) instance[0],
-                (View) instance[1], (MotionEvent) instance[2], (JoinPoint) instance[3]));
+        return Conversions.booleanObject(((MulitPointTouchListener) instance[0]).onTouch((View) instance[1], (MotionEvent) instance[2]));
     }
 }

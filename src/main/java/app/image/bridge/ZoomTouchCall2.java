@@ -22,12 +22,9 @@ public class ZoomTouchCall2 extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.onFlingImpl(
-                (ZoomImageView.ScrollGestureListener) state[0],
-                (MotionEvent) state[1],
+        return Conversions.booleanObject(((ZoomImageView.ScrollGestureListener) state[0]).onFling((MotionEvent) state[1],
                 (MotionEvent) state[2],
                 Conversions.floatValue(state[3]),
-                Conversions.floatValue(state[4]),
-                (JoinPoint) state[5]));
+                Conversions.floatValue(state[4])));
     }
 }

@@ -20,8 +20,8 @@ public class ZoomTransformCall extends AroundClosure{
     @Override
     public Object run(Object[] bridgeObj){
         Object[] instance = this.state;
-        ScaleAnimation2.ZoomImageView_ScaleAnimation_applyTransformation_aroundBody3((ScaleAnimation2) instance[0], Conversions.floatValue(instance[1]),
-                (Transformation) instance[2], (JoinPoint) instance[3]);
+        ((ScaleAnimation2) instance[0]).applyTransformation(Conversions.floatValue(instance[1]),
+                (Transformation) instance[2]);
         return null;
     }
 }

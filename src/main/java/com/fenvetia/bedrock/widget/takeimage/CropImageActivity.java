@@ -135,7 +135,7 @@ public class CropImageActivity extends BaseFragmentActivity {
         startFaceDetection();
     }
 
-    private class CancelClickListener implements View.OnClickListener {
+    public class CancelClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Cancel reports result code 1000 rather than RESULT_CANCELED, so callers must check
@@ -145,21 +145,21 @@ public class CropImageActivity extends BaseFragmentActivity {
         }
     }
 
-    private class SureClickListener implements View.OnClickListener {
+    public class SureClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             onSaveClicked();
         }
     }
 
-    private void startFaceDetection() {
+    public void startFaceDetection() {
         if (isFinishing()) {
             return;
         }
         BitmapSampleUtils.startBackgroundJob(null, getResources().getString(R.string.student_running_face_detection), new LoadBitmapRunnable(this));
     }
 
-    private void onSaveClicked() {
+    public void onSaveClicked() {
         if (highlightView == null) {
             return;
         }
@@ -286,7 +286,7 @@ public class CropImageActivity extends BaseFragmentActivity {
         super.onDestroy();
     }
 
-    private class LoadBitmapRunnable implements Runnable {
+    public class LoadBitmapRunnable implements Runnable {
         public final CropImageActivity activity;
 
         private LoadBitmapRunnable(final CropImageActivity activity) {
@@ -314,7 +314,7 @@ public class CropImageActivity extends BaseFragmentActivity {
         }
     }
 
-    private class PostBitmapRunnable implements Runnable {
+    public class PostBitmapRunnable implements Runnable {
         public final LoadBitmapRunnable loadRunnable;
         public final Bitmap bitmap;
         public final CountDownLatch latch;
@@ -344,7 +344,7 @@ public class CropImageActivity extends BaseFragmentActivity {
         }
     }
 
-    private class SaveBitmapRunnable implements Runnable {
+    public class SaveBitmapRunnable implements Runnable {
         public final CropImageActivity activity;
         public final Bitmap bitmap;
 
@@ -359,7 +359,7 @@ public class CropImageActivity extends BaseFragmentActivity {
         }
     }
 
-    private class InitHighlightRunnable implements Runnable {
+    public class InitHighlightRunnable implements Runnable {
         public final CropImageActivity activity;
         public Matrix imageMatrix;
 
@@ -391,7 +391,7 @@ public class CropImageActivity extends BaseFragmentActivity {
         }
     }
 
-    private class ApplyHighlightRunnable implements Runnable {
+    public class ApplyHighlightRunnable implements Runnable {
         public final InitHighlightRunnable initRunnable;
 
         private ApplyHighlightRunnable(final InitHighlightRunnable initRunnable) {

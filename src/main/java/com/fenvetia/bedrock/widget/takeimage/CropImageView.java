@@ -31,8 +31,8 @@ public class CropImageView extends ImageViewTouchBase {
         // Each highlight takes the new image matrix, which keeps its on-screen rectangle over the
         // same image area.
         for (HighlightView hv : highlightViews) {
-            hv.matrix.set(getImageMatrix());
-            hv.invalidate();
+            hv.imageMatrix.set(getImageMatrix());
+            hv.invalidateView();
         }
     }
 
@@ -40,8 +40,8 @@ public class CropImageView extends ImageViewTouchBase {
     public void zoomOut() {
         super.zoomOut();
         for (HighlightView hv : highlightViews) {
-            hv.matrix.set(getImageMatrix());
-            hv.invalidate();
+            hv.imageMatrix.set(getImageMatrix());
+            hv.invalidateView();
         }
     }
 
@@ -49,8 +49,8 @@ public class CropImageView extends ImageViewTouchBase {
     public void zoomTo(float scale, float centerX, float centerY) {
         super.zoomTo(scale, centerX, centerY);
         for (HighlightView hv : highlightViews) {
-            hv.matrix.set(getImageMatrix());
-            hv.invalidate();
+            hv.imageMatrix.set(getImageMatrix());
+            hv.invalidateView();
         }
     }
 
@@ -61,26 +61,26 @@ public class CropImageView extends ImageViewTouchBase {
             HighlightView hv = highlightViews.get(i);
             // The same pan delta is applied to the highlight's own matrix, so it stays in step
             // with the image without a full reset.
-            hv.matrix.postTranslate(deltaX, deltaY);
-            hv.invalidate();
+            hv.imageMatrix.postTranslate(deltaX, deltaY);
+            hv.invalidateView();
         }
 
     }
 
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // With no bitmap loaded there is nothing to align the highlights to.
         if (bitmapHolder.getBitmap() != null) {
             for (HighlightView hv : highlightViews) {
-                hv.matrix.set(getImageMatrix());
-                hv.invalidate();
+                hv.imageMatrix.set(getImageMatrix());
+                hv.invalidateView();
             }
         }
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         for (int i = 0; i < highlightViews.size(); i++) {
             highlightViews.get(i).draw(canvas);
@@ -202,7 +202,7 @@ public class CropImageView extends ImageViewTouchBase {
         for (int i = 0; i < highlightViews.size(); i++) {
             HighlightView hv = highlightViews.get(i);
             hv.setFocused(false);
-            hv.invalidate();
+            hv.invalidateView();
         }
         for (int i = 0; i < highlightViews.size(); i++) {
             HighlightView hv = highlightViews.get(i);
@@ -212,7 +212,7 @@ public class CropImageView extends ImageViewTouchBase {
             }
             if (!hv.getFocused()) {
                 hv.setFocused(true);
-                hv.invalidate();
+                hv.invalidateView();
             }
             break;
         }
@@ -220,7 +220,7 @@ public class CropImageView extends ImageViewTouchBase {
     }
 
     private void zoomToHighlight(HighlightView hv) {
-        Rect r = hv.displayRect;
+        Rect r = hv.drawRect;
         float width = r.width();
         float height = r.height();
         // let the highlight fill about 60% of the view
@@ -237,7 +237,7 @@ public class CropImageView extends ImageViewTouchBase {
     }
 
     private void scrollToHighlight(HighlightView hv) {
-        Rect r = hv.displayRect;
+        Rect r = hv.drawRect;
         int panDeltaX1 = Math.max(0, getLeft() - r.left);
         int panDeltaX2 = Math.min(0, getRight() - r.right);
         int panDeltaY1 = Math.max(0, getTop() - r.top);

@@ -94,7 +94,7 @@ public class GifImageView extends WebView {
     }
 
     @Override
-    protected void onDetachedFromWindow() {
+    public void onDetachedFromWindow() {
         if (currentBitmap != null) {
             currentBitmap.recycle();
         }

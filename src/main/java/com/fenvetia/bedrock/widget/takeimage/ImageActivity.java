@@ -506,7 +506,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver{
     /**
      * 显示返回按钮（使用动画）
      */
-    private void showActionBar() {
+    public void showActionBar() {
         if(opBar != null) {
             opBar.startAnimation(fadeInAnimation);
             setActionBarVisibility(View.VISIBLE);
@@ -520,14 +520,14 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver{
      */
     private final Runnable hideActionBarRunnable = new HideActionBarRunnable(ImageActivity.this);
 
-    private void hideActionBar() {
+    public void hideActionBar() {
         if(opBar != null) {
             opBar.startAnimation(fadeOutAnimation);
             setActionBarVisibility(View.GONE);
         }
     }
 
-    private void hideActionBarDelayed(final int delay) {
+    public void hideActionBarDelayed(final int delay) {
         // Cancels any pending hide first, so at most one hide is ever scheduled.
         rootLayout.removeCallbacks(hideActionBarRunnable);
 
@@ -550,7 +550,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver{
         }
     }
 
-    private void setActionBarVisibility(final int visibility) {
+    public void setActionBarVisibility(final int visibility) {
         if(opBar != null) {
             opBar.setVisibility(visibility);
         }
