@@ -31,7 +31,7 @@ public interface ImageItem2 {
 
     public Bitmap getMiniThumbnail();
 
-    public ImageOwner getOwner();
+    public PhotoStore getOwner();
 
     public boolean isMutable();
 
