@@ -23,6 +23,7 @@ import app.fragment.MiniProgramShare
 import app.image.bridge.ConditionalUploadParams
 import app.image.bridge.ResourceUploader
 import app.jsbridge.PhotoUploadRequest
+import app.jsbridge.PictureGroup
 import app.jsbridge.VoxTaskCallbacks
 import app.pay.PayManager
 import app.task.UploadResult
@@ -36,6 +37,7 @@ import com.fenvetia.bedrock.helper.RouterManager
 import com.fenvetia.bedrock.magic.utils.ShareTool
 import com.fenvetia.bedrock.model.PrimaryFromJSPicItem
 import com.fenvetia.bedrock.widget.takeimage.HomeWorkTakeImageActivity
+import com.fenvetia.bedrock.widget.takeimage.ImageActivity
 import com.fenvetia.bedrock.widget.webkit.model.JsPayResp
 import com.google.gson.Gson
 import com.lzy.imagepicker.bean.ImageItem
@@ -667,7 +669,30 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
 
     override fun externalConfig(info: String?) {}
 
-    override fun showPhotoBrowser(json: String?) {}
+    /** Shows the page's pictures ({index, pictures:[{url,title,desc}]}) in the image viewer. */
+    override fun showPhotoBrowser(json: String?) {
+        val context = context ?: return
+        val group = try {
+            GsonUtils.getGsson().fromJson(json, PictureGroup::class.java)
+        } catch (e: Exception) {
+            null
+        } ?: return
+        val items = ArrayList<ImageActivity.ImagePagerItem>()
+        for (picture in group.pictures) {
+            items.add(ImageActivity.ImagePagerItem().apply {
+                mId = picture.url ?: ""
+                mSmallUrl = picture.url ?: ""
+                mBigUrl = picture.url ?: ""
+                mTitle = picture.title ?: ""
+                mComment = picture.desc ?: ""
+                mCanDel = false
+            })
+        }
+        val intent = Intent(context, ImageActivity::class.java)
+        intent.putParcelableArrayListExtra(ImageActivity.EXTRA_INTENT_DATA, items)
+        intent.putExtra(ImageActivity.EXTRA_BEGIN_POSITION, group.index)
+        startActivity(intent)
+    }
 
     override fun showVoicePanel(json: String?) {}
 
