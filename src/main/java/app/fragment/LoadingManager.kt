@@ -46,7 +46,7 @@ object LoadingManager {
                 val showMessage = if (message.isNullOrEmpty()) "请稍后" else message
 
                 loadingFragment = LoadingDialogFragment.newInstance(showMessage)
-                loadingFragment!!.setDismissListener(object : LoadingDialogFragment.DismissListener {
+                loadingFragment!!.setListener(object : LoadingDialogFragment.DismissListener {
                     override fun onDismissed() {
                         isLoadingSuppressed = false
                     }

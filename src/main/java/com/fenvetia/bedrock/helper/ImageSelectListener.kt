@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import app.util2.BitmapHelper
 import app.util2.FileUtils2
-import app.shared.core.picker.ImageSelector
+import app.fragment.ImagePicker as ImageSelector
 import com.lzy.imagepicker.bean.ImageItem
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.getCommonScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 class ImageSelectListener(private val result: MethodChannel.Result?, private val activity: Activity) : ImageSelector.ImageSelectCallback {
 
-    override fun onUrlResult(requestCode: Int, data: Intent?) {
+    override fun onResult(requestCode: Int, data: Intent?) {
         val images = data
             ?.getSerializableExtra("extra_result_items") as? ArrayList<*>
         // A null intent, missing extra, non-list extra or empty list all answer null to Flutter.
@@ -34,7 +34,7 @@ class ImageSelectListener(private val result: MethodChannel.Result?, private val
             result?.success(null)
             return
         }
-        getCommonScope().launchInScope {
+        getCommonScope().launchInScope(block = {
             // 压缩操作放在 io 线程
             val imgBytes = withContext(Dispatchers.IO) {
                 val compressPath = BitmapHelper.compressAndDescribeInstance(activity, cropImagePath)
@@ -44,7 +44,7 @@ class ImageSelectListener(private val result: MethodChannel.Result?, private val
             withContext(Dispatchers.Main) {
                 result?.success(imgBytes)
             }
-        }
+        })
     }
 
     override fun onCancel() {}
