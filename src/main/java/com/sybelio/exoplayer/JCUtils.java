@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -51,5 +52,9 @@ public class JCUtils {
             }
         }
         return null;
+    }
+
+    public static void Log_e(String tag, String message) {
+        Log.e(tag, message);
     }
 }

@@ -60,6 +60,9 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     public int currentScreenOrientation = SCREEN_ORIENTATION_PORTRAIT;
     public String url = "";
     public Object[] objects = null;
+    /** The video's width and height ratio for measuring in a page (0 when unknown: the view takes its specs). */
+    public int widthRatio = 0;
+    public int heightRatio = 0;
     /** Position in ms to start from once prepared; 0 resumes the saved progress instead. */
     public int seekToInAdvance = 0;
     public JCUserActionStandard jcUserAction;
@@ -94,10 +97,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         public void run() {
             if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE
                     || currentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
-                int position = getCurrentPositionWhenPlaying();
-                int duration = getDuration();
-                int progress = duration > 0 ? (int) (position * 100L / duration) : 0;
-                setProgressAndTime(progress, 0, position, duration);
+                setTextAndProgress();
                 if (currentState == CURRENT_STATE_PLAYING) {
                     onEvent(JCUserActionStandard.ON_PLAYING_PROGRESS);
                 }
@@ -204,6 +204,16 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
             current.onCompletionReset();
         }
         JCVideoPlayerManager.setFirstFloor(this);
+        startPlayer();
+    }
+
+    /** prepareMediaPlayer for the full-screen copy of a player: this view becomes the second floor. */
+    public void prepareMediaPlayerSec() {
+        JCVideoPlayerManager.setSecondFloor(this);
+        startPlayer();
+    }
+
+    private void startPlayer() {
         if (textureViewContainer != null) {
             if (textureView != null) {
                 textureViewContainer.removeView(textureView);
@@ -363,6 +373,14 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         if (mHandler != null) {
             mHandler.removeCallbacks(progressTask);
         }
+    }
+
+    /** Reads the player's position and duration into the seek bar and the time texts. */
+    public void setTextAndProgress() {
+        int position = getCurrentPositionWhenPlaying();
+        int duration = getDuration();
+        int progress = duration > 0 ? (int) (position * 100L / duration) : 0;
+        setProgressAndTime(progress, 0, position, duration);
     }
 
     public void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime) {
