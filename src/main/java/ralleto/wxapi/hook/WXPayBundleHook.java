@@ -18,7 +18,7 @@ public class WXPayBundleHook extends AroundClosure {
         Object[] state = this.state;
         // Slot order must match how the closure was built: 0 activity, 1 Bundle, 2 join point; a
         // null Bundle casts fine.
-        WXPayEntryActivity.onCreateAdvice((WXPayEntryActivity) state[0], (Bundle) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((WXPayEntryActivity) state[0]).onCreate((Bundle) state[1]);
         return null;
     }
 }

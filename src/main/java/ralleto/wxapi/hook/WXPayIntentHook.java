@@ -18,7 +18,7 @@ public class WXPayIntentHook extends AroundClosure {
         Object[] state = this.state;
         // Slot order must match how the closure was built: 0 activity, 1 Intent, 2 join point; a
         // wrongly typed non-null slot throws ClassCastException.
-        WXPayEntryActivity.onNewIntentAdvice((WXPayEntryActivity) state[0], (Intent) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((WXPayEntryActivity) state[0]).onNewIntent((Intent) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class WXPayReqHook extends AroundClosure {
         Object[] state = this.state;
         // Slot order must match how the closure was built: 0 activity, 1 BaseReq, 2 join point;
         // the run argument is ignored.
-        WXPayEntryActivity.onReqAdvice((WXPayEntryActivity) state[0], (BaseReq) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((WXPayEntryActivity) state[0]).onReq((BaseReq) state[1]);
         return null;
     }
 }

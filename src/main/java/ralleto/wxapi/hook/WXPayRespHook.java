@@ -17,7 +17,7 @@ public class WXPayRespHook extends AroundClosure {
         Object[] state = this.state;
         // Slot order must match how the closure was built: 0 activity, 1 BaseResp, 2 join point;
         // the run argument is ignored.
-        WXPayEntryActivity.onRespAdvice((WXPayEntryActivity) state[0], (BaseResp) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((WXPayEntryActivity) state[0]).onResp((BaseResp) state[1]);
         return null;
     }
 }
