@@ -354,7 +354,7 @@ object FlutterHelper {
                 val schoolId = call.argument<String>("schoolId") ?: ""
                 val schoolName = call.argument<String>("schoolName") ?: ""
                 LoginUtils.apply {
-                    setSchool(schoolId, schoolName)
+                    setSchool(schoolName, schoolId)
                 }
                 result?.success(true)
             }
@@ -369,14 +369,14 @@ object FlutterHelper {
                 // All six fields are required. If any is missing, nothing is stored and Dart gets
                 // false.
                 if (provinceCode != null && cityCode != null && countyCode != null && provinceName != null && cityName != null && countyName != null) {
-                    LoginUtils.location = LocalUserInfo.Location().apply {
+                    LoginUtils.setLocation(LocalUserInfo.Location().apply {
                         this.provinceCode = provinceCode
                         this.cityCode = cityCode
                         this.countyCode = countyCode
                         this.provinceName = provinceName
                         this.cityName = cityName
                         this.countyName = countyName
-                    }
+                    })
                     // The names are joined without a separator, so "A", "B" and "C" are sent as
                     // "ABC".
                     EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4021, "$provinceName$cityName$countyName"))
@@ -401,15 +401,15 @@ object FlutterHelper {
             }
 
             "getUserId" -> {
-                result?.success(LoginUtils.userId)
+                result?.success(LoginUtils.getUserId())
             }
 
             "getToken" -> {
-                result?.success(LoginUtils.token)
+                result?.success(LoginUtils.getToken())
             }
 
             "getUserName" -> {
-                result?.success(LoginUtils.name)
+                result?.success(LoginUtils.getName())
             }
 
             "getDeviceName" -> {
@@ -421,11 +421,11 @@ object FlutterHelper {
             }
 
             "getAvatar" -> {
-                result?.success(LoginUtils.avatar)
+                result?.success(LoginUtils.getAvatar())
             }
 
             "getMobile" -> {
-                result?.success(LoginUtils.mobile)
+                result?.success(LoginUtils.getMobile())
             }
 
             "getCacheSize" -> {
@@ -640,7 +640,7 @@ object FlutterHelper {
     fun setToken(token: String?) {
         token?.let {
             try {
-                getCommonScope().launchInScope(block = { com.fenvetia.bedrock.helper.setToken(it) })
+                getCommonScope().launchInScope(block = { storeToken(it) })
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

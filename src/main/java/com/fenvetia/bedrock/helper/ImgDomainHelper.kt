@@ -1,7 +1,7 @@
 package com.fenvetia.bedrock.helper
 
 import com.fenvetia.bedrock.base.helper.RetrofitClientImpl
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import com.fenvetia.bedrock.model.cdn.CdnDomainBean
 import com.sybelio.utils.Utils
 import com.sybelio.library.checknetwork.CheckNetUtils
@@ -172,14 +172,14 @@ internal object ImgDomainHelper {
     /**
      * 请求图片域名及 CDN 列表配置。
      */
-    suspend fun fetchImgDomain(): YQResult<CdnDomainBean> {
+    suspend fun fetchImgDomain(): YQResult<CdnDomainBean?> {
         return RetrofitClientImpl.safeApiCall {
             platformService.getImgDomain()
         }
     }
 
     fun requestImgDomain() {
-        getCommonScope().launch {
+        commonScope.launch {
             val result = fetchImgDomain()
             if (result is YQResult.Success) {
                 val data = result.data

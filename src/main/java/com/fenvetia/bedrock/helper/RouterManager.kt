@@ -38,6 +38,8 @@ import com.sybelio.library.liveroom.router.LiveRoomRouter
 import com.sybelio.library.router.NavigationCallback
 import com.sybelio.library.router.ParamsItem
 import com.sybelio.library.router.Postcard
+import com.sybelio.activity.DefaultAuthenticationActivity
+import com.sybelio.activity.DefaultCertErrorActivity
 import com.sybelio.library.router.RouteMeta
 import com.sybelio.library.router.Type
 import com.sybelio.library.router.YQRouter
@@ -74,6 +76,8 @@ object RouterManager : AppNavigator.RouteInterceptor {
                 it["study/livelist"] =
                     RouteMeta.build(MineLiveListActivity::class.java)
                 it["common/yq_check_tools"] = RouteMeta.build(NetToolActivity::class.java)
+                it[DefaultAuthenticationActivity.PATH] = RouteMeta.build(DefaultAuthenticationActivity::class.java)
+                it[DefaultCertErrorActivity.PATH] = RouteMeta.build(DefaultCertErrorActivity::class.java)
 
                 it["select_address"] =
                     RouteMeta.build(AddressManageActivity::class.java)
@@ -98,7 +102,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
                 // 视频播放路由
                 it["video"] = RouteMeta.build(
                     CommonPlayerActivity::class.java,
-                    ParamsItem("url", CommonPlayerActivity.Companion.h5UrlKey, Type.STRING)
+                    ParamsItem("url", CommonPlayerActivity.Companion.urlKey, Type.STRING)
                 )
                 //轻应用路由
                 it["yq_web"] =
@@ -169,10 +173,10 @@ object RouterManager : AppNavigator.RouteInterceptor {
         }
 
         init {
-            if (AppEnvironment.instance.isSpecialModeFlag()) {
+            if (AppEnvironment.isSpecialModeFlag()) {
                 LiveRoomRouter.buildRouter(
                     getRouters(),
-                    AppEnvironment.instance.isSpecialModeFlag(),
+                    AppEnvironment.isSpecialModeFlag(),
                     BrRoomRouterAdapter()
                 )
             }
@@ -205,7 +209,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
         YQRouter.getIntance()
             .setIRouterInterceptInterface(RepluginInterceptImpl.getInstance())
 
-        AppNavigator.instance.setInterceptor(this)
+        AppNavigator.interceptor = this
     }
 
     /**
@@ -218,7 +222,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
     fun navigateTo(
         context: Context? = null,
         router: String?,
-        params: MutableMap<String, Any>? = null,
+        params: Map<String, Any?>? = null,
         needLogin: Boolean = false,
         uri: Uri? = null
     ) {
@@ -254,7 +258,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
             }
             "study/tour" -> {
                 var url = (params?.get("url") as? String) ?: ""
-                if (AppEnvironment.instance.getServerType() == 2) {
+                if (AppEnvironment.getServerType() == 2) {
                     url = ServerConfig.getTourHost()
                 }
 
@@ -338,7 +342,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
                     ToastHelper.show("打开应用商店失败")
                 }
             }
-            "common/yq_study_function/practice" -> {
+            "common/yq_study_function/practice", "common/yq_study_function/homework" -> {
                 pushFlutterRoute(
                     router, params
                 )
@@ -384,7 +388,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
         }
     }
 
-    private fun putParamsIntoBundle(params: Map<String, Any>?, bundle: Bundle?) {
+    private fun putParamsIntoBundle(params: Map<String, Any?>?, bundle: Bundle?) {
         bundle ?: return
         params?.forEach { e ->
             when (e.value) {
@@ -422,7 +426,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
     fun openPageByUriWithScheme(
         context: Context? = null,
         uri: Uri?,
-        params: MutableMap<String, Any>? = null,
+        params: Map<String, Any?>? = null,
         isInterceptLogin: Boolean,
     ) {
         kotlin.runCatching {
@@ -450,7 +454,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
                                 "yq_web_h",
                                 params ?: hashMapOf("url" to uri.toString()),
                                 isInterceptLogin,
-                                uri
+                                null
                             )
                         } else {
                             navigateTo(
@@ -458,7 +462,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
                                 "yq_web",
                                 params ?: hashMapOf("url" to uri.toString()),
                                 isInterceptLogin,
-                                uri
+                                null
                             )
                         }
 
@@ -474,7 +478,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
             }
 
             // MagicStudyActivity 未启动时先进入启动页，到达后再打开页面
-            val topActivity = AppEnvironment.instance.findActivity(MagicStudyActivity::class.java)
+            val topActivity = AppEnvironment.findActivity(MagicStudyActivity::class.java)
             if (topActivity == null) {
                 YQRouter.getIntance().build("splash").navigation(context,object :NavigationCallback{
                     override fun onFound(postcard: Postcard) {
@@ -501,7 +505,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
     override fun intercept(
         context: Context?,
         router: String?,
-        params: MutableMap<String, Any>?,
+        params: Map<String, Any?>?,
         needLogin: Boolean,
         uri: Uri?
     ): Boolean {
@@ -514,7 +518,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
      * 打开flutter页面
      */
     @JvmStatic
-    fun pushFlutterRoute(route: String?, arguments: Map<String, Any>? = null, transparent: Int? = null) {
+    fun pushFlutterRoute(route: String?, arguments: Map<String, Any?>? = null, transparent: Int? = null) {
         if (route.isNullOrEmpty())
             return
         kotlin.runCatching {

@@ -1,16 +1,16 @@
 package com.fenvetia.bedrock.helper
 
 import com.fenvetia.bedrock.base.extend.launchInScope
-import com.fenvetia.bedrock.base.helper.getCommonScope
+import com.fenvetia.bedrock.base.helper.commonScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-fun setToken(token: String) {
-    getCommonScope().launchInScope(block = {
+fun storeToken(token: String) {
+    commonScope.launchInScope {
         withContext(Dispatchers.Main) {
             // Runs on Main because channel calls need the platform thread. If methodChannel is
             // null, the token is not sent.
             FlutterHelper.getMethodChannel()?.invokeMethod("setToken", hashMapOf("token" to token))
         }
-    })
+    }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class LoginActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity() {
         MainScope().launchInScope({
             // The cookie request runs on the IO dispatcher so it does not block the main thread.
             withContext(Dispatchers.IO) {
-                LoginRepository.instance.reqCookie()
+                LoginRepository.reqCookie()
             }
         })
     }

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sybelio.dub.DubBindViewBaseFragment;
-import com.sybelio.dub.R;
+import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVoiceListAdapter;
-import com.sybelio.dub.api.DubCraftApiListener;
+import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubDelHistoryApiParamter;
 import com.sybelio.dub.api.dub.DubHistoryListDataApiParamter;
@@ -226,6 +226,20 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
         if (mHistoryListInfos.size() > position) {
             requestPublishHistoryList(mHistoryListInfos.get(position));
         }
+    }
+
+    /**
+     * A draft was published (event 88004): it goes to the top of this published list, which
+     * leaves the no-data state.
+     */
+    public void publishSuccessToRefresh(DubHistoryListInfo info) {
+        if (info == null || !isAdded()) {
+            return;
+        }
+        mHistoryListInfos.add(0, info);
+        mListCount++;
+        mPullToRefreshView.setState(DubingErrorInfoView.ErrorViewState.SUCCESS);
+        mAdapter.refreshHistoryListData(mHistoryListInfos);
     }
 
     public void requestPublishHistoryList(final DubHistoryListInfo info) {

@@ -44,7 +44,7 @@ object CommonRepository {
 
             // 更新时间中心
             val serverTime =
-                response.data?.serverTime
+                response?.data?.serverTime
                     ?.toLong()
             // A missing, zero or negative server time leaves TimeCenter unchanged, so only a
             // positive value from the response resets the clock.
@@ -55,7 +55,7 @@ object CommonRepository {
         }
     }
 
-    suspend fun isShowWorkTab(): YQResult<HttpResult<CommonWorkTabData>> {
+    suspend fun fetchShowWorkTab(): YQResult<HttpResult<CommonWorkTabData>> {
         return RetrofitClientImpl.safeApiCall {
             commonService.getWorkTabs()
         }
@@ -79,7 +79,7 @@ object CommonRepository {
         }
     }
 
-    suspend fun userCommonEnum(forceRefresh: Boolean = false): YQResult<HttpResult<BrShCommonEnumData>> {
+    suspend fun fetchUserCommonEnum(forceRefresh: Boolean = false): YQResult<HttpResult<BrShCommonEnumData>> {
         // 检查是否有缓存数据
         if (LoginProvider.getCachedEnumData() != null && !forceRefresh) {
             // 有缓存：直接使用缓存数据
@@ -97,7 +97,7 @@ object CommonRepository {
             }
         // 调接口成功时：保存数据到provider
         if (result is YQResult.Success && result.data?.success == true) {
-            LoginProvider.setEnumData(result.data?.data)
+            LoginProvider.enumData = result.data?.data
         }
         return result
     }

@@ -58,7 +58,7 @@ object PushHelper {
         try {
             // the notification id is derived from the formatted current time
             val timeString = DateUtils.formatDateParts(System.currentTimeMillis(), "MM月dd日 HH:mm:ss")
-            val id = timeString.toInt()
+            val id = timeString.filter { it.isDigit() }.toInt()
             notificationIds.add(id)
             context ?: return
             val notificationManager =
@@ -244,20 +244,20 @@ object PushHelper {
         }
         when (push.type) {
             TYPE_NATIVE_ROUTE -> {
-                RouterManager.openPageByUri(
+                RouterManager.openPageByUriWithScheme(
                     context,
                     Uri.parse(push.url ?: ""),
-                    newTask = true
+                    isInterceptLogin = false
                 )
             }
             TYPE_WEB_WITH_TOKEN -> {
                 var url = push.url ?: ""
                 url = if (!url.contains("?")) {
-                    "${push.url}?token=${LoginUtils.token}"
+                    "${push.url}?token=${LoginUtils.getToken()}"
                 } else {
-                    "${push.url}&token=${LoginUtils.token}"
+                    "${push.url}&token=${LoginUtils.getToken()}"
                 }
-                RouterManager.openPageWithParams(
+                RouterManager.openPageByUriWithScheme(
                     context, Uri.parse(url),
                     hashMapOf(
                         "load_url" to url,
@@ -266,7 +266,7 @@ object PushHelper {
                 )
             }
             TYPE_WEB -> {
-                RouterManager.openPageWithParams(
+                RouterManager.openPageByUriWithScheme(
                     context, Uri.parse(push.url),
                     hashMapOf(
                         "load_url" to push.url,
@@ -291,15 +291,15 @@ object PushHelper {
                 if (response is YQResult.Success) {
                     val jPushTag = response.data?.data
                     if (jPushTag != null) {
-                        JPushManager.getInstance().registerJPush(jPushTag.uid ?: LoginUtils.userId)
+                        JPushManager.getInstance().registerJPush(jPushTag.uid ?: LoginUtils.getUserId())
                         jPushTag.jpush_tags?.let {
                             JPushManager.getInstance().setTagInfo(it.toTypedArray())
                         }
                     } else {
-                        JPushManager.getInstance().registerJPush(LoginUtils.userId)
+                        JPushManager.getInstance().registerJPush(LoginUtils.getUserId())
                     }
                 } else {
-                    JPushManager.getInstance().registerJPush(LoginUtils.userId)
+                    JPushManager.getInstance().registerJPush(LoginUtils.getUserId())
                 }
             }
         }

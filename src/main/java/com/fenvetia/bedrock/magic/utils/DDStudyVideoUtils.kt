@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyVideoDialogBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ object DDStudyVideoUtils {
     private fun buildMediaSource(context: Context?, uri: Uri): ProgressiveMediaSource {
         val factory = ProgressiveMediaSource.Factory(
             DefaultDataSourceFactory(
-                context, Util.getUserAgent(context, context?.packageName.orEmpty())
+                context!!, Util.getUserAgent(context!!, context?.packageName.orEmpty())
             )
         )
         return factory.createMediaSource(uri)

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.util.Util
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.model.MagicStudyPhraseRepoData
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.sybelio.library.network.YQResult
@@ -59,7 +59,7 @@ object DDStudyVoiceUtils {
     ) {
         if (url.isNullOrEmpty()) return
         withContext(Dispatchers.Main) {
-            val mode = DDStudyUtils.getDifficultyMode()
+            val mode = DDStudyUtils.getCurrentDifficultyMode()
             mExoPlayer?.prepare(createUrlMediaSource(ctx, url))
             mExoPlayer?.playbackParameters = PlaybackParameters(mode?.rate ?: 1f)
             if (mExoPlayer?.playWhenReady == false)
@@ -129,7 +129,7 @@ object DDStudyVoiceUtils {
             phrases?.forEach { data ->
                 if (data.scene == scene) {
                     withContext(Dispatchers.Main) {
-                        val mode = DDStudyUtils.getDifficultyMode()
+                        val mode = DDStudyUtils.getCurrentDifficultyMode()
                         YrLogger.d("playVoiceWithDifficulty playPhraseGuide", "1.0f")
                         // A "zh" language plays zhUrl and any other value plays url. Either way
                         // the clip is picked at random from the entry's list.
@@ -159,7 +159,7 @@ object DDStudyVoiceUtils {
     //获取导读内容
     suspend fun getPhraseRepoData(): List<MagicStudyPhraseRepoData>? {
         var data: List<MagicStudyPhraseRepoData>? = null
-        val voiceResult = DDStudyRepository.instance.getHasBuyCourses()
+        val voiceResult = DDStudyRepository.instance.getPhraseRepo()
         // Stays null unless the request succeeded and the response's own success flag is set.
         if (voiceResult is YQResult.Success) {
             if (voiceResult.data != null && voiceResult.data!!.success) {
@@ -238,8 +238,8 @@ object DDStudyVoiceUtils {
         } else null
         uri?.let {
             try {
-                val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-                return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+                val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
+                return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
                     .createMediaSource(uri)
             } catch (t: Throwable) {
                 t.printStackTrace()
@@ -257,27 +257,27 @@ object DDStudyVoiceUtils {
 
         return try {
             // With no context the package name falls back to an empty string.
-            val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+            val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
+            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
                 .createMediaSource(uri)
         } catch (t: Throwable) {
             t.printStackTrace()
-            val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+            val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
+            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
                 .createMediaSource(Uri.parse(url))
         }
     }
 
     fun createUriMediaSource(ctx: Context?, uri: Uri): ProgressiveMediaSource? {
-        val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+        val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
             .createMediaSource(uri)
     }
 
     fun createFileMediaSource(ctx: Context?, path: File): ProgressiveMediaSource? {
         if (!path.exists()) return null
-        val userAgent: String = Util.getUserAgent(ctx, ctx?.packageName ?: "")
-        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
+        val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
             .createMediaSource(Uri.fromFile(path))
     }
 
@@ -318,15 +318,15 @@ object DDStudyVoiceUtils {
                 }
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 mExoPlayer?.removeListener(this)
                 // Dropping the cached copy makes the next createUrlMediaSource for this url fall
                 // back to the remote address.
                 if (clearOnError) {
                     FileCacheHelper.instance.deleteCachedFile(url)
                     DDStudyUtils.showExitDialog(
-                        context = ctx,
-                        onCancel = {
+                        activity = ctx,
+                        onFinish = {
                             try {
                                 ActivityUtils.instance.findActivity(ctx)?.apply {
                                     Navigation.findNavController(
@@ -338,7 +338,7 @@ object DDStudyVoiceUtils {
                                 t.printStackTrace()
                             }
                         },
-                        onRetry = onRetry
+                        continueAction = onRetry
                     )
                 }
             }

@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.GridMarginItemDecoration
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoAvatarSelectBinding
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoGradeDialogBinding
 import com.fenvetia.bedrock.magic.databinding.DdUserProfileFragmentBinding
@@ -30,11 +31,11 @@ class DDUserProfileFragment: BaseFragment()   {
         this.lifecycle.addObserver(viewModel)
         val binding = DataBindingUtil.inflate<DdUserProfileFragmentBinding>(
             inflater,
-            com.fenvetia.bedrock.magic.R.layout.dd_user_profile_fragment,
+            com.fenvetia.bedrock.R.layout.dd_user_profile_fragment,
             container,
             false
         ).also {
-            it.setVariable(ResultCodes.viewModel, viewModel)
+            it.setVariable(BR.ddUserProfileFragmentViewModel, viewModel)
             // The layout's LiveData expressions refresh only while this owner is active.
             it.lifecycleOwner = this
         }
@@ -61,17 +62,17 @@ class DDUserProfileFragment: BaseFragment()   {
                 BaseDialog2<DdUserInfoGradeDialogBinding>(
                     context
                 ).also {
-                    it.setContentViewLayout(com.fenvetia.bedrock.magic.R.layout.dd_user_info_grade_dialog)
+                    it.setContentViewLayout(com.fenvetia.bedrock.R.layout.dd_user_info_grade_dialog)
                     // Back and outside taps can't close it. It closes only when gradeDialogVisible
                     // becomes false.
                     it.setBackCancelable(false)
                     it.setCanceledOnTouchOutside2(false)
-                    it.binding.setVariable(ResultCodes.viewModel, viewModel);
+                    it.binding.setVariable(BR.ddUserProfileFragmentViewModel, viewModel);
                     it.binding.lifecycleOwner = this
                     it.binding.recyclerView.addItemDecoration(
                         GridMarginItemDecoration(
-                            ScreenUtils.instance.dp2pxFromInt(8),
-                            ScreenUtils.instance.dp2pxFromInt(8),
+                            ScreenUtils.dp2pxFromInt(8),
+                            ScreenUtils.dp2pxFromInt(8),
                             4
                         )
                     )
@@ -101,10 +102,10 @@ class DDUserProfileFragment: BaseFragment()   {
                 BaseDialog2<DdUserInfoAvatarSelectBinding>(
                     context
                 ).also {
-                    it.setContentViewLayout(com.fenvetia.bedrock.magic.R.layout.dd_user_info_avatar_select)
+                    it.setContentViewLayout(com.fenvetia.bedrock.R.layout.dd_user_info_avatar_select)
                     it.setBackCancelable(false)
                     it.setCanceledOnTouchOutside2(false)
-                    it.binding.setVariable(ResultCodes.viewModel, viewModel);
+                    it.binding.setVariable(BR.ddUserProfileFragmentViewModel, viewModel);
                     it.binding.lifecycleOwner = this
                 }.also { dialog ->
                     dialog.show()

@@ -13,16 +13,17 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.base.databinding.CommonLoadingDialogBinding
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.view.BaseActivity
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyRewardDialogBinding
 import com.fenvetia.bedrock.magic.databinding.DdStudyVideoDialogBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyActivityBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
-import com.fenvetia.bedrock.magic.utils.NetworkChangeReceiver
+import com.sybelio.network.connectivity.ConnectivityLowReceiver
 import com.fenvetia.bedrock.magic.utils.ShareTool
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel
 import com.sybelio.config.BaseAppInfoConfig
@@ -85,7 +86,7 @@ class MagicStudyActivity : BaseActivity() {
             this,
             R.layout.magic_study_activity
         )
-        dataBinding.setVariable(ResultCodes.VIEW_MODEL, viewModel)
+        dataBinding.setVariable(BR.VIEW_MODEL, viewModel)
         dataBinding.lifecycleOwner = this
 
         viewModel.guideVideoLiveData.observe(this, { data: DDGuideVideoData -> onGuideVideo(data) })
@@ -103,7 +104,7 @@ class MagicStudyActivity : BaseActivity() {
 
         ShareTool.preloadAppIcon()
         connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        networkReceiver = NetworkChangeReceiver()
+        networkReceiver = ConnectivityLowReceiver()
         val filter = IntentFilter()
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
         registerReceiver(networkReceiver, filter)
@@ -140,7 +141,7 @@ class MagicStudyActivity : BaseActivity() {
                 setBackCancelable(true)
                 setCanceledOnTouchOutside2(true)
             }
-        dialog.binding.setVariable(ResultCodes.DIALOG_VIEW_MODEL, viewModel)
+        dialog.binding.setVariable(BR.DIALOG_VIEW_MODEL, viewModel)
         dialog.binding.lifecycleOwner = this
         dialog.show()
         rewardDialog = dialog

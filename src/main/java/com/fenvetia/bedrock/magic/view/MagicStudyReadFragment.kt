@@ -18,7 +18,7 @@ import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyReadFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
 import com.fenvetia.bedrock.magic.model.DDStudyRecordResultData
@@ -34,7 +34,7 @@ import shared.support.core.base.dialog.BindingDialog
 import shared.support.core.base.track.EventTracker
 import shared.support.core.base.util.LogHelper
 import shared.support.core.base.util.RecordEngineHelper
-import shared.support.core.magic.BR
+import com.fenvetia.bedrock.BR
 
 class MagicStudyReadFragment : BaseFragment() {
 
@@ -68,6 +68,9 @@ class MagicStudyReadFragment : BaseFragment() {
     companion object {
         var logTag = "MagicStudyReadFragment"
         var mode = "READ"
+        // the task type is read under these names too
+        val fragmentName get() = mode
+        val typeName get() = mode
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -92,7 +95,7 @@ class MagicStudyReadFragment : BaseFragment() {
         mViewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
         lifecycle.addObserver(mViewModel)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.magic_study_read_fragment, container, false)
-        mBinding.setVariable(BR.viewModel, mViewModel)
+        mBinding.setVariable(BR.magicStudyReadFragmentViewModel, mViewModel)
         mBinding.lifecycleOwner = this
         return mBinding.root
     }

@@ -107,18 +107,18 @@ class BrShowUserCompleteInfoFragmentViewModel : BaseViewModel(), LifecycleObserv
             return
         }
         // An unchanged name closes the screen without a save request.
-        if (mNickName.value == LoginUtils.name) {
+        if (mNickName.value == LoginUtils.getName()) {
             ActivityUtils.findActivity(view)?.finish()
             return
         }
-        launchInViewModel {
+        launchInViewModel({
             when (val result = withContext(Dispatchers.IO) {
                 CommonRepository.saveName(
                     name
                 )
             }) {
                 is YQResult.Success -> {
-                    LoginUtils.name = name
+                    LoginUtils.setName(name)
                     ActivityUtils.findActivity(view)?.finish()
                 }
 
@@ -126,7 +126,7 @@ class BrShowUserCompleteInfoFragmentViewModel : BaseViewModel(), LifecycleObserv
                     ToastHelper.show(result.errorMsg)
                 }
             }
-        }
+        })
     }
 
     fun stripInvalidChars(str: String): String {

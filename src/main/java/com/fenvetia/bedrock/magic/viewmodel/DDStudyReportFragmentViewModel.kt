@@ -30,7 +30,7 @@ import com.fenvetia.bedrock.base.repository.CommonRepository
 import com.fenvetia.bedrock.base.utils.SpanUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyReportIndicatorItemBinding
 import com.fenvetia.bedrock.magic.model.DDLearningReport
 import com.fenvetia.bedrock.magic.model.DDLearningReport.FollowReadDetail
@@ -242,7 +242,7 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
                     holder.bindData(it)
                     // The holder itself is bound as the item variable, so the layout can call
                     // onItemClick.
-                    holder.mBinding.setVariable(com.fenvetia.bedrock.magic.BR.item, holder)
+                    holder.mBinding.setVariable(com.fenvetia.bedrock.BR.ddStudyReportIndicatorItem, holder)
                     holder.mBinding.executePendingBindings()
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.common.binding.BR
+import com.fenvetia.bedrock.BR
 import app.core.helper.AppNavigator
 import app.core.helper.StatsHelper
 import app.util2.ActivityUtils
@@ -21,7 +21,7 @@ import com.fenvetia.bedrock.base.model.UserData
 import com.fenvetia.bedrock.base.repository.CommonRepository
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoOrderItemBinding
 import com.fenvetia.bedrock.magic.databinding.DdUserInfoToolItemBinding
 import com.fenvetia.bedrock.magic.model.DDMineInfoData
@@ -255,13 +255,13 @@ class DDUserCenterFragmentViewModel : BaseViewModel(), LifecycleObserver {
         launchInViewModel {
             // Posts the cached profile first so the header fills at once. A successful fetch then
             // overwrites both the cache and the LiveData. On failure the cached value stays.
-            mProfileData.postValue(LoginUtils.userProfile)
+            mProfileData.postValue(LoginUtils.getUserProfile())
             val apiResult = withContext(Dispatchers.IO) {
                 DDStudyRepository.getProfileData()
             }
             if (apiResult is YQResult.Success) {
                 apiResult.data?.data?.let {
-                    LoginUtils.userProfile = it
+                    LoginUtils.setUserProfile(it)
                     mProfileData.postValue(it)
                 }
             }
@@ -421,10 +421,10 @@ class DDUserCenterFragmentViewModel : BaseViewModel(), LifecycleObserver {
             // They still need an Activity to be found, or the click returns early.
             if (mData.toolType== "SETTING"){
                 // 跳转设置页面
-                AppNavigator.navigate(path = "common/yq_setting")
+                AppNavigator.navigate(route = "common/yq_setting")
             }else if (mData.toolType== "MESSAGE_LIST") {
                 // 跳转信息页面
-                AppNavigator.navigate(path = "common/yq_message_list")
+                AppNavigator.navigate(route = "common/yq_message_list")
             } else {
                 // Other tools open only if isLink is set or the url contains "http" in any case.
                 // Otherwise the click does nothing.

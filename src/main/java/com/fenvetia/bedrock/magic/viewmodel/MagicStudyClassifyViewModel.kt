@@ -9,7 +9,7 @@ import app.core.helper.AppNavigator
 import app.util2.ActivityUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData
 import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity
@@ -72,7 +72,7 @@ class MagicStudyClassifyViewModel : BaseViewModel() {
             course.value,
             lesson.value,
             MagicLessonData.Task(
-                moduleName = MagicStudyWordFragment.moduleName
+                type = MagicStudyWordFragment.moduleName
             )
         )
     }
@@ -82,7 +82,7 @@ class MagicStudyClassifyViewModel : BaseViewModel() {
         // Without a PK URL, the page is closed first and a toast then reports that the activity is
         // not open yet.
         if (!pkUrl.isNullOrEmpty()) {
-            AppNavigator.openUrl(view, pkUrl)
+            AppNavigator.openWebPageFromView(view, pkUrl)
         } else {
             val activity = ActivityUtils.findActivity(view) as Activity?
             activity?.finish()

@@ -29,7 +29,7 @@ import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenOverviewItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenPageItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenSectionItemBinding
@@ -38,7 +38,8 @@ import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData
 import com.fenvetia.bedrock.magic.model.MagicListenData
 import com.fenvetia.bedrock.magic.model.MagicListenExplainData
-import com.fenvetia.bedrock.magic.repository.MagicStudyRepository
+import com.fenvetia.bedrock.magic.repository.DDStudyRepository
+import com.sybelio.library.network.YQResult
 import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
 import com.fenvetia.bedrock.widget.WordSelectableTextView
 import com.sybelio.library.router.YQRouter
@@ -67,6 +68,7 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * Lazy, so pageStatus is already -1 when this is first read. -1 matches no page index.
      */
     val pageStatusLive by lazy { MutableLiveData(pageStatus) }
+    @get:JvmName("getPageStatusValue")
     var pageStatus = -1
     /**
      * Page status values are 0, 1 and 2, and they are compared with pageStatusLive.
@@ -97,6 +99,33 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     var pagePlayer: SimpleExoPlayer? = null
     var voicePlayer: SimpleExoPlayer? = null
+
+    // names the fragment and the binding read
+    var mVoicePlayer: SimpleExoPlayer?
+        get() = pagePlayer
+        set(value) { pagePlayer = value }
+    var keyWordPlayer: SimpleExoPlayer?
+        get() = voicePlayer
+        set(value) { voicePlayer = value }
+    var popupShowing: Boolean
+        get() = isPopupShowing
+        set(value) { isPopupShowing = value }
+    @get:JvmName("getPageStatus")
+    val pageStatusLiveData get() = pageStatusLive
+    @get:JvmName("getIsOverViewStatus")
+    val isOverViewStatus get() = overViewStatus
+    @get:JvmName("getIsOverViewToTop")
+    val isOverViewToTop get() = overViewToTop
+    @get:JvmName("getIsPagePlaying")
+    val isPagePlaying get() = playingPage
+    @get:JvmName("getIsPlayModeSingle")
+    val isPlayModeSingle get() = playModeSingle
+    @get:JvmName("getIsShowEmpty")
+    val isShowEmpty get() = showEmpty
+    @get:JvmName("getIsShowLoading")
+    val isShowLoading get() = showLoading
+    @get:JvmName("getIsShowVideoControlLayout")
+    val isShowVideoControlLayout get() = showVideoControl
     var playerListener: Player.EventListener? = null
 
     val playSpeedParams by lazy { arrayListOf(1.0f, 1.25f, 1.5f) }
@@ -332,9 +361,12 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
         if ((listenTimeMillis / 1000).toInt() > 0) {
             saveTimeJob?.cancel()
             saveTimeJob = launchInViewModel({
-                withContext(Dispatchers.IO) {
-                    listenTimeMillis = 0L
+                val result = withContext(Dispatchers.IO) {
+                    DDStudyRepository.saveListenTime(curCourseData.value?.id, curLessonData.value?.id,
+                        curTaskData.value?.chapterId, (listenTimeMillis / 1000).toInt())
                 }
+                // Cleared only when the server reports success, so failed saves keep the time.
+                if (result is YQResult.Success && result.data?.success == true) listenTimeMillis = 0L
             })
         }
     }
@@ -453,12 +485,12 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
     fun getData(context: Context?) {
         launchInViewModel({
             val result = withContext(Dispatchers.IO) {
-                MagicStudyRepository.listen(curLessonData.value?.examId)
+                DDStudyRepository.getListenData(curCourseData.value?.id, curLessonData.value?.id)
             }
             withContext(Dispatchers.Main) {
                 showLoading.value = false
-                val data = result.data
-                if (result.status?.code != "SUCCESS" || data == null) {
+                val data = (result as? YQResult.Success)?.data?.takeIf { it.success }?.data
+                if (data == null) {
                     showEmpty.value = true
                     return@withContext
                 }
@@ -507,11 +539,11 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
         explainJob?.cancel()
         explainJob = launchInViewModel({
             val result = withContext(Dispatchers.IO) {
-                MagicStudyRepository.explain(sentenceId, searchContent)
+                DDStudyRepository.explainSelectedContent(curCourseData.value?.id, curLessonData.value?.id, curTaskData.value?.chapterId, sentenceId, searchContent)
             }
             withContext(Dispatchers.Main) {
-                val data = result.data
-                if (result.status?.code == "SUCCESS" && data != null) {
+                val data = (result as? YQResult.Success)?.data?.takeIf { it.success }?.data
+                if (data != null) {
                     data._selectedContent = searchContent
                     onSuccess(data)
                 }
@@ -925,7 +957,7 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
          */
         fun onTitleClick(v: View) {
             // 拼接参数：url + &bookId=XXX&chapterId=YYY&pkType=SECTION
-            val provider = LoginProvider.instance
+            val provider = LoginProvider
             val prefix = StringBuilder(provider.getCachedEnumData()?.pkUrl ?: "")
             if (!prefix.contains("?")) {
                 prefix.append("?")

@@ -15,7 +15,7 @@ import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.helper.StudyPreloadHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
 import com.fenvetia.bedrock.magic.model.MagicCoursesData
 import com.fenvetia.bedrock.magic.model.MagicLessonData
@@ -31,7 +31,7 @@ import com.fenvetia.bedrock.magic.view.MagicStudyWordFragment
 import com.sybelio.config.BaseAppInfoConfig
 import com.sybelio.network.NetworkUtils
 import app.dialog.BaseDialog2
-import core.support.base.helper.navigation.navigateSafely
+import app.core.helper.AppNavigator
 import app.util2.ActivityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -98,6 +98,16 @@ class MagicStudyPreloadFragmentViewModel(
         MutableLiveData<MagicLessonData.Task>()
     }
 
+    // names the fragment and the binding read
+    val curCourseData get() = mCurCourseData
+    val curLessonData get() = mCurLessonData
+    val curTaskData get() = mCurTaskData
+    val enterButtonText get() = mEnterBtText
+
+    fun setRewardData(rewardLiveData: MutableLiveData<DDStudyRewardData>) {
+        rewardData = rewardLiveData
+    }
+
     fun startDownload(v: View) {
 
         // Re-entry guard: while a download is running, a second call is ignored. startStudyCheck
@@ -142,7 +152,7 @@ class MagicStudyPreloadFragmentViewModel(
         downloadJob = viewModelScope.launch {
             try {
                 // With no current lesson, an empty id is passed.
-                StudyPreloadHelper.instance.preloadData(mCurLessonData.value?.id ?: "") { progress ->
+                StudyPreloadHelper.preloadData(mCurLessonData.value?.id ?: "") { progress ->
                     if (NetworkUtils.isNetworkAvailable(v.context)) {
                         mIsDownloading.postValue(true)
                         // max keeps the label at 1% or more, so a reported 0 still shows "1%",
@@ -255,7 +265,7 @@ class MagicStudyPreloadFragmentViewModel(
                 // The loading indicator covers only the existence check.
                 mIsShowLoading.value = true
             }
-            val checkRes = StudyPreloadHelper.instance.checkAllExists(
+            val checkRes = StudyPreloadHelper.isAllExists(
                 mCurLessonData.value?.id ?: ""
             )
             withContext(Dispatchers.Main) {
@@ -294,7 +304,7 @@ class MagicStudyPreloadFragmentViewModel(
     fun navigateToTask(v: View) {
         when (mCurTaskData.value?.type) {
             MagicStudyListenFragment.typeName -> {
-                v.findNavController().navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyListenFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyListenFragment,
                     Bundle().apply {
                         putSerializable(
                             MagicStudyTopicActivity.courseDataKey,
@@ -312,7 +322,7 @@ class MagicStudyPreloadFragmentViewModel(
                 )
             }
             MagicStudyFollowReadFragment.typeName -> {
-                v.findNavController().navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyFollowReadFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyFollowReadFragment,
                     Bundle().apply {
                         putSerializable(
                             MagicStudyTopicActivity.courseDataKey,
@@ -330,7 +340,7 @@ class MagicStudyPreloadFragmentViewModel(
                 )
             }
             MagicStudyFollowAnswerFragment.typeName -> {
-                v.findNavController().navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyFollowAnswerFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyFollowAnswerFragment,
                     Bundle().apply {
                         putSerializable(
                             MagicStudyTopicActivity.courseDataKey,
@@ -348,7 +358,7 @@ class MagicStudyPreloadFragmentViewModel(
                 )
             }
             MagicStudyReadFragment.typeName -> {
-                v.findNavController().navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyReadFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyReadFragment,
                     Bundle().apply {
                         putSerializable(
                             MagicStudyTopicActivity.courseDataKey,
@@ -366,8 +376,7 @@ class MagicStudyPreloadFragmentViewModel(
                 )
             }
             MagicStudySpeakFragment.typeName -> {
-                v.findNavController()
-                    .navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudySpeakFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudySpeakFragment,
                         Bundle().apply {
                             putSerializable(
                                 MagicStudyTopicActivity.courseDataKey,
@@ -385,8 +394,7 @@ class MagicStudyPreloadFragmentViewModel(
                     )
             }
             MagicStudyAudioFragment.typeName -> {
-                v.findNavController()
-                    .navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyAudioFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyAudioFragment,
                         Bundle().apply {
                             putSerializable(
                                 MagicStudyTopicActivity.courseDataKey,
@@ -404,8 +412,7 @@ class MagicStudyPreloadFragmentViewModel(
                     )
             }
             MagicStudyClassifyFragment.typeName -> {
-                v.findNavController()
-                    .navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyClassifyFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyClassifyFragment,
                         Bundle().apply {
                             putSerializable(
                                 MagicStudyTopicActivity.courseDataKey,
@@ -423,8 +430,7 @@ class MagicStudyPreloadFragmentViewModel(
                     )
             }
             MagicStudyWordFragment.typeName -> {
-                v.findNavController()
-                    .navigateSafely(R.id.action_MagicStudyPreloadFragment_to_MagicStudyWordFragment,
+                AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyWordFragment,
                         Bundle().apply {
                             putSerializable(
                                 MagicStudyTopicActivity.courseDataKey,

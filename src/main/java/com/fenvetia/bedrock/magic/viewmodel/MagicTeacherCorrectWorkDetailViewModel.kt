@@ -18,14 +18,14 @@ import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicTeacherCorrectWorkDetailImageItemBinding
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectDetailData
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.fenvetia.bedrock.magic.view.MagicTeacherCorrectActivity
-import com.sybelio.library.network.YQError
+import com.sybelio.library.network.YQResult.Error as YQError
 import com.sybelio.library.network.YQResult
-import com.sybelio.library.network.YQSuccess
+import com.sybelio.library.network.YQResult.Success as YQSuccess
 import com.sybelio.logger.YrLogger
 import com.sybelio.utils.SharedPreferencesManager
 import kotlinx.coroutines.Dispatchers
@@ -202,11 +202,11 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
     // restore the teacher urls cached while correcting
     detailData.value = detailData.value?.apply {
      homeWorkInfos?.forEach { item ->
-      val cacheTeacherImageUrl = SharedPreferencesManager.getString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.userId}_${chapterId}_${item?.userPicUrl}", "")
+      val cacheTeacherImageUrl = SharedPreferencesManager.getString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.getUserId()}_${chapterId}_${item?.userPicUrl}", "")
       if (cacheTeacherImageUrl.isNotEmpty()) {
        item?.teacherPicUrl = cacheTeacherImageUrl
       }
-      val cacheTeacherAudioUrl = SharedPreferencesManager.getString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.userId}_${chapterId}_${item?.userPicUrl}", "")
+      val cacheTeacherAudioUrl = SharedPreferencesManager.getString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.getUserId()}_${chapterId}_${item?.userPicUrl}", "")
       if (cacheTeacherAudioUrl.isNotEmpty()) {
        item?.teacherAudioUrl = cacheTeacherAudioUrl
       }
@@ -336,8 +336,8 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
  fun exitCorrect(view: View) {
   // Cleared keys are written as "" instead of removed; onResume treats "" as nothing cached.
   detailData.value?.homeWorkInfos?.forEach { item ->
-   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.userId}_${detailData.value?.chapterId}_${item?.userPicUrl}", "")
-   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.userId}_${detailData.value?.chapterId}_${item?.userPicUrl}", "")
+   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.getUserId()}_${detailData.value?.chapterId}_${item?.userPicUrl}", "")
+   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.getUserId()}_${detailData.value?.chapterId}_${item?.userPicUrl}", "")
   }
   ActivityUtils.getActivity(view)?.finish()
  }
@@ -400,8 +400,8 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
 
  fun clearCachedUrls() {
   detailData.value?.homeWorkInfos?.forEach {
-   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.userId}_${detailData.value?.chapterId}_${it?.userPicUrl}", "")
-   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.userId}_${detailData.value?.chapterId}_${it?.userPicUrl}", "")
+   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.getUserId()}_${detailData.value?.chapterId}_${it?.userPicUrl}", "")
+   SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.getUserId()}_${detailData.value?.chapterId}_${it?.userPicUrl}", "")
   }
  }
 

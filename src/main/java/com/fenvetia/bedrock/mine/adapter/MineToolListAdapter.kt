@@ -44,7 +44,7 @@ class MineToolListAdapter(var beanList: MutableList<MineToolData>? = null) : Rec
             when (data.toolType) {
                 "SETTING" -> {
                     //设置界面
-                    RouterManager.navigateTo(path = "common/yq_setting")
+                    RouterManager.navigateTo(router = "common/yq_setting")
                 }
 
                 "ADDRESS" -> {
@@ -57,16 +57,16 @@ class MineToolListAdapter(var beanList: MutableList<MineToolData>? = null) : Rec
                 }
 
                 "STUDY_CENTER" ->
-                    RouterManager.navigateTo(path = "study/study_center_tab")
+                    RouterManager.navigateTo(router = "study/study_center_tab")
 
 
                 "QILI_ENTRANCE" ->
-                    RouterManager.navigateTo(path = "study/study_center_tab")
+                    RouterManager.navigateTo(router = "study/study_center_tab")
 
 
                 else -> {
                     //网页
-                    if (!data.isLink) {
+                    if (!data.isLink()) {
                         // When isLink is false, the url opens only if it contains "http" in any
                         // letter case, and a null url does nothing. When isLink is true, the url
                         // is opened without this check.
