@@ -154,7 +154,7 @@ public class HomeWorkTakeImageAdapter extends BaseAdapter implements View.OnClic
             OnImageParseFailListener localListener = paramHomeWorkTakeImageAdapter.listener;
             if (localListener != null) {
                 localListener.onParseFailed(paramString);
-                YQZYToast.getCustomToast(R.string.student_pic_parse_fail).show();
+                YQZYToast.getCustomToast(paramHomeWorkTakeImageAdapter.context.getString(R.string.student_pic_parse_fail)).show();
             }
         }
     }

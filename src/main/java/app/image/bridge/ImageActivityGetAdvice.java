@@ -16,6 +16,6 @@ public class ImageActivityGetAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs getActionBarVisibilityBody; state is activity then join point, and its int result
         // goes through Conversions.k.
-        return Conversions.intObject(ImageActivity.getActionBarVisibilityBody((ImageActivity) thisArg[0], (JoinPoint) thisArg[1]));
+        return Conversions.intObject(((ImageActivity) thisArg[0]).getActionBarVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package app.image.bridge;
 
 import com.fenvetia.bedrock.widget.takeimage.ImageActivity;
+import com.fenvetia.bedrock.widget.takeimage.PageChangeListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

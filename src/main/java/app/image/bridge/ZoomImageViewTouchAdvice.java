@@ -18,6 +18,6 @@ public class ZoomImageViewTouchAdvice extends AroundClosure {
         Object[] thisArg = this.state;
         // Runs onTouchEventImpl for the stored MotionEvent; state is view, event, join point, and
         // Conversions.a's value is returned.
-        return Conversions.booleanObject(ZoomImageView.onTouchEventImpl((ZoomImageView) thisArg[0], (MotionEvent) thisArg[1], (JoinPoint) thisArg[2]));
+        return Conversions.booleanObject(((ZoomImageView) thisArg[0]).onTouchEvent((MotionEvent) thisArg[1]));
     }
 }

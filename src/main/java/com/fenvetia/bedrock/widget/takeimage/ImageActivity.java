@@ -556,7 +556,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver{
         }
     }
 
-    private int getActionBarVisibility() {
+    public int getActionBarVisibility() {
         // A missing bar reports GONE, so toggling tries to show it.
         return opBar != null ? opBar.getVisibility() : View.GONE;
     }

@@ -43,7 +43,7 @@ import com.google.gson.Gson
 import com.lzy.imagepicker.bean.ImageItem
 import com.sybelio.download.CompletedResource
 import com.sybelio.download.GetResourcesObserver
-import com.sybelio.download.StatusMessage
+import com.sybelio.statuscode.StatusMessage
 import com.sybelio.dub.upload.UploadSuccessMessageData
 import com.sybelio.exoplayer.JCVideoPlayer
 import com.sybelio.library.dubandgrade.bridge.DubAndGradeBridge
@@ -244,7 +244,7 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
             return
         }
         val params = ConditionalUploadParams(null, arrayListOf(file.absolutePath), "[]", UploadSuccessMessageData.IMAGE_TYPE)
-        ResourceUploader.upload(params, object : GetResourcesObserver() {
+        ResourceUploader.upload(params, object : GetResourcesObserver {
             override fun onResourcesCompleted(url: String?, completedResource: CompletedResource?) {
                 callBackJsFunction(VoxTaskCallbacks.uploadImage, arrayOf(completedResource?.data ?: ""))
             }
