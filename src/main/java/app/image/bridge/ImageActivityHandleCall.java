@@ -1,6 +1,7 @@
 package app.image.bridge;
 
 import com.fenvetia.bedrock.widget.takeimage.ImageActivity;
+import com.fenvetia.bedrock.widget.takeimage.PageChangeListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -20,9 +21,7 @@ public class ImageActivityHandleCall extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        ImageActivity.PageChangeListener.onPageSelectedBody((ImageActivity.PageChangeListener) state[0],
-                Conversions.intValue(state[1]),
-                (JoinPoint) state[2]);
+        ((PageChangeListener) state[0]).onPageSelected(Conversions.intValue(state[1]));
 
         return null;
     }

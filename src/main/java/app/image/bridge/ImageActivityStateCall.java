@@ -1,6 +1,7 @@
 package app.image.bridge;
 
 import com.fenvetia.bedrock.widget.takeimage.ImageActivity;
+import com.fenvetia.bedrock.widget.takeimage.PageChangeListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -21,11 +22,9 @@ public class ImageActivityStateCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
 
-        ImageActivity.PageChangeListener.onPageScrolledBody((ImageActivity.PageChangeListener) state[0],
-                Conversions.intValue(state[1]),
+        ((PageChangeListener) state[0]).onPageScrolled(Conversions.intValue(state[1]),
                 Conversions.floatValue(state[2]),
-                Conversions.intValue(state[3]),
-                (JoinPoint) state[4]);
+                Conversions.intValue(state[3]));
 
         return null;
     }

@@ -1,6 +1,7 @@
 package app.image.bridge;
 
 import com.fenvetia.bedrock.widget.takeimage.ImageActivity;
+import com.fenvetia.bedrock.widget.takeimage.PageChangeListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -21,9 +22,7 @@ public class ImageActivityTaskCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
 
-        ImageActivity.PageChangeListener.onPageScrollStateChangedBody((ImageActivity.PageChangeListener) state[0],
-                Conversions.intValue(state[1]),
-                (JoinPoint) state[2]);
+        ((PageChangeListener) state[0]).onPageScrollStateChanged(Conversions.intValue(state[1]));
 
         return null;
     }

@@ -34,7 +34,7 @@ class ImageSelectListener(private val result: MethodChannel.Result?, private val
             result?.success(null)
             return
         }
-        getCommonScope().launchInScope {
+        getCommonScope().launchInScope(block = {
             // 压缩操作放在 io 线程
             val imgBytes = withContext(Dispatchers.IO) {
                 val compressPath = BitmapHelper.compressAndDescribeInstance(activity, cropImagePath)
@@ -44,7 +44,7 @@ class ImageSelectListener(private val result: MethodChannel.Result?, private val
             withContext(Dispatchers.Main) {
                 result?.success(imgBytes)
             }
-        }
+        })
     }
 
     override fun onCancel() {}

@@ -41,6 +41,11 @@ public class AppStubServer {
     public static final String RESOURCE_ROOT = "stub/server";
     public static final int ERROR_BAD_SIG = 1003;
     public static final int ERROR_NOT_FOUND = 404;
+    /** Files served unsigned as they are, by extension: the pages web routes open, and their media. */
+    private static final Map<String, String> PAGE_TYPES = Map.of(
+            "html", "text/html; charset=utf-8", "js", "application/javascript", "mp4", "video/mp4",
+            "jpg", "image/jpeg", "png", "image/png");
+
     /** Files under this path (stub/server/media/...) are served as they are, without a sig (videos, audio, images). */
     public static final String MEDIA_PREFIX = "/media/";
     /** Written in a JSON file, stands for this server's base URL (for media URLs). */
@@ -96,6 +101,18 @@ public class AppStubServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            // A web page (or a file it loads) is served as it is, unsigned: a WebView asks for it.
+            int dot = path.lastIndexOf('.');
+            String ext = dot < 0 ? "" : path.substring(dot + 1);
+            if (PAGE_TYPES.containsKey(ext)) {
+                InputStream page = AppStubServer.class.getClassLoader().getResourceAsStream(RESOURCE_ROOT + path);
+                if (page != null) {
+                    try (InputStream in = page) {
+                        send(exchange, 200, PAGE_TYPES.get(ext), readAll(in));
+                    }
+                    return;
+                }
+            }
             if (path.startsWith(MEDIA_PREFIX)) {
                 sendMedia(exchange, path);
                 return;
@@ -106,15 +123,20 @@ public class AppStubServer {
             parseParams(exchange.getRequestURI().getRawQuery(), params, adServer);
             parseParams(exchange.getRequestURI().getRawQuery(), allParams, true);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            String key = signKey;
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
                 String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
                 parseParams(body, params, adServer);
                 parseParams(body, allParams, true);
+            } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                // Uploads (ResourceUploader) sign their text parts without the key.
+                parseMultipartFields(contentType, readAll(exchange.getRequestBody()), params);
+                key = "";
             }
             String sig = params.remove("sig");
             allParams.remove("sig");
             if (sig == null || !(adServer ? sig.equals(adSign(params))
-                    : sig.equals(sign(params, signKey)) || sig.equals(signDub(allParams)))) {
+                    : sig.equals(sign(params, key)) || sig.equals(signDub(allParams)))) {
                 send(exchange, 200, error(ERROR_BAD_SIG, "sig error"));
                 return;
             }
@@ -254,6 +276,25 @@ public class AppStubServer {
         return out.toByteArray();
     }
 
+    /** The text parts (those without a filename) of a multipart/form-data body. */
+    static void parseMultipartFields(String contentType, byte[] body, Map<String, String> into) {
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) return;
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find() || headers.contains("filename=")) continue;
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            if (!value.isEmpty()) into.put(name.group(1), value);
+        }
+    }
+
     private static void sendMedia(HttpExchange exchange, String path) throws IOException {
         InputStream data = AppStubServer.class.getClassLoader().getResourceAsStream(RESOURCE_ROOT + path);
         if (data == null) {
@@ -272,8 +313,11 @@ public class AppStubServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

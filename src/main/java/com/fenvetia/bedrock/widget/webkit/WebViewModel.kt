@@ -27,17 +27,17 @@ import kotlinx.coroutines.withContext
 class WebViewModel : BaseViewModel() {
 
     fun asyncUploadImage(fragment: Fragment?, path: String) {
-        launchInViewModel {
+        launchInViewModel(block = {
             // The image is compressed and handed over only when the fragment is a
             // CommonWebViewFragment. A null fragment or any other type does nothing.
             fragment?.let {
                 (it as? CommonWebViewFragment)?.onFileSelected(File(BitmapHelper.compressAndDescribe(it.activity, path)))
             }
-        }
+        })
     }
 
     fun openWeChat(context: Context?, weChatId: String?){
-        launchInViewModel {
+        launchInViewModel(block = {
             // Clipboard, toasts and startActivity all run on the main thread.
             withContext(Dispatchers.Main) {
                 // The ID is copied before the install check, so it is on the clipboard even when
@@ -64,7 +64,7 @@ class WebViewModel : BaseViewModel() {
                     ToastHelper.show(getString(R.string.course_public_open_wechat))
                 }
             }
-        }
+        })
     }
 
 
