@@ -98,7 +98,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
     /**
      * 进入回放房间 -> 调用后台接口， 获取回放信息
      */
-    private fun getPlaybackInfo(v: View, liveId: String, roomId: String) {
+    private fun getPlaybackInfo(v: View, liveId: String, roomId: String?) {
         LoadingManager.showLoading(v.context)
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {
@@ -275,11 +275,11 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         // Needs the adapter created by initView. onCreate calls initView first, otherwise this
         // call would do nothing.
         adapter?.setOnLiveItemAction(object : LiveListRecyclerAdapter.OnLiveItemActionListener {
-            override fun onPlaybackClick(v: View, itemData: LiveItemData) {
+            override fun onReplay(v: View, itemData: LiveItemData) {
                 getPlaybackInfo(v, itemData.liveId, itemData.roomId)//进入回放
             }
 
-            override fun onAppointmentClick(itemData: LiveItemData, isCreatorOrOwner: Boolean) {
+            override fun showAppointmentDialog(itemData: LiveItemData, isCreatorOrOwner: Boolean) {
                 // One dialog is reused for the whole page, and clicks while it is showing are
                 // ignored.
                 if (appointmentDialog == null) {
@@ -314,7 +314,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
                 })
             }
 
-            override fun onLiveClick(v: View, itemData: LiveItemData) {
+            override fun onEnter(v: View, itemData: LiveItemData) {
                 //进入直播
                 getLiveInfo(v, itemData.liveId, itemData.roomId, itemData.liveType, itemData.serviceId)
             }
@@ -398,7 +398,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
      * @param serviceId 服务Id
      */
     //请求直播间信息
-    private fun getLiveInfo(v: View, liveId: String, roomId: String, type: String, serviceId: String) {
+    private fun getLiveInfo(v: View, liveId: String, roomId: String?, type: String?, serviceId: String) {
         LoadingManager.showLoading(v.context)
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {

@@ -22,6 +22,8 @@ import com.sybelio.library.network.YQResult
  * and returns the YQResult from that call.
  */
 object StudyRepo {
+    val instance: StudyRepo get() = this
+
     /**
      * Built on first access, not when StudyRepo loads. The default lazy mode is synchronized, so
      * concurrent first callers share one instance. ServerConfig.appHost is read only at that
@@ -76,7 +78,7 @@ object StudyRepo {
         avatar: String?,
     ): YQResult<HttpResult<Any>> {
         return RetrofitClientImpl.safeApiCall {
-            studyService.getFamilyCoursePlaybackInfo(
+            studyService.getFlashPlaybackInfo(
                 appName,
                 appVersion,
                 deviceType,
@@ -89,40 +91,40 @@ object StudyRepo {
         }
     }
 
-    suspend fun getUserPlan(): YQResult<HttpResult<StudyPlanUnSign>> {
+    suspend fun getUserPlan(): YQResult<HttpResult<StudyPlanUnSign>?> {
         return RetrofitClientImpl.safeApiCall {
-            studyService.getStudyPlanUn()
+            studyService.getUserPlan()
         }
     }
 
     /**
      * The payload type is nullable, so a successful result can still carry no StudyDayTaskData.
      */
-    suspend fun getStudyDayTask(shouldSubmitDate: String?): YQResult<HttpResult<StudyDayTaskData?>> {
+    suspend fun getStudyDayTask(shouldSubmitDate: String?): YQResult<HttpResult<StudyDayTaskData>> {
         return RetrofitClientImpl.safeApiCall {
             studyService.getDayTask(shouldSubmitDate)
         }
     }
 
     // 获取奖励数据
-    suspend fun getRewardData(): YQResult<HttpResult<StudyRewardData?>> {
+    suspend fun getRewardData(): YQResult<HttpResult<StudyRewardData>> {
         return RetrofitClientImpl.safeApiCall {
-            studyService.getRewardData()
+            studyService.getUserPopupAward()
         }
     }
     /**
      * Same payload type as getRewardData, but it calls a separate service method,
      * getRewardDataTest.
      */
-    suspend fun getRewardDataTest(): YQResult<HttpResult<StudyRewardData?>> {
+    suspend fun getRewardDataTest(): YQResult<HttpResult<StudyRewardData>> {
         return RetrofitClientImpl.safeApiCall {
-            studyService.getRewardDataTest()
+            studyService.getGradingTest()
         }
     }
 
 
     // 获取用户功能入口的角标数据
-    suspend fun getEntranceUnreadNum(): YQResult<HttpResult<Map<String,Int>>> {
+    suspend fun getEntranceUnreadNum(): YQResult<HttpResult<Map<String,Int>>?> {
         // The payload maps each entry key to an Int count. A key missing from the map has no
         // count.
         return RetrofitClientImpl.safeApiCall {
@@ -130,12 +132,12 @@ object StudyRepo {
         }
     }
 
-    suspend fun getGradingData(): YQResult<HttpResult<StudyGradingData?>> {
+    suspend fun getGradingData(): YQResult<HttpResult<StudyGradingData>?> {
         return RetrofitClientImpl.safeApiCall {
-            studyService.getGradingData()
+            studyService.getGradingUp()
         }
     }
-    suspend fun delResultUpdate(assignmentId:String): YQResult<HttpResult<Any?>> {
+    suspend fun delResultUpdate(assignmentId:String): YQResult<HttpResult<Any>> {
         return RetrofitClientImpl.safeApiCall {
             studyService.deleteResultUpdate(assignmentId)
         }
@@ -143,51 +145,51 @@ object StudyRepo {
     // 功能入口
     suspend fun getEntranceData(): YQResult<HttpResult<StudyEntryData>> {
         return RetrofitClientImpl.safeApiCall {
-            studyService.getEntranceData()
+            studyService.getFunctionEntrance()
         }
     }
     // 是否可以玩游戏小游戏
     suspend fun canPlayGame(): YQResult<HttpResult<StudyPlayGameData>> {
         return RetrofitClientImpl.safeApiCall {
-            studyService.getPlayGameData()
+            studyService.getPlayGame()
         }
     }
     // 预约直播
-    suspend fun appointment(liveId:String?,serviceId:String?,opType:String?,oldLiveId:String?): YQResult<HttpResult<String?>> {
+    suspend fun appointment(liveId:String?,serviceId:String?,opType:String?,oldLiveId:String?): YQResult<HttpResult<String>> {
         return RetrofitClientImpl.safeApiCall {
-            studyService.appointment(liveId,serviceId,opType,oldLiveId)
+            studyService.appointLive(liveId,serviceId,opType,oldLiveId)
         }
     }
     // 直播列表
-    suspend fun getStudyLiveList(startDate: String, endDate: String):YQResult<HttpResult<List<StudyLiveListData?>>>{
+    suspend fun getStudyLiveList(startDate: String, endDate: String):YQResult<HttpResult<List<StudyLiveListData>>>{
         return RetrofitClientImpl.safeApiCall {
-            studyService.getStudyLiveList(startDate,endDate)
+            studyService.getMyLiveList(startDate,endDate)
         }
     }
     // 预约直播列表
-    suspend fun getAppointmentLiveList(startDate: String, endDate: String,serviceId:String,periodicalId:String):YQResult<HttpResult<List<StudyAppointmentLiveListData?>>>{
+    suspend fun getAppointmentLiveList(startDate: String, endDate: String,serviceId:String,periodicalId:String):YQResult<HttpResult<List<StudyAppointmentLiveListData>>>{
         return RetrofitClientImpl.safeApiCall {
             studyService.getAppointmentLiveList(startDate,endDate,serviceId,periodicalId)
         }
     }
     // 直播信息
-    suspend fun getLiveInfo(liveId:String?,roomId:String?,nickName:String?,avatar:String?,lessonType:String?,serviceId:String?):YQResult<HttpResult<Any?>>{
+    suspend fun getLiveInfo(liveId:String?,roomId:String?,nickName:String?,avatar:String?,lessonType:String?,serviceId:String?):YQResult<HttpResult<Any>>{
         return RetrofitClientImpl.safeApiCall {
-            studyService.getLiveInfo(liveId,roomId,nickName,avatar,lessonType,serviceId)
+            studyService.getInLiveInfo(liveId,roomId,nickName,avatar,lessonType,serviceId)
         }
     }
     // 回放信息
     suspend fun getPlaybackInfo(appName:String?,appVersion:String?,deviceType:String?,liveId:String?,roomId:String?,nickName:String?
-                                ,avatar:String?):YQResult<HttpResult<Any?>>{
+                                ,avatar:String?):YQResult<HttpResult<Any>>{
         return RetrofitClientImpl.safeApiCall {
-            studyService.getPlaybackInfo(appName,appVersion,deviceType,liveId,roomId,nickName,avatar)
+            studyService.getFlashPlaybackInfoBasic(appName,appVersion,deviceType,liveId,roomId,nickName,avatar)
         }
     }
 
     // 获取每日状态
     suspend fun getEverydayStatus(beginDate: String, endDate: String):YQResult<HttpResult<StudyEverydayStatusData>>{
         return RetrofitClientImpl.safeApiCall {
-            studyService.getEverydayStatus(beginDate,endDate)
+            studyService.getPlanDay(beginDate,endDate)
         }
     }
 

@@ -46,7 +46,7 @@ class HomeContentFragment : BaseFragment() {
         location = arguments?.get("area") as? LocalUserInfo.Location
         location?.let { viewModel.location = it }
         tab = arguments?.get("tab") as? HomeTabTitleData
-        tab?.let { viewModel.setTabTitleData(it) }
+        tab?.let { viewModel.tabTitleData = it }
     }
 
     override fun onCreateView(

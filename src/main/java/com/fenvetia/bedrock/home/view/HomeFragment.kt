@@ -21,38 +21,38 @@ class HomeFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        viewModel.setAdapter(object : FragmentStateAdapter(this@HomeFragment) {
+        viewModel.mAdapter = (object : FragmentStateAdapter(this@HomeFragment) {
             // Stable ids come from each tab title's hashCode, not its position, so ViewPager2
             // drops or keeps cached pages as the tab list changes; overriding getItemId requires
             // this matching containsItem.
-            override fun containsItem(itemId: Long): Boolean = viewModel.getTabTitles().any { itemId == it.hashCode().toLong() }
+            override fun containsItem(itemId: Long): Boolean = viewModel.mTabTitlesData.any { itemId == it.hashCode().toLong() }
 
-            override fun getItemCount(): Int = viewModel.getTabTitles().size
+            override fun getItemCount(): Int = viewModel.mTabTitlesData.size
 
-            override fun getItemId(position: Int): Long = viewModel.getTabTitles()[position].hashCode().toLong()
+            override fun getItemId(position: Int): Long = viewModel.mTabTitlesData[position].hashCode().toLong()
 
             override fun createFragment(position: Int): Fragment {
                 // Only these two tab ids get a native content fragment; every other tab is
                 // rendered as a web page from its h5Url.
-                return if (viewModel.getTabTitles()[position].id in listOf("CUSTOMIZE_TUTORIAL","QUALITY_TYPE")){
+                return if (viewModel.mTabTitlesData[position].id in listOf("CUSTOMIZE_TUTORIAL","QUALITY_TYPE")){
                     HomeContentFragment.newInstance(
-                        viewModel.getSelectGrade()?.value,
-                        viewModel.getSelectArea()?.value,
-                        viewModel.getTabTitles()[position]
+                        viewModel.mSelectGrade?.value,
+                        viewModel.mSelectArea?.value,
+                        viewModel.mTabTitlesData[position]
                     )
                 } else{
                     // The same grade and area values go to the page as JSON too, with an empty
                     // string for anything not selected.
                     val jsonData: JSONObject = JSONObject().apply {
                         try {
-                            put("grade", viewModel.getSelectGrade()?.value?.name ?: "")
-                            put("cityCode", viewModel.getSelectArea()?.value?.cityCode ?: "")
-                            put("provinceCode", viewModel.getSelectArea()?.value?.provinceCode ?: "")
-                            put("countyCode", viewModel.getSelectArea()?.value?.countyCode ?: "")
+                            put("grade", viewModel.mSelectGrade?.value?.name ?: "")
+                            put("cityCode", viewModel.mSelectArea?.value?.cityCode ?: "")
+                            put("provinceCode", viewModel.mSelectArea?.value?.provinceCode ?: "")
+                            put("countyCode", viewModel.mSelectArea?.value?.countyCode ?: "")
                         } catch (e: Throwable) {
                         }
                     }
-                    var url = viewModel.getTabTitles()[position].h5Url
+                    var url = viewModel.mTabTitlesData[position].h5Url
                     val stringBuilder = StringBuilder(url)
                     // A "&" always follows, so "page" becomes "page?&grade=G&cityCode=..." and
                     // "page?a=1" becomes "page?a=1&grade=G...".
@@ -60,13 +60,13 @@ class HomeFragment : BaseFragment() {
                         stringBuilder.append("?")
                     }
                     stringBuilder.append("&grade=")
-                        .append(viewModel.getSelectGrade()?.value?.name ?: "")
+                        .append(viewModel.mSelectGrade?.value?.name ?: "")
                         .append("&cityCode=")
-                        .append(viewModel.getSelectArea()?.value?.cityCode ?: "")
+                        .append(viewModel.mSelectArea?.value?.cityCode ?: "")
                         .append("&provinceCode=")
-                        .append(viewModel.getSelectArea()?.value?.provinceCode ?: "")
+                        .append(viewModel.mSelectArea?.value?.provinceCode ?: "")
                         .append("&countyCode=")
-                        .append(viewModel.getSelectArea()?.value?.countyCode ?: "")
+                        .append(viewModel.mSelectArea?.value?.countyCode ?: "")
                     url = stringBuilder.toString()
                     CommonWebViewFragment.create(url,jsonData.toString()).apply {
                         this.hasReceivedTitle=true
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Refreshes on every resume, without the loading indicator.
-        viewModel.fetchData(showLoading = false)
+        viewModel.fetchData(isRetry = false)
     }
 
     companion object {

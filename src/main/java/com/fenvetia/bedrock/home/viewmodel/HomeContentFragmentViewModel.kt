@@ -193,14 +193,14 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
         // empty placeholder below.
         when (tabTitleData?.id ?: "") {
           "CUSTOMIZE_TUTORIAL" -> {
-            HomoRepository.fetchHomeProducts(
+            HomoRepository.getHomeProducts(
               tabTitleData?.id,
               grade?.name,
               location?.cityCode?.toLong() ?: 0
             )
           }
           "QUALITY_TYPE" -> {
-            HomoRepository.fetchQualityTypeProducts(
+            HomoRepository.getQualityTypeProducts(
               tabTitleData?.id,
               grade?.name,
               location?.cityCode?.toLong() ?: 0

@@ -38,7 +38,7 @@ import app.core.helper.StatsHelper
 import app.util2.AppLog
 import lib.shared.app.base.util.DownloadCallbackHub
 import app.study.timer.RestartableCountDownTimer
-import lib.shared.app.widget.calendar.CalendarUtils
+import app.calendar.bridge.CalendarUtils
 
 @Deprecated("未使用")
 class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListener {

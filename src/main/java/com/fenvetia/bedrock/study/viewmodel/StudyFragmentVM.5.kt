@@ -11,7 +11,7 @@ import app.dialog.ItemTemplate
 import app.core.helper.StatsHelper
 import app.binding.adapter.ViewBindingAdapters
 import app.shared.common.base.util.showToast
-import app.calendar.bridge.DateMath
+import app.calendar.bridge.CalendarUtils
 import app.fragment.LoadingManager
 import app.crash.LiveRoomLogger
 import app.study.timer.RestartableCountDownTimer
@@ -270,7 +270,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                                 val dialog = LiveAppointmentDialog(view.context)
                                 // Year and week come from the selected calendar, so the dialog
                                 // lists that week's sessions.
-                                val pair = DateMath.getYearAndWeek(getSelectedCalendar2())
+                                val pair = CalendarUtils.getYearAndWeek(getSelectedCalendar2())
                                 val year = pair.first
                                 val week = pair.second
                                 dialog.loadWeekLiveList(

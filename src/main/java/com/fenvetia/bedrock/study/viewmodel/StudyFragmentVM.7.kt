@@ -8,7 +8,7 @@ import app.dialog.ItemTemplate
 import app.core.helper.StatsHelper
 import app.util2.TimeCenter
 import app.shared.common.core.toast.showToast
-import app.calendar.bridge.DateMath
+import app.calendar.bridge.CalendarUtils
 import app.core.ui.ClickThrottle
 import app.study.timer.RestartableCountDownTimer
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
@@ -302,8 +302,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             }
             // The list opens on the year and week of the selected date, for every type, whether or
             // not an event was logged above.
-            val pair = DateMath.yearAndWeek(selectedCalendar2())
-            MineLiveListActivity.Launcher.launchWithExtras(
+            val pair = CalendarUtils.getYearAndWeek(selectedCalendar2())
+            MineLiveListActivity.start(
                 view.context,
                 pair.first,
                 pair.second
@@ -468,8 +468,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
                     // This recomputes the same value as selectDayNow at the top of the method.
                     val selectDayNow = selectedCalendar2()?.toFormatData().orEmpty()
-                    val pair = DateMath.yearAndWeek(selectedCalendar2())
-                    LiveAppointmentDialog(view.context).showWithDefaults(
+                    val pair = CalendarUtils.getYearAndWeek(selectedCalendar2())
+                    LiveAppointmentDialog(view.context).loadWeekLiveList(
                         view.context,
                         pair.first,
                         pair.second,
