@@ -2,7 +2,7 @@ package app.calendar.bridge;
 
 import android.animation.ValueAnimator;
 
-import com.fenvetia.bedrock.widget.calendar.CalendarLayout;
+import com.fenvetia.bedrock.widget.calendar.ShrinkUpdateListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -16,7 +16,7 @@ public class CalendarLayoutAnimatorCall extends AroundClosure {
     public Object run(Object[] params) {
         // state[0] is the listener, state[1] the updating animator and state[2] the JoinPoint; any
         // other order fails the casts.
-        CalendarLayout.ShrinkUpdateListener.updateHeight((CalendarLayout.ShrinkUpdateListener) this.state[0], (ValueAnimator) this.state[1], (JoinPoint) this.state[2]);
+        ShrinkUpdateListener.updateHeight((ShrinkUpdateListener) this.state[0], (ValueAnimator) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 
 import com.fenvetia.bedrock.R;
 
-import app.calendar.bridge.ui.widget.CalendarDelegate;
+import app.calendar.bridge.CalendarDelegate;
+
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Vertical container that swaps a month pager for a week pager and resizes the month pager between
@@ -105,9 +107,17 @@ public class CalendarLayout extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        monthPager = findViewById(R.id.vp_calendar).findViewById(R.id.vp_calendar);
-        weekPager = findViewById(R.id.vp_week).findViewById(R.id.vp_week);
-        yearSelectLayout = findViewById(R.id.selectLayout);
+        bindViews(this, null);
+    }
+
+    public static void bindViews(CalendarLayout layout, JoinPoint joinPoint) {
+        layout.monthPager = layout.findViewById(R.id.vp_calendar).findViewById(R.id.vp_calendar);
+        layout.weekPager = layout.findViewById(R.id.vp_week).findViewById(R.id.vp_week);
+        layout.yearSelectLayout = layout.findViewById(R.id.selectLayout);
+    }
+
+    public static void applyDownTouch(CalendarLayout layout, float deltaY, JoinPoint joinPoint) {
+        layout.onDownTouch(deltaY);
     }
 
     /**

@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.R;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * Vertical container that turns a vertical drag starting on the hide/show bar into expand, shrink
  * or toggle calls on the calendar layout.
@@ -123,5 +125,13 @@ public class CustomCalendarLayout extends LinearLayout {
                 break;
         }
         return super.onTouchEvent(event);
+    }
+
+    public static boolean handleTouch(CustomCalendarLayout layout, MotionEvent event, JoinPoint joinPoint) {
+        return layout.onTouchEvent(event);
+    }
+
+    public static boolean handleInterceptTouch(CustomCalendarLayout layout, MotionEvent event, JoinPoint joinPoint) {
+        return layout.onInterceptTouchEvent(event);
     }
 }

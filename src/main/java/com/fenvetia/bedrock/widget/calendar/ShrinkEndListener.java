@@ -3,6 +3,8 @@ package com.fenvetia.bedrock.widget.calendar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * Clears the animating flag first, so isWeekVisible is already true afterwards and a later toggle
  * calls expand.
@@ -22,5 +24,9 @@ public class ShrinkEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         CalendarLayout.setAnimating(layout, false);
         if (null != callback) callback.onAnimationEnd();
+    }
+
+    public static void onAnimationEndBody(ShrinkEndListener listener, Animator animation, JoinPoint joinPoint) {
+        listener.onAnimationEnd(animation);
     }
 }

@@ -2,6 +2,8 @@ package com.fenvetia.bedrock.widget.calendar;
 
 import android.animation.ValueAnimator;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * Sets the animating flag on every frame, then unboxes the ofInt value for the callback, if there
  * is one.
@@ -20,5 +22,9 @@ public class ShrinkUpdateListener implements ValueAnimator.AnimatorUpdateListene
     public void onAnimationUpdate(ValueAnimator animation) {
         CalendarLayout.setAnimating(layout, true);
         if (null != callback) callback.onAnimationUpdate((int) animation.getAnimatedValue());
+    }
+
+    public static void updateHeight(ShrinkUpdateListener listener, ValueAnimator animation, JoinPoint joinPoint) {
+        listener.onAnimationUpdate(animation);
     }
 }
