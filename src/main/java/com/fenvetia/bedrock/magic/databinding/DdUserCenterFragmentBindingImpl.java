@@ -1,5 +1,6 @@
 package com.fenvetia.bedrock.magic.databinding;
 
+import com.fenvetia.bedrock.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
-import com.fenvetia.bedrock.magic.R;
+import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel;
 
-import app.constants.ResultCodes;
 import app.animation.StatusBarBindings;
 import app.shared.base.helper.binding.adapter.TextStyleBindings;
 import app.binding.adapter.ViewBindingAdapters;
@@ -159,7 +159,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         boolean variableSet = true;
         // Only userViewModel is accepted. Any other id returns false so the caller can try
         // elsewhere.
-        if (ResultCodes.userViewModel == variableId) {
+        if (BR.userViewModel == variableId) {
             setUserViewModel((DDUserCenterFragmentViewModel) variable);
         }
         else {
@@ -174,7 +174,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(ResultCodes.userViewModel);
+        notifyPropertyChanged(BR.userViewModel);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
     private boolean onIsShowLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DdUserCenterFragmentViewModelMIsShowLoading, int fieldId) {
         // LiveData changes are reported with the _all id. Only that id marks the field dirty and
         // returns true to schedule a rebind.
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         return false;
     }
     private boolean onIsLoadErrorLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DdUserCenterFragmentViewModelMIsLoadErrorLoading, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -217,7 +217,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         return false;
     }
     private boolean onIsDDAppChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DdUserCenterFragmentViewModelMIsDDApp, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -226,7 +226,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         return false;
     }
     private boolean onMineInfoDataChanged(androidx.lifecycle.MutableLiveData<com.fenvetia.bedrock.magic.model.DDMineInfoData> DdUserCenterFragmentViewModelMineInfoData, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -235,7 +235,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         return false;
     }
     private boolean onIsShowEmptyChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DdUserCenterFragmentViewModelMIsShowEmpty, int fieldId) {
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -491,14 +491,14 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         // full invalidation, not on view model changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.emptyView.setIconRes(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyView.getContext(), com.fenvetia.bedrock.magic.R.drawable.dd_common_empty));
-            this.emptyView.setText(this.emptyView.getResources().getString(com.fenvetia.bedrock.magic.R.string.dd_common_empty_tip));
-            this.loadingView.setHint(this.loadingView.getResources().getString(com.fenvetia.bedrock.magic.R.string.dd_study_loading_hint));
+            this.emptyView.setIconRes(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyView.getContext(), com.fenvetia.bedrock.R.drawable.dd_common_empty));
+            this.emptyView.setText(this.emptyView.getResources().getString(com.fenvetia.bedrock.R.string.dd_common_empty_tip));
+            this.loadingView.setHint(this.loadingView.getResources().getString(com.fenvetia.bedrock.R.string.dd_study_loading_hint));
             TextStyleBindings.bindFakeBold(this.tipTextView, true);
             StatusBarBindings.setStatusBarOrNotch(this.rootLayout, true);
             // The URL argument is null, so only the drawable passed here is shown, as the avatar
             // placeholder.
-            ImageHelper.loadImage(this.userIconView, null, null, 0.0F, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconView.getContext(), com.fenvetia.bedrock.magic.R.drawable.dd_study_ic_avatar), 0.0F, 0.0F, 0);
+            ImageHelper.loadImage(this.userIconView, null, null, 0.0F, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconView.getContext(), com.fenvetia.bedrock.R.drawable.dd_study_ic_avatar), 0.0F, 0.0F, 0);
         }
         // 0x62 = invalidate | view model | load error. The empty view's action button shows only
         // when the error flag is true.

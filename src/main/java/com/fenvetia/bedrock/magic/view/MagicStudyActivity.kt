@@ -13,11 +13,12 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.base.databinding.CommonLoadingDialogBinding
 import com.fenvetia.bedrock.base.extend.launchInLifecycle
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.view.BaseActivity
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.DdStudyRewardDialogBinding
 import com.fenvetia.bedrock.magic.databinding.DdStudyVideoDialogBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyActivityBinding
@@ -85,7 +86,7 @@ class MagicStudyActivity : BaseActivity() {
             this,
             R.layout.magic_study_activity
         )
-        dataBinding.setVariable(ResultCodes.VIEW_MODEL, viewModel)
+        dataBinding.setVariable(BR.VIEW_MODEL, viewModel)
         dataBinding.lifecycleOwner = this
 
         viewModel.guideVideoLiveData.observe(this, { data: DDGuideVideoData -> onGuideVideo(data) })
@@ -140,7 +141,7 @@ class MagicStudyActivity : BaseActivity() {
                 setBackCancelable(true)
                 setCanceledOnTouchOutside2(true)
             }
-        dialog.binding.setVariable(ResultCodes.DIALOG_VIEW_MODEL, viewModel)
+        dialog.binding.setVariable(BR.DIALOG_VIEW_MODEL, viewModel)
         dialog.binding.lifecycleOwner = this
         dialog.show()
         rewardDialog = dialog

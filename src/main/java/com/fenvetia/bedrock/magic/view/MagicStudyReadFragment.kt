@@ -12,13 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.utils.GsonUtils
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import com.fenvetia.bedrock.magic.R
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicStudyReadFragmentBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
 import com.fenvetia.bedrock.magic.model.DDStudyRecordResultData
@@ -34,7 +34,7 @@ import shared.support.core.base.dialog.BindingDialog
 import shared.support.core.base.track.EventTracker
 import shared.support.core.base.util.LogHelper
 import shared.support.core.base.util.RecordEngineHelper
-import shared.support.core.magic.BR
+import com.fenvetia.bedrock.BR
 
 class MagicStudyReadFragment : BaseFragment() {
 
@@ -89,10 +89,10 @@ class MagicStudyReadFragment : BaseFragment() {
             ?.getSerializableExtra(MagicStudyTopicActivity.lessonDataKey) as? MagicLessonData?
         mViewModel.curTaskData.value = requireActivity().intent
             ?.getSerializableExtra(MagicStudyTopicActivity.taskDataKey) as? MagicLessonData.Task?
-        mViewModel.player = ExoPlayerFactory.newSimpleInstance(requireContext())
+        mViewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
         lifecycle.addObserver(mViewModel)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.magic_study_read_fragment, container, false)
-        mBinding.setVariable(BR.viewModel, mViewModel)
+        mBinding.setVariable(BR.magicStudyReadFragmentViewModel, mViewModel)
         mBinding.lifecycleOwner = this
         return mBinding.root
     }
