@@ -346,7 +346,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
 
                 if (ViewModel != null) {
                     // read ViewModel.mViewPagerAdapter
-                    MViewPagerAdapterGet = ViewModel.getMViewPagerAdapter();
+                    MViewPagerAdapterGet = ViewModel.getMAdapter();
                     // One listener instance is reused across passes, and only its target view
                     // model changes.
                     OnClickListenerImpl androidViewViewOnClickListenerNewOnClickListenerImpl = mAndroidViewViewOnClickListener;

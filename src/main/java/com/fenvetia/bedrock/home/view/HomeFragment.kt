@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment() {
             }
         })
         return DataBindingUtil.inflate<HomeFragmentBinding>(inflater, R.layout.home_fragment, container, false).apply {
-            vm = viewModel
+            setViewModel(this@HomeFragment.viewModel)
             lifecycleOwner = this@HomeFragment
         }.root
     }

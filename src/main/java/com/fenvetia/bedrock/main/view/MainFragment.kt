@@ -93,7 +93,7 @@ class MainFragment : BaseFragment(), EventCenterManager.OnHandleEventListener {
                 // A null message or a non-Int payload is ignored.
                 val page = msg.mObject as? Int
                 if (page != null && page in 0..3) {
-                    viewModel.currentItem.value = page
+                    viewModel.getCurrentItem().value = page
                 }
             }
             4008 -> {

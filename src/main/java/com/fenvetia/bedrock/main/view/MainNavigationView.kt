@@ -104,10 +104,10 @@ class MainNavigationView : ConstraintLayout, View.OnClickListener {
         if(mCurrentItemPosition == position)
             return
         mCurrentItemPosition = position
-        navItem0.isChecked = position == 0
-        navItem1.isChecked = position == 1
-        navItem2.isChecked = position == 2
-        navItem3.isChecked = position == 3
+        navItem0.setChecked(position == 0)
+        navItem1.setChecked(position == 1)
+        navItem2.setChecked(position == 2)
+        navItem3.setChecked(position == 3)
         // A position outside 0..3 is still stored and unchecks every tab, but leaves the pager
         // where it is.
         when(position){

@@ -25,7 +25,7 @@ class MainFragmentViewModel : BaseViewModel(), LifecycleObserver {
         MutableLiveData(0)
     }
 
-    lateinit var mAdapter: FragmentStateAdapter
+    lateinit var adapter: FragmentStateAdapter
 
 
     /**
@@ -39,7 +39,7 @@ class MainFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     private fun fetchWorkTabVisibility() {
         launchInViewModel(
-            onRequest = {
+            block = {
                 val result = withContext(Dispatchers.IO) {
                     CommonRepository.fetchShowWorkTab()
                 }
@@ -53,11 +53,11 @@ class MainFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             val shouldHideHome = !show || (result.data?.data?.indexShow == true)
                             // Compared first because setValue notifies observers even when the
                             // value is equal, so unchanged state emits nothing.
-                            if (shouldHideHome != getHomeTabVisible().value) {
-                                getHomeTabVisible().value = shouldHideHome
+                            if (shouldHideHome != getIsHomeTabVisible().value) {
+                                getIsHomeTabVisible().value = shouldHideHome
                             }
-                            if (show != getWorkTabVisible().value) {
-                                getWorkTabVisible().value = show
+                            if (show != getIsWorkTabVisible().value) {
+                                getIsWorkTabVisible().value = show
                             }
 
                             // The home value is true when show is false or indexShow is true, and
@@ -84,11 +84,11 @@ class MainFragmentViewModel : BaseViewModel(), LifecycleObserver {
         )
     }
 
-    fun getHomeTabVisible(): MutableLiveData<Boolean> {
+    fun getIsHomeTabVisible(): MutableLiveData<Boolean> {
         return homeTabVisibleLazy.value
     }
 
-    fun getWorkTabVisible(): MutableLiveData<Boolean> {
+    fun getIsWorkTabVisible(): MutableLiveData<Boolean> {
         return workTabVisibleLazy.value
     }
 
