@@ -31,9 +31,9 @@ fun StudyFragmentVM.applyStudyTaskData(data: StudyTaskData?) {
         // 按计划类型选择对应的 ItemVM 与布局，未知类型不展示
         data.plans.forEach { planItem ->
             when (planItem?.type ?: return@forEach) {
-                "EXERCISE", "EXERCISE_21" -> addItem(ExerciseItemVM(planItem, R.layout.study_task_list_item_exercise))
-                "QUALITY_VIDEO", "VALUE_VIDEO" -> addItem(VideoItemVM(planItem, R.layout.study_task_list_item_video))
-                "ORAL_LISTEN" -> addItem(ResourcesCompletedClosure(planItem, R.layout.study_task_list_item_listen))
+                "EXERCISE", "EXERCISE_21" -> addItem(PlanExerciseItem(planItem, R.layout.study_task_list_item_exercise))
+                "QUALITY_VIDEO", "VALUE_VIDEO" -> addItem(StudyPlanItemVM(planItem, R.layout.study_task_list_item_video))
+                "ORAL_LISTEN" -> addItem(PlanListenItem(planItem, R.layout.study_task_list_item_listen))
                 "AWARD_CEREMONY", "PERSONALIZED" -> addItem(StudyListItemLiveVM(planItem, R.layout.study_task_list_item_live))
             }
         }

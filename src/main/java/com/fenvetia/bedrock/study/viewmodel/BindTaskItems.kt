@@ -45,8 +45,8 @@ internal fun StudyFragmentVM.bindTaskItems() {
             val layoutResId = if (studyCardData.templateType == "HOMEWORK_COMMIT") R.layout.study_fragment_card_item1 else R.layout.study_fragment_card_item2
             itemAdapter.addItem(StudyItemVM(studyCardData, layoutResId))
         }
-    } ?: itemAdapter.addItem(EmptyItemVM(dayTaskData, false, R.layout.study_task_item_empty_layout))
+    } ?: itemAdapter.addItem(DayTaskItemVM(dayTaskData, false, R.layout.study_task_item_empty_layout))
     itemAdapter.notifyDataChanged(false)
     // Skipped while paused is true or null.
-    if (!TextUtils.isEmpty(dayTaskData?.versionPrompt) && paused == false) StudyPromptDialog.show(dayTaskData?.versionPrompt)
+    if (!TextUtils.isEmpty(dayTaskData?.versionPrompt) && emptyFlag == false) StudyPromptDialog.show(dayTaskData?.versionPrompt)
 }

@@ -25,18 +25,18 @@ suspend fun CoroutineScope.fetchStudyData(vm: StudyFragmentVM):
     if (requestState is YQResult.Success) {
         val grading = requestState.data?.data
         grading?.let {
-            vm.setGrading(it)
+            vm.gradingData = it
         }
     }
 
     val entranceData = deferredEntranceData.await()
     val flowEntranceData = (entranceData as? YQResult.Success)?.data?.data
-    vm.setEntryData(flowEntranceData)
+    vm.entryData = flowEntranceData
 
     val unReadNum = deferredEntranceUnReadNum.await()
     if (unReadNum is YQResult.Success) {
         val data = unReadNum.data?.data
-        vm.applyEverydayStatus(data)
+        vm.applyUnreadNums(data)
     }
 
     // Only the unread-count result reaches the caller.

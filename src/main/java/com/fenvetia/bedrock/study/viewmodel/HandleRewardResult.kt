@@ -23,17 +23,17 @@ fun handleRewardResult(
             val rewardData = data.data
             if (rewardData != null) {
                 StudyRewardDialog.Companion.show2(view.context, rewardData, item.getItemData()
-                    .serviceId, vm.getSelectedCalendar2()?.toFormatData())
+                    .serviceId, vm.selectedCalendar2?.toFormatData())
             }
         } else {
             data?.info.showToast()
         }
         // 领取后刷新任务数据
-        if (vm.getSelectedCalendar2() != null) {
+        if (vm.selectedCalendar2 != null) {
             // Fields are joined without zero-padding, so one-digit months and days stay one digit.
             val ymd =
-                "${vm.getSelectedCalendar2()?.year}-${vm.getSelectedCalendar2()?.month}-${vm.getSelectedCalendar2()?.day}"
-            vm.fetchTaskData2(ymd, vm.getSelectedCalendar2().toString())
+                "${vm.selectedCalendar2?.year}-${vm.selectedCalendar2?.month}-${vm.selectedCalendar2?.day}"
+            vm.fetchTaskData2(ymd, vm.selectedCalendar2.toString())
         }
     } else {
         R.string.login_net_error.showToastById()

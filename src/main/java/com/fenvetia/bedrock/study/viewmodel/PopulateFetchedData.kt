@@ -7,12 +7,12 @@ import com.fenvetia.bedrock.study.model.StudyGradingData
  * 数据拉取完成后：重建顶部日历项、重置各状态，再按所选日期拉取打卡与任务数据
  */
 fun StudyFragmentVM.populateFetchedData() {
-    invokeUpdateUserName()
+    updateUserName()
     itemAdapter.run {
         clearItems()
         // If grading is null, an empty StudyGradingData is used so the top item is still built.
         // topVM is kept so the calendar can be reached later.
-        val loadingItemDecorateVM = StudyTopVM(grading ?: StudyGradingData(), R.layout.study_fragment_top_item)
+        val loadingItemDecorateVM = StudyTopVM(gradingData ?: StudyGradingData(), R.layout.study_fragment_top_item)
         topVM = loadingItemDecorateVM
         addItem(loadingItemDecorateVM)
         notifyDataChanged(false)
@@ -23,8 +23,8 @@ fun StudyFragmentVM.populateFetchedData() {
     setCurrentTab(3)
     // Status and task fetches run only when a date is selected.
     selectedCalendar2?.let {
-        invokeFetchEverydayStatus(it.year, it.month)
-        fetchTaskData2("${it.year}-${it.month}-${it.day}", selectedCalendar2.toString())
+        fetchEverydayStatus(it.year, it.month)
+        fetchTaskData("${it.year}-${it.month}-${it.day}", selectedCalendar2.toString())
     }
-    invokeFetchRewardData(false)
+    getRewardData(false)
 }

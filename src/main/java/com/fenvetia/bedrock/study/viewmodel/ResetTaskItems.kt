@@ -14,6 +14,6 @@ internal fun StudyFragmentVM.resetTaskItems() {
     indexNeedRemove.reversed().forEach {
         itemAdapter.removeItemAt(it)
     }
-    itemAdapter.addItem(LoadingItemVM(R.layout.study_task_item_loading_layout))
+    itemAdapter.addItem(LayoutItemVM(R.layout.study_task_item_loading_layout))
     itemAdapter.notifyDataChanged(false)
 }

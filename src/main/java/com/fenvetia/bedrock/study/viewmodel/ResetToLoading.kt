@@ -15,7 +15,7 @@ fun StudyFragmentVM.resetToLoading() {
         // unchanged.
         indexesToRemove.forEach { removeItemAt(it) }
         // For example, [top, a, b] becomes [top, loading].
-        val loadingItemDecorateVM = LoadingItemVM(R.layout.study_task_item_loading_layout)
+        val loadingItemDecorateVM = LayoutItemVM(R.layout.study_task_item_loading_layout)
         addItem(loadingItemDecorateVM)
         notifyDataChanged(false)
     }

@@ -39,7 +39,6 @@ import app.util2.NetworkUtils2
 import app.util2.TimeCenter
 import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.R
-import com.fenvetia.bedrock.base.adapter.MultiTypeRvAdapter
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.extend.launchInViewModel
 import com.fenvetia.bedrock.base.helper.ImageHelper
@@ -58,6 +57,7 @@ import com.fenvetia.bedrock.livelist.MineLiveListActivity
 import com.fenvetia.bedrock.livelist.view.LiveAppointmentDialog
 import com.fenvetia.bedrock.splash.viewmodel.PreLoadManager
 import com.fenvetia.bedrock.study.StudyHighestRewardPop
+import com.fenvetia.bedrock.study.StudyRepo
 import com.fenvetia.bedrock.study.StudyScoreRewardPop
 import com.fenvetia.bedrock.study.StudyVideoRewardPop
 import com.fenvetia.bedrock.study.model.StudyDayTaskData
@@ -775,33 +775,17 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
      * Layout, task and new-task flag can all change after construction. getLayoutRes returns the
      * current layout.
      */
-    inner class DayTaskItemVM : ItemTemplate {
-        var dayTask: StudyDayTaskData? = studyDayTask
-        var newTask: Boolean = isNewTask
-
-        /**
-         * Uses the same layout resource that was passed to ItemTemplate.
-         */
-        override var layoutRes: Int = mItemLayoutRes
-        var itemLayoutRes: Int = mItemLayoutRes
-
-        init {
-            itemLayoutRes = mItemLayoutRes
-        }
+    inner class DayTaskItemVM(
+        var studyDayTask: StudyDayTaskData?,
+        isNewTask: Boolean,
+        @LayoutRes mItemLayoutRes: Int
+    ) : ItemTemplate(mItemLayoutRes, 68) {
+        private var dayTask: StudyDayTaskData? = studyDayTask
+        private var newTask: Boolean = isNewTask
+        private var itemLayoutRes: Int = mItemLayoutRes
 
         override fun getLayoutRes(): Int {
             return this.itemLayoutRes
-        }
-        var isNewTask = isNewTask
-
-        constructor(
-            studyDayTask: StudyDayTaskData?,
-            isNewTask: Boolean,
-            @LayoutRes mItemLayoutRes: Int
-        ) : super(mItemLayoutRes, 68) {
-            this.dayTask = studyDayTask
-            this.newTask = isNewTask
-            this.itemLayoutRes = mItemLayoutRes
         }
 
         fun getDayTask(): StudyDayTaskData? {
@@ -824,12 +808,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             this.dayTask = dayTask
         }
 
-        init {
-            this.dayTask = studyDayTask
-            this.newTask = isNewTask
-        }
-
-        override fun setLayoutRes(layoutRes: Int) {
+        fun setLayoutRes(layoutRes: Int) {
             itemLayoutRes = layoutRes
         }
     }
@@ -838,7 +817,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     inner class HighRewardListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         val iconView: ImageView
-        val countView: ImageView = view.findViewById(R.id.item_icon)
+        val countView: TextView
 
         init {
             iconView = view.findViewById(R.id.item_icon)
@@ -890,12 +869,28 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     val mIsShowLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-    val mItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy(
-        itemAdapterInit
-    )
+    val mItemAdapter: MultiTypeRvAdapter by lazy {
+        MultiTypeRvAdapter()
+    }
 
 
     val loadingStateData: MutableLiveData<Boolean> = MutableLiveData()
+
+    val showEmptyLive: MutableLiveData<Boolean> get() = mShowEmptyView
+    val loadingLive: MutableLiveData<Boolean> get() = mIsShowLoading
+    val buttonEnabled: MutableLiveData<Boolean> get() = loadingLiveData
+    val notTodayLive: MutableLiveData<Boolean> get() = loadingStateData
+
+    /**
+     * The day picked on the calendar (vm.calendar); selectedCalendar holds today as the calendar
+     * reports it.
+     */
+    val selectedCalendar2: Calendar? get() = calendar
+
+    /**
+     * True while the month view shows, false for the week view, null before either.
+     */
+    var hasPendingPlan: Boolean? = null
 
 
     private val buildVersion = 20220223
@@ -923,7 +918,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     }
 
 
-    private fun getRewardData(show: Boolean) {
+    fun getRewardData(show: Boolean) {
         launchInViewModel {
             AppLog.logDebug("StudyFragmentVM", "getRewardData() $show")
         }
@@ -1012,7 +1007,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     /**
      * 获取日历每个日期的状态，新数据合并到已有的map中
      */
-    private fun fetchEverydayStatus(year: Int, month: Int) {
+    fun fetchEverydayStatus(year: Int, month: Int) {
         val startYear: String
         val endYear: String
         // 没有缓存时请求前后三个月，否则只请求当月
@@ -1030,7 +1025,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         AppLog.logDebug(javaClass.simpleName, "fetchEverydayStatus() $month : $startYear - $endYear")
         launchInViewModel {
             val result = withContext(Dispatchers.IO) {
-                StudyApi.getLearningCenter2ApiService().everydayStatus(startYear, endYear)
+                StudyRepo.getEverydayStatus(startYear, endYear)
             }
             if (result is YQResult.Success) {
                 AppLog.logDebug(
@@ -1052,7 +1047,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // This runs whether or not the request succeeded, so the calendar is redrawn from
             // whatever statuses are cached.
             withContext(Dispatchers.Main) {
-                generateScheme2()
+                updateCalendarScheme()
             }
         }
     }
@@ -1065,7 +1060,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 loadingStateData.value = true
             }
             val studyTaskData: StudyTaskData = withContext(Dispatchers.IO) {
-                StudyApi.getLearningCenter2ApiService().newTask(date, 1)
+                fetchStudyTaskData(date)
             }
             withContext(Dispatchers.Main) {
                 loadingStateData.value = false
@@ -1074,7 +1069,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     }
 
 
-    private fun updateUserName() {
+    fun updateUserName() {
         val name = LoginUtils.getName()
         // TextUtils.isEmpty is true for both null and "", so either falls back to "宝贝".
         titleLiveData.value = if (TextUtils.isEmpty(name)) "宝贝" else name
@@ -1088,7 +1083,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 loadingStateData.value = true
             }
             withContext(Dispatchers.IO) {
-                dayTaskData = StudyApi.getLearningCenter2ApiService().oldTask(date, 1)
+                requestTaskDataOld(date)
             }
             withContext(Dispatchers.Main) {
                 loadingStateData.value = false
@@ -1116,7 +1111,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
      * The early return on a null or empty map is what makes the map!! below non-null. Entries with
      * a null or empty type, or a type missing from the map, keep their previous unreadNum.
      */
-    private fun applyUnreadNums(map: Map<String, Int>?) {
+    fun applyUnreadNums(map: Map<String, Int>?) {
         if (map.isNullOrEmpty()) {
             return
         }
@@ -1144,7 +1139,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
      * finished, 12 when finished, 11 otherwise. Finished wins even when has is false. A null or
      * empty map gives an empty list.
      */
-    private fun generateScheme(): List<Calendar> {
+    fun generateScheme(): List<Calendar> {
         val calendarList = mutableListOf<Calendar>()
         everydayStatusMap?.forEach { entry ->
             val rate = when {
@@ -1290,7 +1285,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         }
         hasLoaded = true
         launchInViewModel({
-            checkUnSignPlanTask(context)
+            com.fenvetia.bedrock.study.viewmodel.checkUnSignPlan(context)
         })
     }
 
@@ -1303,16 +1298,16 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // Status loading runs on IO, and the result is applied on Main, so LiveData and the
             // adapter are touched only on the main thread.
             val result1 = withContext(Dispatchers.IO) {
-                loadEverydayStatusResult(this@StudyFragmentVM)
+                fetchStudyData(this@StudyFragmentVM)
             }
             withContext(Dispatchers.Main) {
-                applyLoadResult(this@StudyFragmentVM)
+                populateFetchedData()
             }
         })
     }
 
 
-    private val taskDataSwitchDate: Int
+    private val taskDataSwitchDate: Int = buildVersion
 
 
     /**
@@ -1328,13 +1323,13 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // Compared as a plain Int, so realDate must be a digits-only date for the ordering to
             // hold.
             if (realDate.toInt() <= taskDataSwitchDate) {
-                fetchOldTaskData(targetDate)
+                fetchTaskDataOld(targetDate)
             } else {
-                fetchNewTaskData(realDate)
+                fetchTaskDataNew(realDate)
             }
         } catch (e: Throwable) {
             AppLog.logFatal(StudyFragmentVM::class.java.simpleName, "fetchTaskData() $targetDate, error: ${e.message}")
-            fetchNewTaskData(realDate)
+            fetchTaskDataNew(realDate)
         }
     }
 
@@ -1474,7 +1469,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             selectedCalendar2?.toString()
                         )
 
-                        fetchTaskData2("${selectedCalendar2?.year}-${selectedCalendar2?.month}-${selectedCalendar2?.day}", selectedCalendar2.toString())
+                        fetchTaskData("${selectedCalendar2?.year}-${selectedCalendar2?.month}-${selectedCalendar2?.day}", selectedCalendar2.toString())
                     }
                     // Only false, not null, switches the title to the day form; with a pending
                     // plan the month listener sets it instead.
@@ -1500,7 +1495,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
                     // Daily status is fetched on every month change, whether or not a plan is
                     // pending.
-                    invokeFetchEverydayStatus(year, month)
+                    fetchEverydayStatus(year, month)
                 }
 
 
@@ -1517,7 +1512,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
                     this@StudyTopVM.binding?.calendarView?.scrollToCurrent(true)
                     if (selectedCalendar2 != null) {
-                        fetchTaskData2("${selectedCalendar2?.year}-${selectedCalendar2?.month}-${selectedCalendar2?.day}", selectedCalendar2.toString())
+                        fetchTaskData("${selectedCalendar2?.year}-${selectedCalendar2?.month}-${selectedCalendar2?.day}", selectedCalendar2.toString())
                     }
                 }
 
@@ -1588,7 +1583,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
      */
     private fun onRewardIconClick(vm: StudyFragmentVM, itemBinding: ViewDataBinding, exercise: PlanExerciseItem, v: View) {
         val rewardQaView = (itemBinding as StudyTaskListItemExerciseBinding).itemRewardQa
-        invokeUpdateRewardViews(vm, rewardQaView, exercise.plan.exerciseExtra?.commitReward, exercise.plan.exerciseExtra?.levelReward, false)
+        vm.showHighestReward(rewardQaView, exercise.plan.exerciseExtra?.commitReward, exercise.plan.exerciseExtra?.levelReward, false)
     }
 
 
@@ -1617,7 +1612,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         // StudyTaskListItemListenBinding check in PlanListenItem.onBind.
         val rewardQaView = (itemBinding as StudyTaskListItemListenBinding).itemRewardQa
         // Listen plans pass no level reward, only the commit reward.
-        invokeUpdateRewardViews(vm, rewardQaView, self.plan.oralListenExtra?.commitReward, null, false)
+        vm.showHighestReward(rewardQaView, self.plan.oralListenExtra?.commitReward, null, false)
     }
 
 
@@ -1651,7 +1646,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 // 听说练习
                 "ORAL_LISTEN" -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_MsGxqynMIu")
-                    invokeSetupView(this@StudyFragmentVM, v)
+                    openListeningPage(v)
                 }
                 "H5" -> {
                     when (entryData.identity) {
@@ -1927,7 +1922,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
                 }
                 itemBinding.itemRewardQa.setOnClickListener { view ->
-                    updateRewardViews(itemBinding.itemRewardQa, data.activityExtra?.commitReward, null, true)
+                    showHighestReward(itemBinding.itemRewardQa, data.activityExtra?.commitReward, null, true)
                 }
 
                 // Live items show clock times instead of dates, since they run within a day.
@@ -1976,11 +1971,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             // periodical id are present.
                             if (!TextUtils.isEmpty(data.activityExtra?.serviceId) && !TextUtils.isEmpty(data.periodicalId)) {
                                 // With no selected calendar the dialog gets an empty date string.
-                                val formatData = getSelectedCalendar2()?.toFormatData() ?: ""
+                                val formatData = selectedCalendar2?.toFormatData() ?: ""
                                 val dialog = LiveAppointmentDialog(view.context)
                                 // Year and week come from the selected calendar, so the dialog
                                 // lists that week's sessions.
-                                val pair = CalendarUtils.getYearAndWeek(getSelectedCalendar2())
+                                val pair = CalendarUtils.getYearAndWeek(selectedCalendar2)
                                 val year = pair.first
                                 val week = pair.second
                                 dialog.loadWeekLiveList(
@@ -2030,30 +2025,15 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     }
 
 
-    // ItemTemplate pairs are diffed by their own rules. Any other item matches only itself by
-    // identity, so equal but separate objects count as changed.
-    private val itemAdapterInit = {
-        DiffRecyclerAdapter(object : DiffUtil.ItemCallback<Any>() {
-            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-                return if (oldItem is ItemTemplate && newItem is ItemTemplate) {
-                    oldItem.areItemsTheSame(newItem)
-                } else (oldItem === newItem)
-            }
-
-            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-                return if (oldItem is ItemTemplate && newItem is ItemTemplate) {
-                    oldItem.areContentsTheSame(newItem)
-                } else (oldItem === newItem)
-            }
-        })
-    }
+    private val itemAdapterInit: () -> MultiTypeRvAdapter = ItemAdapterInitializer
 
 
     /**
      * One row per assignment. Each handler logs under the same page key "m_mvHnxMB1tN" with its
      * own event key, then acts.
      */
-    inner class StudyItemVM : ItemTemplate() {
+    inner class StudyItemVM(mAssignment: StudyDayTaskData.Assignment, @LayoutRes mItemLayoutRes: Int) :
+        ItemTemplate(mItemLayoutRes, 70) {
         var assignment: StudyDayTaskData.Assignment = mAssignment
         private var itemLayoutRes: Int = mItemLayoutRes
 
@@ -2063,17 +2043,17 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          */
         private fun findGradeDesc(): String {
             val grade = assignment.grade
-            return getConfigs()?.correctGrade?.find { it.name == grade }?.desc ?: ""
+            return configs?.correctGrade?.find { it.name == grade }?.desc ?: ""
         }
 
         private fun findSubjectCode(): String {
             val subject = assignment.subject
-            return getConfigs()?.correctSubject?.find { it.name == subject }?.code ?: ""
+            return configs?.correctSubject?.find { it.name == subject }?.code ?: ""
         }
 
         private fun findVersionDesc(): String {
             val materialVersion = assignment.materialVersion
-            return (getConfigs()?.correctVersion?.find { it.name == materialVersion }?.desc ?: "")
+            return (configs?.correctVersion?.find { it.name == materialVersion }?.desc ?: "")
         }
 
         /**
@@ -2086,7 +2066,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val actionText = if (receive == "RECEIVED") "已领取" else "领取"
             if (receive != "RECEIVED") {
                 val serviceId = assignment.serviceId ?: ""
-                val data = getSelectedCalendar2()?.toFormatData() ?: ""
+                val data = selectedCalendar2?.toFormatData() ?: ""
                 val type =
                     assignment.type
                 when (type) {
@@ -2162,7 +2142,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val assignType =
                 assignment.type
             // Falls back to an empty string, so the declared nullable result is never null.
-            return (getConfigs()?.taskType?.lastOrNull { it.name == assignType }?.desc ?: "")
+            return (configs?.taskType?.lastOrNull { it.name == assignType }?.desc ?: "")
         }
 
         private fun delResultUpdate(view: View, id: String) {
@@ -2457,7 +2437,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
         fun onScoreClick(view: View) {
             // With no selected date, "data" is logged as an empty string.
-            val selectDayNow = selectedCalendar2()?.toFormatData().orEmpty()
+            val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
             StatsHelper.logEventWithMap(
                 "m_mvHnxMB1tN",
                 "o_8YNvKfrJ0E",
@@ -2505,7 +2485,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         }
 
         fun onSubmitClick(view: View) {
-            val selectDayNow = selectedCalendar2()?.toFormatData().orEmpty()
+            val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
             val buttonState = if (view.isActivated) 0 else 1
             // Types not listed here log no event, but the claim or hint logic below still runs.
             when (assignment.type) {
@@ -2654,7 +2634,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * The list launch does not depend on type. Only the event logged first differs.
          */
         fun onLiveListClick(view: View) {
-            val selectDayNow = selectedCalendar2()?.toFormatData().orEmpty()
+            val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
             when (assignment.type) {
                 "APPOINTMENT" -> {
                     StatsHelper.logEventWithMap(
@@ -2693,7 +2673,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             }
             // The list opens on the year and week of the selected date, for every type, whether or
             // not an event was logged above.
-            val pair = CalendarUtils.getYearAndWeek(selectedCalendar2())
+            val pair = CalendarUtils.getYearAndWeek(selectedCalendar2)
             MineLiveListActivity.start(
                 view.context,
                 pair.first,
@@ -2706,7 +2686,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * hasDayTask matters only for UN_VOID.
          */
         fun onActionClick(view: View, hasDayTask: Boolean?) {
-            val selectDayNow = selectedCalendar2()?.toFormatData().orEmpty()
+            val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
             val buttonState = if (view.isActivated) 0 else 1
             when (assignment.type) {
                 "AWARD_CEREMONY" -> {
@@ -2858,8 +2838,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         return
                     }
                     // This recomputes the same value as selectDayNow at the top of the method.
-                    val selectDayNow = selectedCalendar2()?.toFormatData().orEmpty()
-                    val pair = CalendarUtils.getYearAndWeek(selectedCalendar2())
+                    val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
+                    val pair = CalendarUtils.getYearAndWeek(selectedCalendar2)
                     LiveAppointmentDialog(view.context).loadWeekLiveList(
                         view.context,
                         pair.first,
@@ -2907,7 +2887,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 "VOID" -> {
                     // the last matching config wins; a missing description resets to empty
                     var desc = ""
-                    for (config in getConfigs()?.getListeningStatus() ?: listOf()) {
+                    for (config in configs?.getListeningStatus() ?: listOf()) {
                         if (config.getName() == assignmentStatus) {
                             desc = config.getDesc() ?: ""
                         }
@@ -2918,7 +2898,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     var desc = ""
                     // Same lookup as the VOID branch, with the last match winning, but over the
                     // exercise status configs.
-                    for (config in getConfigs()?.getExerciseStatus() ?: listOf()) {
+                    for (config in configs?.getExerciseStatus() ?: listOf()) {
                         if (config.getName() == assignmentStatus) {
                             desc = config.getDesc() ?: ""
                         }
@@ -2928,7 +2908,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 "APPOINTMENT" -> {
                     var desc = ""
                     // Same lookup again, over the appointment status configs.
-                    for (config in getConfigs()?.getAppointmentStatus() ?: listOf()) {
+                    for (config in configs?.getAppointmentStatus() ?: listOf()) {
                         if (config.getName() == assignmentStatus) {
                             desc = config.getDesc() ?: ""
                         }
@@ -3018,7 +2998,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val receive = assignment.getScoreRewardResult()?.getReword()?.getReceive()
             return if (receive == "RECEIVED") "已领取" else {
                 StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_DDMGun9IuC", true, mutableMapOf("serviceId" to (assignment.getServiceId()
-                    ?: ""), "data" to (getSelectedCalendar2()?.toFormatData() ?: "")))
+                    ?: ""), "data" to (selectedCalendar2?.toFormatData() ?: "")))
                 "领取"
             }
         }
@@ -3031,18 +3011,18 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         }
 
         fun getCalendar(): Calendar? {
-            return getSelectedCalendar2()
+            return selectedCalendar2
         }
 
         fun getDateString(): String {
             // String templates print a null calendar's fields as "null", giving "null-null-null".
-            return "${getSelectedCalendar2()?.getYear()}-${getSelectedCalendar2()?.getMonth()}-${getSelectedCalendar2()?.getDay()}"
+            return "${selectedCalendar2?.getYear()}-${selectedCalendar2?.getMonth()}-${selectedCalendar2?.getDay()}"
         }
 
         fun getSubjectDesc(): String? {
             val subject = assignment.getSubject()
             var subjectDesc = ""
-            for (config in getConfigs()?.getSubject() ?: listOf()) {
+            for (config in configs?.getSubject() ?: listOf()) {
                 if (config.getName() == subject) {
                     subjectDesc = config.getDesc() ?: ""
                 }
@@ -3091,7 +3071,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     private val isShowLoading: Lazy<MutableLiveData<Boolean>> = lazy { isShowLoadingInit() }
 
     //任务项
-    private val itemAdapter: Lazy<ItemAdapter?> = lazy { itemAdapterInit() }
+    val itemAdapter: MultiTypeRvAdapter by lazy(itemAdapterInit)
 
 
     override fun onWidgetCreate() {

@@ -10,7 +10,7 @@ internal class StudyTopCalendarListener(val vm:StudyFragmentVM, val topVM: Study
         //切换至周视图
         EventTracker.logEvent("m_mvHnxMB1tN", "o_XnyFG7mUge")
         // The week view clears the pending-plan flag, and the month view sets it.
-        vm.setHasPendingPlan(false)
+        vm.hasPendingPlan = false
         topVM.binding?.hideOrShow?.setImageResource(R.drawable.study_calendar_arrow_down)
         // While the today control is hidden, the title shows the today label instead of the
         // selected date.
@@ -30,7 +30,7 @@ internal class StudyTopCalendarListener(val vm:StudyFragmentVM, val topVM: Study
         //切换至月视图
         EventTracker.logEvent("m_mvHnxMB1tN", "o_iVOFzzcrgr")
 
-        vm.setHasPendingPlan(true)
+        vm.hasPendingPlan = true
         topVM.binding?.hideOrShow?.setImageResource(R.drawable.study_calendar_arrow_up)
         val y = topVM.year.toString()
         var m = topVM.month.toString()

@@ -5,5 +5,5 @@ package com.fenvetia.bedrock.study.viewmodel
  */
 fun StudyFragmentVM.updateCalendarScheme() {
     // Does nothing until topVM exists and its binding is set.
-    topVM?.binding?.calendarView?.setSchemeDate(getCalendarList())
+    topVM?.binding?.calendarView?.setSchemeDate(generateScheme())
 }
