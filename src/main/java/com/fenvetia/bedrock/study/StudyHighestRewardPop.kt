@@ -27,7 +27,7 @@ class StudyHighestRewardPop(
 ) : PopupWindow(context) {
 
     init {
-        outsideTouchable = true
+        setOutsideTouchable(true)
         isFocusable = true
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_study_highest_reward, null)

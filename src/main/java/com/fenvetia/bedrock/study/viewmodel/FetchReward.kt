@@ -11,5 +11,5 @@ suspend fun fetchReward(
     rewardType: String
 ): YQResult<HttpResult<StudyReceiveRewardData>> {
     // This function itself does not switch dispatchers, so the caller chooses the context.
-    return StudyRepo.instance.receiveReward(item.getItemData().assignmentId, rewardType)
+    return StudyRepo.instance.receiveReward(item.getAssignment().assignmentId, rewardType)
 }

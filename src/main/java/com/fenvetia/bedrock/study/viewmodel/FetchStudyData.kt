@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.fetchStudyData(vm: StudyFragmentVM):
-        YQResult<HttpResult<MutableMap<String, Int>>> {
+        YQResult<HttpResult<Map<String, Int>>?> {
     // All four requests start before any await, so they run concurrently; the awaits below only
     // fix the order in which vm is updated.
     val deferredStudyConfigs = async { CommonRepository.instance.fetchStudyConfigs() }

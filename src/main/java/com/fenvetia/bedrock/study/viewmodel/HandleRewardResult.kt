@@ -22,7 +22,7 @@ fun handleRewardResult(
         if (data?.success == true) {
             val rewardData = data.data
             if (rewardData != null) {
-                StudyRewardDialog.Companion.show2(view.context, rewardData, item.getItemData()
+                StudyRewardDialog.Companion.show2(view.context, rewardData, item.getAssignment()
                     .serviceId, vm.selectedCalendar2?.toFormatData())
             }
         } else {
@@ -33,7 +33,7 @@ fun handleRewardResult(
             // Fields are joined without zero-padding, so one-digit months and days stay one digit.
             val ymd =
                 "${vm.selectedCalendar2?.year}-${vm.selectedCalendar2?.month}-${vm.selectedCalendar2?.day}"
-            vm.fetchTaskData2(ymd, vm.selectedCalendar2.toString())
+            vm.fetchTaskData(ymd, vm.selectedCalendar2.toString())
         }
     } else {
         R.string.login_net_error.showToastById()

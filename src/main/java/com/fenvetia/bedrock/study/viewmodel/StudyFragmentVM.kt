@@ -328,17 +328,17 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // assignment type and then returns. Only an activated button goes on to the
             // hide-and-dispatch step below.
             if (!v.isActivated) {
-                val serviceId = studyItemVM.getAssignment().getServiceId() ?: ""
+                val serviceId = studyItemVM.getAssignment().serviceId ?: ""
                 val time = studyItemVM.getCalendar()?.toFormatData() ?: ""
                 val btnStatus = if (!v.isActivated) 1 else 0
-                when (studyItemVM.getAssignment().getType()) {
+                when (studyItemVM.getAssignment().type) {
                     "UN_VOID" -> {
                         // submit_state is 0 only for UNCOMMITTED and 1 for every other status.
-                        StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_p4CQ2CKlji", true, mutableMapOf("serviceId" to serviceId, "data" to time, "submit_state" to if (studyItemVM.getAssignment().getAssignmentStatus() == "UNCOMMITTED") 0 else 1, "button_state" to 1))
+                        StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_p4CQ2CKlji", true, mutableMapOf("serviceId" to serviceId, "data" to time, "submit_state" to if (studyItemVM.getAssignment().assignmentStatus == "UNCOMMITTED") 0 else 1, "button_state" to 1))
                         // The toast appears only for UNCOMMITTED. An empty or null open-date
                         // prompt falls back to the default text.
-                        if (studyItemVM.getAssignment().getAssignmentStatus() == "UNCOMMITTED") {
-                            val text = studyItemVM.getAssignment().getOpenDatePrompt() ?: ""
+                        if (studyItemVM.getAssignment().assignmentStatus == "UNCOMMITTED") {
+                            val text = studyItemVM.getAssignment().openDatePrompt ?: ""
                             val showText = if (!text.isNullOrEmpty()) text else "任务还未开启"
                             showToast(showText)
                         }
@@ -353,9 +353,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     "VOID" -> {
                         // VOID always toasts. Only the chosen log event depends on whether the
                         // status is UNCOMMITTED.
-                        val text = studyItemVM.getAssignment().getOpenDatePrompt() ?: ""
+                        val text = studyItemVM.getAssignment().openDatePrompt ?: ""
                         showToast(if (!text.isNullOrEmpty()) text else "任务还未开启")
-                        if (studyItemVM.getAssignment().getAssignmentStatus() == "UNCOMMITTED") {
+                        if (studyItemVM.getAssignment().assignmentStatus == "UNCOMMITTED") {
                             StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_GPMrqHRDgl", true, mutableMapOf("serviceId" to serviceId, "data" to time, "button_state" to btnStatus))
                         } else {
                             StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_JAnwXAsEQZ", true, mutableMapOf("serviceId" to serviceId, "data" to time))
@@ -364,7 +364,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     "AWARD_CEREMONY" -> {
                         // A null end time counts as 0, so for any positive clock this is false and
                         // the click returns silently, with no log and no toast.
-                        if (TimeCenter.getInstance().getCurrentTime() < (studyItemVM.getAssignment().getLiveEndTime() ?: 0L)) {
+                        if (TimeCenter.getInstance().getCurrentTime() < (studyItemVM.getAssignment().liveEndTime ?: 0L)) {
                             StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_3bF0Idn8tE", true, mutableMapOf("serviceId" to serviceId, "data" to time, "button_state" to btnStatus))
                             showToast("颁奖典礼暂未开始")
                         } else {
@@ -964,7 +964,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 if (position < highestRewardList.size) {
                     val reward = highestRewardList[position]
                     // The count is prefixed with "x", so a count of 3 shows as "x3".
-                    holder.countView.text = "x" + reward.getPropertyCount()
+                    holder.countView.text = "x" + reward.propertyCount
                     val propertyId = reward.propertyId
                     // Without a propertyId the icon is not loaded, and the view keeps whatever
                     // image it already shows.
@@ -2034,7 +2034,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
      */
     inner class StudyItemVM(mAssignment: StudyDayTaskData.Assignment, @LayoutRes mItemLayoutRes: Int) :
         ItemTemplate(mItemLayoutRes, 70) {
-        var assignment: StudyDayTaskData.Assignment = mAssignment
+        private var assignment: StudyDayTaskData.Assignment = mAssignment
         private var itemLayoutRes: Int = mItemLayoutRes
 
         /**
@@ -2760,7 +2760,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         // This compares today's day of the month, read from the device clock, with
                         // the cutoff from getBuildVersion. Past it, the tap stops here, before
                         // deleteResultUpdate and the submit event.
-                        if (mDay > getBuildVersion(this@StudyFragmentVM)) {
+                        if (mDay > buildVersion) {
                             showToast("已过期，不能提交")
                             return
                         }
@@ -2874,20 +2874,20 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * assignment status.
          */
         fun getStatusDesc(): String? {
-            val assignmentStatus = assignment.getAssignmentStatus()
-            val type = assignment.getType()
+            val assignmentStatus = assignment.assignmentStatus
+            val type = assignment.type
             when (type) {
                 "AWARD_CEREMONY" -> {
                     // Builds the prefix, then month-day, then start-end time of the live session.
-                    val formatMonthDay = DateUtils.formatMonthDay(assignment.getLiveStartTime())
-                    val formatStartTime = DateUtils.formatHourMinute(assignment.getLiveStartTime())
-                    val formatEndTime = DateUtils.formatHourMinute(assignment.getLiveEndTime())
+                    val formatMonthDay = DateUtils.formatMonthDay(assignment.liveStartTime)
+                    val formatStartTime = DateUtils.formatHourMinute(assignment.liveStartTime)
+                    val formatEndTime = DateUtils.formatHourMinute(assignment.liveEndTime)
                     return "已预约: ${formatMonthDay} ${formatStartTime}-${formatEndTime}"
                 }
                 "VOID" -> {
                     // the last matching config wins; a missing description resets to empty
                     var desc = ""
-                    for (config in configs?.getListeningStatus() ?: listOf()) {
+                    for (config in configs?.listeningStatus ?: listOf()) {
                         if (config.getName() == assignmentStatus) {
                             desc = config.getDesc() ?: ""
                         }
@@ -2898,7 +2898,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     var desc = ""
                     // Same lookup as the VOID branch, with the last match winning, but over the
                     // exercise status configs.
-                    for (config in configs?.getExerciseStatus() ?: listOf()) {
+                    for (config in configs?.exerciseStatus ?: listOf()) {
                         if (config.getName() == assignmentStatus) {
                             desc = config.getDesc() ?: ""
                         }
@@ -2908,7 +2908,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 "APPOINTMENT" -> {
                     var desc = ""
                     // Same lookup again, over the appointment status configs.
-                    for (config in configs?.getAppointmentStatus() ?: listOf()) {
+                    for (config in configs?.appointmentStatus ?: listOf()) {
                         if (config.getName() == assignmentStatus) {
                             desc = config.getDesc() ?: ""
                         }
@@ -2916,17 +2916,17 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // Only RESERVED gets the date suffix. If no config matched, desc is empty and
                     // the result begins with ": ".
                     if (assignmentStatus == "RESERVED") {
-                        val formatMonthDay = DateUtils.formatMonthDay(assignment.getLiveStartTime())
-                        val formatStartTime = DateUtils.formatHourMinute(assignment.getLiveStartTime())
-                        val formatEndTime = DateUtils.formatHourMinute(assignment.getLiveEndTime())
+                        val formatMonthDay = DateUtils.formatMonthDay(assignment.liveStartTime)
+                        val formatStartTime = DateUtils.formatHourMinute(assignment.liveStartTime)
+                        val formatEndTime = DateUtils.formatHourMinute(assignment.liveEndTime)
                         return "$desc: $formatMonthDay $formatStartTime-$formatEndTime"
                     }
                     return desc
                 }
                 "PERSONALIZED" -> {
-                    val formatMonthDay = DateUtils.formatMonthDay(assignment.getLiveStartTime())
-                    val formatStartTime = DateUtils.formatHourMinute(assignment.getLiveStartTime())
-                    val formatEndTime = DateUtils.formatHourMinute(assignment.getLiveEndTime())
+                    val formatMonthDay = DateUtils.formatMonthDay(assignment.liveStartTime)
+                    val formatStartTime = DateUtils.formatHourMinute(assignment.liveStartTime)
+                    val formatEndTime = DateUtils.formatHourMinute(assignment.liveEndTime)
                     return "${formatMonthDay} ${formatStartTime}-${formatEndTime}"
                 }
                 else -> {}
@@ -2935,8 +2935,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         }
 
         fun getActionText(): String {
-            val assignmentStatus = assignment.getAssignmentStatus()
-            when (assignment.getType()) {
+            val assignmentStatus = assignment.assignmentStatus
+            when (assignment.type) {
                 "VOID" -> {
                     // VOID statuses other than these two fall through to "".
                     if (assignmentStatus == "UNCOMMITTED") {
@@ -2971,7 +2971,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 "AWARD_CEREMONY" -> {
                     // A null end time counts as 0, so the ended text is shown. The live text holds
                     // up to and including the end instant.
-                    return if (TimeCenter.getInstance().getCurrentTime() <= (assignment.getLiveEndTime() ?: 0L)) "进入" else "已结束"
+                    return if (TimeCenter.getInstance().getCurrentTime() <= (assignment.liveEndTime ?: 0L)) "进入" else "已结束"
                 }
                 "APPOINTMENT" -> {
                     // Any status other than NO_APPOINTMENT, including null, shows the reserved
@@ -2979,7 +2979,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     return if (assignmentStatus == "NO_APPOINTMENT") "预约" else "已预约"
                 }
                 "PERSONALIZED" -> {
-                    return if (TimeCenter.getInstance().getCurrentTime() <= (assignment.getLiveEndTime() ?: 0L)) "进入" else "看回放"
+                    return if (TimeCenter.getInstance().getCurrentTime() <= (assignment.liveEndTime ?: 0L)) "进入" else "看回放"
                 }
                 else -> {}
             }
@@ -2995,9 +2995,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * so each rebind logs again.
          */
         fun getRewardStatusText(): String {
-            val receive = assignment.getScoreRewardResult()?.getReword()?.getReceive()
+            val receive = assignment.scoreRewardResult?.getReword()?.getReceive()
             return if (receive == "RECEIVED") "已领取" else {
-                StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_DDMGun9IuC", true, mutableMapOf("serviceId" to (assignment.getServiceId()
+                StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_DDMGun9IuC", true, mutableMapOf("serviceId" to (assignment.serviceId
                     ?: ""), "data" to (selectedCalendar2?.toFormatData() ?: "")))
                 "领取"
             }
@@ -3007,7 +3007,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // The result's score level is used only when it is non-empty and the status is
             // ALL_CORRECT. Otherwise the first template score detail's level is used. A missing
             // detail list counts as size 0 and gives "".
-            return if (!TextUtils.isEmpty(assignment.getScoreRewardResult()?.getReword()?.getScoreLevel()) && assignment.getAssignmentStatus() == "ALL_CORRECT") assignment.getScoreRewardResult()?.getReword()?.getScoreLevel() else if (assignment.getScoreRewardTemplate()?.getReword()?.getScoreDetails()?.size ?: 0 > 0) assignment.getScoreRewardTemplate()?.getReword()?.getScoreDetails()?.get(0)?.getScoreLevel() else ""
+            return if (!TextUtils.isEmpty(assignment.scoreRewardResult?.getReword()?.scoreLevel) && assignment.assignmentStatus == "ALL_CORRECT") assignment.scoreRewardResult?.getReword()?.scoreLevel else if (assignment.scoreRewardTemplate?.getReword()?.getScoreDetails()?.size ?: 0 > 0) assignment.scoreRewardTemplate?.getReword()?.getScoreDetails()?.get(0)?.scoreLevel else ""
         }
 
         fun getCalendar(): Calendar? {
@@ -3020,9 +3020,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         }
 
         fun getSubjectDesc(): String? {
-            val subject = assignment.getSubject()
+            val subject = assignment.subject
             var subjectDesc = ""
-            for (config in configs?.getSubject() ?: listOf()) {
+            for (config in configs?.subject ?: listOf()) {
                 if (config.getName() == subject) {
                     subjectDesc = config.getDesc() ?: ""
                 }
@@ -3036,11 +3036,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
         fun getSubmitTemplateCount(): Int {
             // A missing template or reward gives 0, not null.
-            return assignment?.getSubmitRewardTemplate()?.getReword()?.getSubmitCount() ?: 0
+            return assignment?.submitRewardTemplate?.getReword()?.getSubmitCount() ?: 0
         }
 
         fun getSubmitCount(): Int {
-            return assignment?.getSubmitRewardResult()?.getReword()?.getSubmitCount() ?: 0
+            return assignment?.submitRewardResult?.getReword()?.getSubmitCount() ?: 0
         }
 
         fun getSubmitProgress(): String {
