@@ -48,5 +48,5 @@ internal fun StudyFragmentVM.bindTaskItems() {
     } ?: itemAdapter.addItem(DayTaskItemVM(dayTaskData, false, R.layout.study_task_item_empty_layout))
     itemAdapter.notifyDataChanged(false)
     // Skipped while paused is true or null.
-    if (!TextUtils.isEmpty(dayTaskData?.versionPrompt) && emptyFlag == false) StudyPromptDialog.show(dayTaskData?.versionPrompt)
+    if (!TextUtils.isEmpty(dayTaskData?.versionPrompt) && getEmptyFlag() == false) StudyPromptDialog.show(dayTaskData?.versionPrompt)
 }

@@ -25,7 +25,7 @@ suspend fun CoroutineScope.fetchStudyData(vm: StudyFragmentVM):
     if (requestState is YQResult.Success) {
         val grading = requestState.data?.data
         grading?.let {
-            vm.gradingData = it
+            vm.setGradingData(it)
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapter.ViewBindingAdapters
@@ -713,7 +714,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     if (TextUtils.isEmpty(assignment.scoreRewardResult?.reword?.scoreLevel) || assignment.assignmentStatus != "ALL_CORRECT")
                         assignment.scoreRewardTemplate?.reword?.scoreDetails?.get(0)?.propDetails
                         else {
-                    var propDetails1: MutableList<StudyDayTaskData.Template.RewordTemplate.Reword.ScoreDetail.PropDetail?>? = null
+                    var propDetails1: List<StudyDayTaskData.Template.RewordTemplate.Reword.ScoreDetail.PropDetail?>? = null
                     // forEach keeps the last matching score level, so duplicate levels resolve to
                     // the later entry.
                     assignment.scoreRewardTemplate?.reword?.scoreDetails?.forEach {
@@ -827,7 +828,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     }
 
 
-    var assignmentPageLoader: RestartableCountDownTimer? = null
+    private var assignmentPageLoader: RestartableCountDownTimer? = null
 
     //日历组件日历
     var calendar: Calendar? = null
@@ -839,7 +840,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     var configs: StudyConfigsData? = null
 
-    var gradingData: StudyGradingData? = null
+    private var gradingData: StudyGradingData? = null
 
     var entryData: StudyEntryData? = null
 
@@ -848,16 +849,16 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     var everydayStatusMap: java.util.HashMap<String, StudyEverydayStatus>? = null
 
 
-    var hasLoaded: Boolean = false
+    private var hasLoaded: Boolean = false
 
     var spanCount: Int = 4
 
-    var titleLiveData: MutableLiveData<String> = MutableLiveData<String>()
+    private var titleLiveData: MutableLiveData<String> = MutableLiveData<String>()
 
     var loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
 
-    var emptyFlag: Boolean? = false
+    private var emptyFlag: Boolean? = false
 
     // Copies the value emptyFlag holds at construction. Later changes to emptyFlag do not reach
     // checkedFlag.
@@ -919,9 +920,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
 
     fun getRewardData(show: Boolean) {
-        launchInViewModel {
+        launchInViewModel({
             AppLog.logDebug("StudyFragmentVM", "getRewardData() $show")
-        }
+        })
     }
 
 
@@ -1023,7 +1024,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             endYear = buildMonthKey(year, month, false)
         }
         AppLog.logDebug(javaClass.simpleName, "fetchEverydayStatus() $month : $startYear - $endYear")
-        launchInViewModel {
+        launchInViewModel({
             val result = withContext(Dispatchers.IO) {
                 StudyRepo.getEverydayStatus(startYear, endYear)
             }
@@ -1049,23 +1050,24 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             withContext(Dispatchers.Main) {
                 updateCalendarScheme()
             }
-        }
+        })
     }
 
 
     private fun fetchTaskDataNew(date: String) {
-        launchInViewModel {
+        launchInViewModel({
             withContext(Dispatchers.Main) {
                 // 正在加载
                 loadingStateData.value = true
             }
-            val studyTaskData: StudyTaskData = withContext(Dispatchers.IO) {
+            val studyTaskData: StudyTaskData? = withContext(Dispatchers.IO) {
                 fetchStudyTaskData(date)
             }
             withContext(Dispatchers.Main) {
                 loadingStateData.value = false
+                applyStudyTaskData(studyTaskData)
             }
-        }
+        })
     }
 
 
@@ -1077,7 +1079,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
 
     private fun fetchTaskDataOld(date: String) {
-        launchInViewModel {
+        launchInViewModel({
             withContext(Dispatchers.Main) {
                 // 正在加载
                 loadingStateData.value = true
@@ -1087,8 +1089,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             }
             withContext(Dispatchers.Main) {
                 loadingStateData.value = false
+                bindTaskItems()
             }
-        }
+        })
     }
 
 
@@ -1372,7 +1375,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         // The layout depends on the capped count: three entries use
                         // study_frag_entry_item2, while one or two use study_frag_entry_item1.
                         mEntryItemAdapter.addItem(
-                            EntryItemVM(
+                            StudyEntryItemVM(
                                 entryData,
                                 gradingData,
                                 if (firstLineCount >= 3) R.layout.study_frag_entry_item2
@@ -1397,7 +1400,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     if (index < 5) {
                         entryData.index = index
                         mEntryItemAdapterLine2.addItem(
-                            EntryItemVM(
+                            StudyEntryItemVM(
                                 entryData,
                                 gradingData,
                                 R.layout.study_frag_entry_item3
@@ -1543,7 +1546,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 date.timeInMillis = (timeStamp)
                 // The chosen date is stored before scrolling, so it is kept even if the scroll
                 // fails.
-                SharedPreferencesManager.putString("cal", "selected_cal", DateUtils.instance.formatCompactDate(date.time))
+                SharedPreferencesManager.putString("cal", "selected_cal", DateUtils.formatCompactDate(date.time))
 
                 //跳转到那一天;;
                 binding?.calendarView?.scrollToCalendar(
@@ -1622,7 +1625,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     inner class StudyEntryItemVM(mStudyEntryItemData: StudyEntryData.EntryData, mGradingData: StudyGradingData, @LayoutRes mItemLayoutRes: Int) : ItemTemplate(mItemLayoutRes, BR.entryItemVM) {
         var entryData = mStudyEntryItemData
         var gradingData = mGradingData
-        override var layoutRes: Int = mItemLayoutRes
+        private val layoutRes: Int = mItemLayoutRes
 
         /**
          * 获取入口图标
@@ -1689,7 +1692,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     inner class PlanExerciseItem(data: StudyTaskData.Plan, @LayoutRes mItemLayoutRes: Int) : ItemTemplate(mItemLayoutRes, BR.exerciseVM) {
         var plan: StudyTaskData.Plan = data
-        override var layoutRes: Int = mItemLayoutRes
+        private val layoutRes: Int = mItemLayoutRes
         override fun onBind(itemBinding: ViewDataBinding, item: ItemTemplate) {
             if (itemBinding is StudyTaskListItemExerciseBinding) {
                 ImageHelper.loadImageWithOptions(itemBinding.itemIcon, plan.icon)
@@ -1742,7 +1745,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     inner class PlanListenItem(data: StudyTaskData.Plan, @LayoutRes mItemLayoutRes: Int) : ItemTemplate(mItemLayoutRes, BR.listenVM) {
         var plan: StudyTaskData.Plan = data
-        override var layoutRes: Int = mItemLayoutRes
+        private val layoutRes: Int = mItemLayoutRes
         override fun onBind(itemBinding: ViewDataBinding, item: ItemTemplate) {
             if (itemBinding is StudyTaskListItemListenBinding) {
                 ImageHelper.loadImageWithOptions(itemBinding.itemIcon, plan.icon)
@@ -2018,9 +2021,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             LoadingManager.showLoading(view.context)
             // Launched in this view model's scope, not the item's, so the work follows the view
             // model's lifetime.
-            this@StudyFragmentVM.launchInScope {
+            viewModelScope.launchInScope({
                 //拉取直播信息
-            }
+            })
         }
     }
 
@@ -2146,7 +2149,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         }
 
         private fun delResultUpdate(view: View, id: String) {
-            launchInScope({
+            viewModelScope.launchInScope({
             })
         }
 
@@ -2180,8 +2183,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
             LoadingManager.showLoading(view.context)
 
-            launchInScope({
-                LoadingManager.dismiss()
+            viewModelScope.launchInScope({
+                LoadingManager.dismissLoading()
             })
         }
 
@@ -2404,16 +2407,16 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         private fun getReward(view: View, id: String) {
             LoadingManager.showLoading(view.context)
 
-            launchInScope({
-                LoadingManager.dismiss()
+            viewModelScope.launchInScope({
+                LoadingManager.dismissLoading()
             })
         }
 
         private fun getPlaybackInfo(view: View) {
             LoadingManager.showLoading(view.context)
 
-            launchInScope({
-                LoadingManager.dismiss()
+            viewModelScope.launchInScope({
+                LoadingManager.dismissLoading()
             })
         }
 
@@ -2698,7 +2701,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // missing start time counts as 0, so the window is always open.
                     if (currentTimeMillis + 15 * 60 * 1000 >= assignment.liveStartTime ?: 0L) {
                         // 进入直播间
-                        startLive(view)
+                        getLiveInfo(view)
                     }
                     StatsHelper.logEventWithMap(
                         "m_mvHnxMB1tN",
@@ -2779,7 +2782,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // deleteResultUpdate runs only when the caller passes true. null and false
                     // both skip it, and an absent assignmentId is passed as an empty string.
                     if (hasDayTask == true) {
-                        deleteResultUpdate(view, assignment.assignmentId.orEmpty())
+                        delResultUpdate(view, assignment.assignmentId.orEmpty())
                     }
                     // submit_state is 0 only for UNCOMMITTED, so AI_CORRECT_FAIL reports 1.
                     StatsHelper.logEventWithMap(
@@ -2801,7 +2804,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // After the end, the tap opens playback. Before the 15-minute window neither
                     // branch runs, so nothing opens and no event is logged.
                     if (isEnd == true) {
-                        startPlayback(view)
+                        getPlaybackInfo(view)
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN",
                             "o_EsErTM3juU",
@@ -2814,7 +2817,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     } else if (currentTimeMillis + 15 * 60 * 1000 >= assignment.liveStartTime ?: 0L
                     ) {
                         // 进入直播间
-                        startLive(view)
+                        getLiveInfo(view)
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN",
                             "o_rXOU7qujLM",
@@ -2861,12 +2864,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             }
         }
 
-        constructor(
-            assignment: StudyDayTaskData.Assignment,
-            @LayoutRes itemLayoutRes: Int
-        ) : super(itemLayoutRes, 68) {
-            this.assignment = assignment
-            this.itemLayoutRes = itemLayoutRes
+        init {
+            this.assignment = mAssignment
+            this.itemLayoutRes = mItemLayoutRes
         }
 
         /**
@@ -2888,8 +2888,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // the last matching config wins; a missing description resets to empty
                     var desc = ""
                     for (config in configs?.listeningStatus ?: listOf()) {
-                        if (config.getName() == assignmentStatus) {
-                            desc = config.getDesc() ?: ""
+                        if (config.name == assignmentStatus) {
+                            desc = config.desc ?: ""
                         }
                     }
                     return desc
@@ -2899,8 +2899,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // Same lookup as the VOID branch, with the last match winning, but over the
                     // exercise status configs.
                     for (config in configs?.exerciseStatus ?: listOf()) {
-                        if (config.getName() == assignmentStatus) {
-                            desc = config.getDesc() ?: ""
+                        if (config.name == assignmentStatus) {
+                            desc = config.desc ?: ""
                         }
                     }
                     return desc
@@ -2909,8 +2909,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     var desc = ""
                     // Same lookup again, over the appointment status configs.
                     for (config in configs?.appointmentStatus ?: listOf()) {
-                        if (config.getName() == assignmentStatus) {
-                            desc = config.getDesc() ?: ""
+                        if (config.name == assignmentStatus) {
+                            desc = config.desc ?: ""
                         }
                     }
                     // Only RESERVED gets the date suffix. If no config matched, desc is empty and
@@ -2995,7 +2995,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * so each rebind logs again.
          */
         fun getRewardStatusText(): String {
-            val receive = assignment.scoreRewardResult?.getReword()?.getReceive()
+            val receive = assignment.scoreRewardResult?.reword?.receive
             return if (receive == "RECEIVED") "已领取" else {
                 StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_DDMGun9IuC", true, mutableMapOf("serviceId" to (assignment.serviceId
                     ?: ""), "data" to (selectedCalendar2?.toFormatData() ?: "")))
@@ -3007,7 +3007,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // The result's score level is used only when it is non-empty and the status is
             // ALL_CORRECT. Otherwise the first template score detail's level is used. A missing
             // detail list counts as size 0 and gives "".
-            return if (!TextUtils.isEmpty(assignment.scoreRewardResult?.getReword()?.scoreLevel) && assignment.assignmentStatus == "ALL_CORRECT") assignment.scoreRewardResult?.getReword()?.scoreLevel else if (assignment.scoreRewardTemplate?.getReword()?.getScoreDetails()?.size ?: 0 > 0) assignment.scoreRewardTemplate?.getReword()?.getScoreDetails()?.get(0)?.scoreLevel else ""
+            return if (!TextUtils.isEmpty(assignment.scoreRewardResult?.reword?.scoreLevel) && assignment.assignmentStatus == "ALL_CORRECT") assignment.scoreRewardResult?.reword?.scoreLevel else if (assignment.scoreRewardTemplate?.reword?.getScoreDetails()?.size ?: 0 > 0) assignment.scoreRewardTemplate?.reword?.getScoreDetails()?.get(0)?.scoreLevel else ""
         }
 
         fun getCalendar(): Calendar? {
@@ -3023,8 +3023,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val subject = assignment.subject
             var subjectDesc = ""
             for (config in configs?.subject ?: listOf()) {
-                if (config.getName() == subject) {
-                    subjectDesc = config.getDesc() ?: ""
+                if (config.name == subject) {
+                    subjectDesc = config.desc ?: ""
                 }
             }
             // The subject label is cut to its first character, so a two-character description
@@ -3036,11 +3036,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
         fun getSubmitTemplateCount(): Int {
             // A missing template or reward gives 0, not null.
-            return assignment?.submitRewardTemplate?.getReword()?.getSubmitCount() ?: 0
+            return assignment?.submitRewardTemplate?.reword?.submitCount ?: 0
         }
 
         fun getSubmitCount(): Int {
-            return assignment?.submitRewardResult?.getReword()?.getSubmitCount() ?: 0
+            return assignment?.submitRewardResult?.reword?.submitCount ?: 0
         }
 
         fun getSubmitProgress(): String {
@@ -3074,15 +3074,14 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     val itemAdapter: MultiTypeRvAdapter by lazy(itemAdapterInit)
 
 
-    override fun onWidgetCreate() {
-        super.onWidgetCreate()
+    fun onWidgetCreate() {
     }
 
 
     /**
      * emptyFlag is only ever assigned non-null values.
      */
-    override fun getEmptyFlag(): Boolean? {
+    fun getEmptyFlag(): Boolean? {
         return this.emptyFlag!!
     }
 
@@ -3140,9 +3139,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     /**
      * Created on first call and the same instance is returned afterwards.
      */
-    fun getTopVM(): StudyTopVM? {
+    fun obtainTopVM(): StudyTopVM? {
         if (this.topVM == null) {
-            this.topVM = StudyTopVM()
+            this.topVM = StudyTopVM(gradingData ?: StudyGradingData(), R.layout.study_fragment_top_item)
         }
         return this.topVM!!
     }
@@ -3229,7 +3228,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     }
 
 
-    override fun handleEvent(eventId: Int, obj: Any?) {
+    fun handleEvent(eventId: Int, obj: Any?) {
         when (eventId) {
             1002000 -> {
             }
@@ -3240,7 +3239,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     }
 
 
-    override fun getEventFilter(): IntArray? {
+    fun getEventFilter(): IntArray? {
         // These ids must stay in step with the branches in handleEvent; any other id returns
         // immediately.
         return intArrayOf(1002000, 1002001)
