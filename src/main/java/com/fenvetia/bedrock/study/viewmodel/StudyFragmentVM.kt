@@ -1569,7 +1569,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     private fun onExerciseButtonClick(exercise: PlanExerciseItem, vm: StudyFragmentVM, itemBinding: ViewDataBinding, v: View) {
         // Clicks on an inactive exercise are ignored without feedback.
         if (exercise.plan.active) {
-            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_JhFKhyKQt9", params = mutableMapOf<String, String>().apply {
+            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_JhFKhyKQt9", params = mutableMapOf<String, Any>().apply {
                 put("subject", exercise.plan.subjectAbbr ?: "")
             })
 
@@ -1592,7 +1592,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     private fun onListenButtonClick(self: PlanListenItem, isOverdue: Boolean, isDone: Boolean, view: View) {
         if (self.plan.active) {
-            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_SyeDOwUFf8", params = mutableMapOf<String, String>().apply {
+            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_SyeDOwUFf8", params = mutableMapOf<String, Any>().apply {
                 put("subject", self.plan.subjectAbbr ?: "")
             })
 
@@ -1657,7 +1657,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             // For the grading entry, "&newly=1" is appended during a new season,
                             // so the url is expected to already carry a query string.
                             CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url + if (gradingData.newSeason) "&newly=1" else "")
-                            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_UphYMFWsdJ", params = mutableMapOf<String, String>().apply {
+                            StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_UphYMFWsdJ", params = mutableMapOf<String, Any>().apply {
                                 put("Operation_results", "1")
                             })
                         }
@@ -1793,11 +1793,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         override fun onBind(itemBinding: ViewDataBinding, item: ItemTemplate) {
             if (itemBinding is StudyTaskListItemVideoBinding) {
 
-                ImageHelper.loadImageWithOptions(itemBinding.itemIcon, data.icon)
+                ImageHelper.loadImageWithOptions(itemBinding.iconView, data.icon)
                 itemBinding.buttonView.setText(data.button)
 
                 //绑定奖励列表
-                bindHighRewardList(itemBinding.itemRewardList, data.highestReward)
+                bindHighRewardList(itemBinding.rewardListView, data.highestReward)
 
                 // A zero or negative shouldEnd never counts as overdue.
                 val overTime = data.shouldEnd > 0 && data.serverTimestamp > data.shouldEnd
@@ -1809,7 +1809,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     if (data.active) {
                         // The stats event is logged only for active items, before the video page
                         // opens.
-                        StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_wmwxRzOEru", params = mutableMapOf<String, String>().also { map ->
+                        StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_wmwxRzOEru", params = mutableMapOf<String, Any>().also { map ->
                             map["subject"] = data.subjectAbbr ?: ""
                         })
                         // With no video extra the URL passed is null.
@@ -1830,7 +1830,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     itemBinding.buttonView.setTextColor(Color.parseColor("#FFFFFFFF"))
                 }
                 // Each tap builds a new popup for the level rewards.
-                itemBinding.itemRewardQa.setOnClickListener { view ->
+                itemBinding.rewardQaView.setOnClickListener { view ->
                     StudyVideoRewardPop(view.context, data.videoExtra?.levelReward).apply {
                         showPopup(view)
                     }
@@ -1860,11 +1860,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
         override fun onBind(itemBinding: ViewDataBinding, item: ItemTemplate) {
             if (itemBinding is StudyTaskListItemLiveBinding) {
-                ImageHelper.loadImageWithOptions(itemBinding.itemIcon, data.icon)
+                ImageHelper.loadImageWithOptions(itemBinding.iconView, data.icon)
                 itemBinding.buttonView.setText(data.button)
 
                 //绑定奖励列表
-                bindHighRewardList(itemBinding.itemRewardList, data.highestReward)
+                bindHighRewardList(itemBinding.rewardListView, data.highestReward)
 
                 // The button looks enabled from 15 minutes before shouldBegin: 15 * 60 * 1000 =
                 // 900,000 ms earlier.
@@ -1924,8 +1924,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         itemBinding.buttonView.setTextColor(Color.parseColor("#FFFFFFFF"))
                     }
                 }
-                itemBinding.itemRewardQa.setOnClickListener { view ->
-                    showHighestReward(itemBinding.itemRewardQa, data.activityExtra?.commitReward, null, true)
+                itemBinding.rewardQaView.setOnClickListener { view ->
+                    showHighestReward(itemBinding.rewardQaView, data.activityExtra?.commitReward, null, true)
                 }
 
                 // Live items show clock times instead of dates, since they run within a day.
@@ -1960,14 +1960,14 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 }
                 // The time-fix control is shown only for award ceremonies that received a fixType
                 // above.
-                itemBinding.itemTimeFix.setVisibility(if (fixType == 0 || data.type != "AWARD_CEREMONY") View.GONE else View.VISIBLE)
+                itemBinding.timeFixView.setVisibility(if (fixType == 0 || data.type != "AWARD_CEREMONY") View.GONE else View.VISIBLE)
                 // Every state except the editable one (fixType 1) gets the filter colour.
-                ViewBindingAdapters.ViewBindingHelper.setViewIsFilterColor(itemBinding.itemTimeFix,
+                ViewBindingAdapters.ViewBindingHelper.setViewIsFilterColor(itemBinding.timeFixView,
                     fixType != 1
                 )
                 // Only fixType 1 opens the appointment dialog; the other states show their hint
                 // text instead.
-                itemBinding.itemTimeFix.setOnClickListener { view ->
+                itemBinding.timeFixView.setOnClickListener { view ->
                     if (fixType == 1) {
                         if (data.type == "AWARD_CEREMONY") {
                             // The dialog is opened only when both the service id and the
@@ -2435,7 +2435,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             }
         }
 
-        override var mItemLayoutRes: Int = 0
+        var mItemLayoutRes: Int = 0
 
 
         fun onScoreClick(view: View) {
@@ -3007,7 +3007,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // The result's score level is used only when it is non-empty and the status is
             // ALL_CORRECT. Otherwise the first template score detail's level is used. A missing
             // detail list counts as size 0 and gives "".
-            return if (!TextUtils.isEmpty(assignment.scoreRewardResult?.reword?.scoreLevel) && assignment.assignmentStatus == "ALL_CORRECT") assignment.scoreRewardResult?.reword?.scoreLevel else if (assignment.scoreRewardTemplate?.reword?.getScoreDetails()?.size ?: 0 > 0) assignment.scoreRewardTemplate?.reword?.getScoreDetails()?.get(0)?.scoreLevel else ""
+            return if (!TextUtils.isEmpty(assignment.scoreRewardResult?.reword?.scoreLevel) && assignment.assignmentStatus == "ALL_CORRECT") assignment.scoreRewardResult?.reword?.scoreLevel else if (assignment.scoreRewardTemplate?.reword?.scoreDetails?.size ?: 0 > 0) assignment.scoreRewardTemplate?.reword?.scoreDetails?.get(0)?.scoreLevel else ""
         }
 
         fun getCalendar(): Calendar? {
