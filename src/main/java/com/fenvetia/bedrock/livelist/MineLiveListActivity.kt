@@ -207,29 +207,29 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
                         // An empty week shows the empty view without a retry button. The failure
                         // branches below show a retry that calls loadLiveList again.
                         if (list == null || list.isEmpty()) {
-                            binding?.emptyView?.run {
+                            binding?.commonEmptyView?.run {
                                 setText("暂无内容")
-                                hideOptBtn()
+                                hideOptButton()
                                 setIconRes(R.drawable.empty_no_data)
                                 visibility = View.VISIBLE
                             }
                         } else {
-                            binding?.emptyView?.visibility = View.GONE
+                            binding?.commonEmptyView?.visibility = View.GONE
                             updateAdapter(list)
                         }
                     } else {
-                        binding?.emptyView?.run {
+                        binding?.commonEmptyView?.run {
                             setIconRes(R.drawable.error_net_work)
-                            showOptBtn()
+                            showOptButton()
                             setOptBtnTxt("点击重试")
                             setText("网络异常")
                             visibility = View.VISIBLE
                         }
                     }
                 } else {
-                    binding?.emptyView?.run {
+                    binding?.commonEmptyView?.run {
                         setIconRes(R.drawable.error_net_work)
-                        showOptBtn()
+                        showOptButton()
                         setOptBtnTxt("点击重试")
                         setText("网络异常")
                         visibility = View.VISIBLE
@@ -266,7 +266,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             loadLiveList()
         }
 
-        binding?.emptyView?.setReTryOnclickListener(object : CommonEmptyView.RetryListener {
+        binding?.commonEmptyView?.setReTryOnclickListener(object : CommonEmptyView.RetryListener {
             override fun retry() {
                 loadLiveList()
             }

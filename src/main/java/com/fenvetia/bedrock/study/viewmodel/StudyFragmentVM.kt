@@ -483,7 +483,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 view?.hideOptButton()
                 view?.setTipLightVisible(false)
                 view?.setIconRes(R.drawable.empty_no_data)
-                view?.text = "今天为休息日"
+                view?.setText("今天为休息日")
             } else {
                 // Uses the task prompt and falls back to the default text when the prompt is null
                 // or empty.
@@ -496,25 +496,25 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     view?.showOptButton()
                     view?.setOptBtnTxt("去看看")
                     view?.setIconRes(R.drawable.empty_no_data)
-                    view?.text = string
-                    view?.optEvent = 5011
+                    view?.setText(string)
+                    view?.setOptEvent(5011)
                     // The same first service date is passed with opt event 5011 and shown,
                     // ISO-formatted, as the tip text.
-                    view?.eventObject = vm.getDayTask()?.firstServiceDate
+                    view?.setEventObject(vm.getDayTask()?.firstServiceDate)
                     view?.setTipLightText(DateUtils.formatDateIsoFromMillis(vm.getDayTask()?.firstServiceDate))
                 } else if (vm.getDayTask()?.beforeFirstClass == false) {
                     view?.showOptButton()
                     view?.setOptBtnTxt("去订阅")
-                    view?.optEvent = 4033
-                    view?.eventObject = 2
+                    view?.setOptEvent(4033)
+                    view?.setEventObject(2)
                     view?.setIconRes(R.drawable.empty_no_data)
                     view?.setTipLightVisible(false)
-                    view?.text = string
+                    view?.setText(string)
                 } else {
                     view?.hideOptButton()
                     view?.setTipLightVisible(false)
                     view?.setIconRes(R.drawable.empty_no_data)
-                    view?.text = "暂无内容"
+                    view?.setText("暂无内容")
                 }
             }
         }
