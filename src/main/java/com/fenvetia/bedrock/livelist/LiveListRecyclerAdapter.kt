@@ -1,6 +1,7 @@
 package com.fenvetia.bedrock.livelist
 
 import android.graphics.Color
+import app.util.getResources2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

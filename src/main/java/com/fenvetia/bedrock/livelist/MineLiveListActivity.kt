@@ -266,7 +266,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             loadLiveList()
         }
 
-        binding?.commonEmptyView?.setReTryOnclickListener(object : CommonEmptyView.RetryListener {
+        binding?.commonEmptyView?.reTryOnclickListener = (object : CommonEmptyView.RetryListener {
             override fun retry() {
                 loadLiveList()
             }

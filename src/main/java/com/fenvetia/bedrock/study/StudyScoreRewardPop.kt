@@ -34,7 +34,7 @@ class StudyScoreRewardPop : PopupWindow {
     ) : super(context) {
         // Outside-touchable plus focusable lets taps outside and the back key dismiss the popup,
         // which in turn fires the dismiss listener below.
-        outsideTouchable = true
+        setOutsideTouchable(true)
         isFocusable = true
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 设置透明背景
 

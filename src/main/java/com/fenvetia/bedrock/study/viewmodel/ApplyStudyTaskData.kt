@@ -17,7 +17,7 @@ fun StudyFragmentVM.applyStudyTaskData(data: StudyTaskData?) {
     itemAdapter.run {
         // 从列表中找出所有满足条件的索引，此处为找出除了 StudyTopVM 位置的索引值
         val indexesToRemove = items.mapIndexed { index, viewModel ->
-            index.takeIf { viewModel !is StudyTopVM }
+            index.takeIf { viewModel !is StudyFragmentVM.StudyTopVM }
         }.filterNotNull().reversed()
         // Removing from the highest index down keeps the remaining indexes valid.
         indexesToRemove.forEach { removeItemAt(it) }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun deleteResultUpdateInBackground(assignmentId: String) {
     withContext(Dispatchers.IO) {
-        StudyRepo.instance.deleteResultUpdate(assignmentId)
+        StudyRepo.instance.delResultUpdate(assignmentId)
     }
 }

@@ -22,7 +22,7 @@ class LiveCountdownEndedTimer(
         super.onTick(millisUntilFinished)
         nowRef.element = TimeCenter.getInstance().currentTimeMillis()
         // A null end time counts as 0, so the live reads as ended on the first tick.
-        if (nowRef.element > (itemVM.assignment.liveEndTime ?: 0L)) {
+        if (nowRef.element > (itemVM.getAssignment().liveEndTime ?: 0L)) {
             textView.text = "已结束"
             textView.isActivated = false
             textView.isEnabled = false
@@ -30,7 +30,7 @@ class LiveCountdownEndedTimer(
             return
         } else {
             // 60*1000*15 is 900000 ms, so entry opens 15 minutes before the start time.
-            if (nowRef.element +60*1000*15 >= (itemVM.assignment.liveStartTime ?: 0L)) {
+            if (nowRef.element +60*1000*15 >= (itemVM.getAssignment().liveStartTime ?: 0L)) {
                 textView.text = "进入"
                 textView.isEnabled = true
                 textView.isActivated = true

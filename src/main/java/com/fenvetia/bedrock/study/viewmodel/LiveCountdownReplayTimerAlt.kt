@@ -22,7 +22,7 @@ class LiveCountdownReplayTimerAlt(
         super.onTick(millisUntilFinished)
         nowRef.element = TimeCenter.getInstance().currentTimeMillis()
         // After the end time the button stays enabled for replay; a null end time counts as 0.
-        if (nowRef.element > (itemVM.assignment.liveEndTime ?: 0L)) {
+        if (nowRef.element > (itemVM.getAssignment().liveEndTime ?: 0L)) {
             textView.text = "看回放"
             textView.isEnabled = true
             textView.isActivated = true
@@ -30,7 +30,7 @@ class LiveCountdownReplayTimerAlt(
             return
         } else {
             // 60*1000*15 is 900000 ms, so entry opens 15 minutes before the start time.
-            if (nowRef.element + 60 * 1000 * 15 >= (itemVM.assignment.liveStartTime ?: 0L)) {
+            if (nowRef.element + 60 * 1000 * 15 >= (itemVM.getAssignment().liveStartTime ?: 0L)) {
                 textView.text = "进入"
                 textView.isEnabled = true
                 textView.isActivated = true

@@ -9,7 +9,7 @@ fun StudyFragmentVM.resetToLoading() {
     itemAdapter.run {
         // 从列表中找出所有满足条件的索引，此处为找出除了 StudyTopVM 位置的索引值
         val indexesToRemove = items.mapIndexed { index, viewModel ->
-            index.takeIf { viewModel !is StudyTopVM }
+            index.takeIf { viewModel !is StudyFragmentVM.StudyTopVM }
         }.filterNotNull().reversed()
         // Indexes go from highest to lowest, so each removal leaves the indexes still to remove
         // unchanged.
