@@ -26,7 +26,7 @@ fun handleLiveInfoResult(
                 val data = result.data?.data ?: ""
                 LiveRoomManager.openLiveRoomFromJson(v.context, GsonUtils.toJson2(data))
                 // A null liveId is logged as an empty string.
-                LiveRoomLogger.logNativeStep("req_sign", finalVM.assignment.liveId ?: "")
+                LiveRoomLogger.logNativeStep("req_sign", finalVM.getAssignment().liveId ?: "")
             } else {
                 showToast(result.data?.info)
             }

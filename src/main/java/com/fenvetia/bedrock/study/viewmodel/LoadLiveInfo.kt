@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 suspend fun loadLiveInfo(view: View, item: StudyFragmentVM.StudyItemVM) {
     val result = withContext(Dispatchers.IO) {
         StudyRepo.instance.getLiveInfo(
-            item.getItemData().liveId, item.getItemData().roomId, LoginUtils.name, LoginUtils.avatar,
-            item.getItemData().type, item.getItemData().serviceId
+            item.getAssignment().liveId, item.getAssignment().roomId, LoginUtils.name, LoginUtils.avatar,
+            item.getAssignment().type, item.getAssignment().serviceId
         )
     }
     // Switches back to the main thread before handling the result, since that handling works with

@@ -19,7 +19,7 @@ suspend fun loadPlaybackInfo(view: View, item: StudyFragmentVM.StudyItemVM) {
     val result = withContext(Dispatchers.IO) {
         StudyRepo.instance.getPlaybackInfo(
             "RalleTo", Utils.getVersionName(view.context), "android",
-            item.getItemData().liveId, item.getItemData().roomId, LoginUtils.name, LoginUtils.avatar
+            item.getAssignment().liveId, item.getAssignment().roomId, LoginUtils.name, LoginUtils.avatar
         )
     }
     withContext(Dispatchers.Main) {

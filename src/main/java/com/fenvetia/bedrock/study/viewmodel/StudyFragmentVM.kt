@@ -1789,6 +1789,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         var data: StudyTaskData.Plan,
         @LayoutRes var mItemLayoutRes: Int,
     ) : ItemTemplate(mItemLayoutRes, 74) {
+        val plan: StudyTaskData.Plan get() = data
 
         override fun onBind(itemBinding: ViewDataBinding, item: ItemTemplate) {
             if (itemBinding is StudyTaskListItemVideoBinding) {
@@ -1857,6 +1858,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         var data: StudyTaskData.Plan,
         @LayoutRes var mItemLayoutRes: Int,
     ) : ItemTemplate(mItemLayoutRes, 73) {
+        val plan: StudyTaskData.Plan get() = data
 
         override fun onBind(itemBinding: ViewDataBinding, item: ItemTemplate) {
             if (itemBinding is StudyTaskListItemLiveBinding) {
