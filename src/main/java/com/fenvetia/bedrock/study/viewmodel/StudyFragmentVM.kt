@@ -388,12 +388,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         }
 
         private fun onScoreRewardHelpClick(studyItemVM: StudyItemVM, view: View) {
-            studyItemVM.onClickScoreRewardHelp(view)
+            studyItemVM.onClickScoreRewardHelpPop(view)
         }
 
         private fun onImageScoreRewardHelpClick(imageView: ImageView?, studyItemVM: StudyItemVM) {
             // A null image view makes this a no-op.
-            imageView?.let { studyItemVM.onClickScoreRewardHelp(it) }
+            imageView?.let { studyItemVM.onClickScoreRewardHelpPop(it) }
         }
 
         private fun onHideViewClick(v: View) {
@@ -403,7 +403,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             (v.parent as? View)?.visibility = View.GONE
         }
 
-        fun isTodayTask(): Boolean = isFirstLoad()
+        fun isTodayTask(): Boolean = firstLoad
 
         @JvmStatic
         @BindingAdapter("hideOrShow")
@@ -1576,7 +1576,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // This cast holds because the listener is only attached inside the
             // StudyTaskListItemExerciseBinding check in PlanExerciseItem.onBind.
             val context = (itemBinding as StudyTaskListItemExerciseBinding).itemButton.context
-            invokeShowExercise(vm, context, exercise.plan.exerciseExtra, exercise.plan.periodicalId, exercise.plan.multiPeriodical)
+            exercise.plan.exerciseExtra?.let { vm.openExercise(context, it, exercise.plan.periodicalId ?: "", exercise.plan.multiPeriodical) }
         }
     }
 
