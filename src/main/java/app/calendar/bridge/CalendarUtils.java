@@ -163,9 +163,11 @@ public final class CalendarUtils {
         c.setFirstDayOfWeek(java.util.Calendar.MONDAY);
         c.setMinimalDaysInFirstWeek(7);
         if (day != null) {
+            c.clear();
             c.set(day.getYear(), day.getMonth() - 1, day.getDay());
         }
-        c.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+        // Back to the week's Monday: Monday 0 days, Sunday 6.
+        c.add(java.util.Calendar.DAY_OF_MONTH, -((c.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7));
         return new Pair<>(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.WEEK_OF_YEAR));
     }
 }
