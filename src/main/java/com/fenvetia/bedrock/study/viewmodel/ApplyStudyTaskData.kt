@@ -29,7 +29,7 @@ fun StudyFragmentVM.applyStudyTaskData(data: StudyTaskData?) {
             return
         }
         // 按计划类型选择对应的 ItemVM 与布局，未知类型不展示
-        data.plans.forEach { planItem ->
+        data.plans?.forEach { planItem ->
             when (planItem?.type ?: return@forEach) {
                 "EXERCISE", "EXERCISE_21" -> addItem(PlanExerciseItem(planItem, R.layout.study_task_list_item_exercise))
                 "QUALITY_VIDEO", "VALUE_VIDEO" -> addItem(StudyPlanItemVM(planItem, R.layout.study_task_list_item_video))

@@ -89,6 +89,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     companion object {
 
         /**
+         * Set by StudyAddScrollListener: true while the list is scrolled less than 300 px.
+         */
+        @JvmStatic
+        var isEmpty: Boolean = false
+
+        /**
          * This lives in the companion object, so its value is shared by every instance.
          */
         private var firstLoad: Boolean  = true

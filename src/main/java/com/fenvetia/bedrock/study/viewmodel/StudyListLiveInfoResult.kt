@@ -8,7 +8,7 @@ import com.sybelio.library.network.YQResult
 import shared.support.core.report.StepReporter
 import shared.support.core.helper.toast.ToastHelper
 import shared.support.core.helper.track.EventTracker
-import shared.support.core.page.LiveRoomLauncher
+import app.fragment.LiveRoomManager
 import shared.support.core.page.LoadingHelper
 import java.util.LinkedHashMap
 
@@ -25,7 +25,7 @@ internal suspend fun applyLiveInfoResult(result: YQResult<HttpResult<Any>>, v: V
             // A missing subject is logged as an empty string.
             logEventV2Map["subject"] = vm.plan.subjectAbbr ?: ""
             EventTracker.logEventWithMap("m_mvHnxMB1tN", "o_UZtlDLfYm6", false, logEventV2Map)
-            LiveRoomLauncher.openLiveRoomFromJson(
+            LiveRoomManager.openLiveRoomFromJson(
                 v.context, GsonUtils.toJson2(
                     result.data?.data ?: "",
                     false
