@@ -187,7 +187,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
   private fun fetchData() {
     state = 1
 
-    launchInViewModel {
+    launchInViewModel({
       val prodsDataResult = withContext(Dispatchers.IO) {
         // An unknown or missing tab id fetches nothing. The null result then falls through to the
         // empty placeholder below.
@@ -243,7 +243,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
         state = 3
       }
-    }
+    })
   }
 
   fun countDownAdvertBanner() {
@@ -251,7 +251,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
     // onPause cancels advertJob.
     if (tabTitleData?.adverts?.size ?: 0 > 1) {
       // 启动倒计时
-      advertJob = launchInViewModel {
+      advertJob = launchInViewModel({
         for (i in 0 until Integer.MAX_VALUE) {
           withContext(Dispatchers.IO) {
             delay(3000)
@@ -264,7 +264,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
             mListAdapter.notifyItemChanged(0, 1)
           }
         }
-      }
+      })
     }
   }
 

@@ -370,7 +370,7 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
                 // bindTabSelection compare these positions.
                 viewModel.mTabTitlesData.forEachIndexed { index, item ->
                     viewModel.mTabTitleAdapter.addItem(
-                        com.fenvetia.bedrock.home.viewmodel.TabTitleItem(
+                        viewModel.TabTitleItem(
                             item,
                             index == 0,
                             index == viewModel.mTabTitlesData.size - 1,
