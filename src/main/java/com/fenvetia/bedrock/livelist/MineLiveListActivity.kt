@@ -98,7 +98,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
     /**
      * 进入回放房间 -> 调用后台接口， 获取回放信息
      */
-    private fun getPlaybackInfo(v: View, liveId: String, roomId: String) {
+    private fun getPlaybackInfo(v: View, liveId: String, roomId: String?) {
         LoadingManager.showLoading(v.context)
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {
@@ -207,29 +207,29 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
                         // An empty week shows the empty view without a retry button. The failure
                         // branches below show a retry that calls loadLiveList again.
                         if (list == null || list.isEmpty()) {
-                            binding?.emptyView?.run {
+                            binding?.commonEmptyView?.run {
                                 setText("暂无内容")
-                                hideOptBtn()
+                                hideOptButton()
                                 setIconRes(R.drawable.empty_no_data)
                                 visibility = View.VISIBLE
                             }
                         } else {
-                            binding?.emptyView?.visibility = View.GONE
+                            binding?.commonEmptyView?.visibility = View.GONE
                             updateAdapter(list)
                         }
                     } else {
-                        binding?.emptyView?.run {
+                        binding?.commonEmptyView?.run {
                             setIconRes(R.drawable.error_net_work)
-                            showOptBtn()
+                            showOptButton()
                             setOptBtnTxt("点击重试")
                             setText("网络异常")
                             visibility = View.VISIBLE
                         }
                     }
                 } else {
-                    binding?.emptyView?.run {
+                    binding?.commonEmptyView?.run {
                         setIconRes(R.drawable.error_net_work)
-                        showOptBtn()
+                        showOptButton()
                         setOptBtnTxt("点击重试")
                         setText("网络异常")
                         visibility = View.VISIBLE
@@ -266,7 +266,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             loadLiveList()
         }
 
-        binding?.emptyView?.setReTryOnclickListener(object : CommonEmptyView.RetryListener {
+        binding?.commonEmptyView?.reTryOnclickListener = (object : CommonEmptyView.RetryListener {
             override fun retry() {
                 loadLiveList()
             }
@@ -275,11 +275,11 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         // Needs the adapter created by initView. onCreate calls initView first, otherwise this
         // call would do nothing.
         adapter?.setOnLiveItemAction(object : LiveListRecyclerAdapter.OnLiveItemActionListener {
-            override fun onPlaybackClick(v: View, itemData: LiveItemData) {
+            override fun onReplay(v: View, itemData: LiveItemData) {
                 getPlaybackInfo(v, itemData.liveId, itemData.roomId)//进入回放
             }
 
-            override fun onAppointmentClick(itemData: LiveItemData, isCreatorOrOwner: Boolean) {
+            override fun showAppointmentDialog(itemData: LiveItemData, isCreatorOrOwner: Boolean) {
                 // One dialog is reused for the whole page, and clicks while it is showing are
                 // ignored.
                 if (appointmentDialog == null) {
@@ -314,7 +314,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
                 })
             }
 
-            override fun onLiveClick(v: View, itemData: LiveItemData) {
+            override fun onEnter(v: View, itemData: LiveItemData) {
                 //进入直播
                 getLiveInfo(v, itemData.liveId, itemData.roomId, itemData.liveType, itemData.serviceId)
             }
@@ -398,7 +398,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
      * @param serviceId 服务Id
      */
     //请求直播间信息
-    private fun getLiveInfo(v: View, liveId: String, roomId: String, type: String, serviceId: String) {
+    private fun getLiveInfo(v: View, liveId: String, roomId: String?, type: String?, serviceId: String) {
         LoadingManager.showLoading(v.context)
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {

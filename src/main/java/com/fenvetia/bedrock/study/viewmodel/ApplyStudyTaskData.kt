@@ -17,7 +17,7 @@ fun StudyFragmentVM.applyStudyTaskData(data: StudyTaskData?) {
     itemAdapter.run {
         // 从列表中找出所有满足条件的索引，此处为找出除了 StudyTopVM 位置的索引值
         val indexesToRemove = items.mapIndexed { index, viewModel ->
-            index.takeIf { viewModel !is StudyTopVM }
+            index.takeIf { viewModel !is StudyFragmentVM.StudyTopVM }
         }.filterNotNull().reversed()
         // Removing from the highest index down keeps the remaining indexes valid.
         indexesToRemove.forEach { removeItemAt(it) }
@@ -29,11 +29,11 @@ fun StudyFragmentVM.applyStudyTaskData(data: StudyTaskData?) {
             return
         }
         // 按计划类型选择对应的 ItemVM 与布局，未知类型不展示
-        data.plans.forEach { planItem ->
+        data.plans?.forEach { planItem ->
             when (planItem?.type ?: return@forEach) {
-                "EXERCISE", "EXERCISE_21" -> addItem(ExerciseItemVM(planItem, R.layout.study_task_list_item_exercise))
-                "QUALITY_VIDEO", "VALUE_VIDEO" -> addItem(VideoItemVM(planItem, R.layout.study_task_list_item_video))
-                "ORAL_LISTEN" -> addItem(ResourcesCompletedClosure(planItem, R.layout.study_task_list_item_listen))
+                "EXERCISE", "EXERCISE_21" -> addItem(PlanExerciseItem(planItem, R.layout.study_task_list_item_exercise))
+                "QUALITY_VIDEO", "VALUE_VIDEO" -> addItem(StudyPlanItemVM(planItem, R.layout.study_task_list_item_video))
+                "ORAL_LISTEN" -> addItem(PlanListenItem(planItem, R.layout.study_task_list_item_listen))
                 "AWARD_CEREMONY", "PERSONALIZED" -> addItem(StudyListItemLiveVM(planItem, R.layout.study_task_list_item_live))
             }
         }

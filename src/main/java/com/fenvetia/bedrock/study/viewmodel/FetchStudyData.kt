@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.fetchStudyData(vm: StudyFragmentVM):
-        YQResult<HttpResult<MutableMap<String, Int>>> {
+        YQResult<HttpResult<Map<String, Int>>?> {
     // All four requests start before any await, so they run concurrently; the awaits below only
     // fix the order in which vm is updated.
     val deferredStudyConfigs = async { CommonRepository.fetchStudyConfigs() }
@@ -25,18 +25,18 @@ suspend fun CoroutineScope.fetchStudyData(vm: StudyFragmentVM):
     if (requestState is YQResult.Success) {
         val grading = requestState.data?.data
         grading?.let {
-            vm.setGrading(it)
+            vm.setGradingData(it)
         }
     }
 
     val entranceData = deferredEntranceData.await()
     val flowEntranceData = (entranceData as? YQResult.Success)?.data?.data
-    vm.setEntryData(flowEntranceData)
+    vm.entryData = flowEntranceData
 
     val unReadNum = deferredEntranceUnReadNum.await()
     if (unReadNum is YQResult.Success) {
         val data = unReadNum.data?.data
-        vm.applyEverydayStatus(data)
+        vm.applyUnreadNums(data)
     }
 
     // Only the unread-count result reaches the caller.

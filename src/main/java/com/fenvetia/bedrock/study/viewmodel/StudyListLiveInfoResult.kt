@@ -10,6 +10,7 @@ import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import app.core.helper.StatsHelper as EventTracker
 import app.fragment.LiveRoomManager as LiveRoomLauncher
 import app.fragment.LoadingManager as LoadingHelper
+import app.fragment.LiveRoomManager
 import java.util.LinkedHashMap
 
 internal suspend fun applyLiveInfoResult(result: YQResult<HttpResult<Any>>, v: View, vm: StudyFragmentVM.StudyListItemLiveVM) {
@@ -25,7 +26,7 @@ internal suspend fun applyLiveInfoResult(result: YQResult<HttpResult<Any>>, v: V
             // A missing subject is logged as an empty string.
             logEventV2Map["subject"] = vm.plan.subjectAbbr ?: ""
             EventTracker.logEventWithMap("m_mvHnxMB1tN", "o_UZtlDLfYm6", false, logEventV2Map)
-            LiveRoomLauncher.openLiveRoomFromJson(
+            LiveRoomManager.openLiveRoomFromJson(
                 v.context, GsonUtils.toJson2(
                     result.data?.data ?: "",
                     false
