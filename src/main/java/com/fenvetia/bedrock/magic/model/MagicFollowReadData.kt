@@ -24,6 +24,17 @@ class MagicFollowReadData(
     var _isOriginPlaying = false
     var _isSelfPlaying = false
 
+    // the names the follow-read helpers use
+    var resultData: MagicFollowReadResultData?
+        get() = _resultData
+        set(value) { _resultData = value }
+    var selfAudioUrl: String?
+        get() = _selfAudioUrl
+        set(value) { _selfAudioUrl = value }
+    var isSelfPlaying: Boolean
+        get() = _isSelfPlaying
+        set(value) { _isSelfPlaying = value }
+
     class Material(
         var text: String? = null,
         var voiceUrl: String? = null

@@ -52,7 +52,7 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
         // Bound to this fragment's lifecycle, so it only catches back presses while the fragment
         // is at least STARTED. By then onCreateView has set mBinding.
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            mViewModel.onBackPressed(mBinding.root)
+            mViewModel.onBackClick(mBinding.root)
         }
     }
 

@@ -248,8 +248,8 @@ class MagicStudyFollowReadFragment : BaseFragment() {
     }
 
     class ViewModelFactory(
-        var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData?>,
-        var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData?>,
+        var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
+        var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
     ) :
         ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -30,13 +30,13 @@ suspend fun MagicStudyFollowAnswerFragmentViewModel.handleFollowResult(
             showLoadingLiveData.value = false
             // A null ifPass counts as not passed and leads to retry.
             if (answerData.ifPass == true) {
-                if (isLastPassed()) {
+                if (isLastFollowPassed()) {
                     finish(context)
                 } else {
-                    moveToNext(context, curFollowData.value)
+                    moveOn(context, curFollowData.value)
                 }
             } else {
-                retry(context, curFollowData.value)
+                reFollow(context, curFollowData.value)
             }
             saveResultLiveData.value = false
         }

@@ -15,65 +15,65 @@ private suspend fun MagicStudyFollowAnswerFragmentViewModel.reFollow(
     context: Context,
     pageData: MagicFollowAnswerData?
 ) {
-    DDStudyVoiceUtils.playVoiceByType(
+    DDStudyVoiceUtils.playPhraseGuide(
         context,
-        getPlayer(),
+        player,
         "ENCO"
     )
     DDStudyVoiceUtils.playVoiceWithPath(
-        getPlayer(),
+        player,
         context,
-        getCurFollowData().value?.guidance?.voiceUrl
+        curFollowData.value?.guidance?.voiceUrl
     )
     // The old result is cleared only after both voices have played.
     pageData?._resultData = null
 }
 
 // 跟读播放辅导语音
-private suspend fun playTipDelay() = coroutineScope {
+suspend fun playTipDelay() = coroutineScope {
     delay(150)
 }
 
-private suspend fun MagicStudyFollowAnswerFragmentViewModel.playTipBody(
+suspend fun MagicStudyFollowAnswerFragmentViewModel.playTipBody(
     context: Context,
     tipVoiceUrl: String?
 ) = coroutineScope {
     // The flag is set on the current object, which is then assigned back; if value is null it
     // stays null and no flag is set.
-    getCurFollowData().value = getCurFollowData().value?.apply { _isTipPlaying = true }
-    DDStudyVoiceUtils.playVoiceWithPath(getPlayer(), context, tipVoiceUrl)
+    curFollowData.value = curFollowData.value?.apply { _isTipPlaying = true }
+    DDStudyVoiceUtils.playVoiceWithPath(player, context, tipVoiceUrl)
     // Playback is halted here so the next voice starts from a stopped player.
-    getPlayer()?.playWhenReady = false
-    getPlayer()?.stop()
+    player?.playWhenReady = false
+    player?.stop()
 
     // 需要切到主程
     withContext(Dispatchers.Main) {
         // The playing flag is cleared only after this 50 ms pause.
         delay(50)
     }
-    getCurFollowData().value = getCurFollowData().value?.apply { _isTipPlaying = false }
+    curFollowData.value = curFollowData.value?.apply { _isTipPlaying = false }
 }
 
 // 跟读播放原音
-private suspend fun playOriginDelay() = coroutineScope {
+suspend fun playOriginDelay() = coroutineScope {
     delay(150)
 }
 
-private suspend fun MagicStudyFollowAnswerFragmentViewModel.playOriginBody(context: Context) =
+suspend fun MagicStudyFollowAnswerFragmentViewModel.playOriginBody(context: Context) =
     coroutineScope {
-        getCurFollowData().value =
-            getCurFollowData().value?.apply { _isOriginPlaying = true }
+        curFollowData.value =
+            curFollowData.value?.apply { _isOriginPlaying = true }
         DDStudyVoiceUtils.playVoiceWithPath(
-            getPlayer(),
+            player,
             context,
-            getCurFollowData().value?.guidance?.voiceUrl
+            curFollowData.value?.guidance?.voiceUrl
         )
-        getPlayer()?.playWhenReady = false
-        getPlayer()?.stop()
+        player?.playWhenReady = false
+        player?.stop()
         // 需要切到主程
         withContext(Dispatchers.Main) {
             delay(50)
         }
-        getCurFollowData().value =
-            getCurFollowData().value?.apply { _isOriginPlaying = false }
+        curFollowData.value =
+            curFollowData.value?.apply { _isOriginPlaying = false }
     }

@@ -5,7 +5,7 @@ import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
 /**
  * Phrase data is requested first, then the follow-read list.
  */
-private suspend fun MagicStudyFollowReadFragmentViewModel.fetchPhrases() {
+suspend fun MagicStudyFollowReadFragmentViewModel.fetchPhrases() {
     DDStudyVoiceUtils.getPhraseRepoData()
     getFollowData()
 }

@@ -8,14 +8,14 @@ import com.sybelio.library.network.YQResult
 /**
  * Non-Success results are ignored; an unsuccessful body shows its info as a toast.
  */
-private fun MagicStudyFollowReadFragmentViewModel.handleFollowResult(result: YQResult<HttpResult<ArrayList<MagicFollowReadData?>>>) {
+fun MagicStudyFollowReadFragmentViewModel.handleFollowResult(result: YQResult<HttpResult<ArrayList<MagicFollowReadData?>>>) {
     if (result is YQResult.Success<HttpResult<ArrayList<MagicFollowReadData?>>>) {
         val data = result.data
         if (data?.success == true) {
             val followReads = data.data
             // Records each item's list position so the indicator can match the current item.
             followReads?.forEachIndexed { index, magicFollowReadData ->
-                magicFollowReadData?.set_index(index)
+                magicFollowReadData?._index = index
             }
             followReadsData.value = followReads
             pageAdapter.notifyDataSetChanged()

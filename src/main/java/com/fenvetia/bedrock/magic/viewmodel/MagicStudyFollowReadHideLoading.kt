@@ -3,6 +3,6 @@ package com.fenvetia.bedrock.magic.viewmodel
 /**
  * Only clears the flag; the loading LiveData starts as true.
  */
-private fun MagicStudyFollowReadFragmentViewModel.hideLoading() {
+fun MagicStudyFollowReadFragmentViewModel.hideLoading() {
     showLoading.value = false
 }

@@ -17,7 +17,7 @@ internal class MagicStudyFollowReadIndicatorAdapter(private val model: MagicStud
 
     override fun onBindViewHolder(holder: MagicStudyFollowReadFragmentViewModel.MagicStudyFollowReadIndicatorItem, position: Int) {
         // With no current item, 0 is passed as the selected index.
-        holder.bind(position, model.curFollowData.value?.get_index() ?: 0)
+        holder.bind(position, model.curFollowData.value?._index ?: 0)
         with(holder.binding) {
             setVariable(BR.indicator, holder)
             executePendingBindings()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 播放自己的音频
  */
-private suspend fun MagicStudyFollowReadFragmentViewModel.playSelfAndStop(context: Context) {
+suspend fun MagicStudyFollowReadFragmentViewModel.playSelfAndStop(context: Context) {
     // Reassigns the same object so the flag change is published; a null value stays null, and
     // playback still runs.
     this.curFollowData.value = this.curFollowData.value?.apply {

@@ -1,6 +1,7 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
 import android.content.Context
+import com.fenvetia.bedrock.magic.model.MagicFollowReadData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,4 +31,20 @@ suspend fun saveFollowResultBlock(
             recordPath = selfAudioUrl
         )
     }
+}
+
+/** Shows the loading state while the result is sent. */
+fun saveFollowResultMainBlock(viewModel: MagicStudyFollowReadFragmentViewModel) {
+    viewModel.showLoadingTrue()
+}
+
+/** Sends the engine result; the server's answer decides pass or fail. */
+suspend fun saveFollowResultIoBlock(
+    viewModel: MagicStudyFollowReadFragmentViewModel,
+    resultContent: String,
+    context: Context,
+    followReadData: MagicFollowReadData,
+    recordPath: String
+) {
+    viewModel.saveFollowResultRequest(resultContent, context, followReadData, recordPath)
 }

@@ -8,7 +8,7 @@ import com.sybelio.library.network.YQResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MagicStudyFollowReadFragmentViewModel.saveFollowResultRequest(
+suspend fun MagicStudyFollowReadFragmentViewModel.saveFollowResultRequest(
         resultContent: String?, context: Context, currentPageData: MagicFollowReadData, selfAudioUrl: String?
 ) {
 

@@ -3,7 +3,7 @@ package com.fenvetia.bedrock.magic.viewmodel
 /**
  * 显示加载中
  */
-private fun MagicStudyFollowReadFragmentViewModel.showLoadingTrue() {
+fun MagicStudyFollowReadFragmentViewModel.showLoadingTrue() {
     // saveFollowResultRequest clears this again on each of its outcomes.
     this.showLoading.value = true
 }

@@ -10,6 +10,6 @@ suspend fun startRecordAndMarkTime(viewModel: MagicStudyFollowReadFragmentViewMo
     }
 
     // 记录当前时间
-    viewModel.setLastPlayTime(System.currentTimeMillis())
+    viewModel.lastPlayTime = System.currentTimeMillis()
 
 }
