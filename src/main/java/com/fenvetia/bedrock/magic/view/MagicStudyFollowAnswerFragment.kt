@@ -163,7 +163,7 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
         // button had been pressed, and the pending result job is cancelled.
         mViewModel.recordEngine?.setVadStopLisnter {
             mViewModel.recordEngine?.onClickRecordStop()
-            mViewModel.curFollowData.value?.set_isRecording(false)
+            mViewModel.curFollowData.value?._isRecording = false
             // Reassigning the same object makes LiveData notify observers, because set_isRecording
             // changes the object in place and observers would not otherwise see it.
             mViewModel.curFollowData.value = mViewModel.curFollowData.value

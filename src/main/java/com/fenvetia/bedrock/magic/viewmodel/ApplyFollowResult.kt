@@ -12,7 +12,8 @@ fun MagicStudyFollowAnswerFragmentViewModel.applyFollowResult(result: YQResult<H
     if (result is YQResult.Success<HttpResult<ArrayList<MagicFollowAnswerData?>?>>) {
         if (result.data?.success == true) {
             // Number every item and each of its tips by position
-            followReadsData.value = result.data?.data?.apply {
+            @Suppress("UNCHECKED_CAST")
+            followReadsData.value = (result.data?.data as ArrayList<MagicFollowAnswerData>?)?.apply {
                 forEachIndexed { index, followData ->
                     followData?.apply {
                         this._index = index

@@ -598,12 +598,9 @@ class MagicStudyFollowAnswerFragmentViewModel : BaseViewModel, LifecycleObserver
             )
         }
         withContext(Dispatchers.Main) {
-            // A null response leaves both lists unchanged. An empty list selects no current
-            // sentence.
-            result.data?.data?.let {
-                followReadsData.value = it
-                curFollowData.value = it.getOrNull(0)
-            }
+            // indexes, indicator width and the first sentence (ApplyFollowResult.kt)
+            @Suppress("UNCHECKED_CAST")
+            applyFollowResult(result as YQResult<HttpResult<ArrayList<MagicFollowAnswerData?>?>>)
         }
     }
 

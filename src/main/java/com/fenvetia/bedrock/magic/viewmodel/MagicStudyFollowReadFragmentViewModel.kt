@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.support.base.helper.utils.permission.PermissionUtils
+import app.permission.request.PermissionHelper
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.extend.launchInViewModel
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
@@ -162,7 +162,7 @@ class MagicStudyFollowReadFragmentViewModel(
             recordWatchJob?.cancel()
             return
         }
-        PermissionUtils.requestPermission(
+        PermissionHelper.requestPermission(
             context,
             "我们需要获取您的麦克风权限，以便为您提供录音等服务",
             arrayOf("android.permission.RECORD_AUDIO"),

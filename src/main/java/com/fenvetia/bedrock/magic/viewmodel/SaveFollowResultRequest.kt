@@ -44,11 +44,11 @@ suspend fun MagicStudyFollowReadFragmentViewModel.saveFollowResultRequest(
 
                 // With no container, neither adapter is refreshed.
                 pageAdapter.container?.post {
-                    this.pageAdapter.notifyDataSetChanged()
+                    pageAdapter.notifyDataSetChanged()
                     //更新进度点
                     indicatorAdapter.notifyDataSetChanged()
                 }
-                this.showLoading.value = false
+                showLoading.value = false
                 // A missing result counts as not passed and plays the error sound.
                 val currentSpeakResult = curFollowData.value?.resultData?.ifPass ?: false
                 if (currentSpeakResult) {
@@ -66,11 +66,11 @@ suspend fun MagicStudyFollowReadFragmentViewModel.saveFollowResultRequest(
                     playErrorSound(context, curFollowData.value)
                 }
             } else {
-                this.showLoading.value = false
+                showLoading.value = false
                 ToastHelper.showToast(saveFollowResult.data?.info)
             }
         } else {
-            this.showLoading.value = false
+            showLoading.value = false
             ToastHelper.showToast("网络异常")
         }
     }
