@@ -162,7 +162,7 @@ class MagicTeacherCorrectDoodlePanelView @JvmOverloads constructor(
 
             // Corners are built from the returned array in input order: indexes 0 and 2 are x, 1
             // and 3 are y. A null result aborts the output.
-            val imagePoints = coordinateSource.R(
+            val imagePoints = coordinateSource.mapToImagePoints(
                 floatArrayOf(
                     rectF.left,
                     rectF.top,

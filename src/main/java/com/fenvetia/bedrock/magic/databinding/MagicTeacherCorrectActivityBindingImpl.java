@@ -762,7 +762,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
                         mDoodleMenuClickListener = new DoodleMenuClickListener();
                     }
                     doodleMenuClickListener = mDoodleMenuClickListener.setValue(viewModel);
-                    initRectData = viewModel.getInitRectData();
+                    initRectData = viewModel.getInitRectDatas();
                 }
                 // Integer division, e.g. maxThick 21 gives 10 and 20 gives 10. With no view model
                 // maxThick stays 0, so the progress is 0.
@@ -1267,7 +1267,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBackClick(arg0);
+            this.value.showExitDialog(arg0);
         }
     }
     public static class ImageCloseClickListener implements android.view.View.OnClickListener{
@@ -1279,7 +1279,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onImageMenuCloseClick(arg0);
+            this.value.onEditMenuClick(arg0);
         }
     }
     public static class PlayClickListener implements android.view.View.OnClickListener{
@@ -1303,7 +1303,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onRecordMenuSaveClick(arg0);
+            this.value.onRecordSaveClick(arg0);
         }
     }
     public static class TextPanelRectListener implements com.fenvetia.bedrock.widget.MagicTeacherCorrectTextPanelView.OnCloseClickListener{
@@ -1323,7 +1323,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         private com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel value;
         @Override
         public void onRectUnSelected(com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView arg0, com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView.RectData arg1, int arg2) {
-            this.value.onEditRectUnSelected(arg0, arg1, arg2);
+            this.value.clearTextEdit(arg0, arg1, arg2);
         }
         public EditViewRectListener setValue(com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel value) {
             this.value = value;
@@ -1347,7 +1347,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         private com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel value;
         @Override
         public void onRectSelected(com.fenvetia.bedrock.widget.MagicTeacherCorrectTextPanelView arg0, com.fenvetia.bedrock.widget.MagicTeacherCorrectTextPanelView.TextRectData arg1, int arg2) {
-            this.value.onTextPanelRectSelected(arg0, arg1, arg2);
+            this.value.onTextPanelDismiss(arg0, arg1, arg2);
         }
         public TextPanelRectSelectListener setValue(com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel value) {
             this.value = value;
@@ -1363,7 +1363,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onRecordBannerClick(arg0);
+            this.value.onRecordFloatPlayClick(arg0);
         }
     }
     public static class EraserClickListener implements android.view.View.OnClickListener{
@@ -1399,7 +1399,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onRecordMenuStopClick(arg0);
+            this.value.onRecordStop(arg0.getContext());
         }
     }
     public static class EditViewRectChangeListener implements com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView.RectClickListener{
@@ -1407,7 +1407,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         private com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel value;
         @Override
         public void onRectClick(com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView arg0, com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView.RectData arg1, boolean arg2, int arg3) {
-            this.value.onEditRectClick(arg0, arg1, arg2, arg3);
+            this.value.enterTextEdit(arg0, arg1, arg2, arg3);
         }
         public EditViewRectChangeListener setValue(com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel value) {
             this.value = value;
@@ -1423,7 +1423,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onImageMenuSaveClick(arg0);
+            this.value.onEditMenuClick(arg0);
         }
     }
     public static class RecordDeleteClickListener implements android.view.View.OnClickListener{
@@ -1505,7 +1505,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         private com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel value;
         @Override
         public void onRectDelete(com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView arg0, com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView.RectData arg1, int arg2) {
-            this.value.onEditRectDeleteClick(arg0, arg1, arg2);
+            this.value.onEditRectChanged(arg0, arg1, arg2);
         }
         public EditViewRectSelectListener setValue(com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel value) {
             this.value = value;
