@@ -976,6 +976,27 @@ object DDStudyRepository {
     suspend fun loadImage(context: Context, imageUrl: String?) = loadBitmap(context, imageUrl)
 
     /**
+     * The object url signed for a request as OSS expects (key id, expiry and the HMAC-SHA1 of the
+     * request line); the plain url when the upload gave no key.
+     */
+    private fun getOssAdress(
+        method: String, accessKeyId: String?, contentMd5: String?, expires: String?,
+        accessKeySecret: String?, url: HttpUrl
+    ): String {
+        if (accessKeyId.isNullOrEmpty() || accessKeySecret.isNullOrEmpty()) return url.toString()
+        val expiry = expires ?: (System.currentTimeMillis() / 1000 + 3600).toString()
+        val stringToSign = "$method\n${contentMd5 ?: ""}\n\n$expiry\n${url.encodedPath}"
+        val mac = javax.crypto.Mac.getInstance("HmacSHA1")
+        mac.init(javax.crypto.spec.SecretKeySpec(accessKeySecret.toByteArray(), "HmacSHA1"))
+        val signature = android.util.Base64.encodeToString(mac.doFinal(stringToSign.toByteArray()), android.util.Base64.NO_WRAP)
+        return url.newBuilder()
+            .addQueryParameter("OSSAccessKeyId", accessKeyId)
+            .addQueryParameter("Expires", expiry)
+            .addQueryParameter("Signature", signature)
+            .build().toString()
+    }
+
+    /**
      * Saves the nickname, grade and difficulty together through the loop (errors and retry shown
      * by the loop).
      */

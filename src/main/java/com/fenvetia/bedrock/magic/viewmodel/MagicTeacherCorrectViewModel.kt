@@ -30,7 +30,6 @@ import com.fenvetia.bedrock.base.utils.KeyboardUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.correct.model.MagicTeacherCorrectUploadOssData
-import com.fenvetia.bedrock.correct.utils.CommonUtils
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.databinding.MagicTeacherCorrectEditColorItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicTeacherCorrectImageSelectItemBinding
@@ -567,7 +566,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
             isShowLoading.value = true
         }
         val response: MagicTeacherCorrectUploadOssData? = withContext(Dispatchers.Main) {
-            CommonUtils.uploadCorrectBitmapOss(bitmap)
+            requestImageUpload(this@MagicTeacherCorrectViewModel, bitmap)
         }
         withContext(Dispatchers.Main) {
             isShowLoading.value = false
@@ -749,7 +748,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
                     isShowLoading.value = true
                 }
                 val response: MagicTeacherCorrectUploadOssData? = withContext(Dispatchers.Main) {
-                    CommonUtils.uploadCorrectFileOss(path)
+                    requestAudioUpload(this@MagicTeacherCorrectViewModel, path)
                 }
                 withContext(Dispatchers.Main) {
                     isShowLoading.value = false

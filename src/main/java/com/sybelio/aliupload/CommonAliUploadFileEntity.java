@@ -1,6 +1,3 @@
-/*
- * Stand-in for the in-house Aliyun OSS uploaded-file entity (private SDK, not served).
- */
 package com.sybelio.aliupload;
 
 public class CommonAliUploadFileEntity {

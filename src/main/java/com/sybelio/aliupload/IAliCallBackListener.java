@@ -1,6 +1,3 @@
-/*
- * Stand-in for the in-house Aliyun OSS upload callback (private SDK, not served).
- */
 package com.sybelio.aliupload;
 
 import java.util.ArrayList;

@@ -1,0 +1,4 @@
+package com.sybelio.aliupload;
+
+public class CommonAliCompleteReulst {
+}
