@@ -11,7 +11,7 @@ internal fun applyUploadedAudio(
     response: MagicTeacherCorrectUploadOssData,
 ) {
     // An empty url counts as failure, so page data and edit mode stay unchanged.
-    if (response.url.isNotEmpty()) {
+    if (!response.url.isNullOrEmpty()) {
         viewModel.curPageData.value = viewModel.curPageData.value?.apply {
             teacherAudioUrl = response.url
             _teacherTempAudioTime = 0

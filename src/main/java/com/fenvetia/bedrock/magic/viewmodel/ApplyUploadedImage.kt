@@ -11,7 +11,7 @@ internal fun applyUploadedImage(
 ) {
     viewModel.isShowLoading.value = false
     // On an empty url, imgUrl keeps whatever the caller set.
-    if (response.url.isNotEmpty()) {
+    if (!response.url.isNullOrEmpty()) {
         imgUrl.element = response.url
     }
 }

@@ -9,9 +9,9 @@ import com.sybelio.library.network.YQResult
  */
 internal suspend fun fetchRejectResult(viewModel: MagicTeacherCorrectWorkDetailViewModel): YQResult<HttpResult<Any>> {
     return DDStudyRepository.rejectHomework(
-        viewModel.getWorkId(),
-        viewModel.getClassId(),
-        viewModel.getStudentId(),
-        viewModel.getDetailData().value?.chapterId
+        viewModel.workId,
+        viewModel.classId,
+        viewModel.studentId,
+        viewModel.detailData.value?.chapterId
     )
 }

@@ -38,8 +38,8 @@ internal suspend fun handleWorkDetailResult(
                 }
                 // The data is published before notifyDataSetChanged so the adapter counts and
                 // binds the new list.
-                viewModel.getDetailData().value = data
-                viewModel.getPageAdapter().notifyDataSetChanged()
+                viewModel.detailData.value = data
+                viewModel.pageAdapter.notifyDataSetChanged()
             } else {
                 // The server message is shown whenever the success flag is not true, including
                 // when the body is null.

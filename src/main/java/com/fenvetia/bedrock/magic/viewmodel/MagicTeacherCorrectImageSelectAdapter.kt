@@ -13,9 +13,9 @@ import com.fenvetia.bedrock.BR
 
 class MagicTeacherCorrectImageSelectAdapter(private val model: MagicTeacherCorrectViewModel) : RecyclerView.Adapter<MagicTeacherCorrectViewModel.MagicTeacherCorrectImageSelectItem>() {
     override fun onBindViewHolder(holder: MagicTeacherCorrectViewModel.MagicTeacherCorrectImageSelectItem, position: Int) {
-        // Positions index model.imageUrls directly, so changes to that list need an adapter notify
+        // Positions index model.images directly, so changes to that list need an adapter notify
         // call.
-        val url = model.imageUrls[position]
+        val url = model.images[position]
         holder.bindImageUrl(url)
         // executePendingBindings applies the new URL at once, so a recycled row never shows its
         // previous image.
@@ -30,6 +30,6 @@ class MagicTeacherCorrectImageSelectAdapter(private val model: MagicTeacherCorre
     }
 
     override fun getItemCount(): Int {
-        return model.imageUrls.size
+        return model.images.size
     }
 }

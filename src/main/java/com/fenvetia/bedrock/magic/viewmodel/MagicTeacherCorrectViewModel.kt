@@ -245,7 +245,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
     val isCanSave by lazy { MutableLiveData(false) }
     // milliseconds
     var recordMaxDuration: Int = 300000
-    private val recordResource = RecordResource.getInstance("mp3")
+    val recordResource = RecordResource.getInstance("mp3")
     var recordJob: Job? = null
     var playJob: Job? = null
     var player: SimpleExoPlayer? = null
@@ -780,7 +780,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         with(viewModel) {
             recordPath.value = ""
             curPageData.value?.apply {
-                teacherAudioTime = 0
+                _teacherTempAudioTime = 0
                 // Clearing the uploaded url makes the floating play button report that there is no
                 // audio.
                 teacherAudioUrl = ""

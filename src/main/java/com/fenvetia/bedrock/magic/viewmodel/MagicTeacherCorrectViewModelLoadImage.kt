@@ -12,7 +12,7 @@ class MagicTeacherCorrectViewModelLoadImage(
     private val model: MagicTeacherCorrectViewModel,
     private val context: Context
 ) {
-    suspend operator fun invoke(): Bitmap {
+    suspend operator fun invoke(): Bitmap? {
         // The loading flag is raised here and not cleared in this class;
         // MagicTeacherCorrectViewModelApplyLoadedBitmap clears it.
         model.isShowLoading.value = true

@@ -8,6 +8,6 @@ import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
  * player is always reset once the clip ends.
  */
 suspend fun MagicTeacherCorrectViewModel.playRecordVoice(view: View) {
-    DDStudyVoiceUtils.awaitVoicePlayEnd(player, view.context, recordPath.value)
+    DDStudyVoiceUtils.awaitVoicePlayEnd(player, view.context, recordPath.value, true)
     stopPlayback()
 }

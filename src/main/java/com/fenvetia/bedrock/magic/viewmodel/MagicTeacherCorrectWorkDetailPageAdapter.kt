@@ -15,7 +15,7 @@ internal class MagicTeacherCorrectWorkDetailPageAdapter(
     override fun onBindViewHolder(holder: MagicTeacherCorrectWorkDetailViewModel.MagicTeacherCorrectWorkDetailImageItem, position: Int) {
         // Reads the live list on every bind. A null entry leaves a recycled holder showing its
         // previous item.
-        viewModel.getDetailData().value?.homeWorkInfos?.let {
+        viewModel.detailData.value?.homeWorkInfos?.let {
             it[position]?.let { data ->
                 holder.bind(data)
                 // The holder itself is bound as the layout's viewModel variable.
@@ -40,6 +40,6 @@ internal class MagicTeacherCorrectWorkDetailPageAdapter(
 
     override fun getItemCount(): Int {
         // Zero items while the detail data or its list is null.
-        return viewModel.getDetailData().value?.homeWorkInfos?.size ?: 0
+        return viewModel.detailData.value?.homeWorkInfos?.size ?: 0
     }
 }

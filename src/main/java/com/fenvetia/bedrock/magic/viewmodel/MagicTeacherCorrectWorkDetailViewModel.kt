@@ -81,9 +81,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
 
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MagicTeacherCorrectWorkDetailImageItem {
     return MagicTeacherCorrectWorkDetailImageItem(
-     MagicTeacherCorrectWorkDetailImageItemBinding.inflate(LayoutInflater.from(parent.context)).also {
-      it.vm = this@MagicTeacherCorrectWorkDetailViewModel
-     }
+     MagicTeacherCorrectWorkDetailImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
    }
 
@@ -91,6 +89,8 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
     val data = detailData.value?.homeWorkInfos?.get(position)
     // A null item, or a null list, leaves the holder showing whatever it was last bound to.
     holder.bind(data ?: return)
+    holder.binding.imageItem = holder
+    holder.binding.executePendingBindings()
    }
 
   }
@@ -156,13 +156,13 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
 
  suspend fun getWorkDetailData() {
   val result: YQResult<HttpResult<MagicTeacherCorrectDetailData>> = withContext(Dispatchers.IO) {
-   DDStudyRepository.getTeacherWorkDetailData(workId, classId, studentId)
+   DDStudyRepository.getTeacherWorkDetailData(studentId, workId, classId)
   }
   withContext(Dispatchers.Main) {
    when (result) {
     is YQSuccess -> {
 
-     val data = result.data.data?.obj
+     val data = result.data?.data
 
      detailData.value = data
      curPageData.value = detailData.value?.homeWorkInfos?.getOrNull(0)
@@ -420,13 +420,13 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
    }
    val result = withContext(Dispatchers.IO) {
     // Missing ids are sent as empty strings rather than skipping the request.
-    DDStudyRepository.rejectHomework(detailData.value?.chapterId ?: "", detailData.value?.bookId ?: "", detailData.value?.studentHomeworkId ?: "")
+    DDStudyRepository.rejectHomework(studentId, workId, classId, detailData.value?.chapterId ?: "")
    }
    withContext(Dispatchers.Main) {
     isShowLoading.value = false
     when (result) {
      is YQSuccess -> {
-      if (result.data.isSuccess) {
+      if (result.data?.success == true) {
        // If the view is no longer attached to an activity, no confirmation dialog is shown.
        val activity = ActivityUtils.getActivity(view) ?: return@withContext
        val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
@@ -471,13 +471,13 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
     isShowLoading.value = true
    }
    val result = withContext(Dispatchers.IO) {
-    DDStudyRepository.saveTeacherHomework(detailData.value?.chapterId ?: "", detailData.value?.bookId ?: "", detailData.value?.studentHomeworkId ?: "", detailData.value?.topicCount ?: 0)
+    DDStudyRepository.saveTeacherHomework(studentId, workId, classId, detailData.value?.chapterId ?: "", detailData.value?.homeWorkInfos)
    }
    withContext(Dispatchers.Main) {
     isShowLoading.value = false
     when (result) {
      is YQSuccess -> {
-      if (result.data.isSuccess) {
+      if (result.data?.success == true) {
        val activity = ActivityUtils.getActivity(view) ?: return@withContext
        val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
        dialog.contentViewLayout = R.layout.common_alert_dialog
