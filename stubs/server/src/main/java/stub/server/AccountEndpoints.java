@@ -50,7 +50,7 @@ public class AccountEndpoints {
         handlers.put("/app/auth/switchKid.vpage", this::switchKid);
         handlers.put("/app/user/center.vpage", p -> currentKid == null ? fail("未登录") : ok(center()));
         handlers.put("/app/user/profile.vpage", p -> currentKid == null ? fail("未登录") : ok(currentKid));
-        handlers.put("/app/user/saveUserInfo.vpage", p -> update(p, "name", "grade", "provinceCode", "cityCode", "countyCode", "schoolId"));
+        handlers.put("/app/user/saveUserInfo.vpage", p -> update(p, "name", "grade", "difficulty", "provinceCode", "cityCode", "countyCode", "schoolId"));
         handlers.put("/app/user/saveGrade.vpage", p -> update(p, "grade"));
         handlers.put("/app/user/saveSchool.vpage", p -> update(p, "schoolId"));
         handlers.put("/app/user/saveLocation.vpage", p -> update(p, "provinceCode", "cityCode", "countyCode"));

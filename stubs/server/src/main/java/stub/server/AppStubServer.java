@@ -54,6 +54,7 @@ public class AppStubServer {
     private final String signKey;
     private final Map<String, Function<Map<String, String>, String>> handlers = new HashMap<>();
     private final AccountEndpoints account = new AccountEndpoints(handlers);
+    private final MagicEndpoints magic = new MagicEndpoints(handlers);
     private HttpServer server;
 
     public AppStubServer(String signKey) {
@@ -84,6 +85,11 @@ public class AppStubServer {
     /** The account store: the SMS codes it issued, the users and addresses a run posted. */
     public AccountEndpoints getAccount() {
         return account;
+    }
+
+    /** The study store: the teacher's saved and rejected homework. */
+    public MagicEndpoints getMagic() {
+        return magic;
     }
 
     public void stop() {
