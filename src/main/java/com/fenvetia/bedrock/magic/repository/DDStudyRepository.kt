@@ -975,6 +975,10 @@ object DDStudyRepository {
 
     suspend fun loadImage(context: Context, imageUrl: String?) = loadBitmap(context, imageUrl)
 
+    suspend fun saveSpeakingDuration(bookId: String?, speakingTime: Int, moduleType: String?): YQResult<HttpResult<DDStudyRewardData>> = RetrofitClientImpl.safeApiCall {
+        studyService.saveSpeakingDuration(bookId, speakingTime, moduleType)
+    }
+
     /**
      * The object url signed for a request as OSS expects (key id, expiry and the HMAC-SHA1 of the
      * request line); the plain url when the upload gave no key.

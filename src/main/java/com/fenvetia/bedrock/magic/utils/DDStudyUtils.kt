@@ -14,6 +14,7 @@ import com.fenvetia.bedrock.base.model.UserData
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.sybelio.network.NetworkUtils
+import com.sybelio.library.network.YQResult
 import com.sybelio.utils.ContextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -93,7 +94,22 @@ object DDStudyUtils {
      * 同步学习新子(金币) 和 奖杯(徽章)
      */
     suspend fun syncStudyReward(obtainCredits: MutableList<DDStudyRewardData.ObtainCredit>?, obtainMedals: MutableList<DDStudyRewardData.ObtainMedal>?, dataCoin: MutableLiveData<DDStudyCreditData>?, dataBadge: MutableLiveData<DDStudyRewardData>?, dataUserInfo: MutableLiveData<UserData>, studyTime: Long) {
-
+        // credits fly in as a toast, medals open the reward dialog; then the profile (its credit count) is reloaded
+        withContext(Dispatchers.Main) {
+            val credit = obtainCredits?.sumOf { it.credit } ?: 0
+            if (credit > 0) dataCoin?.value = DDStudyCreditData("credit", credit)
+            if (!obtainMedals.isNullOrEmpty()) {
+                dataBadge?.value = DDStudyRewardData().apply {
+                    this.obtainCredits = obtainCredits
+                    this.obtainMedals = obtainMedals
+                    _rewardDatas = obtainCredits.orEmpty() + obtainMedals
+                }
+            }
+        }
+        val profile = withContext(Dispatchers.IO) { DDStudyRepository.getProfileData() }
+        if (profile is YQResult.Success) {
+            profile.data?.data?.let { withContext(Dispatchers.Main) { dataUserInfo.value = it } }
+        }
     }
 
     // 是否正在显示结束弹窗
@@ -148,5 +164,13 @@ object DDStudyUtils {
     }
 
     fun updateStudyRecord(bookId:String, type:String, studyTime:Long,dataCoin:MutableLiveData<DDStudyCreditData>?,dataBadge: MutableLiveData<DDStudyRewardData>?, dataToken: MutableLiveData<String>?, typeJson:String?,profile: MutableLiveData<UserData>) {
+        // the speaking time (whole seconds, rounded up) is sent; the reward it earns is shown
+        MainScope().launchInScope({
+            val result = withContext(Dispatchers.IO) {
+                DDStudyRepository.saveSpeakingDuration(bookId, ceil(studyTime / 1000.0).toInt(), type)
+            }
+            val reward = (result as? YQResult.Success)?.data?.takeIf { it.success }?.data ?: return@launchInScope
+            syncStudyReward(reward.obtainCredits?.toMutableList(), reward.obtainMedals?.toMutableList(), dataCoin, dataBadge, profile, studyTime)
+        })
     }
 }

@@ -163,7 +163,7 @@ class DDStudyDubbingFragment : BaseFragment() {
                         AppLog.logFatal("mViewModel.mRecordEngine ", "speakTime-totalTime  $totalTime")
 
                         mViewModel.stopRecording()
-                        mViewModel.saveSentenceResult(recordEngineResultData?.voiceURI, result)
+                        mViewModel.saveDubbingSentenceResult(recordEngineResultData?.voiceURI, result)
                     }
                 })
         mViewModel.audioRecordEngine = audioRecordEngine

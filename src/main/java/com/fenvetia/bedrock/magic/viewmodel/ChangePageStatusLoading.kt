@@ -1,11 +1,11 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
-private suspend fun DDStudyDubbingFragmentViewModel.changePageStatusLoading() {
+suspend fun DDStudyDubbingFragmentViewModel.changePageStatusLoading() {
     // Status 1 is set even when there are no sentences to refresh.
     pageStatus.value = 1
 
     if (!dubbingData?.sentences.isNullOrEmpty()) {
-        originListAdapter.rootView?.post {
+        originListAdapter.recyclerView?.post {
             originListAdapter.notifyDataSetChanged()
         }
     }

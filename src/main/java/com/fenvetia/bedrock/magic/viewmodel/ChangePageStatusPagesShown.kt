@@ -1,9 +1,9 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
-private suspend fun DDStudyDubbingFragmentViewModel.changePageStatusPagesShown() {
+suspend fun DDStudyDubbingFragmentViewModel.changePageStatusPagesShown() {
     // Unlike changePageStatusPagesLoaded, this leaves pageStatus unchanged.
     if (!dubbingData?.pages.isNullOrEmpty()) {
-        pageAdapter.rootView?.post {
+        pageAdapter.viewPager?.post {
             pageAdapter.notifyDataSetChanged()
         }
     }

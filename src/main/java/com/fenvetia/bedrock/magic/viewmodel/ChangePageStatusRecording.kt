@@ -1,6 +1,6 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
-private suspend fun DDStudyDubbingFragmentViewModel.changePageStatusRecording() {
+suspend fun DDStudyDubbingFragmentViewModel.changePageStatusRecording() {
     // Set before re-emitting, so observers already see recording as true.
     recording = true
     // Re-emit the current value so observers refresh

@@ -109,14 +109,42 @@ class DDStudyDubbingFragmentViewModel(
     }
 
     val mPageAdapter: CommonViewPager2Adapter<DDStudyDubbingPageItem> by lazy {
-        createPageAdapter(this)
+        DDStudyPageAdapter(this)
     }
 
     val mIndicatorAdapter: RecyclerView.Adapter<DDStudyDubbingIndicatorItem> by lazy {
-        createIndicatorAdapter(this)
+        DDStudyDubbingIndicatorAdapter(this)
     }
 
-    val mOriginListAdapter: CommonRecyclerViewAdapter<DDStudyDubbingSectionItem> by lazy { createOriginListAdapter(this) }
+    val mOriginListAdapter: CommonRecyclerViewAdapter<DDStudyDubbingSectionItem> by lazy { DDStudyOriginListAdapter(this) }
+
+    // the names the fragment, the bindings and the helper files use
+    val pageAdapter get() = mPageAdapter
+    val indicatorAdapter get() = mIndicatorAdapter
+    val originListAdapter get() = mOriginListAdapter
+    val pageStatus get() = mPageStatus
+    val pageIndex get() = mCurrentPageIndex
+    val pageCount get() = mPageCount
+    val currentSentence get() = mCurrentSentenceData
+    val lastSentenceState get() = mIsCurLastSentence
+    val showLoading get() = mIsShowLoading
+    val showSaveLoading get() = mIsShowSaveResultLoading
+    val nameData get() = mName
+    val profileData get() = mProfileData
+    val userData get() = mProfileData
+    val creditBamboos get() = mIsShowCreditBamboos
+    val rewardDialogData get() = mIsShowRewardDialog
+    val logTag get() = mLogTag
+    var recording: Boolean
+        get() = isRecording
+        set(value) { isRecording = value }
+    var recordStartTime: Long
+        get() = mRecordStartTime
+        set(value) { mRecordStartTime = value }
+    /** The book id (the fragment's bookId argument). */
+    var recordResult: String
+        get() = mRecordResult
+        set(value) { mRecordResult = value }
 
     companion object {
 
@@ -254,8 +282,8 @@ class DDStudyDubbingFragmentViewModel(
             mCurrentPageIndex.value = targetPageIndex
             // Posting defers the refresh to the view's message queue instead of running it inside
             // the current click dispatch.
-            mPageAdapter.getViewPager()?.post { mPageAdapter.notifyDataSetChanged() }
-            mOriginListAdapter.getRecyclerView()?.post { mOriginListAdapter.notifyDataSetChanged() }
+            mPageAdapter.viewPager?.post { mPageAdapter.notifyDataSetChanged() }
+            mOriginListAdapter.recyclerView?.post { mOriginListAdapter.notifyDataSetChanged() }
             playOrigin(view.context)
             // The sentence is last when there is no next element. For example, with 5 sentences at
             // index 4, getOrNull(5) is null, so the result is true.
@@ -270,9 +298,9 @@ class DDStudyDubbingFragmentViewModel(
         launchInViewModel({
             // The request runs on IO; the result is applied on Main because LiveData.value may
             // only be set on the main thread.
-            val result = withContext(Dispatchers.IO) { requestProfileData() }
+            val result = withContext(Dispatchers.IO) { DDStudyRepository.getProfileData() }
             withContext(Dispatchers.Main) {
-                applyProfileResult(result, this@DDStudyDubbingFragmentViewModel)
+                ProfileDataUpdater(result, this@DDStudyDubbingFragmentViewModel).update()
             }
         })
     }
@@ -284,11 +312,11 @@ class DDStudyDubbingFragmentViewModel(
     fun getData(context: Context?) {
         launchInViewModel({
             withContext(Dispatchers.Main) {
-                onDataLoadStart(this@DDStudyDubbingFragmentViewModel)
+                loadDataShowLoading()
             }
             withContext(Dispatchers.IO) { getDubbingBookData(context) }
             withContext(Dispatchers.Main) {
-                onDataLoadEnd(this@DDStudyDubbingFragmentViewModel)
+                ResetLoadingState(this@DDStudyDubbingFragmentViewModel).run()
             }
         })
     }
@@ -320,7 +348,7 @@ class DDStudyDubbingFragmentViewModel(
         // Runs whether or not the fetch succeeded, so the loaded handler must cope with a null
         // dubbingData.
         withContext(Dispatchers.Main) {
-            onDubbingBookDataLoaded(this@DDStudyDubbingFragmentViewModel, context)
+            context?.let { DubbingBookUpdater(this@DDStudyDubbingFragmentViewModel, it).update() }
         }
     }
 
@@ -343,8 +371,8 @@ class DDStudyDubbingFragmentViewModel(
                     page._currentSentence = sentence
                 }
                 mCurrentSentenceData.value = sentence
-                mPageAdapter.getViewPager()?.post { mPageAdapter.notifyDataSetChanged() }
-                mOriginListAdapter.getRecyclerView()
+                mPageAdapter.viewPager?.post { mPageAdapter.notifyDataSetChanged() }
+                mOriginListAdapter.recyclerView
                     ?.post { mOriginListAdapter.notifyDataSetChanged() }
                 playOrigin(v.context)
                 val currentIndex = dubbingData?.sentences?.indexOf(mCurrentSentenceData.value) ?: -1
@@ -369,9 +397,9 @@ class DDStudyDubbingFragmentViewModel(
             // Cancelling first means a new drag, or a second idle, drops any resume still pending.
             scrollJob?.cancel()
             scrollJob = launchInViewModel({
-                withContext(Dispatchers.IO) { awaitOriginScrollIdle() }
+                withContext(Dispatchers.IO) { originScrollDelay() }
                 withContext(Dispatchers.Main) {
-                    resumeAfterOriginScroll(this@DDStudyDubbingFragmentViewModel)
+                    originScrollRecover()
                 }
             })
         } else if (newState == 1) {
@@ -392,7 +420,7 @@ class DDStudyDubbingFragmentViewModel(
     }
 
     fun onBackClick(view: View) {
-        launchInViewModel({ handleBackClick(view, this@DDStudyDubbingFragmentViewModel) })
+        launchInViewModel({ showExitDialog(view, this@DDStudyDubbingFragmentViewModel) })
     }
 
     fun onOriginPlayClick(view: View) {
@@ -430,8 +458,8 @@ class DDStudyDubbingFragmentViewModel(
                 pendingPageChange = true
                 mCurrentPageIndex.value = pageIndex
             } else {
-                mPageAdapter.getViewPager()?.post { mPageAdapter.notifyDataSetChanged() }
-                mOriginListAdapter.getRecyclerView()
+                mPageAdapter.viewPager?.post { mPageAdapter.notifyDataSetChanged() }
+                mOriginListAdapter.recyclerView
                     ?.post { mOriginListAdapter.notifyDataSetChanged() }
                 playOrigin(view.context)
             }
@@ -454,7 +482,7 @@ class DDStudyDubbingFragmentViewModel(
             ToastHelper.showToast("当前没有选中的句子")
             return
         }
-        PermissionHelper.requestPermissions(
+        PermissionHelper.requestPermission(
             view.context,
             "我们需要获取您的麦克风权限，以便为您提供录音等服务",
             arrayOf("android.permission.RECORD_AUDIO"),
@@ -470,7 +498,7 @@ class DDStudyDubbingFragmentViewModel(
                     }
                 } else {
                     stopPlayback()
-                    mRecordJob = launchInViewModel({ runRecording(this@DDStudyDubbingFragmentViewModel) })
+                    mRecordJob = launchInViewModel({ recordClickBody() })
                 }
             }
         )
@@ -501,9 +529,9 @@ class DDStudyDubbingFragmentViewModel(
             return
         }
         mPlayJob = launchInViewModel({
-            withContext(Dispatchers.IO) { prepareOriginPlayback() }
+            withContext(Dispatchers.IO) { playOriginDelay() }
             withContext(Dispatchers.Main) {
-                startOriginPlayback(this@DDStudyDubbingFragmentViewModel, context)
+                context?.let { startOriginPlayback(it) }
             }
         })
     }
@@ -518,9 +546,9 @@ class DDStudyDubbingFragmentViewModel(
             return
         }
         mPlayJob = launchInViewModel({
-            withContext(Dispatchers.IO) { prepareSelfPlayback() }
+            withContext(Dispatchers.IO) { playSelfDelay() }
             withContext(Dispatchers.Main) {
-                startSelfPlayback(this@DDStudyDubbingFragmentViewModel, context)
+                context?.let { startSelfPlayback(it) }
             }
         })
     }
@@ -532,17 +560,17 @@ class DDStudyDubbingFragmentViewModel(
     fun changePageStatus(status: Int) {
         if (status == 0) {
             launchInViewModel({
-                withContext(Dispatchers.Main) { prepareStatusReset(this@DDStudyDubbingFragmentViewModel) }
-                withContext(Dispatchers.IO) { awaitStatusReset() }
-                withContext(Dispatchers.Main) { completeStatusReset(this@DDStudyDubbingFragmentViewModel) }
+                withContext(Dispatchers.Main) { changePageStatusPagesLoaded() }
+                withContext(Dispatchers.IO) { playOriginWait() }
+                withContext(Dispatchers.Main) { changePageStatusSentencesLoaded() }
             })
         } else if (status == 1) {
             launchInViewModel({
-                withContext(Dispatchers.Main) { prepareStatusChange(this@DDStudyDubbingFragmentViewModel) }
-                withContext(Dispatchers.IO) { awaitStatusChange() }
-                withContext(Dispatchers.Main) { applyStatusChange(this@DDStudyDubbingFragmentViewModel) }
-                withContext(Dispatchers.IO) { awaitStatusSettle() }
-                withContext(Dispatchers.Main) { completeStatusChange(this@DDStudyDubbingFragmentViewModel) }
+                withContext(Dispatchers.Main) { changePageStatusLoading() }
+                withContext(Dispatchers.IO) { playOriginWait() }
+                withContext(Dispatchers.Main) { changePageStatusPagesShown() }
+                withContext(Dispatchers.IO) { playOriginWait() }
+                withContext(Dispatchers.Main) { changePageStatusRecording() }
             })
         }
     }
@@ -552,11 +580,7 @@ class DDStudyDubbingFragmentViewModel(
         if (mCurrentSentenceData.value == null) return
         launchInViewModel({
             withContext(Dispatchers.IO) {
-                uploadDubbingSentenceResult(
-                    this@DDStudyDubbingFragmentViewModel,
-                    recordResult,
-                    selfAudioUrl
-                )
+                saveDubbingSentenceResultLaunch(recordResult ?: "", selfAudioUrl ?: "")
             }
         })
     }
@@ -564,7 +588,7 @@ class DDStudyDubbingFragmentViewModel(
     fun saveDubbingAllResult(view: View) {
         launchInViewModel({
             withContext(Dispatchers.IO) {
-                uploadDubbingAllResult(this@DDStudyDubbingFragmentViewModel)
+                saveDubbingAllResult()
             }
         })
     }

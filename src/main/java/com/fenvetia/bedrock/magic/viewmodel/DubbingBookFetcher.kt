@@ -9,8 +9,8 @@ class DubbingBookFetcher(
     private val model: DDStudyDubbingFragmentViewModel
 ) : ResultSource {
     override suspend fun fetch(): YQResult<HttpResult<*>> {
-        // Reads model.getRecordResult() at each call, so the request reflects the latest record
+        // Reads model.recordResult at each call, so the request reflects the latest record
         // result.
-        return DDStudyRepository.instance.getDubbingBook(model.getRecordResult())
+        return DDStudyRepository.instance.getDubbingBook(model.recordResult)
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
-private suspend fun DDStudyDubbingFragmentViewModel.loadDataShowLoading() {
+suspend fun DDStudyDubbingFragmentViewModel.loadDataShowLoading() {
     // Only raises the flag; this function never sets it back to false.
     showLoading.value = true
 }

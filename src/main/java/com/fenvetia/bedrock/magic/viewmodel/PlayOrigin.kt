@@ -5,7 +5,7 @@ import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun DDStudyDubbingFragmentViewModel.`playOrigin`(context: Context): Unit =
+internal suspend fun DDStudyDubbingFragmentViewModel.startOriginPlayback(context: Context): Unit =
     this.run {
         // Recording flag is cleared before the origin flag is raised and posted.
         isRecording = false

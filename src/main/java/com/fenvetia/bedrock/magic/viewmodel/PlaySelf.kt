@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun DDStudyDubbingFragmentViewModel.playSelf(context:Context){
-        setRecording(false)
+suspend fun DDStudyDubbingFragmentViewModel.startSelfPlayback(context: Context) {
+        recording = false
         // Marks the sentence as self-playing, then reassigns the same object so observers are
         // notified of the in-place change.
         currentSentence.value?._isSelfPlaying = true
@@ -18,7 +18,7 @@ suspend fun DDStudyDubbingFragmentViewModel.playSelf(context:Context){
         withContext(Dispatchers.IO) {
             delay(50L)
         }
-        setRecording(false)
+        recording = false
         currentSentence.value?._isSelfPlaying = false
         currentSentence.value = currentSentence.value
 }

@@ -12,7 +12,7 @@ class ProfileDataUpdater(
         // Failed results and successes without a payload leave the current user data untouched.
         if (result is YQResult.Success) {
             val data = result.data
-            if (data?.data != null) model.getUserData().value = data.data
+            if (data?.data != null) model.userData.value = data.data
         }
     }
 }

@@ -5,6 +5,6 @@ class ResetLoadingState(
 ) {
     suspend fun run() {
         // Assigning the LiveData value directly must happen on the main thread.
-        model.getShowLoading().value = false
+        model.showLoading.value = false
     }
 }
