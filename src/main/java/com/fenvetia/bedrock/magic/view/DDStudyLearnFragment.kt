@@ -38,9 +38,7 @@ class DDStudyLearnFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each onCreate builds a new player and hands it to the shared view model.
-        viewModel.setPlayer(
-            SimpleExoPlayer.Builder(requireContext()).build()
-        )
+        viewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onCreateView(
@@ -79,7 +77,7 @@ class DDStudyLearnFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // mBinding is already assigned during onCreateView.
-        mBinding.videoView.setPlayer(viewModel.mVoicePlayer)
+        mBinding.videoView.setPlayer(viewModel.player)
     }
 
 

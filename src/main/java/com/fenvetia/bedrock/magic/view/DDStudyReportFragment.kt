@@ -111,6 +111,6 @@ class DDStudyReportFragment: BaseFragment(){
         }
         // The view model needs its reportId and player before loadLearningReport runs.
         viewModel.player = SimpleExoPlayer.Builder(context).build()
-        viewModel.loadLearningReport()
+        viewModel.getLearningReport()
     }
 }

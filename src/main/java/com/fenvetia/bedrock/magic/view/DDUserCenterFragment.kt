@@ -51,11 +51,11 @@ class DDUserCenterFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Retrying from the empty view reloads only the mine info, not the full refresh.
-        mBinding.emptyView.setReTryOnclickListener(object : CommonEmptyView.RetryListener {
+        mBinding.emptyView.reTryOnclickListener = object : CommonEmptyView.RetryListener {
             override fun retry() {
-                viewModel.loadMineInfo()
+                viewModel.getMineInfo()
             }
-        })
+        }
         // Any change to mineInfoData redraws both lists in full. A list with no adapter yet is
         // skipped.
         viewModel.mineInfoData.observe(viewLifecycleOwner) {

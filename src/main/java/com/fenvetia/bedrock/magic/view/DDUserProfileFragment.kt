@@ -127,11 +127,11 @@ class DDUserProfileFragment: BaseFragment()   {
 
         // These observers stop with the view. On a new view, LiveData redelivers the current
         // value, so a dialog still marked visible reopens.
-        this.viewModel.gradeDialogVisible.observe(viewLifecycleOwner){ dialogVisible ->
+        this.viewModel.getGradeDialogVisible().observe(viewLifecycleOwner){ dialogVisible ->
             onGradeDialogChanged(dialogVisible)
         }
 
-        this.viewModel.avatarDialogVisible.observe(viewLifecycleOwner){ avatarVisible ->
+        this.viewModel.getAvatarDialogVisible().observe(viewLifecycleOwner){ avatarVisible ->
             onAvatarDialogChanged(avatarVisible)
         }
 

@@ -331,7 +331,7 @@ class DDStudyLearnFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     }
                 }
                 mIsShowEmpty.value = false
-                player?.prepare(BrVoiceUtils.buildMediaSource(context, mChapterDetailData.value?.videoUrl ?: ""))
+                player?.prepare(BrVoiceUtils.createMediaSourceFromPath(context, mChapterDetailData.value?.videoUrl ?: ""))
                 player?.addListener(eventListener)
             } else {
                 player?.removeListener(eventListener)

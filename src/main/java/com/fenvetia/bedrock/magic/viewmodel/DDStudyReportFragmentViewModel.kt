@@ -39,6 +39,7 @@ import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.fenvetia.bedrock.magic.utils.CoroutineMethodRunLoop
 import com.fenvetia.bedrock.magic.utils.DDStudyUtils
 import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
+import com.fenvetia.bedrock.magic.utils.ShareTool
 import com.sybelio.library.network.YQResult
 import com.sybelio.library.share.YQShareManager
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +78,7 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
             } else {
                 // With no per-word data, the whole sentence is shown in the default colour.
                 var txt = followDetail?.text ?: ""
-                tvDetailTextSpanUtils.append(txt).setTextColor(Color.parseColor("#FF333333"))
+                tvDetailTextSpanUtils.append(txt).setForegroundColor(Color.parseColor("#FF333333"))
             }
             v.setText(tvDetailTextSpanUtils.create())
         }
@@ -134,6 +135,9 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
     val mLearningReport: MutableLiveData<DDLearningReport?> by lazy {
         MutableLiveData<DDLearningReport?>(DDLearningReport())
     }
+
+    // the name the fragment reads
+    val learningReport get() = mLearningReport
 
     val mIcon: MutableLiveData<Any> by lazy {
         MutableLiveData<Any>(Any())
@@ -227,7 +231,7 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
                 } else {
                     // Only errors carry a message. Any other result leaves the screen unchanged,
                     // apart from the cleared loading flag.
-                    if (result is YQResult.Error<*>) {
+                    if (result is YQResult.Error) {
                         ToastHelper.showToast(result.errorMsg)
                     }
                 }
@@ -336,7 +340,7 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
                             Glide.with(v.context).asGif().load(R.drawable.dd_study_ic_mic_play)
                                 .into(mBinding.micIcon)
                         }
-                        DDStudyVoiceUtils.playUrl(player, v.context, mData.audioUrl)
+                        DDStudyVoiceUtils.playVoice(player, v.context, mData.audioUrl)
                         withContext(Dispatchers.Main) {
                             mBinding.micIcon.setImageResource(R.drawable.dd_study_ic_mic_not_play)
                         }
@@ -374,7 +378,7 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
                 job?.cancel()
                 playingDetail = null
             }
-            job = launchInViewModel { DDStudyVoiceUtils.playAsset(player, v.context, "dd_dance_voice.mp3") }
+            job = launchInViewModel { DDStudyVoiceUtils.playAssetVoice(player, v.context, "dd_dance_voice.mp3") }
             mDunStatus.value = DDStatusData(R.drawable.dd_study_dan, false, true)
             val tag = mDunStatus.value?.tag
             // Waits up to 16 s for the dance status to end. A cancelled wait means another path
@@ -395,10 +399,16 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
 
     fun onShareClick(v: View) {
         // Sharing needs a hosting activity, so a detached view does nothing.
-        ActivityUtils.getActivity(v) ?: return
+        val activity = ActivityUtils.getActivity(v) ?: return
         launchInViewModel {
             val enumData = withContext(Dispatchers.IO) { CommonRepository.fetchUserCommonEnum() }
             val result = withContext(Dispatchers.IO) { DDStudyRepository.shareReport(reportId ?: "") }
+            // the page the server gives for this report is shared through the share dialog
+            val url = (result as? YQResult.Success)?.data?.takeIf { it.success }?.data ?: return@launchInViewModel
+            ShareTool.showShareDialog(
+                activity as? androidx.fragment.app.FragmentActivity, 0, mLearningReport.value?.bookName,
+                url, null, null, false, this@DDStudyReportFragmentViewModel
+            )
 
         }
     }

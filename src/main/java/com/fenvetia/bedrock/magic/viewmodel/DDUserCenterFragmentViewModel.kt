@@ -428,7 +428,7 @@ class DDUserCenterFragmentViewModel : BaseViewModel(), LifecycleObserver {
             } else {
                 // Other tools open only if isLink is set or the url contains "http" in any case.
                 // Otherwise the click does nothing.
-                if (mData.isLink || mData.url?.lowercase()?.contains("http") == true) {
+                if (mData.isLink() || mData.url?.lowercase()?.contains("http") == true) {
                     try {
                         // A url containing "orientation=landscape" anywhere opens the landscape
                         // web route; all others open the portrait one.

@@ -20,6 +20,9 @@ class DDUserNameEditFragmentViewModel : BaseViewModel(), LifecycleObserver {
     //用户昵称
     val mNickName by lazy { MutableLiveData<String>("") }
 
+    // the name the fragment and the binding use
+    val nickName get() = mNickName
+
     //跳回上一个页面
     fun navigateBack(v: View) {
         v.findNavController().navigateUp()

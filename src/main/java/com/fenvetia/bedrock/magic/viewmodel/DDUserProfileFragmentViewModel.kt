@@ -125,8 +125,8 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
             // All grades are cleared before the tapped one is marked, keeping the selection
             // single. mGrade is not changed here, so cancelling can roll the tap back through
             // refreshSelection.
-            getEnumData()?.grades?.forEach { it?.isSelected = false }
-            getData().isSelected = true
+            getEnumData()?.grades?.forEach { it?.selected = false }
+            getData().selected = true
             setSelectedGrade(getData())
         }
     }
@@ -149,8 +149,8 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
         }
 
         fun onItemClick(v: View) {
-            getEnumData()?.difficulty?.forEach { it?.isSelected = false }
-            getData().isSelected = true
+            getEnumData()?.difficulty?.forEach { it?.selected = false }
+            getData().selected = true
             setSelectedDifficulty(getData())
         }
     }
@@ -165,7 +165,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * returns null, and checkOrShowGrade ignores the value.
      */
     private fun checkOrShowGradeResult(): YQResult<*>? {
-        if ((getEnumData()?.grades?.any { it?.isSelected == true }) != true) {
+        if ((getEnumData()?.grades?.any { it?.selected == true }) != true) {
             getGradeDialogVisible().postValue(true)
         }
         return null
@@ -182,10 +182,10 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
     private suspend fun onGradeConfirmClickResult(viewModel: DDUserProfileFragmentViewModel): YQResult<*>? {
         return DDStudyRepository.instance.fetchSaveUserInfo(
             viewModel.getRunLoop(),
-            DDUserInfoProfileResultFetcher(),
+            ProfileResultFetcher(),
             viewModel.getLoadingVisible().value!!,
-            viewModel.getEnumData()?.grades?.find { it?.isSelected == true },
-            viewModel.getEnumData()?.difficulty?.find { it?.isSelected == true },
+            viewModel.getEnumData()?.grades?.find { it?.selected == true },
+            viewModel.getEnumData()?.difficulty?.find { it?.selected == true },
             viewModel.getNickNameLiveData().value ?: "",
             null
         ) as? YQResult<*>
@@ -209,10 +209,10 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
     private suspend fun onDifficultyConfirmClickResult(viewModel: DDUserProfileFragmentViewModel): YQResult<*>? {
         return DDStudyRepository.instance.fetchSaveUserInfo(
             viewModel.getRunLoop(),
-            DDUserInfoProfileResultFetcher(),
+            ProfileResultFetcher(),
             viewModel.getLoadingVisible().value!!,
-            viewModel.getEnumData()?.grades?.find { it?.isSelected == true },
-            viewModel.getEnumData()?.difficulty?.find { it?.isSelected == true },
+            viewModel.getEnumData()?.grades?.find { it?.selected == true },
+            viewModel.getEnumData()?.difficulty?.find { it?.selected == true },
             viewModel.getNickNameLiveData().value ?: "",
             null
         ) as? YQResult<*>
@@ -240,6 +240,12 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
 
     fun getCover(): MutableLiveData<String> = mCover
+    // the names the profile binding reads
+    fun getAvatarUrl(): MutableLiveData<String> = mCover
+    fun getGrade(): MutableLiveData<Grade> = mGrade
+    fun getDifficulty(): MutableLiveData<Difficulty> = mDifficulty
+    fun getLoadErrorLoading(): MutableLiveData<Boolean> = mIsLoadErrorLoading
+    fun getNickName(): MutableLiveData<String> = mNickName
 
     fun getDifficultyLiveData(): MutableLiveData<Difficulty> = mDifficulty
 
@@ -287,10 +293,9 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     fun fetchProfileData() {
         launchInViewModel {
-            val profileResponse = DDStudyRepository.instance.getProfileData(
+            val profileResponse = DDStudyRepository.instance.runInLoop(
                 getRunLoop(),
-                ProfileResultFetcher(),
-                getLoadingVisible().value!!
+                ProfileResultFetcher()
             ) as? YQResult<HttpResult<UserData>>
             when (profileResponse) {
                 is YQResult.Success -> {
@@ -403,12 +408,12 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
         // is marked, so at most one grade is selected. If nothing matches, all flags stay cleared
         // and selectedGrade becomes null. The difficulty block below follows the same rule.
         selectedGrade = enumData?.filterGrade(mGrade.value?.name).also { grade ->
-            enumData?.grades?.forEach { it?.isSelected = false }
-            grade?.isSelected = true
+            enumData?.grades?.forEach { it?.selected = false }
+            grade?.selected = true
         }
         selectedDifficulty = enumData?.filterDifficulty(mDifficulty.value?.name).also { difficulty ->
-            enumData?.difficulty?.forEach { it?.isSelected = false }
-            difficulty?.isSelected = true
+            enumData?.difficulty?.forEach { it?.selected = false }
+            difficulty?.selected = true
         }
     }
 }

@@ -13,8 +13,8 @@ fun DDUserProfileFragmentViewModel.handleDifficultyConfirmResult(result: YQResul
             if (result.data?.success == true) {
                 // The value comes from the current selectedDifficulty, not from the returned
                 // UserProfile.
-                difficultyLiveData.value =
-                    DDCommonEnumData.Difficulty(selectedDifficulty?.desc, selectedDifficulty?.name)
+                getDifficultyLiveData().value =
+                    DDCommonEnumData.Difficulty(getSelectedDifficulty()?.desc, getSelectedDifficulty()?.name)
             } else {
                 ToastHelper.showToast(result.data?.info)
             }

@@ -7,7 +7,7 @@ import com.sybelio.library.network.YQResult
 
 suspend fun DDUserProfileFragmentViewModel.requestDifficultyModification(): YQResult<HttpResult<UserProfile>> {
     // The selection is read once, and a null selection sends a null name.
-    val difficulty = selectedDifficulty
+    val difficulty = getSelectedDifficulty()
     return DDStudyRepository.instance.modifyDifficulty(
         difficulty?.name
     )

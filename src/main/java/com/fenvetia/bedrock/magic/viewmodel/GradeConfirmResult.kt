@@ -13,7 +13,7 @@ fun DDUserProfileFragmentViewModel.handleGradeConfirmResult(result: YQResult<Htt
             if (result.data?.success == true) {
                 // The value comes from the current selectedGrade, not from the returned
                 // UserProfile.
-                gradeLiveData.value = DDCommonEnumData.Grade(selectedGrade?.desc, selectedGrade?.name)
+                getGradeLiveData().value = DDCommonEnumData.Grade(getSelectedGrade()?.desc, getSelectedGrade()?.name)
             } else {
                 ToastHelper.showToast(result.data?.info)
             }

@@ -7,6 +7,6 @@ import com.sybelio.library.network.YQResult
 
 suspend fun DDUserProfileFragmentViewModel.requestGradeModification(): YQResult<HttpResult<UserProfile>> {
     // Read once, and a null selection passes a null name to modifyGrade.
-    val grade = selectedGrade
+    val grade = getSelectedGrade()
     return DDStudyRepository.instance.modifyGrade(grade?.name)
 }
