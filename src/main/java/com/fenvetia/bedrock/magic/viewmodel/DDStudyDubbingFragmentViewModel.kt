@@ -262,7 +262,7 @@ class DDStudyDubbingFragmentViewModel(
             // The sentence text is rebuilt only when the list starts settling, not on every scroll
             // state.
             if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                bindSentenceData(mBinding.dubbingSentenceTextView, mData)
+                bindSentenceData(mBinding.sentenceTextView, mData)
             }
         }
 

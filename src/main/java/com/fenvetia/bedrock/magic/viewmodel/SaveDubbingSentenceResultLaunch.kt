@@ -7,7 +7,7 @@ internal suspend fun DDStudyDubbingFragmentViewModel.saveDubbingSentenceResultLa
     // Nothing to save without a current sentence, because the upload reads its id and content.
     if (currentSentence.value == null) return
     withContext(Dispatchers.Main) {
-        showSentenceLoading
+        showSentenceLoading()
     }
     withContext(Dispatchers.IO) {
         saveDubbingSentenceResultUpload(recordResult, selfAudioUrl)

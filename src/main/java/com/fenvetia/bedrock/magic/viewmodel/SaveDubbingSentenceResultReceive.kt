@@ -23,7 +23,7 @@ internal suspend fun DDStudyDubbingFragmentViewModel.receiveSaveResult(saveResul
                 }
                 // Posting runs the refresh later on the view's queue; with no attached
                 // RecyclerView it is skipped.
-                pageAdapter.recyclerView?.post {
+                pageAdapter.viewPager?.post {
                     pageAdapter.notifyDataSetChanged()
                 }
                 originListAdapter.recyclerView?.post {
