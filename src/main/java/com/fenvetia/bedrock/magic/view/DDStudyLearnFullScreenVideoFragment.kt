@@ -57,7 +57,7 @@ class DDStudyLearnFullScreenVideoFragment : BaseFragment() {
                 lifecycleOwner = this@DDStudyLearnFullScreenVideoFragment
                 // No player is created here; the view shows the one held by the activity-scoped
                 // view model, shared with DDStudyLearnFragment.
-                videoView.player = viewModel.player
+                videoView.player = viewModel?.player
                 this@DDStudyLearnFullScreenVideoFragment.mBinding = this
             }
         return binding.root

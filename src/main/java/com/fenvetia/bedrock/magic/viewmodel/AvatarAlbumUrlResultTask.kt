@@ -11,9 +11,9 @@ internal suspend fun avatarAlbumUrlResultTask(
 ) {
     // Upload runs on IO; its result is applied on Main only after it finishes.
     val result = withContext(Dispatchers.IO) {
-        avatarAlbumUpload(activity, cropImagePath)
+        avatarCaptureUpload(activity, cropImagePath)
     }
     withContext(Dispatchers.Main) {
-        applyAvatarAlbumResult(result, model)
+        applyAvatarResult(result, model)
     }
 }

@@ -23,7 +23,7 @@ internal suspend fun applyAvatarResult(
                 LoginUtils.setAvatar(cover)
 
                 //更新页面
-                model.cover.postValue(cover)
+                model.getCover().postValue(cover)
 
             } else {
                 ToastHelper.show(data?.info)
@@ -32,5 +32,6 @@ internal suspend fun applyAvatarResult(
         is YQResult.Error -> {
             ToastHelper.show(result.errorMsg)
         }
+        null -> {}
     }
 }

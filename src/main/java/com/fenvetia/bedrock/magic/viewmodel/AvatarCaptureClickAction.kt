@@ -2,7 +2,7 @@ package com.fenvetia.bedrock.magic.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
-import shared.support.app.media.ImageSelectHelper
+import app.fragment.ImagePicker as ImageSelectHelper
 
 class AvatarCaptureClickAction constructor(
     private val activity: FragmentActivity,

@@ -7,7 +7,7 @@ import com.lzy.imagepicker.bean.ImageItem
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.commonScope
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import shared.support.app.media.ImageSelectHelper
+import app.fragment.ImagePicker as ImageSelectHelper
 
 class AvatarCaptureResultListener constructor(
     private val activity: FragmentActivity,

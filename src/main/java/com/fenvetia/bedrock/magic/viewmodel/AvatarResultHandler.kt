@@ -17,7 +17,7 @@ class AvatarResultHandler(
                 // The avatar is stored before posting; postValue allows this to run off the main
                 // thread.
                 LoginUtils.setAvatar(result.data?.data?.avatar)
-                viewModel.cover.postValue(result.data?.data?.avatar)
+                viewModel.getCover().postValue(result.data?.data?.avatar)
             } else {
                 // An unsuccessful response shows the server's info text.
                 ToastHelper.show(result.data?.info)

@@ -232,10 +232,13 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     private fun onAvatarAlbumClick1(activity: FragmentActivity, viewModel: DDUserProfileFragmentViewModel) {
         viewModel.getAvatarDialogVisible().value = false
+        // pick one picture (cropped), then upload it as the avatar
+        app.fragment.ImagePicker.getInstance()?.pickImages(activity, 0, true, AvatarAlbumResultListener(activity, viewModel))
     }
 
     private fun onAvatarCaptureClick1(activity: FragmentActivity, viewModel: DDUserProfileFragmentViewModel) {
         viewModel.getAvatarDialogVisible().value = false
+        AvatarCaptureClickAction(activity, viewModel).invoke()
     }
 
 

@@ -7,12 +7,12 @@ import com.sybelio.library.network.YQResult
 internal suspend fun fetchSaveResult(viewModel: MagicTeacherCorrectWorkDetailViewModel): YQResult<HttpResult<Any>> {
     // homeWorkInfos and chapterId both come from the current detail value, so both are null while
     // it is unset.
-    val warkInfo = viewModel.getDetailData().value?.homeWorkInfos
+    val warkInfo = viewModel.detailData.value?.homeWorkInfos
     return DDStudyRepository.saveTeacherHomework(
-        viewModel.getWorkId(),
-        viewModel.getClassId(),
-        viewModel.getStudentId(),
-        viewModel.getDetailData().value?.chapterId,
+        viewModel.workId,
+        viewModel.classId,
+        viewModel.studentId,
+        viewModel.detailData.value?.chapterId,
         warkInfo
     )
 }
