@@ -156,7 +156,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
 
  suspend fun getWorkDetailData() {
   val result: YQResult<HttpResult<MagicTeacherCorrectDetailData>> = withContext(Dispatchers.IO) {
-   DDStudyRepository.getTeacherWorkDetailData(studentId, workId, classId)
+   DDStudyRepository.getTeacherWorkDetailData(workId, classId, studentId)
   }
   withContext(Dispatchers.Main) {
    when (result) {
@@ -420,7 +420,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
    }
    val result = withContext(Dispatchers.IO) {
     // Missing ids are sent as empty strings rather than skipping the request.
-    DDStudyRepository.rejectHomework(studentId, workId, classId, detailData.value?.chapterId ?: "")
+    DDStudyRepository.rejectHomework(workId, classId, studentId, detailData.value?.chapterId ?: "")
    }
    withContext(Dispatchers.Main) {
     isShowLoading.value = false
@@ -471,7 +471,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
     isShowLoading.value = true
    }
    val result = withContext(Dispatchers.IO) {
-    DDStudyRepository.saveTeacherHomework(studentId, workId, classId, detailData.value?.chapterId ?: "", detailData.value?.homeWorkInfos)
+    DDStudyRepository.saveTeacherHomework(workId, classId, studentId, detailData.value?.chapterId ?: "", detailData.value?.homeWorkInfos)
    }
    withContext(Dispatchers.Main) {
     isShowLoading.value = false
