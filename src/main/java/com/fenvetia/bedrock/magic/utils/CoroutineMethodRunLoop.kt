@@ -50,7 +50,7 @@ class CoroutineMethodRunLoop(
                         mErrorHint?.postValue((result.data as HttpResult<*>?)?.info ?: DDStudyUtils.resolveNetworkMessage())
                         // y_duration counts from before launch, so it includes time waiting for
                         // the main thread.
-                        StatsHelper.onEventWithMap(module?:"request_api",op?:"request_api_fail",params = hashMapOf("msg" to  ((result.data as HttpResult<*>?)?.info ?: DDStudyUtils.resolveNetworkMessage()),"err_code" to "","y_duration" to (System.currentTimeMillis() - startTime)))
+                        StatsHelper.logEventWithMap(module?:"request_api",op?:"request_api_fail",params = hashMapOf("msg" to  ((result.data as HttpResult<*>?)?.info ?: DDStudyUtils.resolveNetworkMessage()),"err_code" to "","y_duration" to (System.currentTimeMillis() - startTime)))
                     }
                 } else {
                     // Non-Success results, including a null service, show the error without a
