@@ -23,6 +23,7 @@ import com.fenvetia.bedrock.magic.databinding.DdStudyRewardDialogBinding
 import com.fenvetia.bedrock.magic.databinding.DdStudyVideoDialogBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyActivityBinding
 import com.fenvetia.bedrock.magic.model.DDGuideVideoData
+import com.fenvetia.bedrock.magic.utils.DDStudyVideoUtils
 import com.sybelio.network.connectivity.ConnectivityLowReceiver
 import com.fenvetia.bedrock.magic.utils.ShareTool
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel
@@ -118,6 +119,12 @@ class MagicStudyActivity : BaseActivity() {
     }
 
     private fun onGuideVideo(data: DDGuideVideoData) {
+        // the guide video (an asset) plays in the video dialog; whoever waits on it is told when it ends
+        launchInLifecycle {
+            val player = DDStudyVideoUtils.createExoPlayer(this)
+            DDStudyVideoUtils.playAssetVideo(player, this, DDStudyVideoUtils.createCommonDialog(player, this), data.assetName)
+            data.onEnd()
+        }
     }
 
     private fun onRewardData(data: DDStudyRewardData?) {
