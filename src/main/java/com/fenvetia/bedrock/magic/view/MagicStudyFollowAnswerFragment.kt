@@ -115,7 +115,7 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
                 mViewModel.cancelRecording()
                 ToastHelper.showToast("$errorInfo 请重读")
                 StatsHelper.logEventWithMap(
-                    "recordModule", "recordError", map = hashMapOf(
+                    "recordModule", "recordError", params = hashMapOf(
                         "type" to "followAnswer", "errorCode" to "$errorCode", "errorInfo" to "$errorInfo"
                     )
                 )
@@ -267,7 +267,7 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
         var rewardData : MutableLiveData<DDStudyRewardData> = mIsShowRewardDialog
         var guideVideoData : MutableLiveData<DDGuideVideoData> = mIsGuideVideDialog
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only MagicStudyFollowAnswerFragmentViewModel or its supertypes can be created. Any
             // other class throws.
             if (modelClass.isAssignableFrom(MagicStudyFollowAnswerFragmentViewModel::class.java)) {
