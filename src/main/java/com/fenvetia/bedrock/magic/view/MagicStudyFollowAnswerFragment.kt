@@ -52,7 +52,7 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
         // Bound to this fragment's lifecycle, so it only catches back presses while the fragment
         // is at least STARTED. By then onCreateView has set mBinding.
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            mViewModel.onBackPressed(mBinding.root)
+            mViewModel.onBackClick(mBinding.root)
         }
     }
 
@@ -115,7 +115,7 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
                 mViewModel.cancelRecording()
                 ToastHelper.showToast("$errorInfo 请重读")
                 StatsHelper.logEventWithMap(
-                    "recordModule", "recordError", map = hashMapOf(
+                    "recordModule", "recordError", params = hashMapOf(
                         "type" to "followAnswer", "errorCode" to "$errorCode", "errorInfo" to "$errorInfo"
                     )
                 )
@@ -163,7 +163,7 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
         // button had been pressed, and the pending result job is cancelled.
         mViewModel.recordEngine?.setVadStopLisnter {
             mViewModel.recordEngine?.onClickRecordStop()
-            mViewModel.curFollowData.value?.set_isRecording(false)
+            mViewModel.curFollowData.value?._isRecording = false
             // Reassigning the same object makes LiveData notify observers, because set_isRecording
             // changes the object in place and observers would not otherwise see it.
             mViewModel.curFollowData.value = mViewModel.curFollowData.value
@@ -267,7 +267,7 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
         var rewardData : MutableLiveData<DDStudyRewardData> = mIsShowRewardDialog
         var guideVideoData : MutableLiveData<DDGuideVideoData> = mIsGuideVideDialog
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only MagicStudyFollowAnswerFragmentViewModel or its supertypes can be created. Any
             // other class throws.
             if (modelClass.isAssignableFrom(MagicStudyFollowAnswerFragmentViewModel::class.java)) {

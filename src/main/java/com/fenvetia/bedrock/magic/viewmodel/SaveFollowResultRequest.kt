@@ -8,7 +8,7 @@ import com.sybelio.library.network.YQResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MagicStudyFollowReadFragmentViewModel.saveFollowResultRequest(
+suspend fun MagicStudyFollowReadFragmentViewModel.saveFollowResultRequest(
         resultContent: String?, context: Context, currentPageData: MagicFollowReadData, selfAudioUrl: String?
 ) {
 
@@ -44,11 +44,11 @@ private suspend fun MagicStudyFollowReadFragmentViewModel.saveFollowResultReques
 
                 // With no container, neither adapter is refreshed.
                 pageAdapter.container?.post {
-                    this.pageAdapter.notifyDataSetChanged()
+                    pageAdapter.notifyDataSetChanged()
                     //更新进度点
                     indicatorAdapter.notifyDataSetChanged()
                 }
-                this.showLoading.value = false
+                showLoading.value = false
                 // A missing result counts as not passed and plays the error sound.
                 val currentSpeakResult = curFollowData.value?.resultData?.ifPass ?: false
                 if (currentSpeakResult) {
@@ -66,11 +66,11 @@ private suspend fun MagicStudyFollowReadFragmentViewModel.saveFollowResultReques
                     playErrorSound(context, curFollowData.value)
                 }
             } else {
-                this.showLoading.value = false
+                showLoading.value = false
                 ToastHelper.showToast(saveFollowResult.data?.info)
             }
         } else {
-            this.showLoading.value = false
+            showLoading.value = false
             ToastHelper.showToast("网络异常")
         }
     }
