@@ -106,7 +106,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
                 StudyRepo.getPlaybackInfo(
                     "RalleTo",
                     liveSdkVersion, "android",
-                    liveId, roomId, LoginUtils.name, LoginUtils.avatar
+                    liveId, roomId, LoginUtils.getName(), LoginUtils.getAvatar()
                 )
             }
 
@@ -402,8 +402,8 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         LoadingManager.showLoading(v.context)
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {
-                val name: String = LoginUtils.name
-                val avtar: String = LoginUtils.avatar
+                val name: String = LoginUtils.getName()
+                val avtar: String = LoginUtils.getAvatar()
                 StudyRepo.getLiveInfo(liveId, roomId, name, avtar, type, serviceId)
             }
 

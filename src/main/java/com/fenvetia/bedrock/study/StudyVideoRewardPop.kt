@@ -33,7 +33,7 @@ class StudyVideoRewardPop : BindingPopupWindow<PopupStudyVideoRewardBinding> {
         inflateContent(R.layout.popup_study_video_reward)
         assignWidthRatio(0.0)
         setHeightRatio(0.0)
-        setCancelable(true)
+        setOutsideTouchable2(true)
         setupWindow()
         initViews()
     }
@@ -108,15 +108,15 @@ class StudyVideoRewardPop : BindingPopupWindow<PopupStudyVideoRewardBinding> {
 
             // Measures unconstrained so the full content height is known before deciding where to
             // place the popup.
-            binding?.root?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-            val measuredWidth = binding.root.measuredWidth
-            val measuredHeight = binding.root.measuredHeight
+            getBinding()?.root?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            val measuredWidth = getBinding().root.measuredWidth
+            val measuredHeight = getBinding().root.measuredHeight
             // Space is counted from the anchor's top edge down to 60dp above the screen bottom.
             // Example: screen 2000px, anchor top 1500px, 60dp = 180px at 3x gives 320px; a 400px
             // popup then opens above.
             if (measuredHeight > (ScreenUtils.realScreenHeight - ScreenUtils.dp2pxFromInt(60) - location[1])){
                 // 在按钮的左上角显示
-                binding.popLayout.setBackgroundResource(R.drawable.ic_reward_score_top_bg)
+                getBinding().popLayout.setBackgroundResource(R.drawable.ic_reward_score_top_bg)
                 val xOffset = ScreenUtils.dp2pxFromInt(32)
                 // A y of anchor top minus height puts the popup's bottom edge on the anchor's top,
                 // 32dp left of it.
@@ -124,7 +124,7 @@ class StudyVideoRewardPop : BindingPopupWindow<PopupStudyVideoRewardBinding> {
             } else {
                 val xOffset = -ScreenUtils.dp2pxFromInt(32)
                 // 在按钮下方显示
-                binding.popLayout.setBackgroundResource(R.drawable.ic_reward_score_bg)
+                getBinding().popLayout.setBackgroundResource(R.drawable.ic_reward_score_bg)
                 showAsDropDown(view, xOffset, 0)
             }
         } catch (e:Throwable) {

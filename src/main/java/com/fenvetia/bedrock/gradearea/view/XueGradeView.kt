@@ -237,7 +237,7 @@ class XueGradeView : FrameLayout {
                 }
                 gradeHolder.gradeText.isSelected = true
                 xueGradeView.currentView = gradeHolder.gradeText
-                xueGradeView.checkedItem = holder?.data
+                xueGradeView.checkedItem = holder?.getData()
                 // handler is null while the view is detached, and then the listener is not called.
                 // Posting runs the callback after this touch handling returns.
                 xueGradeView.handler?.post {

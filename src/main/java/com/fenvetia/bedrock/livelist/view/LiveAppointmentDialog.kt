@@ -228,11 +228,11 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
 
     init {
         setGravity(Gravity.BOTTOM)
-        setYOffset(ScreenUtils.dp2px(34))
+        setYOffset(ScreenUtils.dp2pxFromInt(34))
 
         setWidthFraction(0.936)
 
-        setOutsideCancelable(true)
+        setCancelOnTouchOutside(true)
         setContentViewLayout(R.layout.dialog_layer_select_live_time)
         initView()
     }

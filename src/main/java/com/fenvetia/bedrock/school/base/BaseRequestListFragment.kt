@@ -329,7 +329,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
                     ToastHelper.show(R.string.common_no_network)
                     return
                 }
-                retryLoad(holder?.data as Int)
+                retryLoad(holder?.getData() as Int)
             }
 
             override fun onItemChildClick(
@@ -461,7 +461,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
 
     override fun onItemClick(holder: BaseRecyclerViewHolder<M>?, position: Int?) {
         if (position != null && position == 1) {
-            onItemClick(holder, holder?.data)
+            onItemClick(holder, holder?.getData())
         }
     }
 

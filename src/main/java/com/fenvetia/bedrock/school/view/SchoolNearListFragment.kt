@@ -133,7 +133,7 @@ class SchoolNearListFragment: BaseRequestListFragment<Any, Any>() {
      * a SchoolListActivity.
      */
     override fun onItemClick(holder: BaseRecyclerViewHolder<Any>?, item: Any?) {
-        holder?.data?.let {
+        holder?.getData()?.let {
             if (it is School) {
                 (activity as SchoolListActivity).confirmSchool(it)
             }

@@ -30,9 +30,6 @@ import app.crash.LiveRoomLogger
 import app.crash.ResourceConfigCache
 import app.dialog.ItemTemplate
 import app.fragment.LoadingManager
-import app.shared.base.common.ui.showToast
-import app.shared.common.base.util.showToast
-import app.shared.common.core.toast.showToast
 import app.study.timer.RestartableCountDownTimer
 import app.util2.AppLog
 import app.util2.DateUtils
@@ -79,7 +76,7 @@ import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lib.shared.app.base.util.DownloadCallbackHub
-import lib.shared.app.core.util.showToast
+import app.util.showToast
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 
 @Deprecated(message = "未使用")
@@ -1602,7 +1599,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 put("subject", self.plan.subjectAbbr ?: "")
             })
 
-            CommonWebViewActivity.openWebViewActivityByUrl(view.context, self.plan.oralListenExtra?.listenUrl)
+            CommonWebViewActivity.openWebViewActivity(view.context, self.plan.oralListenExtra?.listenUrl)
         } else {
             // The hint is shown only for an inactive plan that is neither past due nor done.
             // Clicks on inactive overdue or done plans do nothing.
@@ -1662,13 +1659,13 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         "GRADING" -> {
                             // For the grading entry, "&newly=1" is appended during a new season,
                             // so the url is expected to already carry a query string.
-                            CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url + if (gradingData.newSeason) "&newly=1" else "")
+                            CommonWebViewActivity.openWebViewActivity(v.context, entryData.url + if (gradingData.newSeason) "&newly=1" else "")
                             StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_UphYMFWsdJ", params = mutableMapOf<String, Any>().apply {
                                 put("Operation_results", "1")
                             })
                         }
                         else -> {
-                            CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
+                            CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                             StatsHelper.logEvent("m_mvHnxMB1tN", "o_3RE8lW1g23")
                         }
                     }
@@ -1679,12 +1676,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 }
                 "ACADEMIC_REPORT" -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_0D4q66AtsO")
-                    CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
+                    CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                 }
                 // 优质视频
                 "QUALITY_VIDEO" -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_A3imYpYdVL")
-                    CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
+                    CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                 }
                 // 奖品
                 "REWARD" -> {
@@ -1820,7 +1817,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             map["subject"] = data.subjectAbbr ?: ""
                         })
                         // With no video extra the URL passed is null.
-                        CommonWebViewActivity.openWebViewActivityByUrl(view.context, data.videoExtra?.videoUrl)
+                        CommonWebViewActivity.openWebViewActivity(view.context, data.videoExtra?.videoUrl)
                     }
                 }
                 // The finished state is checked first, so a finished item shows "已完成" even when it
@@ -2728,7 +2725,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // below are still logged on every tap.
                     if (!ClickThrottle.isRepeatClick(view, 1500)) {
                         // 点击跳听写
-                        CommonWebViewActivity.openWebViewActivityByUrl(
+                        CommonWebViewActivity.openWebViewActivity(
                             view.context,
                             assignment.listenUrl.orEmpty()
                         )
