@@ -205,8 +205,9 @@ class XueGradeView : FrameLayout {
             gradeLayout.layoutParams = lp
         }
 
-        override fun setData(itemData: GradeItem) {
+        override fun setData(itemData: GradeItem?) {
             super.setData(itemData)
+            if (itemData == null) return
             if (itemData.firstPosition) {
                 titleText.visibility = View.VISIBLE
                 titleText.text = itemData.desc

@@ -61,9 +61,10 @@ class MineSwitchKidAdapter(private var selectedKid: StudentInfo?, private val li
         private val checkedView: ImageView = itemView.findViewById(R.id.img_child_checked)
         private val layoutView: ViewGroup = itemView.findViewById(R.id.item_child_layout)
 
-        override fun setData(info: StudentInfo) {
+        override fun setData(info: StudentInfo?) {
+            if (info == null) return
             nameView.text = info.name
-            ImageHelper.loadImageWithOptions(avatarView, info.avatar, showDefaultIcon = true, defaultResId = R.drawable.mine_avatar_default)
+            ImageHelper.loadImageWithOptions(avatarView, info.avatar, placeRes = R.drawable.mine_avatar_default, errRes = R.drawable.mine_avatar_default)
             // Three or more kids get 73dp tiles and fewer get 90dp. Width and height both take the
             // value, so the tile is square.
             val size = if (itemCount >= 3) {

@@ -244,7 +244,7 @@ class MineFragment : Fragment() {
         // 只显示第一个
         familyCourseData.list?.get(0)?.let { item ->
             val nowTime = System.currentTimeMillis()
-            ImageHelper.loadImage(mBinding.mineMarketImage, item.livePictureUrl, defaultResId = R.drawable.mine_family_course_default)
+            ImageHelper.loadImageWithOptions(mBinding.mineMarketImage, item.livePictureUrl, placeRes = R.drawable.mine_family_course_default, errRes = R.drawable.mine_family_course_default)
             mBinding.mineMarketTitle.text = item.courseName
             mBinding.mineMarketTeacher.text = item.teacherName
             // 可预约时间小于等于0，上课时间大于0，修复下可预约时间
@@ -380,7 +380,7 @@ class MineFragment : Fragment() {
         AppLogger.debug("refreshUI()")
         mBinding.refreshLayout.finishRefresh()
         // 头像
-        ImageHelper.loadImage(mBinding.mineAvatar, bean.profile?.avatar, isCircle = true, defaultResId = R.drawable.mine_avatar_default)
+        ImageHelper.loadImageWithOptions(mBinding.mineAvatar, bean.profile?.avatar, isCircle = true, placeRes = R.drawable.mine_avatar_default, errRes = R.drawable.mine_avatar_default)
         // 年级显示
         mBinding.mineGrade.hint = if (!bean.profile?.gradeDesc.isNullOrEmpty()) {
             ""
@@ -388,10 +388,10 @@ class MineFragment : Fragment() {
             "填写年级"
         }
         // 学豆图标
-        ImageHelper.loadImage(
+        ImageHelper.loadImageWithOptions(
             mBinding.mineIntegralIcon,
             ResourceConfigCache.getResourceUrl(bean.profile?.integralIcon),
-            defaultResId = R.drawable.mine_integral_icon
+            placeRes = R.drawable.mine_integral_icon, errRes = R.drawable.mine_integral_icon
         )
         // 订单
         mBinding.mineOrderList.adapter?.let {
@@ -441,7 +441,7 @@ class MineFragment : Fragment() {
                 if (!isClickTooFast()) {
                     context?.let {
                         CommonWebViewActivity.openWebViewActivity(it, info.profile?.integralLink)
-                        StatsHelper.logEvent("m_OTX0XUn89R", "o_F0NKw3pJXC", true)
+                        StatsHelper.logEventWithParams("m_OTX0XUn89R", "o_F0NKw3pJXC", true)
                     }
                 }
             })
@@ -721,7 +721,7 @@ class MineFragment : Fragment() {
         EventCenterManager.addEventListener(4015) { message ->
             AppLogger.debug("receiveMsg: EVENT_MESSAGE_UPDATE_AVATAR")
             // The avatar source comes from the event's mObject, not from stored login data.
-            ImageHelper.loadImage(mBinding.mineAvatar, message.mObject, isCircle = true, defaultResId = R.drawable.mine_avatar_default)
+            ImageHelper.loadImageWithOptions(mBinding.mineAvatar, message.mObject, isCircle = true, placeRes = R.drawable.mine_avatar_default, errRes = R.drawable.mine_avatar_default)
         }
         // 更新姓名
         EventCenterManager.addEventListener(4022) {

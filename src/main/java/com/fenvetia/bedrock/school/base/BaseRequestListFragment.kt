@@ -288,7 +288,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
         }
     }
 
-    override fun isEmptyData(): Boolean {
+    fun isEmptyData(): Boolean {
         // With no adapter the list is reported as not empty.
         val pageAdapter = adapter ?: return false
         return pageAdapter.isFooterHidden
