@@ -117,8 +117,8 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
             data?.let {
               holder.bindData(data)
-              holder.binding.setVariable(2, holder)
-              holder.binding.executePendingBindings()
+              holder.mBinding.setVariable(2, holder)
+              holder.mBinding.executePendingBindings()
             }
           }
           else -> {
@@ -414,7 +414,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
         CommonWebViewActivity.openWebViewActivity(v.context, it)
       }
 
-      StatsHelper.logEventWithParams("m_YiaA7nLgyI", "o_UPNUE35OSe", true, mData.id)
+      StatsHelper.logEventWithParams("m_YiaA7nLgyI", "o_UPNUE35OSe", true, mData.id ?: "")
     }
   }
 }

@@ -111,14 +111,14 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
     fun onGradeAreaClick(view: View?) {
         if (view == null) return
         SelectGradeArea.Builder()
-            .setContext(view.context)
-            .setType(SelectGradeArea.Type.ALL)
-            .setGrade(mSelectGrade?.value?.name ?: "", mSelectGrade?.value?.desc ?: "")
-            .setProvince(mSelectArea?.value?.provinceName ?: "", mSelectArea?.value?.provinceCode ?: 0)
-            .setCity(mSelectArea?.value?.cityName ?: "", mSelectArea?.value?.cityCode ?: 0)
-            .setCounty(mSelectArea?.value?.countyName ?: "", mSelectArea?.value?.countyCode ?: 0)
+            .withContext(view.context)
+            .withType(SelectGradeArea.Type.ALL)
+            .withGrade(mSelectGrade?.value?.name ?: "", mSelectGrade?.value?.desc ?: "")
+            .withProvince(mSelectArea?.value?.provinceName ?: "", mSelectArea?.value?.provinceCode ?: 0)
+            .withCity(mSelectArea?.value?.cityName ?: "", mSelectArea?.value?.cityCode ?: 0)
+            .withCountry(mSelectArea?.value?.countyName ?: "", mSelectArea?.value?.countyCode ?: 0)
             .build()
-            .showForResult()
+            .launchForLiveData()
             .observeForever { onSelectionResult(this, it) }
         StatsHelper.logEventWithParams(
             "m_YiaA7nLgyI",
@@ -526,7 +526,7 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
                 inflateContent(R.layout.home_popupwindow_fill_info_hint)
                 assignWidthRatio(0.0)
                 setHeightRatio(0.0)
-                binding.closeIcon.setOnClickListener {
+                getBinding().closeIcon.setOnClickListener {
                     dismissFillInfoPopup(this, it)
                 }
             }
@@ -559,7 +559,7 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
         @LayoutRes private var mItemLayoutRes: Int
     ) : ItemTemplate(mItemLayoutRes, 25) {
 
-        override fun setPosition(position: Int) {
+        fun setLayoutRes(position: Int) {
             this.mItemLayoutRes = position
         }
 
