@@ -7,7 +7,7 @@ import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.model.MineBannerAd
 import com.fenvetia.bedrock.base.model.SSOData
 import com.fenvetia.bedrock.base.model.StudyConfigsData
-import com.sybelio.aliupload.bean.CommonALiUploadInfo
+import com.sybelio.library.dubandgrade.api.aliupload.DubALiUploadInfo
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -54,7 +54,7 @@ interface ApiService {
                             @Field(value = "app_key") app_key: String,
                             @Field(value = "app_product_id") app_product_id: String,
                             @Field(value = "yqid") yqid: String,
-                            @Field(value = "sys") sys: String): CommonALiUploadInfo?
+                            @Field(value = "sys") sys: String): DubALiUploadInfo?
 
     @GET("app/auth/logout.vpage")
     suspend fun logout(): HttpResult<String>?

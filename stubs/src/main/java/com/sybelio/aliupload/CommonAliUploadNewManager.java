@@ -20,6 +20,30 @@ public class CommonAliUploadNewManager {
     public String currentId;
 
     private IAliCallBackListener listener;
+    private AliCallbackListener aliCallbackListener;
+    private static CommonAliUploadNewManager instance;
+
+    public static synchronized CommonAliUploadNewManager getInstance() {
+        if (instance == null) {
+            instance = new CommonAliUploadNewManager();
+        }
+        return instance;
+    }
+
+    public void setCurrentId(String currentId) {
+        this.currentId = currentId;
+    }
+
+    public void setUploadFileName(String uploadFileName) {
+        this.uploadFileName = uploadFileName;
+    }
+
+    public void initUploadParams(String filePath, String directory) {
+    }
+
+    public void setAliCallBackListener(AliCallbackListener listener) {
+        this.aliCallbackListener = listener;
+    }
 
     public void initUploadParams(byte[] data, String path) {
     }
@@ -34,6 +58,9 @@ public class CommonAliUploadNewManager {
     public void requestAliUploadParams(String appTag) {
         if (listener != null) {
             listener.fileUploadStateCallBack(CommonAliUploadFileState.UploadHttpsKeyError, null);
+        }
+        if (aliCallbackListener != null) {
+            aliCallbackListener.requestError(-1, "upload service not available");
         }
     }
 }
