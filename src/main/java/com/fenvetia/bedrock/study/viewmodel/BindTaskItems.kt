@@ -20,7 +20,7 @@ internal fun StudyFragmentVM.bindTaskItems() {
             studyCardData ?: return@forEachIndexed
             studyCardData.position = index
             // True only for the final index, e.g. index 2 of 3 entries.
-            studyCardData.lastItem = (dayTaskData?.assignments?.let { it.size == index + 1 } ?: false)
+            studyCardData.isLastItem = (dayTaskData?.assignments?.let { it.size == index + 1 } ?: false)
             studyCardData.rewardResult?.forEach {
                 // If several results share a type, the last one wins.
                 if (it?.type == "SUBMIT") {

@@ -1350,8 +1350,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     inner class StudyTopVM(gradingData: StudyGradingData, @LayoutRes mItemLayoutRes: Int): ItemTemplate(mItemLayoutRes, 75) {
         var binding: StudyFragmentTopItemBinding? = null
-        private var year = 0
-        private var month = 0
+        var year = 0
+        var month = 0
         var gradingData: StudyGradingData = gradingData
         var layoutRes3: Int = mItemLayoutRes
         var firstLineCount: Int = 1 //第一行的数量， 默认1;;
@@ -2045,6 +2045,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         private var assignment: StudyDayTaskData.Assignment = mAssignment
         private var itemLayoutRes: Int = mItemLayoutRes
 
+        suspend fun getRewardResult(rewardType: String) = fetchReward(this, rewardType)
+
+        fun applyRewardResult(result: YQResult<com.fenvetia.bedrock.base.model.HttpResult<com.fenvetia.bedrock.study.model.StudyReceiveRewardData>>, v: View) =
+            handleRewardResult(result, this@StudyFragmentVM, v, this)
+
         /**
          * Each lookup returns the first config entry whose name matches, or an empty string when
          * configs are absent or nothing matches.
@@ -2413,7 +2418,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             LoadingManager.showLoading(view.context)
 
             viewModelScope.launchInScope({
-                LoadingManager.dismissLoading()
+                studyItemRewardFlow(this@StudyItemVM, id, view)
             })
         }
 
