@@ -96,6 +96,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          */
         private var firstLoad: Boolean  = true
 
+        /**
+         * Scroll offset in px past which studyAddScrollListener counts the day's top item as scrolled away.
+         */
+        const val STUDY_DAY_TOP_HEIGHT = 300
+
         @JvmStatic
         @BindingAdapter(requireAll = false, value = ["studyAddScrollListener"])
         fun studyAddScrollListener(view: RecyclerView, vm: StudyFragmentVM) {
@@ -145,7 +150,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         if (vm.topVM?.floatVMStart?.value!!) {
                             vm.topVM?.floatVMStart?.value = false
                             vm.topVM?.floatVMShow?.value = true
-                            if (AppLog.isDebug()) {
+                            if (AppLog.DEBUG) {
                                 AppLog.logDebug(
                                     StudyFragmentVM::class.java.simpleName,
                                     "studyAddScrollListener "
@@ -157,26 +162,26 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // Showing is skipped while an animation runs, so a show never interrupts it.
                     if (present && !vm.topVM?.floatVMShow?.value!! && !vm.topVM?.floatVMAnim?.value!!) {
 
-                        if (vm.topVM?.topVM?.binding?.root != null) {
-                            val top = vm.topVM?.topVM?.binding?.root!!.height
+                        if (vm.topVM?.binding?.root != null) {
+                            val top = vm.topVM?.binding?.root!!.height
 
-                            vm.topVM?.topVM?.binding?.stvTitle?.apply {
+                            vm.topVM?.binding?.stvTitle?.apply {
                                 getLocationInWindow(location)
                                 // The float height is the top view's height, plus the title's y
                                 // position in the window, plus the title's height. If the title is
                                 // missing, 58.5dp is used instead.
                                 floatHeight = top + location[1] + this.height
                             } ?: run {
-                                floatHeight = RvHelper.dp2px(view.context, 58.5f)
+                                floatHeight = ScreenUtils.dp2px(58.5f)
                             }
 
-                            if (AppLog.isDebug()) {
+                            if (AppLog.DEBUG) {
                                 AppLog.logDebug(StudyFragmentVM::class.java.simpleName, "studyAddScrollListener topVM.height:$top, floatHeight:$floatHeight, floatHeightCorrect:${vm.floatBmHeightCorrect(floatViewHeight)}")
                             }
 
                             if (vm.floatBmHeightCorrect(floatHeight)) {
                                 vm.topVM?.floatVMShow?.value = true
-                                if (AppLog.isDebug()) {
+                                if (AppLog.DEBUG) {
                                     AppLog.logDebug(StudyFragmentVM::class.java.simpleName, "studyAddScrollListener start")
                                 }
                             }
@@ -186,7 +191,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // Hides again once the offset drops back under the threshold, also only when
                     // no animation runs.
                     if (!present && vm.topVM?.floatVMShow?.value!! && !vm.topVM?.floatVMAnim?.value!!) {
-                        if (AppLog.isDebug()) {
+                        if (AppLog.DEBUG) {
                             AppLog.logDebug(StudyFragmentVM::class.java.simpleName, "studyAddScrollListener stop")
                         }
                         vm.topVM?.floatVMShow?.value = false
@@ -428,7 +433,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * This writes the first-load flag, which isTodayTask reads back.
          */
         fun setShowEmpty(emptyView: Boolean) {
-            setFirstLoad(emptyView)
+            firstLoad = emptyView
         }
         /**
          * 设置课程学习相关textView颜色
@@ -840,6 +845,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     var selectedCalendar: Calendar? = null
 
     var topVM: StudyTopVM? = null
+
+    /** Whether the measured float bottom height (top item height plus title bottom) is usable. */
+    fun floatBmHeightCorrect(height: Int): Boolean = height > 0
 
     var configs: StudyConfigsData? = null
 
@@ -1267,7 +1275,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
             5011 -> {
                 // The safe cast passes null when the event carries anything other than a Long.
-                topVM?.updateTime(msg?.mObject as? Long)
+                topVM?.selectDate(msg?.mObject as? Long)
             }
         }
     }
@@ -1352,6 +1360,13 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         var binding: StudyFragmentTopItemBinding? = null
         var year = 0
         var month = 0
+        // Float state read and written by studyAddScrollListener.
+        var floatVMInitial: MutableLiveData<Boolean> = MutableLiveData(true)
+        var initial: MutableLiveData<Boolean> = MutableLiveData(false)
+        var floatVMStart: MutableLiveData<Boolean> = MutableLiveData(false)
+        var floatVMShow: MutableLiveData<Boolean> = MutableLiveData(false)
+        var floatVMAnim: MutableLiveData<Boolean> = MutableLiveData(false)
+        var floatViewHeight2: Int = 0
         var gradingData: StudyGradingData = gradingData
         var layoutRes3: Int = mItemLayoutRes
         var firstLineCount: Int = 1 //第一行的数量， 默认1;;
