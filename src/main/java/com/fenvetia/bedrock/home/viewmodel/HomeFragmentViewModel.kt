@@ -526,7 +526,7 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
                 inflateContent(R.layout.home_popupwindow_fill_info_hint)
                 assignWidthRatio(0.0)
                 setHeightRatio(0.0)
-                getBinding().closeIcon.setOnClickListener {
+                getBinding().close.setOnClickListener {
                     dismissFillInfoPopup(this, it)
                 }
             }

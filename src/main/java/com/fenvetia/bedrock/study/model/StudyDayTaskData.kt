@@ -28,9 +28,14 @@ data class StudyDayTaskData(
     /**
      * 进校倒计时提示
      */
-    var prompt: String? = ""
+    var prompt: String? = "",
+    var currIndex: Int? = 0,
+    var state: State? = null
 
 ) : BaseData() {
+    /** Service state of the day, e.g. "no_class", "before_entry", "after_close", "due_to_expire", "expire". */
+    data class State(var state: String? = "") : BaseData()
+
     /**
      * Every constructor property, including the ones set locally and the display fields like
      * submitRewardResult, takes part in equals, hashCode and copy. Two assignments with the same

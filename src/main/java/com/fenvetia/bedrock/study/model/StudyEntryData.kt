@@ -6,6 +6,8 @@ class StudyEntryData: BaseData(){
 
     var firstLine:List<EntryData>?= null
     var secondLine:List<EntryData>?= null
+    var expireState: StudyDayTaskData.State? = null
+    var needCheck: Boolean? = null
 
     class EntryData: BaseData(){
         /**

@@ -72,6 +72,7 @@ import com.sybelio.manager.EventCenterManager
 import com.sybelio.utils.SharedPreferencesManager
 import java.util.Date
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -1225,7 +1226,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         } else {
             StatsHelper.logEvent("m_mvHnxMB1tN", "o_BspVcKgqIB")
         }
-        CommonWebViewActivity.start(v.context, content)
+        CommonWebViewActivity.openWebViewActivity(v.context, content)
     }
 
 
@@ -2226,6 +2227,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
             timer?.cancelTimer()
             v.setTag(R.id.study_item_timer, null)
+            // The running timer, which the countdown timers below cancel once their live ends or starts.
+            val timerRef = Ref.ObjectRef<RestartableCountDownTimer>()
 
             v.text = getActionText()
 
@@ -2326,7 +2329,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
                             // The cancelled previous timer is handed to the new one. The new timer
                             // is stored in the view tag so the next bind can cancel it.
-                            timer = LiveCountdownReplayTimer(currentTime, this, v, timer).apply {
+                            timer = LiveCountdownReplayTimer(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
+                                timerRef.element = this
 
                                 v.setTag(R.id.study_item_timer, this)
                                 this.start()
@@ -2336,7 +2340,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                         else -> {
 
-                            timer = LiveCountdownReplayTimerAlt(currentTime, this, v, timer).apply {
+                            timer = LiveCountdownReplayTimerAlt(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
+                                timerRef.element = this
 
                                 v.setTag(R.id.study_item_timer, this)
                                 this.start()
@@ -2362,7 +2367,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                         interval -> {
 
-                            timer = LiveCountdownEndedTimer(currentTime, this, v, timer).apply {
+                            timer = LiveCountdownEndedTimer(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
+                                timerRef.element = this
 
                                 v.setTag(R.id.study_item_timer, this)
                                 this.start()
@@ -2372,7 +2378,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                         else -> {
 
-                            timer = LiveCountdownEndedTimerAlt(currentTime, this, v, timer).apply {
+                            timer = LiveCountdownEndedTimerAlt(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
+                                timerRef.element = this
 
                                 v.setTag(R.id.study_item_timer, this)
                                 this.start()
