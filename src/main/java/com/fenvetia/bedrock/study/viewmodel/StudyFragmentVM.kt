@@ -34,6 +34,7 @@ import app.study.timer.RestartableCountDownTimer
 import app.util2.AppLog
 import app.util2.DateUtils
 import app.util2.NetworkUtils2
+import app.util2.ScreenUtils
 import app.util2.TimeCenter
 import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.R
@@ -166,7 +167,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         if (vm.topVM?.binding?.root != null) {
                             val top = vm.topVM?.binding?.root!!.height
 
-                            vm.topVM?.binding?.stvTitle?.apply {
+                            vm.topVM?.binding?.dateTitleView?.apply {
                                 getLocationInWindow(location)
                                 // The float height is the top view's height, plus the title's y
                                 // position in the window, plus the title's height. If the title is
@@ -225,9 +226,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             view.backgroundTintList = ColorStateList.valueOf(Color.parseColor(vm.dayTask?.shareRewardsText?.getOrNull(index)?.borderBgColor ?: "#FFFFFF"))
             view.setTextColor(Color.parseColor(vm.dayTask?.shareRewardsText?.getOrNull(index)?.textColor ?: "#9E9E9E"))
             view.setOnClickListener {
-                StatsHelper.logEvent("m_tXdnPcsDJm",
+                StatsHelper.logEventWithMap("m_tXdnPcsDJm",
                     "o_imsVIvVUOY",
-                    mapOf("url" to (vm.dayTask?.shareRewardsText?.getOrNull(index)?.url ?: ""),
+                    params = mutableMapOf("url" to (vm.dayTask?.shareRewardsText?.getOrNull(index)?.url ?: ""),
                         "goTxt" to (vm.dayTask?.shareRewardsText?.getOrNull(index)?.title ?: ""),
                         "taskId" to (vm.dayTask?.taskId ?: "")))
                 RouterManager.navigateTo(it.context, vm.dayTask?.shareRewardsText?.getOrNull(index)?.url ?: "")
@@ -241,9 +242,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             view.backgroundTintList = ColorStateList.valueOf(Color.parseColor(vm.dayTask?.scoreRewardsText?.getOrNull(index)?.borderBgColor ?: "#FFFFFF"))
             view.setTextColor(Color.parseColor(vm.dayTask?.scoreRewardsText?.getOrNull(index)?.textColor ?: "#9E9E9E"))
             view.setOnClickListener {
-                StatsHelper.logEvent("m_tXdnPcsDJm",
+                StatsHelper.logEventWithMap("m_tXdnPcsDJm",
                     "o_6fHlbrF6kS",
-                    mapOf("url" to (vm.dayTask?.scoreRewardsText?.getOrNull(index)?.url ?: ""),
+                    params = mutableMapOf("url" to (vm.dayTask?.scoreRewardsText?.getOrNull(index)?.url ?: ""),
                         "goTxt" to (vm.dayTask?.scoreRewardsText?.getOrNull(index)?.title ?: ""),
                         "taskId" to (vm.dayTask?.taskId ?: "")))
                 RouterManager.navigateTo(it.context, vm.dayTask?.scoreRewardsText?.getOrNull(index)?.url ?: "")
@@ -285,12 +286,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             view.setOnClickListener {
                 // Status 1 only logs an event. Statuses other than 1 and 2 do nothing on click.
                 if (vm.btnStatus == 1) {
-                    StatsHelper.logEvent("m_byZUKzrnRm", "o_l8MPjSnOe2", mapOf("goTxt" to vm.btnLeftText.value.toString(), "taskId" to (vm.dayTask?.taskId ?: "")))
+                    StatsHelper.logEventWithMap("m_byZUKzrnRm", "o_l8MPjSnOe2", params = mutableMapOf("goTxt" to vm.btnLeftText.value.toString(), "taskId" to (vm.dayTask?.taskId ?: "")))
                 } else if (vm.btnStatus == 2) {
                     //去答题
                     RouterManager.navigateTo(vm.jumpWrapper?.mActivity, vm.dayTask?.getExercise()?.url ?: "")
                     vm.jumpWrapper = vm.jumpWrapper?.destroy()
-                    StatsHelper.logEvent("m_byZUKzrnRm", "o_V0Ixd5tQDL", mapOf("goTxt" to vm.btnLeftText.value.toString(), "taskId" to (vm.dayTask?.taskId ?: "")))
+                    StatsHelper.logEventWithMap("m_byZUKzrnRm", "o_V0Ixd5tQDL", params = mutableMapOf("goTxt" to vm.btnLeftText.value.toString(), "taskId" to (vm.dayTask?.taskId ?: "")))
                 }
             }
         }
