@@ -299,7 +299,7 @@ public class StudyFragmentCardItem2BindingImpl extends StudyFragmentCardItem2Bin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, studyItemSubject);
             // Runs after the plain setText on the same view, so anything it changes there takes
             // effect over the subject text.
-            com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.bindStudyItemSubject(this.mboundView1, studyItem);
+            com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.bindSubjectAction(this.mboundView1, studyItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, studyItemSubmitProgress);
             // The trailing 0 and 1 are passed through to bindStudySubmitRewardPropItem, so these
             // two views are bound with different indices.

@@ -247,7 +247,7 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
             this.entryList1.setItemAnimator(null);
             com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter.bindNestedScrollingEnabled(this.entryList2, false);
             this.entryList2.setItemAnimator(null);
-            com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.bindCalendarLayout(this.mboundView4, R.id.calendar_layout);
+            com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.bindHideOrShow(this.mboundView4, R.id.calendar_layout);
         }
     }
 
