@@ -440,7 +440,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
             this.listView.setAdapter(itemItemAdapter);
             // Called on every model change, including when item is null.
-            com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.studyAddScrollListener(this.listView, item);
+            com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.bindStudyAddScrollListener(this.listView, item);
             SmartRefreshBindingAdapter.bindOnRefreshListener(this.refreshLayout, viewModelOnRefreshAndroidxDatabindingViewDataBindingEmptyViewAndroidxDatabindingViewDataBindingSafeUnboxLoadingViewAndroidxDatabindingViewDataBindingSafeUnboxButtonEnabledAndroidxDatabindingViewDataBindingSafeUnboxNotTodayLiveAndroidxDatabindingViewDataBindingSafeUnboxTitleLiveDataAndroidLangStringJavaLangStringEmptyVoid);
         }
         if ((dirtyFlags & 0x68L) != 0) {
