@@ -205,8 +205,9 @@ class XueGradeView : FrameLayout {
             gradeLayout.layoutParams = lp
         }
 
-        override fun setData(itemData: GradeItem) {
+        override fun setData(itemData: GradeItem?) {
             super.setData(itemData)
+            if (itemData == null) return
             if (itemData.firstPosition) {
                 titleText.visibility = View.VISIBLE
                 titleText.text = itemData.desc
@@ -237,7 +238,7 @@ class XueGradeView : FrameLayout {
                 }
                 gradeHolder.gradeText.isSelected = true
                 xueGradeView.currentView = gradeHolder.gradeText
-                xueGradeView.checkedItem = holder?.data
+                xueGradeView.checkedItem = holder?.getData()
                 // handler is null while the view is detached, and then the listener is not called.
                 // Posting runs the callback after this touch handling returns.
                 xueGradeView.handler?.post {

@@ -30,13 +30,11 @@ import app.crash.LiveRoomLogger
 import app.crash.ResourceConfigCache
 import app.dialog.ItemTemplate
 import app.fragment.LoadingManager
-import app.shared.base.common.ui.showToast
-import app.shared.common.base.util.showToast
-import app.shared.common.core.toast.showToast
 import app.study.timer.RestartableCountDownTimer
 import app.util2.AppLog
 import app.util2.DateUtils
 import app.util2.NetworkUtils2
+import app.util2.ScreenUtils
 import app.util2.TimeCenter
 import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.R
@@ -75,11 +73,12 @@ import com.sybelio.manager.EventCenterManager
 import com.sybelio.utils.SharedPreferencesManager
 import java.util.Date
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lib.shared.app.base.util.DownloadCallbackHub
-import lib.shared.app.core.util.showToast
+import app.util.showToast
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 
 @Deprecated(message = "未使用")
@@ -98,6 +97,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * This lives in the companion object, so its value is shared by every instance.
          */
         private var firstLoad: Boolean  = true
+
+        /**
+         * Scroll offset in px past which studyAddScrollListener counts the day's top item as scrolled away.
+         */
+        const val STUDY_DAY_TOP_HEIGHT = 300
 
         @JvmStatic
         @BindingAdapter(requireAll = false, value = ["studyAddScrollListener"])
@@ -148,7 +152,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         if (vm.topVM?.floatVMStart?.value!!) {
                             vm.topVM?.floatVMStart?.value = false
                             vm.topVM?.floatVMShow?.value = true
-                            if (AppLog.isDebug()) {
+                            if (AppLog.DEBUG) {
                                 AppLog.logDebug(
                                     StudyFragmentVM::class.java.simpleName,
                                     "studyAddScrollListener "
@@ -160,26 +164,26 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // Showing is skipped while an animation runs, so a show never interrupts it.
                     if (present && !vm.topVM?.floatVMShow?.value!! && !vm.topVM?.floatVMAnim?.value!!) {
 
-                        if (vm.topVM?.topVM?.binding?.root != null) {
-                            val top = vm.topVM?.topVM?.binding?.root!!.height
+                        if (vm.topVM?.binding?.root != null) {
+                            val top = vm.topVM?.binding?.root!!.height
 
-                            vm.topVM?.topVM?.binding?.stvTitle?.apply {
+                            vm.topVM?.binding?.dateTitleView?.apply {
                                 getLocationInWindow(location)
                                 // The float height is the top view's height, plus the title's y
                                 // position in the window, plus the title's height. If the title is
                                 // missing, 58.5dp is used instead.
                                 floatHeight = top + location[1] + this.height
                             } ?: run {
-                                floatHeight = RvHelper.dp2px(view.context, 58.5f)
+                                floatHeight = ScreenUtils.dp2px(58.5f)
                             }
 
-                            if (AppLog.isDebug()) {
+                            if (AppLog.DEBUG) {
                                 AppLog.logDebug(StudyFragmentVM::class.java.simpleName, "studyAddScrollListener topVM.height:$top, floatHeight:$floatHeight, floatHeightCorrect:${vm.floatBmHeightCorrect(floatViewHeight)}")
                             }
 
                             if (vm.floatBmHeightCorrect(floatHeight)) {
                                 vm.topVM?.floatVMShow?.value = true
-                                if (AppLog.isDebug()) {
+                                if (AppLog.DEBUG) {
                                     AppLog.logDebug(StudyFragmentVM::class.java.simpleName, "studyAddScrollListener start")
                                 }
                             }
@@ -189,7 +193,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // Hides again once the offset drops back under the threshold, also only when
                     // no animation runs.
                     if (!present && vm.topVM?.floatVMShow?.value!! && !vm.topVM?.floatVMAnim?.value!!) {
-                        if (AppLog.isDebug()) {
+                        if (AppLog.DEBUG) {
                             AppLog.logDebug(StudyFragmentVM::class.java.simpleName, "studyAddScrollListener stop")
                         }
                         vm.topVM?.floatVMShow?.value = false
@@ -222,9 +226,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             view.backgroundTintList = ColorStateList.valueOf(Color.parseColor(vm.dayTask?.shareRewardsText?.getOrNull(index)?.borderBgColor ?: "#FFFFFF"))
             view.setTextColor(Color.parseColor(vm.dayTask?.shareRewardsText?.getOrNull(index)?.textColor ?: "#9E9E9E"))
             view.setOnClickListener {
-                StatsHelper.logEvent("m_tXdnPcsDJm",
+                StatsHelper.logEventWithMap("m_tXdnPcsDJm",
                     "o_imsVIvVUOY",
-                    mapOf("url" to (vm.dayTask?.shareRewardsText?.getOrNull(index)?.url ?: ""),
+                    params = mutableMapOf("url" to (vm.dayTask?.shareRewardsText?.getOrNull(index)?.url ?: ""),
                         "goTxt" to (vm.dayTask?.shareRewardsText?.getOrNull(index)?.title ?: ""),
                         "taskId" to (vm.dayTask?.taskId ?: "")))
                 RouterManager.navigateTo(it.context, vm.dayTask?.shareRewardsText?.getOrNull(index)?.url ?: "")
@@ -238,9 +242,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             view.backgroundTintList = ColorStateList.valueOf(Color.parseColor(vm.dayTask?.scoreRewardsText?.getOrNull(index)?.borderBgColor ?: "#FFFFFF"))
             view.setTextColor(Color.parseColor(vm.dayTask?.scoreRewardsText?.getOrNull(index)?.textColor ?: "#9E9E9E"))
             view.setOnClickListener {
-                StatsHelper.logEvent("m_tXdnPcsDJm",
+                StatsHelper.logEventWithMap("m_tXdnPcsDJm",
                     "o_6fHlbrF6kS",
-                    mapOf("url" to (vm.dayTask?.scoreRewardsText?.getOrNull(index)?.url ?: ""),
+                    params = mutableMapOf("url" to (vm.dayTask?.scoreRewardsText?.getOrNull(index)?.url ?: ""),
                         "goTxt" to (vm.dayTask?.scoreRewardsText?.getOrNull(index)?.title ?: ""),
                         "taskId" to (vm.dayTask?.taskId ?: "")))
                 RouterManager.navigateTo(it.context, vm.dayTask?.scoreRewardsText?.getOrNull(index)?.url ?: "")
@@ -282,12 +286,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             view.setOnClickListener {
                 // Status 1 only logs an event. Statuses other than 1 and 2 do nothing on click.
                 if (vm.btnStatus == 1) {
-                    StatsHelper.logEvent("m_byZUKzrnRm", "o_l8MPjSnOe2", mapOf("goTxt" to vm.btnLeftText.value.toString(), "taskId" to (vm.dayTask?.taskId ?: "")))
+                    StatsHelper.logEventWithMap("m_byZUKzrnRm", "o_l8MPjSnOe2", params = mutableMapOf("goTxt" to vm.btnLeftText.value.toString(), "taskId" to (vm.dayTask?.taskId ?: "")))
                 } else if (vm.btnStatus == 2) {
                     //去答题
                     RouterManager.navigateTo(vm.jumpWrapper?.mActivity, vm.dayTask?.getExercise()?.url ?: "")
                     vm.jumpWrapper = vm.jumpWrapper?.destroy()
-                    StatsHelper.logEvent("m_byZUKzrnRm", "o_V0Ixd5tQDL", mapOf("goTxt" to vm.btnLeftText.value.toString(), "taskId" to (vm.dayTask?.taskId ?: "")))
+                    StatsHelper.logEventWithMap("m_byZUKzrnRm", "o_V0Ixd5tQDL", params = mutableMapOf("goTxt" to vm.btnLeftText.value.toString(), "taskId" to (vm.dayTask?.taskId ?: "")))
                 }
             }
         }
@@ -431,7 +435,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * This writes the first-load flag, which isTodayTask reads back.
          */
         fun setShowEmpty(emptyView: Boolean) {
-            setFirstLoad(emptyView)
+            firstLoad = emptyView
         }
         /**
          * 设置课程学习相关textView颜色
@@ -844,6 +848,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     var topVM: StudyTopVM? = null
 
+    /** Whether the measured float bottom height (top item height plus title bottom) is usable. */
+    fun floatBmHeightCorrect(height: Int): Boolean = height > 0
+
     var configs: StudyConfigsData? = null
 
     private var gradingData: StudyGradingData? = null
@@ -1220,7 +1227,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         } else {
             StatsHelper.logEvent("m_mvHnxMB1tN", "o_BspVcKgqIB")
         }
-        CommonWebViewActivity.start(v.context, content)
+        CommonWebViewActivity.openWebViewActivity(v.context, content)
     }
 
 
@@ -1270,7 +1277,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
             5011 -> {
                 // The safe cast passes null when the event carries anything other than a Long.
-                topVM?.updateTime(msg?.mObject as? Long)
+                topVM?.selectDate(msg?.mObject as? Long)
             }
         }
     }
@@ -1353,8 +1360,15 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     inner class StudyTopVM(gradingData: StudyGradingData, @LayoutRes mItemLayoutRes: Int): ItemTemplate(mItemLayoutRes, 75) {
         var binding: StudyFragmentTopItemBinding? = null
-        private var year = 0
-        private var month = 0
+        var year = 0
+        var month = 0
+        // Float state read and written by studyAddScrollListener.
+        var floatVMInitial: MutableLiveData<Boolean> = MutableLiveData(true)
+        var initial: MutableLiveData<Boolean> = MutableLiveData(false)
+        var floatVMStart: MutableLiveData<Boolean> = MutableLiveData(false)
+        var floatVMShow: MutableLiveData<Boolean> = MutableLiveData(false)
+        var floatVMAnim: MutableLiveData<Boolean> = MutableLiveData(false)
+        var floatViewHeight2: Int = 0
         var gradingData: StudyGradingData = gradingData
         var layoutRes3: Int = mItemLayoutRes
         var firstLineCount: Int = 1 //第一行的数量， 默认1;;
@@ -1602,7 +1616,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 put("subject", self.plan.subjectAbbr ?: "")
             })
 
-            CommonWebViewActivity.openWebViewActivityByUrl(view.context, self.plan.oralListenExtra?.listenUrl)
+            CommonWebViewActivity.openWebViewActivity(view.context, self.plan.oralListenExtra?.listenUrl)
         } else {
             // The hint is shown only for an inactive plan that is neither past due nor done.
             // Clicks on inactive overdue or done plans do nothing.
@@ -1662,13 +1676,13 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         "GRADING" -> {
                             // For the grading entry, "&newly=1" is appended during a new season,
                             // so the url is expected to already carry a query string.
-                            CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url + if (gradingData.newSeason) "&newly=1" else "")
+                            CommonWebViewActivity.openWebViewActivity(v.context, entryData.url + if (gradingData.newSeason) "&newly=1" else "")
                             StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_UphYMFWsdJ", params = mutableMapOf<String, Any>().apply {
                                 put("Operation_results", "1")
                             })
                         }
                         else -> {
-                            CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
+                            CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                             StatsHelper.logEvent("m_mvHnxMB1tN", "o_3RE8lW1g23")
                         }
                     }
@@ -1679,12 +1693,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 }
                 "ACADEMIC_REPORT" -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_0D4q66AtsO")
-                    CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
+                    CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                 }
                 // 优质视频
                 "QUALITY_VIDEO" -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_A3imYpYdVL")
-                    CommonWebViewActivity.openWebViewActivityByUrl(v.context, entryData.url)
+                    CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                 }
                 // 奖品
                 "REWARD" -> {
@@ -1820,7 +1834,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             map["subject"] = data.subjectAbbr ?: ""
                         })
                         // With no video extra the URL passed is null.
-                        CommonWebViewActivity.openWebViewActivityByUrl(view.context, data.videoExtra?.videoUrl)
+                        CommonWebViewActivity.openWebViewActivity(view.context, data.videoExtra?.videoUrl)
                     }
                 }
                 // The finished state is checked first, so a finished item shows "已完成" even when it
@@ -2048,6 +2062,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         private var assignment: StudyDayTaskData.Assignment = mAssignment
         private var itemLayoutRes: Int = mItemLayoutRes
 
+        suspend fun getRewardResult(rewardType: String) = fetchReward(this, rewardType)
+
+        fun applyRewardResult(result: YQResult<com.fenvetia.bedrock.base.model.HttpResult<com.fenvetia.bedrock.study.model.StudyReceiveRewardData>>, v: View) =
+            handleRewardResult(result, this@StudyFragmentVM, v, this)
+
         /**
          * Each lookup returns the first config entry whose name matches, or an empty string when
          * configs are absent or nothing matches.
@@ -2209,6 +2228,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
             timer?.cancelTimer()
             v.setTag(R.id.study_item_timer, null)
+            // The running timer, which the countdown timers below cancel once their live ends or starts.
+            val timerRef = Ref.ObjectRef<RestartableCountDownTimer>()
 
             v.text = getActionText()
 
@@ -2309,7 +2330,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
                             // The cancelled previous timer is handed to the new one. The new timer
                             // is stored in the view tag so the next bind can cancel it.
-                            timer = LiveCountdownReplayTimer(currentTime, this, v, timer).apply {
+                            timer = LiveCountdownReplayTimer(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
+                                timerRef.element = this
 
                                 v.setTag(R.id.study_item_timer, this)
                                 this.start()
@@ -2319,7 +2341,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                         else -> {
 
-                            timer = LiveCountdownReplayTimerAlt(currentTime, this, v, timer).apply {
+                            timer = LiveCountdownReplayTimerAlt(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
+                                timerRef.element = this
 
                                 v.setTag(R.id.study_item_timer, this)
                                 this.start()
@@ -2345,7 +2368,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                         interval -> {
 
-                            timer = LiveCountdownEndedTimer(currentTime, this, v, timer).apply {
+                            timer = LiveCountdownEndedTimer(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
+                                timerRef.element = this
 
                                 v.setTag(R.id.study_item_timer, this)
                                 this.start()
@@ -2355,7 +2379,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                         else -> {
 
-                            timer = LiveCountdownEndedTimerAlt(currentTime, this, v, timer).apply {
+                            timer = LiveCountdownEndedTimerAlt(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
+                                timerRef.element = this
 
                                 v.setTag(R.id.study_item_timer, this)
                                 this.start()
@@ -2416,7 +2441,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             LoadingManager.showLoading(view.context)
 
             viewModelScope.launchInScope({
-                LoadingManager.dismissLoading()
+                studyItemRewardFlow(this@StudyItemVM, id, view)
             })
         }
 
@@ -2728,7 +2753,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // below are still logged on every tap.
                     if (!ClickThrottle.isRepeatClick(view, 1500)) {
                         // 点击跳听写
-                        CommonWebViewActivity.openWebViewActivityByUrl(
+                        CommonWebViewActivity.openWebViewActivity(
                             view.context,
                             assignment.listenUrl.orEmpty()
                         )
