@@ -748,6 +748,13 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     var topVM: StudyTopVM? = null
 
+    /** The tab that populateFetchedData selects once the data is in. */
+    private var currentTab = 0
+
+    fun setCurrentTab(tab: Int) {
+        currentTab = tab
+    }
+
     /** Whether the measured float bottom height (top item height plus title bottom) is usable. */
     fun floatBmHeightCorrect(height: Int): Boolean = height > 0
 
