@@ -141,8 +141,8 @@ class MagicStudyHomeFragment : BaseFragment() {
                 setFocusable2(true)
                 setFullScreen(true)
                 setupWindow()
-                binding.setVariable(BR.magicStudyHomeFragmentViewModel, homeViewModel)
-                binding.lifecycleOwner = this@MagicStudyHomeFragment
+                getBinding().setVariable(BR.magicStudyHomeFragmentViewModel, homeViewModel)
+                getBinding().lifecycleOwner = this@MagicStudyHomeFragment
                 setOnDismissListener(::onPopupDismissed)
                 // Anchors the popup just right of the target view by offsetting x with its
                 // measured width.
@@ -160,7 +160,7 @@ class MagicStudyHomeFragment : BaseFragment() {
                     delay(100)
                 }
                 withContext(Dispatchers.Main) {
-                    popupWindow.binding.studyCategoryPopRootView.visibility = View.VISIBLE
+                    popupWindow.getBinding().studyCategoryPopRootView.visibility = View.VISIBLE
                 }
             })
             // Kept so a later null emission or the dismiss listener can reach this popup.

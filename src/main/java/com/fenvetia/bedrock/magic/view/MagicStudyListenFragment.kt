@@ -73,27 +73,27 @@ class MagicStudyListenFragment : BaseFragment() {
                 setFocusable2(true)
                 setFullScreen(true)
                 setupWindow()
-                binding.setVariable(BR.magicStudyListenFragmentViewModel, fragment.viewModel)
-                binding.lifecycleOwner = fragment
+                getBinding().setVariable(BR.magicStudyListenFragmentViewModel, fragment.viewModel)
+                getBinding().lifecycleOwner = fragment
                 setOnDismissListener {
                     onPopupDismissed(chapterSelectableTextView, fragment)
                 }
-                binding.wordTitleView.text = explainData._selectedContent ?: ""
-                binding.chineseExplainView.text = explainData.chineseExplain ?: "点击翻译"
+                getBinding().wordTitleView.text = explainData._selectedContent ?: ""
+                getBinding().chineseExplainView.text = explainData.chineseExplain ?: "点击翻译"
                 // Only an empty explanation is tappable. Tapping it asks for a translation instead
                 // of showing one.
                 if (explainData.chineseExplain.isNullOrEmpty()) {
-                    binding.chineseExplainView.setOnClickListener {
+                    getBinding().chineseExplainView.setOnClickListener {
                         onTranslateClick(popup, fragment, explainData, chapterSelectableTextView, highlightSpan, it)
                     }
                 }
                 if (!explainData.audioUrl.isNullOrEmpty()) {
-                    binding.playWordsView.visibility = View.VISIBLE
-                    binding.playWordsView.setOnClickListener {
+                    getBinding().playWordsView.visibility = View.VISIBLE
+                    getBinding().playWordsView.setOnClickListener {
                         onPlayAudioClick(fragment, explainData, it)
                     }
                 } else {
-                    binding.playWordsView.visibility = View.GONE
+                    getBinding().playWordsView.visibility = View.GONE
                 }
             }
             // The content is measured with UNSPECIFIED specs before it is shown, because placing
@@ -132,8 +132,8 @@ class MagicStudyListenFragment : BaseFragment() {
             // the selected lines with the top arrow. For example, a 1920 px screen gives a
             // threshold of 1280 px. Lower views get it above, with the bottom arrow.
             if (location[1] < (screenHeight / 1.5)) {
-                popup.binding.topArrow.visibility = View.VISIBLE
-                popup.binding.bottomArrow.visibility = View.GONE
+                popup.getBinding().topArrow.visibility = View.VISIBLE
+                popup.getBinding().bottomArrow.visibility = View.GONE
                 val lineBottomY = location[1] + lineBottomOffset
                 popup.showAtLocation(
                     chapterSelectableTextView,
@@ -142,8 +142,8 @@ class MagicStudyListenFragment : BaseFragment() {
                     lineBottomY
                 )
             } else {
-                popup.binding.topArrow.visibility = View.GONE
-                popup.binding.bottomArrow.visibility = View.VISIBLE
+                popup.getBinding().topArrow.visibility = View.GONE
+                popup.getBinding().bottomArrow.visibility = View.VISIBLE
                 val lineTopY = location[1] + lineTopOffset
                 popup.showAtLocation(
                     chapterSelectableTextView,
@@ -197,7 +197,7 @@ class MagicStudyListenFragment : BaseFragment() {
             highlightSpan: Any?,
             view: View
         ) {
-            popup.binding.chineseExplainView.text = "加载中..."
+            popup.getBinding().chineseExplainView.text = "加载中..."
             fragment.viewModel.explainSelectedContent(
                 explainData._sentenceData?.id,
                 explainData._selectedContent,
@@ -211,7 +211,7 @@ class MagicStudyListenFragment : BaseFragment() {
                     )
                 },
                 {
-                    popup.binding.chineseExplainView.text = "加载失败"
+                    popup.getBinding().chineseExplainView.text = "加载失败"
                 })
         }
 

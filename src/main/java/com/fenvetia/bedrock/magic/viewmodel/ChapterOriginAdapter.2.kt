@@ -28,8 +28,8 @@ class ChapterOriginAdapter(
                 // A null sentence at this position leaves the holder's previous binding in place.
                 viewModel.listenData.value?.chapterSentences?.get(position)?.apply {
                     holder.bind(this)
-                    holder.binding.setVariable(BR.magicStudyListenSectionItem, holder)
-                    holder.binding.executePendingBindings()
+                    holder.mBinding.setVariable(BR.magicStudyListenSectionItem, holder)
+                    holder.mBinding.executePendingBindings()
                 }
             }
         }

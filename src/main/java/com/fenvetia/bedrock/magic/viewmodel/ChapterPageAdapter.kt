@@ -21,8 +21,8 @@ class ChapterPageAdapter constructor(
         // before.
         val imgUrl = viewModel.listenData.value?.chapterPics?.get(position) ?: return
         holder.bind(imgUrl)
-        holder.binding.setVariable(BR.model, holder)
-        holder.binding.executePendingBindings()
+        holder.mBinding.setVariable(BR.model, holder)
+        holder.mBinding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(

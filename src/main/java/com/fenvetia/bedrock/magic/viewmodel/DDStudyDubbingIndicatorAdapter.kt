@@ -30,8 +30,8 @@ class DDStudyDubbingIndicatorAdapter(model: DDStudyDubbingFragmentViewModel) :
  override fun onBindViewHolder(holder: DDStudyDubbingFragmentViewModel.DDStudyDubbingIndicatorItem, position: Int) {
   // A null page index counts as 0, so the first indicator is treated as current.
   holder.update(position, model.pageIndex.value ?: 0)
-  holder.binding.setVariable(BR.ddStudyDubbingIndicatorItem, holder)
-  holder.binding.executePendingBindings()
+  holder.mBinding.setVariable(BR.ddStudyDubbingIndicatorItem, holder)
+  holder.mBinding.executePendingBindings()
  }
 
  override fun getItemCount(): Int {

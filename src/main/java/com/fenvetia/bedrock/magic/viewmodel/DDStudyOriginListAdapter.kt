@@ -16,8 +16,8 @@ class DDStudyOriginListAdapter(val model: DDStudyDubbingFragmentViewModel) :
         val section = model.dubbingData?.sentences?.get(position)
         section?.let {
             holder.bindSection(it)
-            holder.binding.setVariable(BR.ddStudyDubbingSectionItem, holder)
-            holder.binding.executePendingBindings()
+            holder.mBinding.setVariable(BR.ddStudyDubbingSectionItem, holder)
+            holder.mBinding.executePendingBindings()
         }
     }
 

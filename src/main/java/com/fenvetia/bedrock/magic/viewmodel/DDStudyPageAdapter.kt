@@ -18,8 +18,8 @@ class DDStudyPageAdapter(val model: DDStudyDubbingFragmentViewModel) :
         page?.let {
             // The current sentence and the sentence list may both be null here.
             holder.bindPage(it, model.currentSentence.value, model.dubbingData?.sentences)
-            holder.binding.setVariable(BR.ddStudyDubbingPageItem, holder)
-            holder.binding.executePendingBindings()
+            holder.mBinding.setVariable(BR.ddStudyDubbingPageItem, holder)
+            holder.mBinding.executePendingBindings()
         }
     }
 

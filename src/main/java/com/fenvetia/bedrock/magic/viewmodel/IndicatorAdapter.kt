@@ -20,9 +20,9 @@ class IndicatorAdapter(private val model: MagicStudyFollowAnswerFragmentViewMode
     ) {
         // With no current item, index 0 is passed as the selected one.
         holder.updateState(position, model.curFollowData.value?._index ?: 0)
-        holder.binding.setVariable(BR.magicStudyFollowAnswerIndicatorItem, holder)
+        holder.mBinding.setVariable(BR.magicStudyFollowAnswerIndicatorItem, holder)
         // Binds now so a recycled holder shows no stale state.
-        holder.binding.executePendingBindings()
+        holder.mBinding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(

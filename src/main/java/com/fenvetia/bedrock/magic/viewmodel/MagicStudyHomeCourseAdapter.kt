@@ -20,8 +20,8 @@ class MagicStudyHomeCourseAdapter constructor(val viewModel: MagicStudyHomeFragm
             holder.bind(it)
             // The holder is bound first, then given to the layout and flushed, so the row is
             // complete before it is drawn.
-            holder.binding.setVariable(BR.coursePopItem, holder)
-            holder.binding.executePendingBindings()
+            holder.mBinding.setVariable(BR.coursePopItem, holder)
+            holder.mBinding.executePendingBindings()
         }
     }
 

@@ -43,9 +43,9 @@ class MagicStudyHomeLessonAdapter constructor(val viewModel: MagicStudyHomeFragm
                     layoutParams = layoutParams
                 }
                 holder.bind(it)
-                holder.binding.setVariable(BR.lessonItem, holder)
-                holder.binding.setVariable(BR.magicStudyHomeFragmentViewModel, viewModel)
-                holder.binding.executePendingBindings()
+                holder.mBinding.setVariable(BR.lessonItem, holder)
+                holder.mBinding.setVariable(BR.magicStudyHomeFragmentViewModel, viewModel)
+                holder.mBinding.executePendingBindings()
             }
         } else {
             holder.itemView.apply {

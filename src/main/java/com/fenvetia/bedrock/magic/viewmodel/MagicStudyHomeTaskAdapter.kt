@@ -17,8 +17,8 @@ class MagicStudyHomeTaskAdapter constructor(val viewModel: MagicStudyHomeFragmen
         // The holder is bound first, then given to the layout and flushed before it is drawn.
         viewModel.curLesson.value?.taskList?.get(position)?.let {
             holder.bind(it)
-            holder.binding.setVariable(BR.taskItem, holder)
-            holder.binding.executePendingBindings()
+            holder.mBinding.setVariable(BR.taskItem, holder)
+            holder.mBinding.executePendingBindings()
         }
     }
 

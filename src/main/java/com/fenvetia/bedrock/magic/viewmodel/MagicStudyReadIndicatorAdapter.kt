@@ -19,8 +19,8 @@ internal class MagicStudyReadIndicatorAdapter(private val model: MagicStudyReadF
     ) {
         // With no current item, position 0 is treated as current.
         holder.update(position, model.curReadData.value?._index ?: 0)
-        holder.binding.setVariable(BR.magicStudyReadIndicatorItem, holder)
-        holder.binding.executePendingBindings()
+        holder.mBinding.setVariable(BR.magicStudyReadIndicatorItem, holder)
+        holder.mBinding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(

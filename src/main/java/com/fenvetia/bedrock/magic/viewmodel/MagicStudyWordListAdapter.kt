@@ -22,9 +22,9 @@ class MagicStudyWordListAdapter(private val viewModel: MagicStudyWordViewModel) 
         viewModel.wordsData.value?.get(position)?.let {
             // The holder gets its position here as well as the word.
             holder.bind(it, position)
-            holder.binding.setVariable(BR.data, it)
-            holder.binding.setVariable(BR.listItem, holder)
-            holder.binding.executePendingBindings()
+            holder.mBinding.setVariable(BR.data, it)
+            holder.mBinding.setVariable(BR.listItem, holder)
+            holder.mBinding.executePendingBindings()
         }
     }
 

@@ -29,8 +29,8 @@ class MagicStudyWordPageAdapter(private val viewModel: MagicStudyWordViewModel) 
             holder.bindData(it)
             // executePendingBindings applies the new word now, so a recycled page never shows the
             // previous word for a frame.
-            holder.binding.setVariable(BR.magicStudyWordPageItem, holder)
-            holder.binding.executePendingBindings()
+            holder.mBinding.setVariable(BR.magicStudyWordPageItem, holder)
+            holder.mBinding.executePendingBindings()
         }
     }
 

@@ -21,10 +21,10 @@ class OverViewAdapter(private  val model: MagicStudyListenFragmentViewModel) : C
         // A null listenData or chapterPics skips binding and leaves the holder as it was.
         model.listenData.value?.chapterPics?.get(position)?.let {
             holder.bind(it)
-            holder.binding.setVariable(BR.magicStudyListenOverViewItem, holder)
+            holder.mBinding.setVariable(BR.magicStudyListenOverViewItem, holder)
             // Applies the bindings now so a recycled view never shows the previous item for a
             // frame.
-            holder.binding.executePendingBindings()
+            holder.mBinding.executePendingBindings()
         }
     }
 

@@ -18,9 +18,9 @@ class PageAdapter(private val viewModel: MagicStudyReadFragmentViewModel) : Comm
         // nothing is bound while the list is null.
         viewModel.readsData.value?.get(position)?.let { readData ->
             holder.bind(readData)
-            holder.binding.setVariable(BR.magicStudyReadPageItem, holder)
+            holder.mBinding.setVariable(BR.magicStudyReadPageItem, holder)
             // Binds immediately so a reused page shows its own data.
-            holder.binding.executePendingBindings()
+            holder.mBinding.executePendingBindings()
         }
     }
 
