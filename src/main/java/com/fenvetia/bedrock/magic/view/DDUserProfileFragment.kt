@@ -69,7 +69,7 @@ class DDUserProfileFragment: BaseFragment()   {
                     it.setCanceledOnTouchOutside2(false)
                     it.binding.setVariable(BR.ddUserProfileFragmentViewModel, viewModel);
                     it.binding.lifecycleOwner = this
-                    it.binding.recyclerView.addItemDecoration(
+                    it.binding.gradeRecyclerView.addItemDecoration(
                         GridMarginItemDecoration(
                             ScreenUtils.dp2pxFromInt(8),
                             ScreenUtils.dp2pxFromInt(8),

@@ -132,10 +132,10 @@ class MagicStudyHomeFragmentViewModel(
     val mLessonAdapter: CommonRecyclerViewAdapter<RecyclerView.ViewHolder> by lazy {
         object : CommonRecyclerViewAdapter<RecyclerView.ViewHolder>() {
 
-            override val innerItemCount: Int
-                get() = if (mLessonsData.value?.isNotEmpty() == true) mLessonsData.value!!.size else 0
+            override fun getItemCount(): Int
+                = if (mLessonsData.value?.isNotEmpty() == true) mLessonsData.value!!.size else 0
 
-            override fun onCreateInnerViewHolder(
+            override fun onCreateViewHolder(
                 parent: ViewGroup,
                 viewType: Int
             ): RecyclerView.ViewHolder {
@@ -144,7 +144,7 @@ class MagicStudyHomeFragmentViewModel(
                 return MagicStudyHomeLessonItem(binding)
             }
 
-            override fun onBindInnerViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
+            override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
                 val holder = holder1 as MagicStudyHomeLessonItem
                 holder.bind(mLessonsData.value!![position])
                 holder.mBinding.executePendingBindings()
@@ -159,10 +159,10 @@ class MagicStudyHomeFragmentViewModel(
              * The task count comes from the current lesson's data. After mCurLessonData changes,
              * this adapter must be notified, as notifyLessonAdapter does.
              */
-            override val innerItemCount: Int
-                get() = if (mCurLessonData.value?.taskList?.isNotEmpty() == true) mCurLessonData.value?.taskList?.size!! else 0
+            override fun getItemCount(): Int
+                = if (mCurLessonData.value?.taskList?.isNotEmpty() == true) mCurLessonData.value?.taskList?.size!! else 0
 
-            override fun onCreateInnerViewHolder(
+            override fun onCreateViewHolder(
                 parent: ViewGroup,
                 viewType: Int
             ): MagicStudyHomeLessonTaskItem {
@@ -171,7 +171,7 @@ class MagicStudyHomeFragmentViewModel(
                 return MagicStudyHomeLessonTaskItem(binding)
             }
 
-            override fun onBindInnerViewHolder(holder: MagicStudyHomeLessonTaskItem, position: Int) {
+            override fun onBindViewHolder(holder: MagicStudyHomeLessonTaskItem, position: Int) {
                 holder.bind(mCurLessonData.value?.taskList!![position])
                 holder.mBinding.executePendingBindings()
             }
