@@ -5,6 +5,6 @@ internal fun applyStatusToOriginList(model: MagicStudyReadFragmentViewModel, pag
     // The status is written first, so it updates even when the list is empty.
     val list = model.readsData.value
     if (!list.isNullOrEmpty()) {
-        model.originListAdapter.getRootView()?.post { model.originListAdapter.notifyDataSetChanged() }
+        model.originListAdapter.recyclerView?.post { model.originListAdapter.notifyDataSetChanged() }
     }
 }

@@ -7,6 +7,6 @@ internal fun applyStatusToPageList(model: MagicStudyReadFragmentViewModel, pageS
     if (!list.isNullOrEmpty()) {
         // The refresh runs later on the root view's queue and is skipped when there is no root
         // view.
-        model.pageAdapter.getRootView()?.post { model.pageAdapter.notifyDataSetChanged() }
+        model.pageAdapter.viewPager?.post { model.pageAdapter.notifyDataSetChanged() }
     }
 }

@@ -36,8 +36,8 @@ class ChapterOriginAdapter(val viewModel: MagicStudyAudioFragmentViewModel) :
             // A null sentence skips binding, so the row keeps whatever it last displayed.
             viewModel.getCurAudioData().value?.audioSentences?.get(position)?.let {
                 holder.bind(it)
-                holder.binding.setVariable(BR.magicStudyAudioSectionItem, holder)
-                holder.binding.executePendingBindings()
+                holder.mBinding.setVariable(BR.magicStudyAudioSectionItem, holder)
+                holder.mBinding.executePendingBindings()
             }
         }
     }

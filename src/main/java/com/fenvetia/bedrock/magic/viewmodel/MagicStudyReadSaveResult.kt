@@ -40,9 +40,9 @@ internal suspend fun MagicStudyReadFragmentViewModel.saveReadResultSuspend(
                             }
                         }
                         //更新pageAdapter
-                        pageAdapter.getContainer()?.run { post { pageAdapter.notifyDataSetChanged() } }
+                        pageAdapter.viewPager?.run { post { pageAdapter.notifyDataSetChanged() } }
                         //更新原文列表
-                        originListAdapter.getContainer()?.run { post { originListAdapter.notifyItemChanged(index, listOf("scoreStatus", 2)) } }
+                        originListAdapter.recyclerView?.run { post { originListAdapter.notifyItemChanged(index, listOf("scoreStatus", 2)) } }
                     }
                     // Loading is cleared on every outcome: success, server failure and network
                     // error.

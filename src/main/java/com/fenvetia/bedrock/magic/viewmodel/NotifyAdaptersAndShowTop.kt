@@ -2,10 +2,10 @@ package com.fenvetia.bedrock.magic.viewmodel
 
 fun MagicStudyListenFragmentViewModel.notifyAdaptersAndShowTop() {
     if (listenData.value?.chapterSentences?.isNotEmpty() == true) {
-        chapterOriginAdapter.container()?.post { chapterOriginAdapter.notifyDataSetChanged() }
+        chapterOriginAdapter.recyclerView?.post { chapterOriginAdapter.notifyDataSetChanged() }
     }
     if (listenData.value?.chapterPics?.isNotEmpty() == true) {
-        overViewAdapter.container()?.post { overViewAdapter.notifyDataSetChanged() }
+        overViewAdapter.recyclerView?.post { overViewAdapter.notifyDataSetChanged() }
         // Set at once, before the posted overview notify runs, and only when pictures exist.
         overViewToTop.value = true
     }

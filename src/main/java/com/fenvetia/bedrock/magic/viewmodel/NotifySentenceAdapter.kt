@@ -5,6 +5,6 @@ package com.fenvetia.bedrock.magic.viewmodel
  */
 fun MagicStudyListenFragmentViewModel.notifySentenceAdapter() {
     if (listenData.value?.chapterSentences?.isNotEmpty() == true) {
-        chapterOriginAdapter.container()?.post { chapterOriginAdapter.notifyDataSetChanged() }
+        chapterOriginAdapter.recyclerView?.post { chapterOriginAdapter.notifyDataSetChanged() }
     }
 }

@@ -35,23 +35,23 @@ class OverViewAdapter(
     ) {
         // Reads audioDatas at bind time; a null list or entry leaves the row showing its previous
         // content.
-        viewModel.audioDatas.value?.get(position)?.let { audioData ->
+        viewModel.getAudioDatas().value?.get(position)?.let { audioData ->
             holder.bind(
                 audioData,
-                viewModel.isPagePlaying.value  ?: false
+                viewModel.getIsPagePlaying().value  ?: false
             )
-            holder.binding.setVariable(
+            holder.mBinding.setVariable(
                 BR.magicStudyAudioOverViewItem,
                 holder
             )
             // Applies bindings immediately instead of on the next frame, so a recycled row shows
             // new data at once.
-            holder.binding.executePendingBindings()
+            holder.mBinding.executePendingBindings()
         }
     }
 
     override fun getItemCount(): Int {
         // Zero rows while audioDatas is unset.
-        return viewModel.audioDatas.value?.size ?: 0
+        return viewModel.getAudioDatas().value?.size ?: 0
     }
 }

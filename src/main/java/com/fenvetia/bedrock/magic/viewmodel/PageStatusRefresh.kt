@@ -14,10 +14,10 @@ internal class PageStatusRefresh(private val viewModel: MagicStudyListenFragment
             // 视频数据
         } else if (!viewModel.listenData.value?.chapterPics.isNullOrEmpty()) {
             // Skipped when the adapter has no container.
-            viewModel.chapterPageAdapter.container?.post {
+            viewModel.chapterPageAdapter.viewPager?.post {
                 viewModel.chapterPageAdapter.notifyDataSetChanged()
             }
-            viewModel.overViewAdapter.container?.post {
+            viewModel.overViewAdapter.recyclerView?.post {
                 viewModel.overViewAdapter.notifyDataSetChanged()
             }
             viewModel.overViewToTop.value = true

@@ -4,6 +4,6 @@ internal fun refreshOriginList(model: MagicStudyReadFragmentViewModel) {
     val list = model.readsData.value
     if (!list.isNullOrEmpty()) {
         // The refresh runs later on the view's queue and is skipped when there is no root view.
-        model.originListAdapter.getRootView()?.post { model.originListAdapter.notifyDataSetChanged() }
+        model.originListAdapter.recyclerView?.post { model.originListAdapter.notifyDataSetChanged() }
     }
 }

@@ -5,6 +5,6 @@ internal fun refreshPageList(model: MagicStudyReadFragmentViewModel) {
     // list.
     val list = model.readsData.value
     if (!list.isNullOrEmpty()) {
-        model.pageAdapter.getRootView()?.post { model.pageAdapter.notifyDataSetChanged() }
+        model.pageAdapter.viewPager?.post { model.pageAdapter.notifyDataSetChanged() }
     }
 }

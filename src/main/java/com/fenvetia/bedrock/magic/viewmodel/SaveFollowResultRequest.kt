@@ -43,7 +43,7 @@ suspend fun MagicStudyFollowReadFragmentViewModel.saveFollowResultRequest(
                 }
 
                 // With no container, neither adapter is refreshed.
-                pageAdapter.container?.post {
+                pageAdapter.viewPager?.post {
                     pageAdapter.notifyDataSetChanged()
                     //更新进度点
                     indicatorAdapter.notifyDataSetChanged()
