@@ -103,7 +103,7 @@ class MagicStudyPreloadFragment : BaseFragment() {
             container,
             false
         ).apply {
-            vm = preloadViewModel
+            viewModel = preloadViewModel
             lifecycleOwner = this@MagicStudyPreloadFragment
         }
         return mBinding.root

@@ -56,7 +56,7 @@ class MagicStudyReadFragment : BaseFragment() {
         var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
         var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only MagicStudyReadFragmentViewModel can be built here. Any other class throws
             // IllegalArgumentException.
             if (modelClass.isAssignableFrom(MagicStudyReadFragmentViewModel::class.java))
@@ -272,7 +272,7 @@ class MagicStudyReadFragment : BaseFragment() {
         // back makes LiveData dispatch the change.
         mViewModel.curReadData.apply {
             val people: MagicReadData? = this.value
-            people?.set_isRecording(false)
+            people?._isRecording = false
             this.value = people
         }
         // Cancels any pending scoring work once recording stops.

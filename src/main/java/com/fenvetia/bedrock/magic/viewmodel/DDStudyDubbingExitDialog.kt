@@ -18,7 +18,7 @@ fun DDStudyDubbingFragmentViewModel.showExitDialog(v: View, model: DDStudyDubbin
     val activity = ActivityUtils.getActivity(v) as MagicStudyTopicActivity?
     if (activity != null) {
         val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
-        dialog.contentViewLayout = R.layout.common_alert_dialog
+        dialog.setContentViewLayout(R.layout.common_alert_dialog)
         dialog.isBackCancelable = true
         dialog.dimBehind = true
         dialog.setCanceledOnTouchOutside2(false)

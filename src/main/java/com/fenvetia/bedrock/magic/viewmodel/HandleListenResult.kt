@@ -7,6 +7,7 @@ import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.magic.model.MagicListenData
 import com.fenvetia.bedrock.magic.utils.BrVoiceUtils
+import com.fenvetia.bedrock.magic.utils.prepare
 import com.sybelio.library.network.YQResult
 import com.sybelio.logger.YrLogger
 import com.sybelio.utils.SharedPreferencesManager
@@ -15,7 +16,7 @@ import com.sybelio.utils.SharedPreferencesManager
  * Only a Success whose body has success == true applies the data. A failed body shows its info as
  * a toast, and any other result just clears the loading flag.
  */
-suspend inline fun MagicStudyListenFragmentViewModel.handleListenResult(result: YQResult<HttpResult<MagicListenData>>, context: Context) {
+suspend fun MagicStudyListenFragmentViewModel.handleListenResult(result: YQResult<HttpResult<MagicListenData>>, context: Context) {
     when (result) {
         is YQResult.Success -> {
             val httpResult = result.data
@@ -27,7 +28,7 @@ suspend inline fun MagicStudyListenFragmentViewModel.handleListenResult(result: 
                         pagePlayer?.playWhenReady = false
                     }
                     pagePlayer?.stop()
-                    playPageJob?.cancel()
+                    getPlayPageJob()?.cancel()
                     // The first sentence is forced to start at 0, and each sentence records its
                     // list position in _index.
                     data.chapterSentences?.apply {
@@ -92,7 +93,7 @@ suspend inline fun MagicStudyListenFragmentViewModel.handleListenResult(result: 
                         !data.listenVideoUrl.isNullOrEmpty() -> {
                             pagePlayer?.apply {
                                 prepare(
-                                    BrVoiceUtils.buildVideoSource(
+                                    BrVoiceUtils.createMediaSourceFromPath(
                                         context,
                                         listenData.value?.listenVideoUrl ?: ""
                                     )
@@ -103,7 +104,7 @@ suspend inline fun MagicStudyListenFragmentViewModel.handleListenResult(result: 
                         !data.audioUrl.isNullOrEmpty() -> {
                             pagePlayer?.apply {
                                 prepare(
-                                    BrVoiceUtils.buildAudioSource(
+                                    BrVoiceUtils.createMediaSourceFromPath(
                                         context,
                                         listenData.value?.audioUrl ?: ""
                                     )

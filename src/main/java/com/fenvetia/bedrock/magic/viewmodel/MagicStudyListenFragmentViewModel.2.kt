@@ -198,6 +198,7 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
     var explainJob: Job? = null
     var controlJob: Job? = null
     private var playPageJob: Job? = null
+    fun getPlayPageJob() = playPageJob
     var scrollJob: Job? = null
     var saveTimeJob: Job? = null
     var playKeyWordJob: Job? = null

@@ -14,7 +14,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.support.base.helper.utils.LogUtils
 import app.permission.request.PermissionHelper as PermissionUtils
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.extend.launchInViewModel
@@ -159,7 +158,7 @@ class MagicStudyReadFragmentViewModel(
                 )
                 // Default status lights every dot up to the current one (current 2 lights 0, 1 and
                 // 2). Other statuses light only the dot at pageIndex.
-                holder.mBinding.indicatorDotView.isSelected =
+                holder.mBinding.readIndicatorNormalView.isSelected =
                     if (pageStatus == defaultStatus) holder.passed else position == pageIndex
             }
 
@@ -713,7 +712,7 @@ class MagicStudyReadFragmentViewModel(
             // Clicks are ignored while a result is being saved, while recording, or on the
             // sentence that is already current.
             if (savingResult) return
-            LogUtils.log("mViewModel.onSentenceItemClick ", "mIsSavingResult  $savingResult")
+            YrLogger.d("mViewModel.onSentenceItemClick ", "mIsSavingResult  $savingResult")
             if (mCurReadData.value?._isRecording == true) return
             if (mCurReadData.value == mData) return
             mReadsData.value?.forEach {

@@ -242,7 +242,7 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
     fun showExitDialog(v: View) {
         ActivityUtils.getActivity(v)?.let { activity ->
             BaseDialog2<CommonAlertDialogBinding>(activity).apply dialog@{
-                contentViewLayout = R.layout.common_alert_dialog
+                setContentViewLayout(R.layout.common_alert_dialog)
                 // The back key dismisses the dialog, but a touch outside it does not.
                 isBackCancelable = true
                 setCanceledOnTouchOutside2(false)

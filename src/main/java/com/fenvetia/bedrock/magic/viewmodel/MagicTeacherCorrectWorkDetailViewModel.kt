@@ -235,7 +235,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
 
   val activity = ActivityUtils.getActivity(view) ?: return
   val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
-  dialog.contentViewLayout = R.layout.common_alert_dialog
+  dialog.setContentViewLayout(R.layout.common_alert_dialog)
 
   dialog.backCancelable = true
   dialog.dimBehind = true
@@ -262,7 +262,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
  fun onReCorrectClick(view: View) {
   val activity = ActivityUtils.getActivity(view) ?: return
   val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
-  dialog.contentViewLayout = R.layout.common_alert_dialog
+  dialog.setContentViewLayout(R.layout.common_alert_dialog)
 
   dialog.backCancelable = true
   dialog.dimBehind = true
@@ -309,7 +309,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
  fun onBackClick(view: View) {
   val activity = ActivityUtils.getActivity(view) ?: return
   val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
-  dialog.contentViewLayout = R.layout.common_alert_dialog
+  dialog.setContentViewLayout(R.layout.common_alert_dialog)
 
   dialog.backCancelable = true
   dialog.dimBehind = true
@@ -430,7 +430,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
        // If the view is no longer attached to an activity, no confirmation dialog is shown.
        val activity = ActivityUtils.getActivity(view) ?: return@withContext
        val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
-       dialog.contentViewLayout = R.layout.common_alert_dialog
+       dialog.setContentViewLayout(R.layout.common_alert_dialog)
 
        dialog.backCancelable = true
        dialog.dimBehind = true
@@ -480,7 +480,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
       if (result.data?.success == true) {
        val activity = ActivityUtils.getActivity(view) ?: return@withContext
        val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
-       dialog.contentViewLayout = R.layout.common_alert_dialog
+       dialog.setContentViewLayout(R.layout.common_alert_dialog)
 
        dialog.backCancelable = true
        dialog.dimBehind = true

@@ -39,7 +39,7 @@ class OriginListAdapter(private val viewModel: MagicStudyReadFragmentViewModel) 
                 if (items[0] as? String == "scoreStatus") {
                     // A missing or non-Int status falls back to 0; payloads of any other shape are
                     // ignored.
-                    holder.refreshText((items[1] as? Int) ?: 0)
+                    holder.refresh((items[1] as? Int) ?: 0)
                 }
             }
         }

@@ -7,7 +7,7 @@ class OriginScrollStateChangedTask (private val viewModel: MagicStudyListenFragm
     override fun run() {
         // 取消之前的任务
         viewModel.explainJob?.cancel()
-        viewModel.autoScrollSentence = true
+        viewModel.isAutoScrollSentence = true
         //没有显示单词弹窗且未在选词时，重新设置当前句，滚动回该句子
         if (viewModel.showWordPopup.value == null&& !viewModel.isSelectingWord){
             // Setting the same value still notifies observers, which scrolls back to the current

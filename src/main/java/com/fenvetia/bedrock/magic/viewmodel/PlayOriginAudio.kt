@@ -20,9 +20,9 @@ suspend fun MagicStudyReadFragmentViewModel.playOriginAudio(context: Context) =
             it._isOriginPlaying = true
             it
         }
-        DDStudyVoiceUtils.awaitVoicePlayEnd(
-            player = player,
-            context = context,
+        DDStudyVoiceUtils.playVoice(
+            mExoPlayer = player,
+            ctx = context,
             curReadData.value?.audioUrl
         )
         player?.playWhenReady = false

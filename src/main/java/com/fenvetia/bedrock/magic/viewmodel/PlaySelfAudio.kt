@@ -17,9 +17,9 @@ suspend fun MagicStudyReadFragmentViewModel.playSelfAudio(context : Context) = r
         it._isSelfPlaying = true
         it
     }
-    DDStudyVoiceUtils.awaitVoicePlayEnd(
-        player = player,
-        context = context,
+    DDStudyVoiceUtils.playVoice(
+        mExoPlayer = player,
+        ctx = context,
         curReadData.value?._selfAudioUrl
     )
     player?.playWhenReady = false

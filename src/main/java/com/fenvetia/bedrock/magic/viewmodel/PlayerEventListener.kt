@@ -74,7 +74,7 @@ internal class PlayerEventListener(
                         ?: "") + LoginUtils.getUserId(),
                     0
                 )
-                viewModel.restorePlayback(seekPoint, true, true, true, false, true, false)
+                viewModel.syncProgress(seekPoint, true, true, true, false, true, false)
             }
 
         } else if (playbackState == Player.STATE_ENDED) {
@@ -93,7 +93,7 @@ internal class PlayerEventListener(
                 return
             }
             // Play count is capped at 99.
-            viewModel.playCount.value = min((viewModel.playCount.value ?: 0) + 1, 99)
+            viewModel.loopTimes.value = min((viewModel.loopTimes.value ?: 0) + 1, 99)
             viewModel.saveListenTime()
             // While the seek bar is being dragged, playback stops.
             if (viewModel.isSeekBarTracking) {
@@ -110,7 +110,7 @@ internal class PlayerEventListener(
                     viewModel.playingPage.value = false
                     viewModel.getPlayPageJob()?.cancel()
                 }
-                viewModel.restorePlayback(0, true, true, true, false, true, false)
+                viewModel.syncProgress(0, true, true, true, false, true, false)
             }
         }
     }
