@@ -158,7 +158,7 @@ class MagicStudyReadFragmentViewModel(
                 )
                 // Default status lights every dot up to the current one (current 2 lights 0, 1 and
                 // 2). Other statuses light only the dot at pageIndex.
-                holder.mBinding.readIndicatorNormalView.isSelected =
+                holder.mBinding.readIndicatorActiveView.isSelected =
                     if (pageStatus == defaultStatus) holder.passed else position == pageIndex
             }
 
