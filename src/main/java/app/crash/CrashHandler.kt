@@ -27,9 +27,9 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
     }
 
     companion object {
-        private val instance by lazy { CrashHandler() }
+        private val handler by lazy { CrashHandler() }
 
         @JvmStatic
-        fun getInstance(): CrashHandler = instance
+        fun getInstance(): CrashHandler = handler
     }
 }

@@ -24,6 +24,7 @@ import com.fenvetia.bedrock.study.model.StudyTaskData
  */
 class StudyVideoRewardPop : BindingPopupWindow<PopupStudyVideoRewardBinding> {
 
+    @get:JvmName("getPopContext") @set:JvmName("setPopContext")
     var context: Context
     var levelRewards: Map<String, List<StudyTaskData.Reward>>? = null
 

@@ -135,6 +135,7 @@ class DDStudyDubbingFragmentViewModel(
     val creditBamboos get() = mIsShowCreditBamboos
     val rewardDialogData get() = mIsShowRewardDialog
     val logTag get() = mLogTag
+    @set:JvmName("setRecordingValue")
     var recording: Boolean
         get() = isRecording
         set(value) { isRecording = value }

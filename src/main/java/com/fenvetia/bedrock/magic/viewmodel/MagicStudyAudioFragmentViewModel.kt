@@ -89,38 +89,53 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
     // LiveData
     private val isShowLoading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     private val isShowEmpty: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    @get:JvmName("curCourseDataLazy")
     private val curCourseData: MutableLiveData<MagicCoursesData.Course> by lazy { MutableLiveData() }
+    @get:JvmName("curLessonDataLazy")
     private val curLessonData: MutableLiveData<MagicLessonData> by lazy { MutableLiveData() }
+    @get:JvmName("curTaskDataLazy")
     private val curTaskData: MutableLiveData<MagicLessonData.Task> by lazy { MutableLiveData() }
+    @get:JvmName("audioDatasLazy")
     private val audioDatas by lazy { MutableLiveData(ArrayList<MagicStudyAudioData>()) }
+    @get:JvmName("curAudioDataLazy")
     private val curAudioData: MutableLiveData<MagicStudyAudioData> by lazy { MutableLiveData() }
     /**
      * The initial value is curIndex at the time of first access, which is -1 unless setCurIndex
      * ran earlier.
      */
+    @get:JvmName("pageStatusLiveDataLazy")
     private val pageStatusLiveData by lazy { MutableLiveData(curIndex) }
     /**
      * This starts true, so a togglePlay before any playAudio takes the pause branch.
      */
     private val isPagePlaying: MutableLiveData<Boolean> by lazy { MutableLiveData(true) }
+    @get:JvmName("chapterCurOriginLazy")
     private val chapterCurOrigin: MutableLiveData<Int> by lazy { MutableLiveData(0) }
+    @get:JvmName("voiceCurProgressLazy")
     private val voiceCurProgress: MutableLiveData<Int> by lazy { MutableLiveData(0) }
+    @get:JvmName("voiceTotalProgressLazy")
     private val voiceTotalProgress: MutableLiveData<Int> by lazy { MutableLiveData() }
     /**
      * The default mode is 1, which replays from the start when a track ends.
      */
+    @get:JvmName("playModeStatusLazy")
     private val playModeStatus: MutableLiveData<Int> by lazy { MutableLiveData(1) }
+    @get:JvmName("playModeStatusParamsLazy")
     private val playModeStatusParams by lazy { arrayListOf(0, 1, 2) }
     private val isOverViewStatus: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     private val isOverViewToTop: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    @get:JvmName("playSpeedParamsLazy")
     private val playSpeedParams by lazy { arrayListOf(0.5f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f) }
+    @get:JvmName("playSpeedActionStrLazy")
     private val playSpeedActionStr: MutableLiveData<String> by lazy { MutableLiveData() }
 
     // 适配器
+    @get:JvmName("chapterOriginAdapterLazy")
     private val chapterOriginAdapter: CommonRecyclerViewAdapter<RecyclerView.ViewHolder> by lazy {
         ChapterOriginAdapter(this)
     }
 
+    @get:JvmName("overViewAdapterLazy")
     private val overViewAdapter: CommonRecyclerViewAdapter<MagicStudyAudioOverViewItem> by lazy {
         OverViewAdapter(this)
     }

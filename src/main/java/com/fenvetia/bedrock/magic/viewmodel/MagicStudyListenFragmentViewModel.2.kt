@@ -107,6 +107,7 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
     var keyWordPlayer: SimpleExoPlayer?
         get() = voicePlayer
         set(value) { voicePlayer = value }
+    @set:JvmName("setPopupShowingValue")
     var popupShowing: Boolean
         get() = isPopupShowing
         set(value) { isPopupShowing = value }

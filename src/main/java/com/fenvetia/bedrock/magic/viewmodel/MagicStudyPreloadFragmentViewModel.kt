@@ -51,6 +51,7 @@ class MagicStudyPreloadFragmentViewModel(
     mIsShowLoadingDialog: MutableLiveData<Boolean>
 ) : BaseViewModel(), LifecycleObserver {
 
+    @set:JvmName("setRewardDataValue")
     var rewardData = mIsShowRewardDialog
 
     var guideVideoData = mIsGuideVideDialog

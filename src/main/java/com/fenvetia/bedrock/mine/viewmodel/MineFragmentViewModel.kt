@@ -29,6 +29,7 @@ class MineFragmentViewModel : BaseViewModel(), LifecycleObserver {
     // 多于一个时首尾各补一张，供无限轮播跳转
     val bannerLiveData by lazy { MutableLiveData<List<MineBannerAd>>() }
     val errorLiveData by lazy { MutableLiveData<String?>() }
+    @get:JvmName("showMessageDotLiveDataValue")
     private val showMessageDotLiveData by lazy { MutableLiveData(false) }
 
     // 当前轮播位置

@@ -12,9 +12,9 @@ class DownloadCallbackHub private constructor() {
     }
 
     companion object {
-        private val instance by lazy { DownloadCallbackHub() }
+        private val hub by lazy { DownloadCallbackHub() }
 
         @JvmStatic
-        fun getInstance(): DownloadCallbackHub = instance
+        fun getInstance(): DownloadCallbackHub = hub
     }
 }
