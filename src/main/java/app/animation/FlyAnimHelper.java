@@ -1,6 +1,7 @@
 package app.animation;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
@@ -245,7 +246,7 @@ public class FlyAnimHelper {
                     , PropertyValuesHolder.ofFloat("rotation", Math.abs(rotation), 0));
             rotate.setDuration(300);
             rotate.setInterpolator(new DecelerateInterpolator());
-            rotate.addListener(new FlyAnimatorListener() {
+            rotate.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     if (null != imageView) {
@@ -302,7 +303,7 @@ public class FlyAnimHelper {
                 , PropertyValuesHolder.ofFloat("alpha", 0.9f, 1.0f, 0.8f));
         rotate.setDuration(1000);
         rotate.setInterpolator(new DecelerateInterpolator());
-        rotate.addListener(new FlyAnimatorListener() {
+        rotate.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
             }

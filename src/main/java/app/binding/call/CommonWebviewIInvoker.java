@@ -15,6 +15,6 @@ public class CommonWebviewIInvoker extends AroundClosure {
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // Passes five slots to isFieldChangeHandled and hands back its result through e_2.a.
-    return Conversions.booleanObject(CommonWebviewFragmentBindingImpl.isFieldChangeHandled((CommonWebviewFragmentBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
+    return Conversions.booleanObject(((CommonWebviewFragmentBindingImpl) instance[0]).onFieldChange(Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3])));
   }
 }

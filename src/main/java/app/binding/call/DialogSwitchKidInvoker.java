@@ -22,6 +22,6 @@ public class DialogSwitchKidInvoker extends AroundClosure {
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(DialogSwitchKidBindingImpl.fieldChangeIgnored(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(obj.onFieldChange(localFieldId, object, fieldId));
     }
 }

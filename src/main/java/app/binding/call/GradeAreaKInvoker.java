@@ -16,6 +16,6 @@ public class GradeAreaKInvoker extends AroundClosure {
     final Object[] instance = this.state;
     // Same five-slot layout as the other field-change invokers, here aimed at
     // ActivitySelectGradeAreaBindingImpl.
-    return Conversions.booleanObject(ActivitySelectGradeAreaBindingImpl.isFieldChangeHandled((ActivitySelectGradeAreaBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
+    return Conversions.booleanObject(((ActivitySelectGradeAreaBindingImpl) instance[0]).onFieldChange(Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3])));
   }
 }

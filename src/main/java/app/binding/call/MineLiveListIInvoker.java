@@ -15,6 +15,6 @@ public class MineLiveListIInvoker extends AroundClosure {
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // Reads five slots: 1 and 3 pass through e_2.l, slot 2 goes through uncast.
-    return Conversions.booleanObject(ActivityMineLiveListBindingImpl.isFieldChangeHandled((ActivityMineLiveListBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
+    return Conversions.booleanObject(((ActivityMineLiveListBindingImpl) instance[0]).onFieldChange(Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3])));
   }
 }

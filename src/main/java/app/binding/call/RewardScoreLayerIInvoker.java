@@ -16,6 +16,6 @@ public class RewardScoreLayerIInvoker extends AroundClosure {
     final Object[] instance = this.state;
     // The result of fieldChangeIgnored goes through e_2.a, and slots 1 and 3 go through e_2.l
     // first.
-    return Conversions.booleanObject(DialogStudyRewardScoreLayerBindingImpl.fieldChangeIgnored((DialogStudyRewardScoreLayerBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
+    return Conversions.booleanObject(((DialogStudyRewardScoreLayerBindingImpl) instance[0]).onFieldChange(Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3])));
   }
 }

@@ -16,7 +16,7 @@ public class StudyCardItem2AHandler extends AroundClosure {
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // Three slots: the OnClickListenerImpl1, a View and a c_2. g returns nothing but null.
-    StudyFragmentCardItem2BindingImpl.OnClickListenerImpl1.dispatchClick((StudyFragmentCardItem2BindingImpl.OnClickListenerImpl1) instance[0], (View) instance[1],(JoinPoint) instance[2]);
+    ((StudyFragmentCardItem2BindingImpl.OnClickListenerImpl1) instance[0]).onClick((View) instance[1]);
     return null;
   }
 }

@@ -16,7 +16,7 @@ public class StudyCardItem2BHandler extends AroundClosure {
   public Object run(Object[] args) {
     // Slot 0 must be this binding's OnClickListenerImpl and slot 1 a View; g always returns null.
     final Object[] instance = this.state;
-    ((StudyFragmentCardItem2BindingImpl.OnClickListenerImpl) null).dispatchClick((StudyFragmentCardItem2BindingImpl.OnClickListenerImpl) instance[0], (View) instance[1],(JoinPoint) instance[2]);
+    ((StudyFragmentCardItem2BindingImpl.OnClickListenerImpl) instance[0]).onClick((View) instance[1]);
     return null;
   }
 }

@@ -16,6 +16,6 @@ public class StudyCardItem2KInvoker extends AroundClosure {
     final Object[] instance = this.state;
     // Slot 0 must be a StudyFragmentCardItem2BindingImpl, not the CardItem1 binding, or the cast
     // rejects it.
-    return Conversions.booleanObject(StudyFragmentCardItem2BindingImpl.handleFieldChange((StudyFragmentCardItem2BindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
+    return Conversions.booleanObject(((StudyFragmentCardItem2BindingImpl) instance[0]).onFieldChange(Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3])));
   }
 }
