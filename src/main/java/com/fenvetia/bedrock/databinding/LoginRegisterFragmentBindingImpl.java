@@ -32,7 +32,7 @@ import app.binding.call.LoginRegisterFragmentViewBindCall;
 import app.binding.call.LoginRegisterFragmentVerifyCodeTextCall;
 import app.binding.call.LoginRegisterLiveDataInvokerFour;
 import app.binding.adapter.ViewBindingAdapters;
-import app.base.core.view.helper.ViewHelper;
+import app.binding.adapter.TextViewBindingAdapter2;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -1012,7 +1012,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         // Only a full invalidation reaches this block. The text watchers and the link setup stay
         // in place across later partial passes.
         if ((0x400L & dirtyFlags) != 0L) {
-            ViewHelper.setupLink(agreementLink, false);
+            TextViewBindingAdapter2.bindMovementMethod(agreementLink, false);
             // The inverse listener fires on each text edit and writes the text back into the view
             // model.
             TextViewBindingAdapter.setTextWatcher(this.phoneNumEditText, null, null, null, phoneNumTextandroidTextAttrChanged);

@@ -29,7 +29,7 @@ public abstract class StudyFragEntryItem1Binding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rankBadge;
     @Bindable
-    public StudyFragmentVM.Companion mItem;
+    public StudyFragmentVM.StudyEntryItemVM mItem;
 
     /**
      * Views must arrive in the order desc1, dot, img, rankBadge; a subclass passing them in
@@ -55,7 +55,7 @@ public abstract class StudyFragEntryItem1Binding extends ViewDataBinding {
     }
 
     @Nullable
-    public StudyFragmentVM.Companion getItem() {
+    public StudyFragmentVM.StudyEntryItemVM getItem() {
         return this.mItem;
     }
 
@@ -73,7 +73,7 @@ public abstract class StudyFragEntryItem1Binding extends ViewDataBinding {
     /**
      * StudyFragEntryItem1BindingImpl stores the item, marks it dirty and requests a rebind.
      */
-    public abstract void setItem(@Nullable StudyFragmentVM.Companion companion);
+    public abstract void setItem(@Nullable StudyFragmentVM.StudyEntryItemVM companion);
 
     @Deprecated
     @NonNull

@@ -25,7 +25,7 @@ import org.aspectj.runtime.reflect.Factory;
 import aop.aspect.advice.AdviceRunner;
 
 /**
- * Binds one StudyFragmentVM.Companion to an entry row. Bit 0x1 means the item was set and 0x2
+ * Binds one StudyFragmentVM.StudyEntryItemVM to an entry row. Bit 0x1 means the item was set and 0x2
  * means invalidateAll; either one rebuilds every view, and higher bits only record which branch a
  * condition took during one pass.
  */
@@ -123,7 +123,7 @@ public class StudyFragEntryItem1BindingImpl extends StudyFragEntryItem1Binding {
         // setItem reports this same id through notifyPropertyChanged; a value of another type
         // fails the cast with ClassCastException.
         if (66 == variableId) {
-            setItem((com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.Companion) variable);
+            setItem((com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.StudyEntryItemVM) variable);
         }
         else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class StudyFragEntryItem1BindingImpl extends StudyFragEntryItem1Binding {
     }
 
     @Override
-    public void setItem(@Nullable com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.Companion Item) {
+    public void setItem(@Nullable com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.StudyEntryItemVM Item) {
         this.mItem = Item;
         synchronized(this) {
             // Set under the lock, so a change made during executeBindings survives for the next
@@ -151,7 +151,7 @@ public class StudyFragEntryItem1BindingImpl extends StudyFragEntryItem1Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyFragmentVM.Companion item = mItem;
+        StudyFragmentVM.StudyEntryItemVM item = mItem;
         long itemDirtyFlags = dirtyFlags & 0x3L;
         StudyGradingData grading;
         String desc1FontColor;
@@ -168,7 +168,7 @@ public class StudyFragEntryItem1BindingImpl extends StudyFragEntryItem1Binding {
             if (item != null) {
                 grading = item.getGradingData();
                 desc1FontColor = item.getFontColor();
-                imageUrl = item.getImageUrl();
+                imageUrl = item.getIcon();
                 // One listener is reused across rebinds and only retargeted to the current item.
                 OnClickListenerImpl listener = mAndroidViewViewOnClickListener;
                 if (listener == null) {
@@ -334,7 +334,7 @@ public class StudyFragEntryItem1BindingImpl extends StudyFragEntryItem1Binding {
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
         private static JoinPoint.StaticPart joinPoint;
 
-        private StudyFragmentVM.Companion value;
+        private StudyFragmentVM.StudyEntryItemVM value;
 
         static {
             initStaticParts();
@@ -351,7 +351,7 @@ public class StudyFragEntryItem1BindingImpl extends StudyFragEntryItem1Binding {
             onClickListenerImpl.value.onItemClick(view);
         }
 
-        public OnClickListenerImpl setItem(com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.Companion value) {
+        public OnClickListenerImpl setItem(com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.StudyEntryItemVM value) {
             this.value = value;
             // A null item yields no listener, so the row gets null rather than this instance.
             if (value == null) {

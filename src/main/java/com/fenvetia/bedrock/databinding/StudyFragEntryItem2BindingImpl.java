@@ -145,7 +145,7 @@ public class StudyFragEntryItem2BindingImpl extends StudyFragEntryItem2Binding  
 
     @Override
     public void setItem(@Nullable com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.StudyEntryItemVM StudyEntryItemVM) {
-        this.item = StudyEntryItemVM;
+        this.mItem = StudyEntryItemVM;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -177,7 +177,7 @@ public class StudyFragEntryItem2BindingImpl extends StudyFragEntryItem2Binding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StudyFragmentVM.StudyEntryItemVM item = this.item;
+        StudyFragmentVM.StudyEntryItemVM item = this.mItem;
         long itemDirty = dirtyFlags & 3L;
         StudyGradingData gradingData;
         String fontColor;

@@ -89,8 +89,8 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.refreshLayout.setTag(null);
-        this.viewEmpty.setTag(null);
-        this.viewTitle.setTag(null);
+        this.studyEmptyView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. No view shows model data until executeBindings has run.
         invalidateAll();
@@ -453,10 +453,10 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             SmartRefreshBindingAdapter.bindIsRefreshing(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxButtonEnabled);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.viewEmpty.setVisibility(viewEmptyEmptyViewViewVISIBLEViewGONE);
+            this.studyEmptyView.setVisibility(viewEmptyEmptyViewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewTitle, androidxDatabindingViewDataBindingSafeUnboxTitleLive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxTitleLive);
         }
     }
 
@@ -505,7 +505,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
 
         public static final void onRefresh(final StudyFragmentBindingImpl.OnRefreshListenerImpl instance, final RefreshLayout arg0, JoinPoint joinPoint) {
             // Forwards to the model that setValue stored most recently.
-            instance.mViewModel.onRefresh(arg0);
+            instance.mViewModel.onRefreshRequested(arg0);
         }
 
         public OnRefreshListenerImpl setValue(com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM value) {

@@ -215,7 +215,7 @@ public class StudyFragmentCardItem2BindingImpl extends StudyFragmentCardItem2Bin
                     // read studyItem.lastItem
                     studyItemLastItem = studyItem.isLastItem();
                     // read studyItem.submitReward
-                    studyItemSubmitReward = studyItem.getSubmitReward();
+                    studyItemSubmitReward = studyItem.submitReward();
                     // read studyItem::onSubmitClick
                     studyItemOnSubmitClickAndroidViewViewOnClickListener = (((mStudyItemOnSubmitClickAndroidViewViewOnClickListener == null) ? (mStudyItemOnSubmitClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mStudyItemOnSubmitClickAndroidViewViewOnClickListener).setItemVM(studyItem));
                     // read studyItem.submitCount

@@ -186,13 +186,13 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
                 // 0, so both lists count as empty.
                 if (viewModel != null) {
                     // read viewModelRvAdapterLine1
-                    viewModelRvAdapterLine1 = viewModel.getRvAdapterLine1();
+                    viewModelRvAdapterLine1 = viewModel.getEntryItemAdapter();
                     // read viewModel.sizeLine2
-                    viewModelSizeLine2 = viewModel.getSizeLine2();
+                    viewModelSizeLine2 = viewModel.getSecondLineCount();
                     // read viewModelRvAdapterLine2
-                    viewModelRvAdapterLine2 = viewModel.getRvAdapterLine2();
+                    viewModelRvAdapterLine2 = viewModel.getEntryItemAdapterLine2();
                     // read viewModel.sizeLine1
-                    viewModelSizeLine1 = viewModel.getSizeLine1();
+                    viewModelSizeLine1 = viewModel.getFirstLineCount();
                     // read viewModel::onPlanClick
                     viewModelOnPlanClickAndroidViewViewOnClickListener = (((mViewModelOnPlanClickAndroidViewViewOnClickListener == null) ? (mViewModelOnPlanClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnPlanClickAndroidViewViewOnClickListener).withViewModel(viewModel));
                 }
@@ -243,9 +243,9 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
             // Runs only on a full invalidate. The lists stop nested scrolling and item animation,
             // and mboundView4 is wired to the calendar layout once, not on every view-model
             // change.
-            com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter.bindNestedScrollingEnabled(this.entryList1, false);
+            com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter.setNestedScrollingEnabled(this.entryList1, false);
             this.entryList1.setItemAnimator(null);
-            com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter.bindNestedScrollingEnabled(this.entryList2, false);
+            com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter.setNestedScrollingEnabled(this.entryList2, false);
             this.entryList2.setItemAnimator(null);
             com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.bindHideOrShow(this.mboundView4, R.id.calendar_layout);
         }

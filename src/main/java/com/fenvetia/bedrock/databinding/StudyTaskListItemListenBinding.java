@@ -51,7 +51,7 @@ public abstract class StudyTaskListItemListenBinding extends ViewDataBinding {
   public final View maskView;
 
   @Bindable
-  public StudyFragmentVM.StudyListItemListenVM item;
+  public StudyFragmentVM.PlanListenItem item;
 
   /**
    * The view arguments must stay in this order, because the subclass passes them positionally from
@@ -77,10 +77,10 @@ public abstract class StudyTaskListItemListenBinding extends ViewDataBinding {
    * Implementations are expected to mark the item dirty and request a rebind so the views pick up
    * the new value.
    */
-  public abstract void setItem(@Nullable StudyFragmentVM.StudyListItemListenVM item);
+  public abstract void setItem(@Nullable StudyFragmentVM.PlanListenItem item);
 
   @Nullable
-  public StudyFragmentVM.StudyListItemListenVM getItem() {
+  public StudyFragmentVM.PlanListenItem getItem() {
     return item;
   }
 

@@ -77,8 +77,8 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
             );
         // The tags that located these views during mapBindings are cleared, so the views' tags are
         // free again once setup ends.
-        this.titleView.setTag(null);
-        this.labelView.setTag(null);
+        this.itemTitle.setTag(null);
+        this.lable.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
@@ -112,7 +112,7 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
         // 72 identifies the listItemListenVM variable and matches the id sent to
         // notifyPropertyChanged. Any other id returns false and changes nothing.
         if (72 == variableId) {
-            setItem((StudyFragmentVM.StudyListItemListenVM) variable);
+            setItem((StudyFragmentVM.PlanListenItem) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
     }
 
     @Override
-    public void setItem(@Nullable StudyFragmentVM.StudyListItemListenVM ListItemListenVM) {
+    public void setItem(@Nullable StudyFragmentVM.PlanListenItem ListItemListenVM) {
         this.item = ListItemListenVM;
         synchronized(this) {
             // Flag 0 marks only the plan-derived text as stale. The bold styling under flag 1 is
@@ -155,7 +155,7 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyFragmentVM.StudyListItemListenVM listItemListenVM = this.item;
+        StudyFragmentVM.PlanListenItem listItemListenVM = this.item;
         String listItemListenVMPlanSubjectAbbr = null;
         String listItemListenVMPlanTitle = null;
 
@@ -179,14 +179,14 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on the first pass or after invalidateAll, because bold does not depend on
             // the VM.
-            TextViewBindingAdapter2.bindFakeBold(this.titleView, true);
-            TextViewBindingAdapter2.bindFakeBold(this.labelView, true);
+            TextViewBindingAdapter2.bindFakeBold(this.itemTitle, true);
+            TextViewBindingAdapter2.bindFakeBold(this.lable, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The subject abbreviation is used twice: inside the title's flag text, and on its own
             // in the label.
-            TextViewBindingAdapter2.bindFlagText(this.titleView, listItemListenVMPlanTitle, listItemListenVMPlanSubjectAbbr, 10, 16.0F);
-            TextViewBindingAdapter.setText(this.labelView, listItemListenVMPlanSubjectAbbr);
+            TextViewBindingAdapter2.bindFlagText(this.itemTitle, listItemListenVMPlanTitle, listItemListenVMPlanSubjectAbbr, 10, 16.0F);
+            TextViewBindingAdapter.setText(this.lable, listItemListenVMPlanSubjectAbbr);
         }
     }
 

@@ -59,7 +59,7 @@ public abstract class StudyTaskListItemVideoBinding extends ViewDataBinding {
    * rebind; setListItemVideoVM does both.
    */
   @Bindable
-  public StudyFragmentVM.StudyListItemVideoVM mListItemVideoVM;
+  public StudyFragmentVM.StudyPlanItemVM mListItemVideoVM;
 
   /**
    * The views arrive already resolved by the subclass. The parameter order must match the slots
@@ -85,10 +85,10 @@ public abstract class StudyTaskListItemVideoBinding extends ViewDataBinding {
   /**
    * Implementations must flag the VM-derived views dirty and request a rebind.
    */
-  public abstract void setListItemVideoVM(@Nullable StudyFragmentVM.StudyListItemVideoVM listItemVideoVM);
+  public abstract void setListItemVideoVM(@Nullable StudyFragmentVM.StudyPlanItemVM listItemVideoVM);
 
   @Nullable
-  public StudyFragmentVM.StudyListItemVideoVM getListItemVideoVM() {
+  public StudyFragmentVM.StudyPlanItemVM getListItemVideoVM() {
     return mListItemVideoVM;
   }
 

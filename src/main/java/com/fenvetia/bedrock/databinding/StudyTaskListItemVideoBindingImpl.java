@@ -112,7 +112,7 @@ public class StudyTaskListItemVideoBindingImpl extends StudyTaskListItemVideoBin
         // 74 identifies listItemVideoVM, the same id given to notifyPropertyChanged. Other ids
         // return false and change nothing.
         if (74 == variableId) {
-            setListItemVideoVM((StudyFragmentVM.StudyListItemVideoVM) variable);
+            setListItemVideoVM((StudyFragmentVM.StudyPlanItemVM) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class StudyTaskListItemVideoBindingImpl extends StudyTaskListItemVideoBin
     }
 
     @Override
-    public void setListItemVideoVM(@Nullable StudyFragmentVM.StudyListItemVideoVM ListItemVideoVM) {
+    public void setListItemVideoVM(@Nullable StudyFragmentVM.StudyPlanItemVM ListItemVideoVM) {
         this.mListItemVideoVM = ListItemVideoVM;
         synchronized(this) {
             // Flag 0 marks only the plan text stale; bold styling is not redone.
@@ -153,7 +153,7 @@ public class StudyTaskListItemVideoBindingImpl extends StudyTaskListItemVideoBin
             // again and schedules another pass.
             mDirtyFlags = 0;
         }
-        StudyFragmentVM.StudyListItemVideoVM listItemVideoVM = mListItemVideoVM;
+        StudyFragmentVM.StudyPlanItemVM listItemVideoVM = mListItemVideoVM;
         String listItemVideoVMPlanSubjectAbbr = null;
         String listItemVideoVMPlanTitle = null;
 
