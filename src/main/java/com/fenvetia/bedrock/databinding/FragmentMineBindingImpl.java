@@ -355,7 +355,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             this.indicator.setIndicatorSpacing(5.5f);
             this.mineBanner.setOffscreenPageLimit(1);
             // Ties the banner pager to the indicator view by its id.
-            com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.setViewIdByViewPage(this.mineBanner, R.id.indicator, 0, false);
+            com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.setVp2Indicator(this.mineBanner, R.id.indicator, 0, false);
             com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter.setNestedScrollingEnabled(this.mineOrderList, false);
             com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter.setNestedScrollingEnabled(this.mineToolList, false);
         }

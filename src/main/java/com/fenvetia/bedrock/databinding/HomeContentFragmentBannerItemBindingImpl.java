@@ -99,8 +99,8 @@ public class HomeContentFragmentBannerItemBindingImpl extends HomeContentFragmen
         int currentItem;
         if (itemDirty != 0) {
             if (homeContentBannerItem != null) {
-                datas = homeContentBannerItem.getDatas();
-                adapter = homeContentBannerItem.getBannerAdapter();
+                datas = homeContentBannerItem.getMDatas();
+                adapter = homeContentBannerItem.getMBannerAdapter();
             } else {
                 adapter = null;
             }
@@ -137,9 +137,9 @@ public class HomeContentFragmentBannerItemBindingImpl extends HomeContentFragmen
         // bound here.
         if (itemDirty != 0) {
             this.bannerView.setUserInputEnabled(userInputEnabled);
-            ViewpagerBindingAdapter.bindAdapter(this.bannerView, adapter);
-            ViewpagerBindingAdapter.bindIndicator(this.bannerView, R.id.indicator, indicatorCount, true);
-            ViewpagerBindingAdapter.setCurrentItem(this.bannerView, currentItem, false);
+            ViewpagerBindingAdapter.setVp2Adapter(this.bannerView, adapter);
+            ViewpagerBindingAdapter.setVp2Indicator(this.bannerView, R.id.indicator, indicatorCount, true);
+            ViewpagerBindingAdapter.setVp2CurrentItem(this.bannerView, currentItem, false);
         }
     }
 

@@ -115,7 +115,7 @@ public class HomeContentFragmentBannerItemImageItemBindingImpl extends HomeConte
                 }
                 // The item is non-null here, so setValue returns the listener itself.
                 onClickListenerImpl = onClickListenerImpl2.setValue(homeContentBannerItemImageItem);
-                config = homeContentBannerItemImageItem.getConfig();
+                config = homeContentBannerItemImageItem.getMData();
             } else {
                 config = null;
                 onClickListenerImpl = null;

@@ -352,12 +352,12 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
                     viewModelListenerOnRefreshAndroidxDatabindingObservableField = refreshListener.bindViewModel(viewModel);
                     // Without a view model the adapter stays null, and the list is handed a null
                     // adapter.
-                    viewModelAdapter = viewModel.getAdapter();
+                    viewModelAdapter = viewModel.getMListAdapter();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    homeContentFragmentViewModelMIsShowEmpty = viewModel.getIsShowEmpty();
+                    homeContentFragmentViewModelMIsShowEmpty = viewModel.getMIsShowEmpty();
                 }
                 updateLiveDataRegistration(1, homeContentFragmentViewModelMIsShowEmpty);
 
@@ -378,7 +378,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    homeContentFragmentViewModelMIsShowLoading = viewModel.getIsShowLoading();
+                    homeContentFragmentViewModelMIsShowLoading = viewModel.getMIsShowLoading();
                 }
                 updateLiveDataRegistration(2, homeContentFragmentViewModelMIsShowLoading);
 

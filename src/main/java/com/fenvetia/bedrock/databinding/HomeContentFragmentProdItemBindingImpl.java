@@ -247,9 +247,9 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
         if ((dirtyFlags & 0x3L) != 0) {
             if (prodItem != null) {
                 // read prodItem.product
-                prodItemProduct = prodItem.getProduct();
+                prodItemProduct = prodItem.getMData();
                 // read prodItem.showPrice2
-                prodItemShowPrice2 = prodItem.getShowPrice2();
+                prodItemShowPrice2 = prodItem.getMShowPrice();
                 // read prodItem.onClick
                 if (this.mOnClickListener == null) {
                     this.mOnClickListener = new OnClickListenerImpl();

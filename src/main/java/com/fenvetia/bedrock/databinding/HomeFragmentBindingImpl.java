@@ -443,17 +443,17 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             this.emptyView.setOptBtnVisible(true);
             this.emptyView.setOptEvent(4037);
             this.emptyView.setText(this.emptyView.getResources().getString(R.string.home_course_empty_tip));
-            RecyclerviewBindingAdapter.setHasFixedSize(this.tabRecyclerView, false);
+            this.tabRecyclerView.setHasFixedSize(false);
             // Removing the item animator means tab changes are applied without animation.
             this.tabRecyclerView.setItemAnimator(null);
             // The tab list is tied to the pager by view id, so the view_pager id must stay on the
             // ViewPager2 in the layout.
-            RecyclerviewBindingAdapter.bindViewPager(this.tabRecyclerView, R.id.view_pager);
-            RecyclerviewBindingAdapter.setNestedScrollEnabled(this.tabRecyclerView, false);
+            RecyclerviewBindingAdapter.setUpTabVpId(this.tabRecyclerView, R.id.view_pager);
+            RecyclerviewBindingAdapter.setNestedScrollingEnabled(this.tabRecyclerView, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel.bindShowHint(this.mboundView1, MShowHintGet);
+            com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel.bindFillInfoHint(this.mboundView1, MShowHintGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -463,13 +463,13 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         }
         if ((dirtyFlags & 0xd8L) != 0) {
 
-            com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel.bindGradeArea(this.mboundView2, MSelectGradeGet, MSelectAreaGet);
+            com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel.bindGradeAreaText(this.mboundView2, MSelectGradeGet, MSelectAreaGet);
         }
         // This runs after the adapters block because the selected tab is applied to the tab list,
         // which may have just received a new adapter.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel.bindSelectedTab(this.tabRecyclerView, MTabTitleSelectedDataGet, true, R.id.view_pager);
+            com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel.bindTabSelection(this.tabRecyclerView, MTabTitleSelectedDataGet, true, R.id.view_pager);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -495,7 +495,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         public static final void onClickBody(OnClickListenerImpl listener, View view, JoinPoint jp) {
             // This is reached only through a listener that setValue returned non-null, so value is
             // set at that point.
-            listener.value.onSelectGradeAreaClick(view);
+            listener.value.onGradeAreaClick(view);
         }
         public OnClickListenerImpl setValue(com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel value) {
             this.value = value;

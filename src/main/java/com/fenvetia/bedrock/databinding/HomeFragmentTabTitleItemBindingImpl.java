@@ -141,14 +141,14 @@ public class HomeFragmentTabTitleItemBindingImpl extends HomeFragmentTabTitleIte
             // margins and a null click listener.
             if (viewModel != null) {
                 // read viewModel.start
-                viewModelStart = viewModel.isStart();
+                viewModelStart = viewModel.getMIsStart();
                 mAppBindingAdapterSetOnClickHomeFragmentTabTitleTabDataOnItemClickAndroidViewViewBooleanFalse = (mAppBindingAdapterSetOnClickHomeFragmentTabTitleTabDataOnItemClickAndroidViewViewBooleanFalse == null) ? new HomeFragmentTabTitleItemBindingImpl.OnClickListenerImpl() : mAppBindingAdapterSetOnClickHomeFragmentTabTitleTabDataOnItemClickAndroidViewViewBooleanFalse;
                 // setValue returns null for a null item and otherwise returns the cached listener.
                 appBindingAdapterSetOnClickHomeFragmentTabTitleTabDataOnItemClickAndroidViewViewBooleanFalse = mAppBindingAdapterSetOnClickHomeFragmentTabTitleTabDataOnItemClickAndroidViewViewBooleanFalse.setValue(viewModel);
                 // read viewModel.tabData
-                tabData = viewModel.getTabData();
+                tabData = viewModel.getMTabData();
                 // read viewModel.end
-                viewModelEnd = viewModel.isEnd();
+                viewModelEnd = viewModel.getMIsEnd();
             }
             // Bits 0x20 and 0x10 record whether start was true or false, and bits 0x8 and 0x4 do
             // the same for end. They are set on the local copy only.

@@ -196,7 +196,7 @@ public class LicenceJztDialogBindingImpl extends LicenceJztDialogBinding {
         this.pendingFlags = -1;
         // Clearing the tags used to locate views in the layout stops them from being matched again
         // as bound views.
-        this.licenceConfirm.setTag(null);
+        this.licenceRoot.setTag(null);
         this.licenceScrollView.setTag(null);
         // This registers the included binding as a child, so it is rebound and lifecycle-managed
         // together with this one.

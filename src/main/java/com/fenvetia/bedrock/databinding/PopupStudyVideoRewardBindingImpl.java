@@ -47,7 +47,7 @@ public class PopupStudyVideoRewardBindingImpl extends PopupStudyVideoRewardBindi
             , (android.widget.TextView) bindings[1]
             );
         // Clears the inflation binding tag once mapBindings has read it.
-        this.rootLayout.setTag(null);
+        this.popLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
