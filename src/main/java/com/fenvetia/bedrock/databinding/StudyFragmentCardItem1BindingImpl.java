@@ -279,31 +279,31 @@ public class StudyFragmentCardItem1BindingImpl extends StudyFragmentCardItem1Bin
             // A null view model gives null texts, zero progress and max, GONE views and no click
             // listeners.
             if (itemVM != null) {
-                descText = itemVM.getDescText();
+                descText = itemVM.getStatusDesc();
                 actionText = itemVM.getActionText();
-                indicatorVisible = itemVM.isIndicatorVisible();
-                subjectText = itemVM.getSubjectText();
-                submitRewardTitle = itemVM.getSubmitRewardTitle();
-                scoreActivated = itemVM.isScoreActivated();
-                progressMax = itemVM.getProgressMax();
-                dividerVisible = itemVM.isDividerVisible();
-                tipLabelVisible = itemVM.isTipLabelVisible();
-                scoreText = itemVM.getScoreText();
+                indicatorVisible = itemVM.shouldShowScoreLevel();
+                subjectText = itemVM.getSubjectDesc();
+                submitRewardTitle = itemVM.getSubmitProgress();
+                scoreActivated = itemVM.hasScoreReward();
+                progressMax = itemVM.getSubmitTemplateCount();
+                dividerVisible = itemVM.isLastItem();
+                tipLabelVisible = itemVM.isResultUpdated();
+                scoreText = itemVM.getRewardStatusText();
                 // Each listener is created once and then reused. setValue only swaps the view
                 // model it forwards to.
                 if (mViewOnClickAndroidViewViewOnClickListener == null) {
                     mViewOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
                 actionClickListener = mViewOnClickAndroidViewViewOnClickListener.setValue(itemVM);
-                progress = itemVM.getProgress();
-                headerText = itemVM.getHeaderText();
+                progress = itemVM.getSubmitCount();
+                headerText = itemVM.getTaskTypeDesc();
                 if (mViewOnClickComXueBedrockStudyViewmodelStudyFragmentVMStudyItemVMAndroidViewViewOnClickListener == null) {
                     mViewOnClickComXueBedrockStudyViewmodelStudyFragmentVMStudyItemVMAndroidViewViewOnClickListener = new OnClickListenerImpl1();
                 }
                 scoreClickListener = mViewOnClickComXueBedrockStudyViewmodelStudyFragmentVMStudyItemVMAndroidViewViewOnClickListener.setValue(itemVM);
                 assignment = itemVM.getAssignment();
-                actionActivated = itemVM.isActionActivated();
-                scoreRewardTitle = itemVM.getScoreRewardTitle();
+                actionActivated = this.mboundView8.isActivated();
+                scoreRewardTitle = itemVM.getScoreLevel();
             } else {
                 descText = null;
                 actionText = null;
@@ -481,7 +481,7 @@ public class StudyFragmentCardItem1BindingImpl extends StudyFragmentCardItem1Bin
 
         public static final void onClickBody(OnClickListenerImpl listener, View arg0, JoinPoint jp) {
             // Relies on value being non-null. setValue only hands this listener out when it is.
-            listener.value.onActionClick(arg0);
+            listener.value.onActionClick(arg0, null);
         }
 
 
