@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter;
 import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
-import com.fenvetia.bedrock.base.extend.click.ClickBindingAdapter;
+import app.binding.adapter.ViewBindingAdapters;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.widget.CommonLoadingErrorView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
@@ -919,17 +919,17 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
         // A null view model yields null listeners and adapters here, which detaches them from the
         // views instead of leaving the old ones attached.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            ClickBindingAdapter.setOnClick(this.backIconView, backClickListener, false);
+            ViewBindingAdapters.setOnClick(this.backIconView, backClickListener, false);
             this.chapterOriginView.setAdapter(originListAdapter);
             RecyclerviewBindingAdapter.setOnRvScrolled(this.chapterOriginView, null, originScrollListener);
-            ClickBindingAdapter.setOnClick(this.dubbingChangeStatusLayout, prevClickListener, false);
-            ClickBindingAdapter.setOnClick(this.dubbingNextIconView, nextSentenceClickListener, false);
-            ClickBindingAdapter.setOnClick(this.dubbingPlaySelfVoiceLayout, selfPlayClickListener, false);
-            ClickBindingAdapter.setOnClick(this.dubbingRecordLayout, recordClickListener, false);
-            ClickBindingAdapter.setOnClick(this.dubbingSaveAllResultView, saveClickListener, false);
+            ViewBindingAdapters.setOnClick(this.dubbingChangeStatusLayout, prevClickListener, false);
+            ViewBindingAdapters.setOnClick(this.dubbingNextIconView, nextSentenceClickListener, false);
+            ViewBindingAdapters.setOnClick(this.dubbingPlaySelfVoiceLayout, selfPlayClickListener, false);
+            ViewBindingAdapters.setOnClick(this.dubbingRecordLayout, recordClickListener, false);
+            ViewBindingAdapters.setOnClick(this.dubbingSaveAllResultView, saveClickListener, false);
             this.indicatorView.setAdapter(indicatorAdapter);
-            ClickBindingAdapter.setOnClick(this.mboundView10, originPlayClickListener, false);
-            ClickBindingAdapter.setOnClick(this.mboundView2, retryClickListener, false);
+            ViewBindingAdapters.setOnClick(this.mboundView10, originPlayClickListener, false);
+            ViewBindingAdapters.setOnClick(this.mboundView2, retryClickListener, false);
             this.viewPager2.setAdapter(pageAdapter);
             ViewpagerBindingAdapter.setOnPageSelected(this.viewPager2, null, pageChangeListener, null);
         }

@@ -374,7 +374,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
                 updateLiveDataRegistration(1, voiceTotalProgressData);
                 // A null total unboxes to 0, and that 0 is what reaches formatDate and setMax.
                 voiceTotalProgress = ViewDataBinding.safeUnbox(voiceTotalProgressData != null ? voiceTotalProgressData.getValue() : null);
-                voiceTotalProgressText = DateUtils.formatDate(voiceTotalProgress);
+                voiceTotalProgressText = DateUtils.formatDuration(voiceTotalProgress);
             }
 
             if ((dirtyFlags & 0x604L) != 0) {
@@ -555,7 +555,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
                 // A null current value unboxes to 0, so the text is formatted from 0 and the seek
                 // bar is moved to 0.
                 voiceCurProgress = ViewDataBinding.safeUnbox(voiceCurProgressData != null ? voiceCurProgressData.getValue() : null);
-                voiceCurProgressText = DateUtils.formatDate(voiceCurProgress);
+                voiceCurProgressText = DateUtils.formatDuration(voiceCurProgress);
             }
         }
 

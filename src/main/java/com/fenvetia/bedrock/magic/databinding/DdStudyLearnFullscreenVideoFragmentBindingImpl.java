@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.R;
 
-import common.shared.app.base.binding.adapter.DragSeekBarBindingAdapter;
+import app.binding.adapter.SeekBarBindingAdapter2;
 import app.binding.adapter.ViewBindingAdapters;
 import app.util2.DateUtils;
 import com.fenvetia.bedrock.BR;
@@ -489,7 +489,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
             ViewBindingAdapters.setOnClick(this.playView, viewModelOnPlayClickAndroidViewViewOnClickListener, false);
             // Both seek callbacks go in one call. With no model both are null, so the seek bar
             // stops forwarding to any model.
-            DragSeekBarBindingAdapter.bindSeekBarListeners(this.progressView, viewModelOnSeekProgressChangedAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAndroidWidgetSeekBarAppBindingAdapterOnProgressChanged, viewModelOnSeekBarTrackingChangedOrgBedrockBaseWidgetDragSeekBarAndroidWidgetSeekBooleanAndroidWidgetSeekAndroidWidgetSeekBarAndroidWidgetSeek);
+            SeekBarBindingAdapter2.bindSeekBarListeners(this.progressView, viewModelOnSeekProgressChangedAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAndroidWidgetSeekBarAppBindingAdapterOnProgressChanged, viewModelOnSeekBarTrackingChangedOrgBedrockBaseWidgetDragSeekBarAndroidWidgetSeekBooleanAndroidWidgetSeekAndroidWidgetSeekBarAndroidWidgetSeek);
             ViewBindingAdapters.setOnClick(this.videoView, viewModelOnVideoClickAndroidViewViewOnClickListener, false);
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -568,7 +568,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
     /**
      * Forwards seek bar touch tracking to the model, passing the arguments through unchanged.
      */
-    public static class SeekBarTrackingForwarder implements DragSeekBarBindingAdapter.OnSeekBarTouchListener{
+    public static class SeekBarTrackingForwarder implements SeekBarBindingAdapter2.OnSeekBarTouchListener{
         private com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel value;
         public SeekBarTrackingForwarder setViewModel(@Nullable com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel value) {
             this.value = value;
@@ -604,7 +604,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
     /**
      * Forwards seek progress to onSeekProgressChanged, passing the arguments in the same order.
      */
-    public static class SeekBarChangeForwarder implements DragSeekBarBindingAdapter.OnSeekBarProgressListener{
+    public static class SeekBarChangeForwarder implements SeekBarBindingAdapter2.OnSeekBarProgressListener{
         private com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel value;
         public SeekBarChangeForwarder setViewModel(@Nullable com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel value) {
             this.value = value;

@@ -20,7 +20,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel;
 
 import app.animation.StatusBarBindings;
-import app.shared.base.helper.binding.adapter.TextStyleBindings;
+import app.binding.adapter.TextViewBindingAdapter2;
 import app.binding.adapter.ViewBindingAdapters;
 
 /**
@@ -494,7 +494,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
             this.emptyView.setIconRes(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyView.getContext(), com.fenvetia.bedrock.R.drawable.dd_common_empty));
             this.emptyView.setText(this.emptyView.getResources().getString(com.fenvetia.bedrock.R.string.dd_common_empty_tip));
             this.loadingView.setHint(this.loadingView.getResources().getString(com.fenvetia.bedrock.R.string.dd_study_loading_hint));
-            TextStyleBindings.bindFakeBold(this.tipTextView, true);
+            TextViewBindingAdapter2.bindFakeBold(this.tipTextView, true);
             StatusBarBindings.setStatusBarOrNotch(this.rootLayout, true);
             // The URL argument is null, so only the drawable passed here is shown, as the avatar
             // placeholder.

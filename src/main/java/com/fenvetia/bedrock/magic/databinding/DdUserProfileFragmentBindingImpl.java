@@ -16,7 +16,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.utils.CoroutineMethodRunLoop;
 import com.fenvetia.bedrock.magic.viewmodel.DDUserProfileFragmentViewModel;
 
-import app.study.core.feature.view.RootLayoutBindings;
+import app.animation.StatusBarBindings;
 import app.binding.adapter.ViewBindingAdapters;
 
 /**
@@ -582,7 +582,7 @@ public class DdUserProfileFragmentBindingImpl extends DdUserProfileFragmentBindi
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.mboundView1.setHint(mboundView1.getResources().getString(R.string.dd_study_loading_hint));
-            RootLayoutBindings.apply(this.rootLayout, true);
+            StatusBarBindings.setStatusBarOrNotch(this.rootLayout, true);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -553,7 +553,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
                     // A null total unboxes to 0. That gives the seek bar a max of 0 and formats
                     // the total as formatTime(0).
                     voiceTotalProgress = ViewDataBinding.safeUnbox(voiceTotalProgressLiveData != null ? (Integer) voiceTotalProgressLiveData.getValue() : null);
-                    voiceTotalText = DateUtils.formatTime(voiceTotalProgress);
+                    voiceTotalText = DateUtils.formatDuration(voiceTotalProgress);
                 }
                 if ((dirtyFlags & 0x3020L) != 0) {
                     LiveData isShowLoadingLiveData = null;
@@ -599,7 +599,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
                     }
                     updateLiveDataRegistration(7, voiceCurProgressLiveData);
                     voiceCurProgress = ViewDataBinding.safeUnbox(voiceCurProgressLiveData != null ? (Integer) voiceCurProgressLiveData.getValue() : null);
-                    voiceCurText = DateUtils.formatTime(voiceCurProgress);
+                    voiceCurText = DateUtils.formatDuration(voiceCurProgress);
                 }
                 if ((dirtyFlags & 0x3100L) != 0) {
                     LiveData isShowEmptyLiveData = null;

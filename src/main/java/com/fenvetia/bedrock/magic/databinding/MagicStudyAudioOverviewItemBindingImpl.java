@@ -9,7 +9,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyAudioFragmentViewModel;
 
 import com.fenvetia.bedrock.BR;
-import app.shared.core.ui.binding.adapter.TextBindingAdapters;
+import app.binding.adapter.TextViewBindingAdapter2;
 import app.binding.adapter.ViewBindingAdapters;
 
 /**
@@ -207,8 +207,8 @@ public class MagicStudyAudioOverviewItemBindingImpl extends MagicStudyAudioOverv
 
             // Runs only when 0x2 is set, i.e. on the first pass or after invalidateAll. setItem
             // does not repeat it.
-            TextBindingAdapters.bindFakeBold(this.audioPlayingStatusView, true);
-            TextBindingAdapters.bindFakeBold(this.dubbingSentenceTextView, true);
+            TextViewBindingAdapter2.bindFakeBold(this.audioPlayingStatusView, true);
+            TextViewBindingAdapter2.bindFakeBold(this.dubbingSentenceTextView, true);
         }
     }
     // Listener Stub Implementations

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.BR;
-import app.shared.core.ui.binding.adapter.TextBindingAdapters;
+import app.binding.adapter.TextViewBindingAdapter2;
 
 /**
  * Binds the section header: the chapter span text, plus fake bold applied once.
@@ -118,7 +118,7 @@ public class MagicStudyAudioSectionItemBindingImpl extends MagicStudyAudioSectio
 
             // Applied only on the 0x2 pass from invalidateAll. The bold style does not depend on
             // the item.
-            TextBindingAdapters.bindFakeBold(this.readPageDescView, true);
+            TextViewBindingAdapter2.bindFakeBold(this.readPageDescView, true);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicFollowAnswerData;
 
 import com.fenvetia.bedrock.BR;
-import app.shared.lib.ui.widget.adapter.TextViewBindings;
+import app.binding.adapter.TextViewBindingAdapter2;
 
 /**
  * The picture card shows only when data.img is neither null nor empty. The question and icon are
@@ -195,7 +195,7 @@ public class MagicStudyFollowAnswerPageItemBindingImpl extends MagicStudyFollowA
         // Runs only on the first bind or after invalidateAll, not when the item changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindings.applyTextOption(this.downloadDescView, true);
+            TextViewBindingAdapter2.bindFakeBold(this.downloadDescView, true);
         }
     }
     // dirty flag

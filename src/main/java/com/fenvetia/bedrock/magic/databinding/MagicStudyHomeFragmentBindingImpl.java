@@ -22,7 +22,7 @@ import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel;
 
 import com.fenvetia.bedrock.BR;
-import app.shared.base.helper.view.click.ClickBindingAdapter;
+import app.binding.adapter.ViewBindingAdapters;
 
 import java.util.ArrayList;
 
@@ -731,13 +731,13 @@ public class MagicStudyHomeFragmentBindingImpl extends MagicStudyHomeFragmentBin
             this.homeLessonListView.setAdapter(viewModelLessonAdapter);
             RecyclerviewBindingAdapter.bindScrollStateListener(this.homeLessonListView, null, viewModelOnLessonPage1);
             this.homeTaskListView.setAdapter(viewModelTaskAdapter1);
-            ClickBindingAdapter.bindClick(this.mboundView10, viewModelOnAvatarClic1, false);
-            ClickBindingAdapter.bindClick(this.mboundView13, viewModelOnWorksClickAn1, false);
-            ClickBindingAdapter.bindClick(this.mboundView5, viewModelOnStudyClickA1, false);
-            ClickBindingAdapter.bindClick(this.mboundView8, viewModelOnRankingC1, false);
-            ClickBindingAdapter.bindClick(this.mboundView9, viewModelOnCourseList1, true);
-            ClickBindingAdapter.bindClick(this.rankView, viewModelOnRankClickAn1, false);
-            ClickBindingAdapter.bindClick(this.settingLayout, viewModelOnSettingCli1, false);
+            ViewBindingAdapters.setOnClick(this.mboundView10, viewModelOnAvatarClic1, false);
+            ViewBindingAdapters.setOnClick(this.mboundView13, viewModelOnWorksClickAn1, false);
+            ViewBindingAdapters.setOnClick(this.mboundView5, viewModelOnStudyClickA1, false);
+            ViewBindingAdapters.setOnClick(this.mboundView8, viewModelOnRankingC1, false);
+            ViewBindingAdapters.setOnClick(this.mboundView9, viewModelOnCourseList1, true);
+            ViewBindingAdapters.setOnClick(this.rankView, viewModelOnRankClickAn1, false);
+            ViewBindingAdapters.setOnClick(this.settingLayout, viewModelOnSettingCli1, false);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             // The login button and the tip are opposites. A logged-out user sees the button, and a

@@ -698,7 +698,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
                 voiceCurProgress = ViewDataBinding.safeUnbox(viewModelVoiceCurProgress != null ? viewModelVoiceCurProgress.getValue() : null);
                 // Formatting of the elapsed position is left to DateUtils.formatTime; a null
                 // LiveData value formats as 0.
-                voiceCurProgressText = DateUtils.formatTime(voiceCurProgress);
+                voiceCurProgressText = DateUtils.formatDuration(voiceCurProgress);
             } else {
                 voiceCurProgress = 0;
                 voiceCurProgressText = null;
@@ -860,7 +860,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
                 updateLiveDataRegistration(9, viewModelVoiceTotalProgress);
                 voiceTotalProgress = ViewDataBinding.safeUnbox(viewModelVoiceTotalProgress != null ? viewModelVoiceTotalProgress.getValue() : null);
                 // voiceTotalProgress is also used as the SeekBar maximum further down.
-                voiceTotalProgressText = DateUtils.formatTime(voiceTotalProgress);
+                voiceTotalProgressText = DateUtils.formatDuration(voiceTotalProgress);
             } else {
                 voiceTotalProgress = 0;
                 voiceTotalProgressText = null;

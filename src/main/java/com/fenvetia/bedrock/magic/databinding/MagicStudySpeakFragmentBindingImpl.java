@@ -18,9 +18,9 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicSpeakData;
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudySpeakFragmentViewModel;
 
-import ext.support.app.base.databinding.adapter.SeekBarAdapters;
-import ext.support.app.base.databinding.adapter.ViewAdapters;
-import ext.support.app.base.util.TimeUtils;
+import app.binding.adapter.SeekBarBindingAdapter2;
+import app.binding.adapter.ViewBindingAdapters;
+import app.util2.DateUtils;
 import com.fenvetia.bedrock.BR;
 
 /**
@@ -420,7 +420,7 @@ public class MagicStudySpeakFragmentBindingImpl extends MagicStudySpeakFragmentB
                 // A missing value unboxes to 0, so the seek bar max becomes 0. The same number is
                 // formatted for the total time text.
                 viewModelVoiceTotalProgressValue = ViewDataBinding.safeUnbox(viewModelVoiceTotalProgress != null ? viewModelVoiceTotalProgress.getValue() : null);
-                viewModelVoiceTotalProgressText = TimeUtils.formatDuration(viewModelVoiceTotalProgressValue);
+                viewModelVoiceTotalProgressText = DateUtils.formatDuration(viewModelVoiceTotalProgressValue);
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 MutableLiveData<String> viewModelPlaySpeedActionStr = null;
@@ -472,7 +472,7 @@ public class MagicStudySpeakFragmentBindingImpl extends MagicStudySpeakFragmentB
 
                 // A null value gives position 0.
                 viewModelVoiceCurProgressValue = ViewDataBinding.safeUnbox(viewModelVoiceCurProgress != null ? viewModelVoiceCurProgress.getValue() : null);
-                viewModelVoiceCurProgressText = TimeUtils.formatDuration(viewModelVoiceCurProgressValue);
+                viewModelVoiceCurProgressText = DateUtils.formatDuration(viewModelVoiceCurProgressValue);
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 MutableLiveData<Boolean> viewModelIsShowEmpty = null;
@@ -605,13 +605,13 @@ public class MagicStudySpeakFragmentBindingImpl extends MagicStudySpeakFragmentB
         // Listeners are reattached whenever the viewModel changes. A null listener is passed when
         // there is no viewModel.
         if ((dirtyFlags & 0x1800L) != 0) {
-            ViewAdapters.setOnClick(this.backIcon, viewModelPrevClick, false);
-            ViewAdapters.setOnClick(this.circle, viewModelNextClick, false);
-            ViewAdapters.setOnClick(this.mboundView1, viewModelModeClick, true);
-            ViewAdapters.setOnClick(this.mboundView11, viewModelSpeakClick, false);
-            ViewAdapters.setOnClick(this.play, viewModelPlayClick, false);
+            ViewBindingAdapters.setOnClick(this.backIcon, viewModelPrevClick, false);
+            ViewBindingAdapters.setOnClick(this.circle, viewModelNextClick, false);
+            ViewBindingAdapters.setOnClick(this.mboundView1, viewModelModeClick, true);
+            ViewBindingAdapters.setOnClick(this.mboundView11, viewModelSpeakClick, false);
+            ViewBindingAdapters.setOnClick(this.play, viewModelPlayClick, false);
             // The progress and touch listeners are bound together in one call.
-            SeekBarAdapters.bindSeekBarListeners(this.progress, viewModelProgressChange, viewModelSeekBarTouch);
+            SeekBarBindingAdapter2.bindSeekBarListeners(this.progress, viewModelProgressChange, viewModelSeekBarTouch);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             this.bottomMenu.setVisibility(viewModelIsShowVideoControlLayoutVisibility);
@@ -700,7 +700,7 @@ public class MagicStudySpeakFragmentBindingImpl extends MagicStudySpeakFragmentB
             this.value.speakClick(view);
         }
     }
-    public static class ProgressChangeListenerImpl implements SeekBarAdapters.ProgressChangedListener
+    public static class ProgressChangeListenerImpl implements SeekBarBindingAdapter2.OnSeekBarProgressListener
     {
         private MagicStudySpeakFragmentViewModel value;
         public ProgressChangeListenerImpl setValue(MagicStudySpeakFragmentViewModel value) {
@@ -729,7 +729,7 @@ public class MagicStudySpeakFragmentBindingImpl extends MagicStudySpeakFragmentB
             this.value.modeClick(view);
         }
     }
-    public static class SeekBarTouchListenerImpl implements SeekBarAdapters.ProgressTrackingListener
+    public static class SeekBarTouchListenerImpl implements SeekBarBindingAdapter2.OnSeekBarTouchListener
     {
         private MagicStudySpeakFragmentViewModel value;
         public SeekBarTouchListenerImpl setValue(MagicStudySpeakFragmentViewModel value) {
@@ -741,7 +741,7 @@ public class MagicStudySpeakFragmentBindingImpl extends MagicStudySpeakFragmentB
          * tracking reports whether the user has started or stopped dragging the seek bar.
          */
         @Override
-        public void onProgressTracking(SeekBar seekBar, boolean tracking) {
+        public void onTrackingTouchChanged(SeekBar seekBar, boolean tracking) {
             this.value.seekBarTouch(seekBar, tracking);
         }
     }

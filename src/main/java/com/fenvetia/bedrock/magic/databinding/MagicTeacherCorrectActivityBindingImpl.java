@@ -27,9 +27,9 @@ import com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel;
 import com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView;
 import com.fenvetia.bedrock.widget.MagicTeacherCorrectTextPanelView;
 
-import lib.core.app.common.binding.adapter.EditTextAdapters;
-import lib.core.app.common.binding.adapter.SeekBarAdapters;
-import lib.core.app.common.binding.adapter.ViewAdapters;
+import app.binding.adapter.TextViewBindingAdapter2;
+import app.binding.adapter.SeekBarBindingAdapter2;
+import app.binding.adapter.ViewBindingAdapters;
 import com.fenvetia.bedrock.BR;
 import app.click.ItemClickListener;
 
@@ -215,31 +215,31 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
             );
         // The layout tags were only needed by mapBindings to locate these views. Clearing them
         // leaves the view tags free for other use.
-        this.saveTextView.setTag(null);
-        this.backIconView.setTag(null);
-        this.doodleCloseIconView.setTag(null);
-        this.doodleSaveIconView.setTag(null);
-        this.doodleMenuLayout.setTag(null);
-        this.imageCloseIconView.setTag(null);
-        this.imageSaveIconView.setTag(null);
-        this.imageMenuLayout.setTag(null);
-        this.recordCloseIconView.setTag(null);
-        this.recordMenuLayout.setTag(null);
-        this.recordTimeTextView.setTag(null);
-        this.recordDeleteIconView.setTag(null);
-        this.recordSaveIconView.setTag(null);
-        this.textFinishIconView.setTag(null);
-        this.textMenuLayout.setTag(null);
-        this.clearTextView.setTag(null);
-        this.correctImageCardView.setTag(null);
-        this.dooblePanelView.setTag(null);
-        this.doodleColorRecyclerView.setTag(null);
+        this.actionCompleteView.setTag(null);
+        this.backView.setTag(null);
+        this.bottomDoodleEditMenuCloseView.setTag(null);
+        this.bottomDoodleEditMenuFinishView.setTag(null);
+        this.bottomDoodleEditMenuLayout.setTag(null);
+        this.bottomImageEditMenuCloseView.setTag(null);
+        this.bottomImageEditMenuFinishView.setTag(null);
+        this.bottomImageEditMenuLayout.setTag(null);
+        this.bottomRecordEditMenuCloseView.setTag(null);
+        this.bottomRecordEditMenuLayout.setTag(null);
+        this.bottomRecordEditMenuRecordTimeView.setTag(null);
+        this.bottomRecordMenuDeleteRecordView.setTag(null);
+        this.bottomRecordMenuFinishRecordView.setTag(null);
+        this.bottomTextEditMenuFinishView.setTag(null);
+        this.bottomTextEditMenuLayout.setTag(null);
+        this.clearView.setTag(null);
+        this.correctRatioCardView.setTag(null);
+        this.doodlePanelView.setTag(null);
+        this.doodleColorEditLayout.setTag(null);
         this.doodleEditMenuLayout.setTag(null);
-        this.doodleEraserIconView.setTag(null);
-        this.doodlePenIconView.setTag(null);
+        this.doodleEraserView.setTag(null);
+        this.doodlePenView.setTag(null);
         this.doodleThickSeekBar.setTag(null);
         this.imageEditMenuLayout.setTag(null);
-        this.imageSelectRecyclerView.setTag(null);
+        this.imageSelectLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textModeLayout = (ConstraintLayout) bindings[24];
@@ -254,16 +254,16 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         this.contentLayout.setTag(null);
         this.loadingView = (CommonLoadingView) bindings[41];
         this.loadingView.setTag(null);
-        this.editRecordPlayBannerLayout.setTag(null);
+        this.recordBannerLayout.setTag(null);
         this.recordEditMenuLayout.setTag(null);
         this.teacherCorrectEditView.setTag(null);
-        this.textColorRecyclerView.setTag(null);
+        this.textColorEditLayout.setTag(null);
         this.textEditMenuLayout.setTag(null);
-        this.textClearIconView.setTag(null);
+        this.textInputDeleteView.setTag(null);
         this.textInputEditView.setTag(null);
-        this.textPanelRatioLayout.setTag(null);
+        this.textPanelLimitRatioLayout.setTag(null);
         this.textPanelView.setTag(null);
-        this.keyboardHeightView.setTag(null);
+        this.textSoftKeyBoardView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ItemClickListener(this, 2);
@@ -804,7 +804,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
                 }
                 // Time and unit are joined with no separator, e.g. 15 and the unit string give
                 // "15" followed by the unit.
-                teacherAudioTimeText = teacherAudioTimeString + this.recordTimeTextView.getResources().getString(R.string.magic_teacher_correct_record_unit);
+                teacherAudioTimeText = teacherAudioTimeString + this.bottomRecordEditMenuRecordTimeView.getResources().getString(R.string.magic_teacher_correct_record_unit);
             }
             if ((dirtyFlags & 0x180004L) != 0L) {
                 MutableLiveData<Boolean> viewModelIsShowLoading = viewModel != null ? viewModel.getIsShowLoading() : null;
@@ -857,10 +857,10 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
                 if ((dirtyFlags & 0x180020L) != 0L) {
                     dirtyFlags |= isPen ? 67108864L : 33554432L;
                 }
-                eraserDrawable = AppCompatResources.getDrawable(this.doodleEraserIconView.getContext(),
+                eraserDrawable = AppCompatResources.getDrawable(this.doodleEraserView.getContext(),
                         isEraser ? R.drawable.magic_teacher_correct_doodle_eraser_actived_icon
                         : R.drawable.magic_teacher_correct_doodle_eraser_normal_icon);
-                penDrawable = AppCompatResources.getDrawable(this.doodlePenIconView.getContext(),
+                penDrawable = AppCompatResources.getDrawable(this.doodlePenView.getContext(),
                         isPen ? R.drawable.magic_teacher_correct_doodle_pen_actived_icon
                         : R.drawable.magic_teacher_correct_doodle_pen_normal_icon);
             }
@@ -871,7 +871,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
                 if ((dirtyFlags & 0x180040L) != 0L) {
                     dirtyFlags |= isCanSave ? 17179869184L : 8589934592L;
                 }
-                saveBackground = AppCompatResources.getDrawable(this.saveTextView.getContext(),
+                saveBackground = AppCompatResources.getDrawable(this.actionCompleteView.getContext(),
                         isCanSave ? R.drawable.magic_teacher_correct_cansubmit_bg
                         : R.drawable.magic_teacher_correct_nosubmit_bg);
             }
@@ -1067,22 +1067,22 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         }
 
         if ((dirtyFlags & 0x180040L) != 0L) {
-            ViewBindingAdapter.setBackground(this.saveTextView, saveBackground);
+            ViewBindingAdapter.setBackground(this.actionCompleteView, saveBackground);
         }
         // One-time setup on the full rebind. Fixed sizes and colours for the rectangle views, the
         // text watcher, the click callbacks 1–6 and fixed-size RecyclerViews with item animations
         // disabled.
         if ((dirtyFlags & 0x100000L) != 0L) {
-            ViewAdapters.setOnClick(this.saveTextView, mCallback2, false);
-            ViewAdapters.setOnClick(this.doodleCloseIconView, mCallback4, false);
-            ViewAdapters.setOnClick(this.doodleSaveIconView, mCallback5, false);
-            ViewAdapters.setOnClick(this.textFinishIconView, mCallback6, false);
-            ViewAdapters.setOnClick(this.clearTextView, mCallback1, false);
-            this.dooblePanelView.setCorrectEditViewRes(R.id.teacherCorrectEditView);
-            this.doodleColorRecyclerView.setHasFixedSize(true);
-            this.doodleColorRecyclerView.setItemAnimator(null);
-            this.imageSelectRecyclerView.setHasFixedSize(true);
-            this.imageSelectRecyclerView.setItemAnimator(null);
+            ViewBindingAdapters.setOnClick(this.actionCompleteView, mCallback2, false);
+            ViewBindingAdapters.setOnClick(this.bottomDoodleEditMenuCloseView, mCallback4, false);
+            ViewBindingAdapters.setOnClick(this.bottomDoodleEditMenuFinishView, mCallback5, false);
+            ViewBindingAdapters.setOnClick(this.bottomTextEditMenuFinishView, mCallback6, false);
+            ViewBindingAdapters.setOnClick(this.clearView, mCallback1, false);
+            this.doodlePanelView.setCorrectEditViewRes(R.id.teacherCorrectEditView);
+            this.doodleColorEditLayout.setHasFixedSize(true);
+            this.doodleColorEditLayout.setItemAnimator(null);
+            this.imageSelectLayout.setHasFixedSize(true);
+            this.imageSelectLayout.setItemAnimator(null);
             this.loadingView.setHint(this.loadingView.getResources().getString(R.string.dd_study_loading_hint));
             this.teacherCorrectEditView.setCorrectRectCloseDrawable(AppCompatResources.getDrawable(this.teacherCorrectEditView.getContext(), R.drawable.magic_teacher_correct_text_delete_icon));
             // These fixed rectangle settings are repeated for textPanelView at 1013–1018, so
@@ -1094,9 +1094,9 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
             this.teacherCorrectEditView.setCorrectRectWidth(1f);
             this.teacherCorrectEditView.setInputEditTextViewRes(R.id.textInputEditView);
             this.teacherCorrectEditView.setMinScale(1f);
-            this.textColorRecyclerView.setHasFixedSize(true);
-            this.textColorRecyclerView.setItemAnimator(null);
-            ViewAdapters.setOnClick(this.textEditMenuLayout, mCallback3, false);
+            this.textColorEditLayout.setHasFixedSize(true);
+            this.textColorEditLayout.setItemAnimator(null);
+            ViewBindingAdapters.setOnClick(this.textEditMenuLayout, mCallback3, false);
             // Typing updates getTextContent() through textWatcherListener. The resulting rebind
             // writes the same text back at 1108, and TextViewBindingAdapter.setText skips text
             // that has not changed.
@@ -1113,30 +1113,30 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
             this.textPanelView.setInputEditTextViewRes(R.id.textInputEditView);
         }
         if ((dirtyFlags & 0x180000L) != 0L) {
-            ViewAdapters.setOnClick(this.backIconView, backClickListener, false);
-            ViewAdapters.setOnClick(this.imageCloseIconView, imageCloseClickListener, false);
-            ViewAdapters.setOnClick(this.imageSaveIconView, imageSaveClickListener, false);
-            ViewAdapters.setOnClick(this.recordCloseIconView, recordCloseClickListener, false);
-            ViewAdapters.setOnClick(this.recordDeleteIconView, recordDeleteClickListener, false);
-            ViewAdapters.setOnClick(this.recordSaveIconView, recordSaveClickListener, false);
-            this.doodleColorRecyclerView.setAdapter(colorAdapter);
-            ViewAdapters.setOnClick(this.doodleEditMenuLayout, doodleMenuClickListener, false);
-            ViewAdapters.setOnClick(this.doodleEraserIconView, eraserClickListener, false);
-            ViewAdapters.setOnClick(this.doodlePenIconView, penClickListener, false);
+            ViewBindingAdapters.setOnClick(this.backView, backClickListener, false);
+            ViewBindingAdapters.setOnClick(this.bottomImageEditMenuCloseView, imageCloseClickListener, false);
+            ViewBindingAdapters.setOnClick(this.bottomImageEditMenuFinishView, imageSaveClickListener, false);
+            ViewBindingAdapters.setOnClick(this.bottomRecordEditMenuCloseView, recordCloseClickListener, false);
+            ViewBindingAdapters.setOnClick(this.bottomRecordMenuDeleteRecordView, recordDeleteClickListener, false);
+            ViewBindingAdapters.setOnClick(this.bottomRecordMenuFinishRecordView, recordSaveClickListener, false);
+            this.doodleColorEditLayout.setAdapter(colorAdapter);
+            ViewBindingAdapters.setOnClick(this.doodleEditMenuLayout, doodleMenuClickListener, false);
+            ViewBindingAdapters.setOnClick(this.doodleEraserView, eraserClickListener, false);
+            ViewBindingAdapters.setOnClick(this.doodlePenView, penClickListener, false);
             // The max must be set before the progress. SeekBar clamps progress to its current max,
             // so the reverse order could cut the half value down to the old max. The progress is
             // reset to half the max on every view-model change and is not taken from
             // getDoodleThick().
             this.doodleThickSeekBar.setMax(maxThick);
             SeekBarBindingAdapter.setProgress(this.doodleThickSeekBar, thickProgress);
-            SeekBarAdapters.setOnProgressChanged(this.doodleThickSeekBar, seekBarChangeListener, null);
-            ViewAdapters.setOnClick(this.imageEditMenuLayout, imageMenuClickListener, false);
-            this.imageSelectRecyclerView.setAdapter(imageAdapter);
-            ViewAdapters.setOnClick(this.recordStartLayout, startClickListener, false);
-            ViewAdapters.setOnClick(this.recordStopLayout, stopClickListener, false);
-            ViewAdapters.setOnClick(this.recordPlayLayout, playClickListener, false);
-            ViewAdapters.setOnClick(this.editRecordPlayBannerLayout, recordBannerClickListener, false);
-            ViewAdapters.setOnClick(this.recordEditMenuLayout, recordMenuClickListener, false);
+            SeekBarBindingAdapter2.bindSeekBarListeners(this.doodleThickSeekBar, seekBarChangeListener, null);
+            ViewBindingAdapters.setOnClick(this.imageEditMenuLayout, imageMenuClickListener, false);
+            this.imageSelectLayout.setAdapter(imageAdapter);
+            ViewBindingAdapters.setOnClick(this.recordStartLayout, startClickListener, false);
+            ViewBindingAdapters.setOnClick(this.recordStopLayout, stopClickListener, false);
+            ViewBindingAdapters.setOnClick(this.recordPlayLayout, playClickListener, false);
+            ViewBindingAdapters.setOnClick(this.recordBannerLayout, recordBannerClickListener, false);
+            ViewBindingAdapters.setOnClick(this.recordEditMenuLayout, recordMenuClickListener, false);
             // The initial rectangles are set only on a view-model swap or full rebind, not on
             // later LiveData changes.
             this.teacherCorrectEditView.setInitRectData(initRectData);
@@ -1145,33 +1145,33 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
             this.teacherCorrectEditView.setOnCorrectRectUnSelected(editViewRectListener);
             // The same colour adapter instance is attached to both the doodle and the text colour
             // lists. The selected colour is applied to both panels at 1079.
-            this.textColorRecyclerView.setAdapter(colorAdapter);
-            ViewAdapters.setOnClick(this.textClearIconView, textClearClickListener, false);
+            this.textColorEditLayout.setAdapter(colorAdapter);
+            ViewBindingAdapters.setOnClick(this.textInputDeleteView, textClearClickListener, false);
             this.textPanelView.setOnCorrectRectDeleteClick(textPanelRectListener);
             this.textPanelView.setOnCorrectRectSelected(textPanelRectSelectListener);
         }
         if ((dirtyFlags & 0x184000L) != 0L) {
-            this.doodleMenuLayout.setVisibility(doodleMenuVisibility);
-            this.imageMenuLayout.setVisibility(imageMenuVisibility);
-            this.recordMenuLayout.setVisibility(recordMenuVisibility);
-            this.textMenuLayout.setVisibility(textMenuVisibility);
+            this.bottomDoodleEditMenuLayout.setVisibility(doodleMenuVisibility);
+            this.bottomImageEditMenuLayout.setVisibility(imageMenuVisibility);
+            this.bottomRecordEditMenuLayout.setVisibility(recordMenuVisibility);
+            this.bottomTextEditMenuLayout.setVisibility(textMenuVisibility);
             // The doodle panel follows the doodle menu and the text mode layout follows the text
             // menu, so each appears only in its own mode.
-            this.dooblePanelView.setVisibility(doodleMenuVisibility);
+            this.doodlePanelView.setVisibility(doodleMenuVisibility);
             this.textModeLayout.setVisibility(textMenuVisibility);
         }
         if ((dirtyFlags & 0x180001L) != 0L) {
-            this.recordCloseIconView.setVisibility(recordCloseVisibility);
+            this.bottomRecordEditMenuCloseView.setVisibility(recordCloseVisibility);
         }
         if ((dirtyFlags & 0x180002L) != 0L) {
-            TextViewBindingAdapter.setText(this.recordTimeTextView, teacherAudioTimeText);
+            TextViewBindingAdapter.setText(this.bottomRecordEditMenuRecordTimeView, teacherAudioTimeText);
             // Visibility comes from the URL checks at 965–972, while the label above uses only the
             // time.
-            this.editRecordPlayBannerLayout.setVisibility(bannerVisibility);
+            this.recordBannerLayout.setVisibility(bannerVisibility);
         }
         if ((dirtyFlags & 0x1a2000L) != 0L) {
-            this.recordDeleteIconView.setVisibility(recordActionVisibility);
-            this.recordSaveIconView.setVisibility(recordActionVisibility);
+            this.bottomRecordMenuDeleteRecordView.setVisibility(recordActionVisibility);
+            this.bottomRecordMenuFinishRecordView.setVisibility(recordActionVisibility);
             // Record start and record actions share the not-recording gate at 951, so while
             // recording both are GONE.
             this.recordStartLayout.setVisibility(recordStartVisibility);
@@ -1180,22 +1180,22 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
         if ((dirtyFlags & 0x180400L) != 0L) {
             // The ratio string is applied unchanged to both the image card and the text panel, so
             // the two keep the same shape.
-            ViewAdapters.setDimensionRatio(this.correctImageCardView, loadBitmapRatio);
-            ViewAdapters.setDimensionRatio(this.textPanelRatioLayout, loadBitmapRatio);
+            ViewBindingAdapters.setViewDimensionRatio(this.correctRatioCardView, loadBitmapRatio);
+            ViewBindingAdapters.setViewDimensionRatio(this.textPanelLimitRatioLayout, loadBitmapRatio);
         }
         if ((dirtyFlags & 0x181000L) != 0L) {
             // One selected colour drives both the doodle stroke colour and the panel text colour.
-            this.dooblePanelView.setCorrectDoodleColor(curSelectedColor);
+            this.doodlePanelView.setCorrectDoodleColor(curSelectedColor);
             this.textPanelView.setCorrectTextColor(curSelectedColor);
         }
         if ((dirtyFlags & 0x180100L) != 0L) {
-            this.dooblePanelView.setCorrectDoodleThick(doodleThick);
+            this.doodlePanelView.setCorrectDoodleThick(doodleThick);
         }
         if ((dirtyFlags & 0x180020L) != 0L) {
             // The raw mode string is passed to the panel, including null or unmatched values.
-            this.dooblePanelView.setCorrectDoodleTouchMode(doodleTouchMode);
-            ImageViewBindingAdapter.setImageDrawable(this.doodleEraserIconView, eraserDrawable);
-            ImageViewBindingAdapter.setImageDrawable(this.doodlePenIconView, penDrawable);
+            this.doodlePanelView.setCorrectDoodleTouchMode(doodleTouchMode);
+            ImageViewBindingAdapter.setImageDrawable(this.doodleEraserView, eraserDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.doodlePenView, penDrawable);
         }
         if ((dirtyFlags & 0x1a0000L) != 0L) {
             this.recordStopLayout.setVisibility(recordStopVisibility);
@@ -1218,7 +1218,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
             this.teacherCorrectEditView.setIsUnselectAllRect(isUnselectedAllRect);
         }
         if ((dirtyFlags & 0x180010L) != 0L) {
-            this.textClearIconView.setVisibility(textClearVisibility);
+            this.textInputDeleteView.setVisibility(textClearVisibility);
             // The input field receives the same content from two slots: here through slot 4 and at
             // 1115 through slot 7.
             TextViewBindingAdapter.setText(this.textInputEditView, inputTextContent);
@@ -1229,7 +1229,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
             this.textPanelView.setCorrectTextHint(textHint);
         }
         if ((dirtyFlags & 0x180080L) != 0L) {
-            EditTextAdapters.setTextContent(this.textInputEditView, panelTextContent);
+            TextViewBindingAdapter2.bindSelectedEnd(this.textInputEditView, panelTextContent);
             this.textPanelView.setCorrectTextContent(panelTextContent);
         }
         if ((dirtyFlags & 0x1c0000L) != 0L) {
@@ -1237,7 +1237,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
             this.textPanelView.setCorrectTextRectData(modifyTextRect);
         }
         if ((dirtyFlags & 0x188000L) != 0L) {
-            ViewAdapters.setHeight(this.keyboardHeightView, softKeyboardHeight);
+            ViewBindingAdapters.setViewHeight(this.textSoftKeyBoardView, softKeyboardHeight);
         }
     }
     /**
@@ -1486,7 +1486,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
             this.value.onRecordMenuStartClick(arg0);
         }
     }
-    public static class SeekBarChangeListener implements SeekBarAdapters.OnSeekBarProgressListener{
+    public static class SeekBarChangeListener implements SeekBarBindingAdapter2.OnSeekBarProgressListener{
 
         private com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel value;
         @Override

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.fenvetia.bedrock.base.binding.adapter.ViewClickBindingAdapter;
+import app.binding.adapter.ViewBindingAdapters;
 import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
 import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
@@ -720,11 +720,11 @@ public class MagicTeacherCorrectWorkDetailActivityBindingImpl extends MagicTeach
             TextViewBindingAdapter.setText(this.workDetailDescView, viewModelDetailDataDesc);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewClickBindingAdapter.setOnClick(this.actionCompleteView, viewModelSubmitClickListener, false);
-            ViewClickBindingAdapter.setOnClick(this.actionRecorrectView, viewModelReCorrectClickListener, false);
-            ViewClickBindingAdapter.setOnClick(this.actionRejectView, viewModelBackClickListener, false);
-            ViewClickBindingAdapter.setOnClick(this.backView, viewModelExitCorrectListener, false);
-            ViewClickBindingAdapter.setOnClick(this.workDetailRecordLayout, viewModelRecordPlayClickListener, false);
+            ViewBindingAdapters.setOnClick(this.actionCompleteView, viewModelSubmitClickListener, false);
+            ViewBindingAdapters.setOnClick(this.actionRecorrectView, viewModelReCorrectClickListener, false);
+            ViewBindingAdapters.setOnClick(this.actionRejectView, viewModelBackClickListener, false);
+            ViewBindingAdapters.setOnClick(this.backView, viewModelExitCorrectListener, false);
+            ViewBindingAdapters.setOnClick(this.workDetailRecordLayout, viewModelRecordPlayClickListener, false);
             // Only the page-selected callback is wired; the other two listener slots are passed as
             // null.
             this.workDetailViewPager.setAdapter(viewModelPageAdapter);
