@@ -69,7 +69,7 @@ public class BrShowUserCompleteInfoFragmentBindingImpl extends BrShowUserComplet
             viewModelNickNameJavaLangObjectNull = (viewModel) != (null);
             if (viewModelNickNameJavaLangObjectNull) {
 
-                viewModelNickName = viewModel.getNickName();
+                viewModelNickName = viewModel.getMNickName();
 
                 viewModelNickNameJavaLangObjectNullViewModelNickNameSetValueCallbackArg_0 = (viewModelNickName) != (null);
                 if (viewModelNickNameJavaLangObjectNullViewModelNickNameSetValueCallbackArg_0) {
@@ -200,7 +200,7 @@ public class BrShowUserCompleteInfoFragmentBindingImpl extends BrShowUserComplet
         return false;
     }
     /**
-     * Sets bit 0x4 for slot 2, which executeBindings registers on viewModel.getNickName(), so it
+     * Sets bit 0x4 for slot 2, which executeBindings registers on viewModel.getMNickName(), so it
      * reruns only the setText block.
      */
     private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNickName, int fieldId) {
@@ -262,7 +262,7 @@ public class BrShowUserCompleteInfoFragmentBindingImpl extends BrShowUserComplet
 
                     if (viewModel != null) {
                         // read viewModel.can_back
-                        viewModelCanBack1 = viewModel.getCanBack();
+                        viewModelCanBack1 = viewModel.getMCanBack();
                     }
                     // Registering on every pass moves the observer to the current LiveData, or
                     // drops it when the LiveData is null.
@@ -293,7 +293,7 @@ public class BrShowUserCompleteInfoFragmentBindingImpl extends BrShowUserComplet
 
                     if (viewModel != null) {
                         // read viewModel.nickName
-                        viewModelNickName1 = viewModel.getNickName();
+                        viewModelNickName1 = viewModel.getMNickName();
                     }
                     updateLiveDataRegistration(1, viewModelNickName1);
 
@@ -331,7 +331,7 @@ public class BrShowUserCompleteInfoFragmentBindingImpl extends BrShowUserComplet
 
                     if (viewModel != null) {
                         // read viewModel.nickName
-                        viewModelNickName2 = viewModel.getNickName();
+                        viewModelNickName2 = viewModel.getMNickName();
                     }
                     // Slot 2 observes the same getNickName() LiveData as slot 1, under its own bit
                     // 0x4.

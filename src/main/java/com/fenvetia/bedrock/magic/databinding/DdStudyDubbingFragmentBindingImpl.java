@@ -931,7 +931,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
             ViewBindingAdapters.setOnClick(this.mboundView10, originPlayClickListener, false);
             ViewBindingAdapters.setOnClick(this.mboundView2, retryClickListener, false);
             this.viewPager2.setAdapter(pageAdapter);
-            ViewpagerBindingAdapter.setOnPageSelected(this.viewPager2, null, pageChangeListener, null);
+            ViewpagerBindingAdapter.setVp2OnPageChangeCallback(this.viewPager2, null, pageChangeListener, null);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
             this.chapterOriginView.setVisibility(chapterVisibility);
@@ -952,7 +952,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
             this.mboundView21.setIsRunDD(true);
             // ViewPager2 keeps one page on each side of the current one created.
             this.viewPager2.setOffscreenPageLimit(1);
-            ViewpagerBindingAdapter.setPageScroll(this.viewPager2, null);
+            ViewpagerBindingAdapter.setVp2ItemAnimator(this.viewPager2, null);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             // Also passes the recording flag along with the current sentence index.
@@ -996,7 +996,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
         if ((dirtyFlags & 0x3001L) != 0L) {
             // Runs after the adapter is set in the 0x3000 block, so the page index applies to the
             // adapter from this same pass.
-            ViewpagerBindingAdapter.setCurrentPage(this.viewPager2, currentPageIndex, pendingPageChange);
+            ViewpagerBindingAdapter.setVp2CurrentItem(this.viewPager2, currentPageIndex, pendingPageChange);
         }
     }
     // Listener Stub Implementations

@@ -498,7 +498,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
             StatusBarBindings.setStatusBarOrNotch(this.rootLayout, true);
             // The URL argument is null, so only the drawable passed here is shown, as the avatar
             // placeholder.
-            ImageHelper.loadImage(this.userIconView, null, null, 0.0F, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconView.getContext(), com.fenvetia.bedrock.R.drawable.dd_study_ic_avatar), 0.0F, 0.0F, 0);
+            ImageHelper.loadImageWithOptions(this.userIconView, null, null, 0.0F, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconView.getContext(), com.fenvetia.bedrock.R.drawable.dd_study_ic_avatar), 0.0F, 0.0F, 0);
         }
         // 0x62 = invalidate | view model | load error. The empty view's action button shows only
         // when the error flag is true.

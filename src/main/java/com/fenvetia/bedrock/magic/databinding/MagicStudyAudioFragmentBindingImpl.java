@@ -699,7 +699,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
         if ((dirtyFlags & 0x3000L) != 0) {
             ViewBindingAdapters.setOnClick(this.backIconView, exitClickListener, false);
             this.chapterOriginView.setAdapter(chapterOriginAdapter);
-            RecyclerviewBindingAdapter.setOnScrollListener(this.chapterOriginView, null, originScrollListener);
+            RecyclerviewBindingAdapter.setOnRvScrolled(this.chapterOriginView, null, originScrollListener);
             this.chapterOverviewView.setAdapter(overViewAdapter);
             ViewBindingAdapters.setOnClick(this.mainLayout, playModeClickListener, false);
             ViewBindingAdapters.setOnClick(this.mboundView18, overViewToggleListener, false);
@@ -729,7 +729,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
         // Receives the sentence-changed flag that was read in the same pass as the position, so
         // the two always describe the same state.
         if ((dirtyFlags & 0x3008L) != 0) {
-            RecyclerviewBindingAdapter.scrollToPosition(this.chapterOriginView, chapterCurOrigin, sentenceChanged);
+            RecyclerviewBindingAdapter.setRvCurrentItem(this.chapterOriginView, chapterCurOrigin, sentenceChanged);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             RecyclerviewBindingAdapter.setScrollToTop(this.chapterOverviewView, isOverViewToTop);

@@ -531,7 +531,7 @@ public class MagicStudyFollowAnswerFragmentBindingImpl extends MagicStudyFollowA
                 this.indicatorView.setAdapter(viewModelIndicatorAdapter);
                 ViewBindingAdapters.setOnClick(this.mboundView11, viewModelTipClick, false);
                 this.mboundView3.setAdapter(viewModelPageAdapter);
-                ViewpagerBindingAdapter.setPageChangeCallback(this.mboundView3, null, viewModelPageChangeListener, null);
+                ViewpagerBindingAdapter.setVp2OnPageChangeCallback(this.mboundView3, null, viewModelPageChangeListener, null);
                 ViewBindingAdapters.setOnClick(this.mboundView5, viewModelIndicatorClick, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -542,17 +542,17 @@ public class MagicStudyFollowAnswerFragmentBindingImpl extends MagicStudyFollowA
                 TextViewBindingAdapter.setText(this.followTitleView, viewModelCurFollowTitle);
                 // Called again with smooth scrolling on every change of the current item, even
                 // when the index stays the same.
-                ViewpagerBindingAdapter.setCurrentItem(this.mboundView3, viewModelCurFollowIndex, true);
+                ViewpagerBindingAdapter.setVp2CurrentItem(this.mboundView3, viewModelCurFollowIndex, true);
         }
         // One-time setup on a full refresh. User swiping is off, so pages change only through
         // setCurrentItem from the current item.
         if ((dirtyFlags & 0x40L) != 0) {
-                ImageHelper.loadImage(this.dubbingPlayingOriginIconView, playOriginIconRes, null, 0f, false, null, null, 0f, 0f, 0);
-                ImageHelper.loadImage(this.dubbingRecordingIconView, recordingIconRes, null, 0f, false, null, null, 0f, 0f, 0);
+                ImageHelper.loadImageWithOptions(this.dubbingPlayingOriginIconView, playOriginIconRes, null, 0f, false, null, null, 0f, 0f, 0);
+                ImageHelper.loadImageWithOptions(this.dubbingRecordingIconView, recordingIconRes, null, 0f, false, null, null, 0f, 0f, 0);
                 this.mboundView12.setHint(this.mboundView12.getResources().getString(R.string.dd_study_loading_hint));
                 this.mboundView3.setOffscreenPageLimit(1);
                 this.mboundView3.setUserInputEnabled(false);
-                ViewpagerBindingAdapter.setupViewPager(this.mboundView3, null);
+                ViewpagerBindingAdapter.setVp2ItemAnimator(this.mboundView3, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // api target 1

@@ -190,7 +190,7 @@ public class MagicStudyFollowAnswerPageItemBindingImpl extends MagicStudyFollowA
             TextViewBindingAdapter.setText(this.downloadDescView, pageItemDataQuestion);
             this.followPageCardView.setVisibility(followPageCardViewVISIBLEViewGONE);
             // img is passed as is, null included, and the other arguments are constants.
-            ImageHelper.loadImage(this.followPageIconView, null, javaLangStringNullPageItemDataImg, 0f, false, null, null, 0f, 0f, 0);
+            ImageHelper.loadImageWithOptions(this.followPageIconView, null, javaLangStringNullPageItemDataImg, 0f, false, null, null, 0f, 0f, 0);
         }
         // Runs only on the first bind or after invalidateAll, not when the item changes.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -640,7 +640,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
             ViewBindingAdapters.setOnClick(this.mboundView4, viewModelOnPlayOriginClick, false);
             ViewBindingAdapters.setOnClick(this.switchAutoRecordLayout, viewModelOnRetryClick, false);
             this.viewPager2.setAdapter(viewModelPageAdapter);
-            ViewpagerBindingAdapter.setOnPageChangeListeners(this.viewPager2, null, viewModelOnPageSelected
+            ViewpagerBindingAdapter.setVp2OnPageChangeCallback(this.viewPager2, null, viewModelOnPageSelected
                         , null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -655,7 +655,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
             this.viewPager2.setUserInputEnabled(notRecording);
             // The pager follows the current item's index, so a change of index in the view model
             // moves the page.
-            ViewpagerBindingAdapter.setCurrentItem(this.viewPager2, curFollowDataIndex, true);
+            ViewpagerBindingAdapter.setVp2CurrentItem(this.viewPager2, curFollowDataIndex, true);
             // View.setAlpha is only available from API 11, hence the SDK check.
             if(getBuildSdkInt() >= 11) {
                 this.dubbingPlaySelfVoiceLayout.setAlpha(playAlpha);
@@ -676,7 +676,7 @@ public class MagicStudyFollowReadFragmentBindingImpl extends MagicStudyFollowRea
             this.mboundView17.setHint(this.mboundView17.getResources().getString(R.string.dd_study_loading_hint));
             // Keeps one page on each side of the current one created and attached.
             this.viewPager2.setOffscreenPageLimit(1);
-            ViewpagerBindingAdapter.initViewPager(this.viewPager2, null);
+            ViewpagerBindingAdapter.setVp2ItemAnimator(this.viewPager2, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The indicator card's width is the view model's fraction of the parent constraint

@@ -717,10 +717,10 @@ public class MagicStudyHomeFragmentBindingImpl extends MagicStudyHomeFragmentBin
             this.emptyView.setText(this.emptyView.getResources().getString(R.string.dd_common_empty_tip));
             // Nested scrolling is turned off and item animations are removed for the task list.
             // Both take effect once and are not redone on rebinds.
-            RecyclerviewBindingAdapter.bindNestedScrolling(this.homeTaskListView, false);
+            RecyclerviewBindingAdapter.setNestedScrollingEnabled(this.homeTaskListView, false);
             this.homeTaskListView.setItemAnimator(null);
             // Only the placeholder drawable is loaded here, with a null url.
-            ImageHelper.loadImage(this.iconView, null, null, 0.0F, false, null,
+            ImageHelper.loadImageWithOptions(this.iconView, null, null, 0.0F, false, null,
                     AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.dd_study_ic_avatar), 0.0F, 0.0F, 0);
             this.loadingView.setHint(this.loadingView.getResources().getString(R.string.dd_study_loading_hint));
         }
@@ -729,7 +729,7 @@ public class MagicStudyHomeFragmentBindingImpl extends MagicStudyHomeFragmentBin
             // Adapters are swapped only when the view model changes. Data updates are left to the
             // adapters themselves.
             this.homeLessonListView.setAdapter(viewModelLessonAdapter);
-            RecyclerviewBindingAdapter.bindScrollStateListener(this.homeLessonListView, null, viewModelOnLessonPage1);
+            RecyclerviewBindingAdapter.setOnRvScrolled(this.homeLessonListView, null, viewModelOnLessonPage1);
             this.homeTaskListView.setAdapter(viewModelTaskAdapter1);
             ViewBindingAdapters.setOnClick(this.mboundView10, viewModelOnAvatarClic1, false);
             ViewBindingAdapters.setOnClick(this.mboundView13, viewModelOnWorksClickAn1, false);
@@ -748,10 +748,10 @@ public class MagicStudyHomeFragmentBindingImpl extends MagicStudyHomeFragmentBin
         if ((dirtyFlags & 0xe00L) != 0) {
             // The pager snap helper scrolls to the current lesson index, which is 0 when there is
             // no lesson.
-            RecyclerviewBindingAdapter.bindPagerSnapHelper(this.homeLessonListView, viewModelPagerSnapHelper, curLessonIndex);
+            RecyclerviewBindingAdapter.setRvConvertToVp(this.homeLessonListView, viewModelPagerSnapHelper, curLessonIndex);
             // The item count comes from the current lesson's task list. It is 0 when there is no
             // lesson or no list.
-            RecyclerviewBindingAdapter.bindItemCount(this.homeTaskListView, taskCount);
+            RecyclerviewBindingAdapter.setSpanCount(this.homeTaskListView, taskCount);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             this.loadingView.setVisibility(loadingVisibility);
@@ -762,7 +762,7 @@ public class MagicStudyHomeFragmentBindingImpl extends MagicStudyHomeFragmentBin
             this.mboundView5.setVisibility(coverVisibility);
             // The cover image is loaded even with a null url. Visibility is controlled only by
             // coverVisibility on mboundView5.
-            ImageHelper.loadImage(this.mboundView6, audioGalleryPicUrl, null, 0.0F, false, null, null, 0.0F, 0.0F, 0);
+            ImageHelper.loadImageWithOptions(this.mboundView6, audioGalleryPicUrl, null, 0.0F, false, null, null, 0.0F, 0.0F, 0);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             // mboundView13 is the works entry. Its click listener is bound above.
@@ -914,7 +914,7 @@ public class MagicStudyHomeFragmentBindingImpl extends MagicStudyHomeFragmentBin
             return value == null ? null : this;
         }
         @Override
-        public void onPageChanged(RecyclerView view, int scrollToPos) {
+        public void onScrollStateChanged(RecyclerView view, int scrollToPos) {
             value.onLessonPageChanged(view, scrollToPos); 
         }
     }

@@ -1206,7 +1206,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
             // Page-selected events go to onPageSelected and scroll-state events go to
             // onPagerScrollStateChanged. These are attached before setCurrentItem runs below, so a
             // page change made by that call reaches the new listeners.
-            ViewpagerBindingAdapter.setPageListeners(this.chapterPageView, null, viewModelPageChangeCallback, viewModelPageSelectedListener);
+            ViewpagerBindingAdapter.setVp2OnPageChangeCallback(this.chapterPageView, null, viewModelPageChangeCallback, viewModelPageSelectedListener);
             ViewBindingAdapters.setOnClick(this.mOverViewLayout, viewModelPlayClickListener, true);
             ViewBindingAdapters.setOnClick(this.mBottomControlLayout, viewModelNextClickListener, false);
             ViewBindingAdapters.setOnClick(this.mSpeedTextView, viewModelSpeedClickListener, false);
@@ -1229,19 +1229,19 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
             // ViewPager2 keeps 3 pages on each side of the current one created, so nearby chapter
             // pages are ready before they are swiped to.
             this.chapterPageView.setOffscreenPageLimit(3);
-            ViewpagerBindingAdapter.setPageCallback(this.chapterPageView, null);
+            ViewpagerBindingAdapter.setVp2ItemAnimator(this.chapterPageView, null);
             this.emptyView.setIconRes(AppCompatResources.getDrawable(this.emptyView.getContext(), R.drawable.common_placeholder_load_error));
             this.emptyView.setOptBtnVisible(false);
             this.emptyView.setText(this.emptyView.getResources().getString(R.string.dd_common_empty_tip));
             this.mLoadingView.setHint(this.mLoadingView.getResources().getString(R.string.dd_study_loading_hint));
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            RecyclerviewBindingAdapter.scrollToPosition(this.chapterOriginView, chapterCurOrigin, chapterOriginSmoothScroll);
+            RecyclerviewBindingAdapter.setRvCurrentItem(this.chapterOriginView, chapterCurOrigin, chapterOriginSmoothScroll);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             // Runs on every change of the flag, both true and false; what each value does is up to
             // RecyclerviewBindingAdapter.scrollToTop.
-            RecyclerviewBindingAdapter.scrollToTop(this.chapterOverviewView, isOverViewToTop);
+            RecyclerviewBindingAdapter.setScrollToTop(this.chapterOverviewView, isOverViewToTop);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
             this.chapterPageView.setUserInputEnabled(chapterPageUserInputEnabled);
@@ -1251,7 +1251,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
             TextViewBindingAdapter.setText(this.titleView, listenDataName);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            ViewpagerBindingAdapter.setCurrentItem(this.chapterPageView, chapterCurPage, chapterPageSmoothScroll);
+            ViewpagerBindingAdapter.setVp2CurrentItem(this.chapterPageView, chapterCurPage, chapterPageSmoothScroll);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
             this.emptyView.setVisibility(emptyViewVisibility);

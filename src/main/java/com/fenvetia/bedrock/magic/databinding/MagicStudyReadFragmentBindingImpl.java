@@ -905,7 +905,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
             ViewBindingAdapters.setOnClick(this.mboundView1, viewmodelOnOriginPlayClickAndroi, false);
             ViewBindingAdapters.setOnClick(this.switchAutoRecordLayout, viewmodelOnFollowToggleAndroidViewV, false);
         viewPager2.setAdapter(viewmodelPageAdapter);
-        com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.setPageChangeListener(this.viewPager2, null, viewmodelOnPageSelectedAndroido, null);
+        com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.setVp2OnPageChangeCallback(this.viewPager2, null, viewmodelOnPageSelectedAndroido, null);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             this.chapterOriginView.setVisibility(chapterOriginVisibility);
@@ -924,14 +924,14 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
             // animation.
             this.chapterOriginView.setItemAnimator(null);
             // The drawable ids are fixed, so these icons are loaded once per full rebind.
-            ImageHelper.loadImage(this.dubbingPlayingOriginIconView, playOriginIconRes, null, 0.0F, false, null, null, 0.0F, 0.0F, 0);
-            ImageHelper.loadImage(this.dubbingPlayingSelfVoiceIconView, playSelfIconRes, null, 0.0F, false, null, null, 0.0F, 0.0F, 0);
-            ImageHelper.loadImage(this.dubbingRecordingIconView, recordingIconRes, null, 0.0F, false, null, null, 0.0F, 0.0F, 0);
+            ImageHelper.loadImageWithOptions(this.dubbingPlayingOriginIconView, playOriginIconRes, null, 0.0F, false, null, null, 0.0F, 0.0F, 0);
+            ImageHelper.loadImageWithOptions(this.dubbingPlayingSelfVoiceIconView, playSelfIconRes, null, 0.0F, false, null, null, 0.0F, 0.0F, 0);
+            ImageHelper.loadImageWithOptions(this.dubbingRecordingIconView, recordingIconRes, null, 0.0F, false, null, null, 0.0F, 0.0F, 0);
             CommonLoadingView loadingView = this.mboundView24;
             loadingView.setHint(loadingView.getResources().getString(R.string.dd_study_loading_hint));
             // Keeps one page on each side of the current page attached.
             this.viewPager2.setOffscreenPageLimit(1);
-            com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.setPageTransformer(this.viewPager2, null);
+            com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.setVp2ItemAnimator(this.viewPager2, null);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             // Moves both the sentence list and the pager to the current read's index. Both calls
@@ -946,7 +946,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
             this.dubbingRecordingIconView.setVisibility(recordingVisibility);
             // Swiping between pages is disabled while recording.
             this.viewPager2.setUserInputEnabled(notRecording);
-            com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.setCurrentItem(this.viewPager2, curReadIndex, viewmodelPicChanged);
+            com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.setVp2CurrentItem(this.viewPager2, curReadIndex, viewmodelPicChanged);
             if(getBuildSdkInt() >= 11) {
                 this.dubbingPlaySelfVoiceLayout.setAlpha(recordAlpha);
                 this.mboundView1.setAlpha(recordAlpha);
@@ -1074,7 +1074,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
      * Installed on viewPager2 and forwards page selection, with the pager and position, to
      * onPageSelected.
      */
-    public static class PagerChangeListener implements com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.Companion.PageSelectedListener{
+    public static class PagerChangeListener implements com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.Companion.Vp2PageSelectedListener{
         private com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel value;
         public PagerChangeListener setValue(com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel value) {
             this.value = value;

@@ -201,7 +201,7 @@ public class MagicStudyReadPageItemBindingImpl extends MagicStudyReadPageItemBin
       com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel.bindReadData(this.dubbingPageSentenceTextView, mData);
       this.readPageDescLayout.setVisibility(mDescLayoutVisibility);
       // The image load runs on every item change, even when the picture url is null.
-      com.fenvetia.bedrock.base.helper.ImageHelper.loadImageWithParams(this.readPageIconView, null, mDataPicUrl, 0.0F, false, null, null, 0.0F, 0.0F, 0);
+      com.fenvetia.bedrock.base.helper.ImageHelper.loadImageWithOptions(this.readPageIconView, null, mDataPicUrl, 0.0F, false, null, null, 0.0F, 0.0F, 0);
     }
   }
   // dirty flag

@@ -368,7 +368,7 @@ public class MagicStudyWordFragmentBindingImpl extends MagicStudyWordFragmentBin
             this.viewPager.setAdapter(viewModelPageAdapter);
             // Only the page-selected callback is bound; the two other callback slots are passed
             // null.
-            ViewpagerBindingAdapter.setOnPageChangeListener(this.viewPager, null, viewModelOnPageSelected, null);
+            ViewpagerBindingAdapter.setVp2OnPageChangeCallback(this.viewPager, null, viewModelOnPageSelected, null);
             this.wordListRecyclerView.setAdapter(viewModelWordListAdapter);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
@@ -379,11 +379,11 @@ public class MagicStudyWordFragmentBindingImpl extends MagicStudyWordFragmentBin
             this.loadingView.setHint(this.loadingView.getResources().getString(R.string.dd_study_loading_hint));
             // Keeps one page on each side of the current page created off screen.
             this.viewPager.setOffscreenPageLimit((1));
-            ViewpagerBindingAdapter.setPageTransformer(this.viewPager, null);
+            ViewpagerBindingAdapter.setVp2ItemAnimator(this.viewPager, null);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             // true asks for a smooth scroll to the current word's page.
-            ViewpagerBindingAdapter.setCurrentItem(this.viewPager, viewModelCurWordDataIndex, true);
+            ViewpagerBindingAdapter.setVp2CurrentItem(this.viewPager, viewModelCurWordDataIndex, true);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             this.wordListScrollButton.setVisibility(wordListScrollRightButtonVisibility);
@@ -442,7 +442,7 @@ public class MagicStudyWordFragmentBindingImpl extends MagicStudyWordFragmentBin
             this.value.onPreviousClick(arg0); 
         }
     }
-    public static class PageChangeListener implements com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.Companion.PageSelectedListener{
+    public static class PageChangeListener implements com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter.Companion.Vp2PageSelectedListener{
         private com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel value;
         public PageChangeListener setValue(com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel viewModel) {
             this.value = viewModel;

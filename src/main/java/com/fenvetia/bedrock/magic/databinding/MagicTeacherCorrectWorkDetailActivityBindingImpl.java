@@ -728,7 +728,7 @@ public class MagicTeacherCorrectWorkDetailActivityBindingImpl extends MagicTeach
             // Only the page-selected callback is wired; the other two listener slots are passed as
             // null.
             this.workDetailViewPager.setAdapter(viewModelPageAdapter);
-            ViewpagerBindingAdapter.bindPageListeners(this.workDetailViewPager, null, viewModelPageSelectedCallback, null);
+            ViewpagerBindingAdapter.setVp2OnPageChangeCallback(this.workDetailViewPager, null, viewModelPageSelectedCallback, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.emptyView.setVisibility(emptyVisibility);
@@ -745,7 +745,7 @@ public class MagicTeacherCorrectWorkDetailActivityBindingImpl extends MagicTeach
             this.mboundView15.setHint(this.mboundView15.getResources().getString(R.string.dd_study_loading_hint));
             this.workDetailViewPager.setOffscreenPageLimit(1);
             this.workDetailViewPager.setUserInputEnabled(true);
-            ViewpagerBindingAdapter.initViewPager(this.workDetailViewPager, null);
+            ViewpagerBindingAdapter.setVp2ItemAnimator(this.workDetailViewPager, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.mboundView12.setVisibility(recordNotPlayingVisibility);
