@@ -412,7 +412,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
                 // registration call below then has no LiveData to observe for this slot.
                 if (viewModel != null) {
                     currentPageIndexData = viewModel.getMCurrentPageIndex();
-                    pendingPageChange = viewModel.isPendingPageChange();
+                    pendingPageChange = viewModel.getPendingPageChange();
                 } else {
                     currentPageIndexData = null;
                     pendingPageChange = false;
@@ -465,7 +465,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
                         mOriginScrollListener = new OriginScrollListener();
                     }
                     originScrollListener = mOriginScrollListener.setValue(viewModel);
-                    runLoop = viewModel.getRunLoop();
+                    runLoop = viewModel.getMCoroutineMethodRunLoop();
                     if (mSelfPlayClickListener == null) {
                         mSelfPlayClickListener = new SelfPlayClickListener();
                     }
@@ -1048,7 +1048,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onPrevClick(arg0);
+            this.value.onRestorePageStatusClick(arg0);
         }
     }
     /**
@@ -1063,7 +1063,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
         }
         @Override
         public void onPageSelected(androidx.viewpager2.widget.ViewPager2 arg0, int arg1) {
-            this.value.onPageSelected(arg0, arg1);
+            this.value.updatePageStateFromPageIndex(arg0, arg1);
         }
     }
     public static class SelfPlayClickListener implements android.view.View.OnClickListener{

@@ -129,7 +129,7 @@ public class DdStudyDubbingPageItemBindingImpl extends DdStudyDubbingPageItemBin
                     // read pageItem.indexText
                     pageItemIndexText = pageItem.getIndexText();
                     // read pageItem.data
-                    pageItemData = pageItem.getData();
+                    pageItemData = pageItem.getMData();
                     // read pageItem::onPageClick
                     if (mReadPageClickListenerImpl == null) {
                         mReadPageClickListenerImpl = new PageItemClickListenerImpl();

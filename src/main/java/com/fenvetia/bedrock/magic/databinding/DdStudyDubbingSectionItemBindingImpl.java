@@ -144,7 +144,7 @@ public class DdStudyDubbingSectionItemBindingImpl extends DdStudyDubbingSectionI
 
                 if (sectionItem != null) {
                     // read sectionItem.data
-                    sectionItemData = sectionItem.getData();
+                    sectionItemData = sectionItem.getMData();
                     // read (sectionItem::onItemClick)
                     android.view.View.OnClickListener clickListenerOnItemClickSectionItemAndroidViewViewOnClickListener = null;
                     ClickListener clickListenerSetValue = mClickListener;

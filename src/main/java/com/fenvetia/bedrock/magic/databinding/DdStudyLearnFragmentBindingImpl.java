@@ -346,7 +346,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
             if ((dirtyFlags & 0x601L) != 0) {
                 LiveData<Boolean> isPlayModeSingle = null;
                 if (viewModel != null) {
-                    isPlayModeSingle = viewModel.getIsPlayModeSingle();
+                    isPlayModeSingle = viewModel.getMIsPlayModeSingle();
                 }
                 // The id passed here must match the case in onFieldChange. Passing a null LiveData
                 // drops the earlier observation for that id, so a view model without this source
@@ -369,7 +369,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
             if ((dirtyFlags & 0x602L) != 0) {
                 LiveData<Integer> voiceTotalProgressData = null;
                 if (viewModel != null) {
-                    voiceTotalProgressData = viewModel.getVoiceTotalProgress();
+                    voiceTotalProgressData = viewModel.getMVoiceTotalProgress();
                 }
                 updateLiveDataRegistration(1, voiceTotalProgressData);
                 // A null total unboxes to 0, and that 0 is what reaches formatDate and setMax.
@@ -380,7 +380,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
             if ((dirtyFlags & 0x604L) != 0) {
                 LiveData<Boolean> isShowEmpty = null;
                 if (viewModel != null) {
-                    isShowEmpty = viewModel.getIsShowEmpty();
+                    isShowEmpty = viewModel.getMIsShowEmpty();
                 }
                 updateLiveDataRegistration(2, isShowEmpty);
                 boolean showEmpty = ViewDataBinding.safeUnbox(isShowEmpty != null ? isShowEmpty.getValue() : null);
@@ -445,7 +445,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData<Boolean> isPlaying = null;
                 if (viewModel != null) {
-                    isPlaying = viewModel.getIsPlaying();
+                    isPlaying = viewModel.getMIsPlaying();
                 }
                 updateLiveDataRegistration(3, isPlaying);
                 boolean playing = ViewDataBinding.safeUnbox(isPlaying != null ? isPlaying.getValue() : null);
@@ -463,7 +463,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
             if ((dirtyFlags & 0x610L) != 0) {
                 LiveData<Boolean> isShowVideoControlLayout = null;
                 if (viewModel != null) {
-                    isShowVideoControlLayout = viewModel.getIsShowVideoControlLayout();
+                    isShowVideoControlLayout = viewModel.getMIsShowVideoControlLayout();
                 }
                 updateLiveDataRegistration(4, isShowVideoControlLayout);
                 boolean showVideoControlLayout = ViewDataBinding.safeUnbox(isShowVideoControlLayout != null ? isShowVideoControlLayout.getValue() : null);
@@ -481,7 +481,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
             if ((dirtyFlags & 0x620L) != 0) {
                 LiveData<Boolean> isPlaying = null;
                 if (viewModel != null) {
-                    isPlaying = viewModel.getIsPlaying();
+                    isPlaying = viewModel.getMIsPlaying();
                 }
                 // isPlaying is observed twice, under ids 3 and 5, through the same getter. Id 3
                 // drives the icon on mboundView5 and id 5 drives the icon on playView. Both
@@ -503,7 +503,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
             if ((dirtyFlags & 0x640L) != 0) {
                 LiveData<Boolean> isShowLoading = null;
                 if (viewModel != null) {
-                    isShowLoading = viewModel.getIsShowLoading();
+                    isShowLoading = viewModel.getMIsShowLoading();
                 }
                 updateLiveDataRegistration(6, isShowLoading);
                 boolean showLoading = ViewDataBinding.safeUnbox(isShowLoading != null ? isShowLoading.getValue() : null);
@@ -521,7 +521,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
             if ((dirtyFlags & 0x680L) != 0) {
                 LiveData<BrShowChapterData> chapterDetailData = null;
                 if (viewModel != null) {
-                    chapterDetailData = viewModel.getChapterDetailData();
+                    chapterDetailData = viewModel.getMChapterDetailData();
                 }
                 updateLiveDataRegistration(7, chapterDetailData);
                 BrShowChapterData chapterDetail = null;
@@ -549,7 +549,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
             if ((dirtyFlags & 0x700L) != 0) {
                 LiveData<Integer> voiceCurProgressData = null;
                 if (viewModel != null) {
-                    voiceCurProgressData = viewModel.getVoiceCurProgress();
+                    voiceCurProgressData = viewModel.getMVoiceCurProgress();
                 }
                 updateLiveDataRegistration(8, voiceCurProgressData);
                 // A null current value unboxes to 0, so the text is formatted from 0 and the seek

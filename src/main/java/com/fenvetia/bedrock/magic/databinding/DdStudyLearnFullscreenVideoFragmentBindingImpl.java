@@ -319,7 +319,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelIsPlayModeSingle = viewModel.getIsPlayModeSingle();
+                    viewModelIsPlayModeSingle = viewModel.getMIsPlayModeSingle();
                 }
                 // Points slot 0 at the current model's LiveData. After a model swap the old
                 // LiveData no longer triggers rebinds. Passing null drops the observer.
@@ -347,7 +347,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelVoiceTotalProgress1 = viewModel.getVoiceTotalProgress();
+                    viewModelVoiceTotalProgress1 = viewModel.getMVoiceTotalProgress();
                 }
                 updateLiveDataRegistration(1, viewModelVoiceTotalProgress1);
 
@@ -364,7 +364,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
                 if (viewModel != null) {
                     // This slot 2 read drives only mboundView4. Slot 4 reads the same getter
                     // separately for playView, so both icons follow one LiveData.
-                    viewModelIsPlaying = viewModel.getIsPlaying();
+                    viewModelIsPlaying = viewModel.getMIsPlaying();
                 }
                 updateLiveDataRegistration(2, viewModelIsPlaying);
 
@@ -390,7 +390,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelIsShowVideoControlLayout = viewModel.getIsShowVideoControlLayout();
+                    viewModelIsShowVideoControlLayout = viewModel.getMIsShowVideoControlLayout();
                 }
                 updateLiveDataRegistration(3, viewModelIsShowVideoControlLayout);
 
@@ -415,7 +415,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelIsPlaying1 = viewModel.getIsPlaying();
+                    viewModelIsPlaying1 = viewModel.getMIsPlaying();
                 }
                 updateLiveDataRegistration(4, viewModelIsPlaying1);
 
@@ -439,7 +439,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelIsShowLoading = viewModel.getIsShowLoading();
+                    viewModelIsShowLoading = viewModel.getMIsShowLoading();
                 }
                 updateLiveDataRegistration(5, viewModelIsShowLoading);
 
@@ -466,7 +466,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelVoiceCurProgress1 = viewModel.getVoiceCurProgress();
+                    viewModelVoiceCurProgress1 = viewModel.getMVoiceCurProgress();
                 }
                 updateLiveDataRegistration(6, viewModelVoiceCurProgress1);
 

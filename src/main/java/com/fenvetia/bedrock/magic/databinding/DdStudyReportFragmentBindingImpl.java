@@ -298,10 +298,10 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                 java.lang.Boolean viewModelShowLoadingValue = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getLoadErrorState()
-                        viewModelLoadErrorState = viewModel.getLoadErrorState();
-                        // read viewModel.getShowLoading()
-                        viewModelShowLoading = viewModel.getShowLoading();
+                        // read viewModel.getMIsLoadErrorLoading()
+                        viewModelLoadErrorState = viewModel.getMIsLoadErrorLoading();
+                        // read viewModel.getMIsShowLoading()
+                        viewModelShowLoading = viewModel.getMIsShowLoading();
                     }
                     // Registering null drops the observer for that id, so a null view model or
                     // null LiveData stops updates from the earlier source.
@@ -310,11 +310,11 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
 
 
                     if (viewModelLoadErrorState != null) {
-                        // read viewModel.getLoadErrorState().getValue()
+                        // read viewModel.getMIsLoadErrorLoading().getValue()
                         viewModelLoadErrorStateValue = (java.lang.Boolean) viewModelLoadErrorState.getValue();
                     }
                     if (viewModelShowLoading != null) {
-                        // read viewModel.getShowLoading().getValue()
+                        // read viewModel.getMIsShowLoading().getValue()
                         viewModelShowLoadingValue = (java.lang.Boolean) viewModelShowLoading.getValue();
                     }
 
@@ -332,7 +332,7 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                         }
                     }
 
-                        // read safeUnbox(viewModel.getLoadErrorState().getValue()) ? View.VISIBLE : View.INVISIBLE
+                        // read safeUnbox(viewModel.getMIsLoadErrorLoading().getValue()) ? View.VISIBLE : View.INVISIBLE
                         viewModelLoadErrorStateViewVISIBLEViewINVISIBLE = ((viewModelLoadErrorStateUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 }
                 if((dirtyFlags & 0xc8L) != 0) {
@@ -348,11 +348,11 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                         }
                     }
 
-                        // read safeUnbox(viewModel.getShowLoading().getValue()) ? View.INVISIBLE : View.VISIBLE
+                        // read safeUnbox(viewModel.getMIsShowLoading().getValue()) ? View.INVISIBLE : View.VISIBLE
                         viewModelShowLoadingViewINVISIBLEViewVISIBLE = ((viewModelShowLoadingUnboxed) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                 }
 
-                    // read viewModel.getLoadErrorState().getValue() != viewModel.getShowLoading().getValue()
+                    // read viewModel.getMIsLoadErrorLoading().getValue() != viewModel.getMIsShowLoading().getValue()
                     boolean viewModelLoadErrorStateNotEqualsShowLoading = (viewModelShowLoadingValue) != (viewModelLoadErrorStateValue);
 
 
@@ -369,7 +369,7 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                 }
 
 
-                    // read viewModel.getLoadErrorState().getValue() != viewModel.getShowLoading().getValue() ? View.VISIBLE : View.INVISIBLE
+                    // read viewModel.getMIsLoadErrorLoading().getValue() != viewModel.getMIsShowLoading().getValue() ? View.VISIBLE : View.INVISIBLE
                     viewModelLoadErrorStateNotEqualsShowLoadingViewVISIBLEViewINVISIBLE = ((viewModelLoadErrorStateNotEqualsShowLoading) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             // The click listeners and the adapter depend only on the view model object, not on any
@@ -386,8 +386,8 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                         viewModelGetRunLoop = viewModel.getRunLoop();
                         // read viewModel::onShareClick
                         viewModelOnShareClickAndroidViewViewOnClickListener = (((mViewModelOnShareClickAndroidViewViewOnClickListener == null) ? (mViewModelOnShareClickAndroidViewViewOnClickListener = new IconClickListener()) : (mViewModelOnShareClickAndroidViewViewOnClickListener)).setValue(viewModel));
-                        // read viewModel.getIndicatorAdapter()
-                        viewModelGetIndicatorAdapter = viewModel.getIndicatorAdapter();
+                        // read viewModel.getMIndicatorAdapter()
+                        viewModelGetIndicatorAdapter = viewModel.getMIndicatorAdapter();
                     }
 
 
@@ -402,14 +402,14 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                 LiveData viewModelIcon = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getIcon()
-                        viewModelIcon = viewModel.getIcon();
+                        // read viewModel.getMIcon()
+                        viewModelIcon = viewModel.getMIcon();
                     }
                     updateLiveDataRegistration(1, viewModelIcon);
 
 
                     if (viewModelIcon != null) {
-                        // read viewModel.getIcon().getValue()
+                        // read viewModel.getMIcon().getValue()
                         viewModelIconJavaLangObject = viewModelIcon.getValue();
                     }
             }
@@ -420,24 +420,24 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                 java.lang.Integer viewModelGetLearningReportSpeakingTotalDuration = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getLearningReport()
-                        viewModelLearningReport = viewModel.getLearningReport();
+                        // read viewModel.getMLearningReport()
+                        viewModelLearningReport = viewModel.getMLearningReport();
                     }
                     updateLiveDataRegistration(2, viewModelLearningReport);
 
 
                     if (viewModelLearningReport != null) {
-                        // read viewModel.getLearningReport().getValue()
+                        // read viewModel.getMLearningReport().getValue()
                         viewModelLearningReportValue = (DDLearningReport) viewModelLearningReport.getValue();
                     }
 
 
                     if (viewModelLearningReportValue != null) {
-                        // read viewModel.getLearningReport().getValue().getStudyDuration()
+                        // read viewModel.getMLearningReport().getValue().getStudyDuration()
                         viewModelGetLearningReportStudyDuration = viewModelLearningReportValue.getStudyDuration();
-                        // read viewModel.getLearningReport().getValue().getSpeakingTotalDuration()
+                        // read viewModel.getMLearningReport().getValue().getSpeakingTotalDuration()
                         viewModelGetLearningReportSpeakingTotalDuration = viewModelLearningReportValue.getSpeakingTotalDuration();
-                        // read viewModel.getLearningReport().getValue().getBookName()
+                        // read viewModel.getMLearningReport().getValue().getBookName()
                         viewModelGetLearningReportBookNameJavaLangString = viewModelLearningReportValue.getBookName();
                     }
 
@@ -447,9 +447,9 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                     int viewModelGetLearningReportStudyDurationValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelGetLearningReportStudyDuration);
                     int viewModelGetLearningReportSpeakingTotalDurationValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelGetLearningReportSpeakingTotalDuration);
 
-                    // read String.valueOf(safeUnbox(viewModel.getLearningReport().getValue().getStudyDuration()))
+                    // read String.valueOf(safeUnbox(viewModel.getMLearningReport().getValue().getStudyDuration()))
                     viewModelGetLearningReportStudyDurationJavaLangString = java.lang.String.valueOf(viewModelGetLearningReportStudyDurationValueUnboxed);
-                    // read String.valueOf(safeUnbox(viewModel.getLearningReport().getValue().getSpeakingTotalDuration()))
+                    // read String.valueOf(safeUnbox(viewModel.getMLearningReport().getValue().getSpeakingTotalDuration()))
                     viewModelGetLearningReportSpeakingTotalDurationJavaLangString = java.lang.String.valueOf(viewModelGetLearningReportSpeakingTotalDurationValueUnboxed);
             }
             // The follow-read section reads the same report under its own id 4, so bit 0x10
@@ -461,31 +461,31 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                 int viewModelGetLearningReportImpl2FollowReadDetailsSize = 0;
 
                     if (viewModel != null) {
-                        // read viewModel.getLearningReport()
-                        viewModelGetLearningReportImpl2 = viewModel.getLearningReport();
+                        // read viewModel.getMLearningReport()
+                        viewModelGetLearningReportImpl2 = viewModel.getMLearningReport();
                     }
                     updateLiveDataRegistration(4, viewModelGetLearningReportImpl2);
 
 
                     if (viewModelGetLearningReportImpl2 != null) {
-                        // read viewModel.getLearningReport().getValue()
+                        // read viewModel.getMLearningReport().getValue()
                         viewModelGetLearningReportImpl2Value = (DDLearningReport) viewModelGetLearningReportImpl2.getValue();
                     }
 
 
                     if (viewModelGetLearningReportImpl2Value != null) {
-                        // read viewModel.getLearningReport().getValue().getFollowReadDetails()
+                        // read viewModel.getMLearningReport().getValue().getFollowReadDetails()
                         viewModelGetLearningReportImpl2FollowReadDetails = viewModelGetLearningReportImpl2Value.getFollowReadDetails();
                     }
                     if (viewModelGetLearningReportImpl2FollowReadDetails != null) {
-                        // read viewModel.getLearningReport().getValue().getFollowReadDetails().size()
+                        // read viewModel.getMLearningReport().getValue().getFollowReadDetails().size()
                         viewModelGetLearningReportImpl2FollowReadDetailsSize = viewModelGetLearningReportImpl2FollowReadDetails.size();
                     }
 
 
-                    // read viewModel.getLearningReport().getValue().getFollowReadDetails().size() > 0
+                    // read viewModel.getMLearningReport().getValue().getFollowReadDetails().size() > 0
                     boolean viewModelFollowReadDetailsNotEmpty = (viewModelGetLearningReportImpl2FollowReadDetailsSize) > (0);
-                    // read viewModel.getLearningReport().getValue().getFollowReadDetails().size() == 0
+                    // read viewModel.getMLearningReport().getValue().getFollowReadDetails().size() == 0
                     boolean viewModelFollowReadDetailsEmpty = (viewModelGetLearningReportImpl2FollowReadDetailsSize) == (0);
                 // Exactly one of followReadRecyclerView and mboundView12 is VISIBLE. A null
                 // report, a null list or an empty list all give size 0, which hides the list as
@@ -508,9 +508,9 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                 }
 
 
-                    // read viewModel.getLearningReport().getValue().getFollowReadDetails().size() > 0 ? View.VISIBLE : View.GONE
+                    // read viewModel.getMLearningReport().getValue().getFollowReadDetails().size() > 0 ? View.VISIBLE : View.GONE
                     viewModelFollowReadDetailsNotEmptyViewVISIBLEViewGONE = ((viewModelFollowReadDetailsNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read viewModel.getLearningReport().getValue().getFollowReadDetails().size() == 0 ? View.VISIBLE : View.GONE
+                    // read viewModel.getMLearningReport().getValue().getFollowReadDetails().size() == 0 ? View.VISIBLE : View.GONE
                     viewModelFollowReadDetailsEmptyViewVISIBLEViewGONE = ((viewModelFollowReadDetailsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // iconSmall is passed on as a plain Object, whatever the LiveData holds, null
@@ -519,14 +519,14 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
                 LiveData viewModelIconSmall = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getIconSmall()
-                        viewModelIconSmall = viewModel.getIconSmall();
+                        // read viewModel.getMIconS()
+                        viewModelIconSmall = viewModel.getMIconS();
                     }
                     updateLiveDataRegistration(5, viewModelIconSmall);
 
 
                     if (viewModelIconSmall != null) {
-                        // read viewModel.getIconSmall().getValue()
+                        // read viewModel.getMIconS().getValue()
                         viewModelIconSmallJavaLangObject = viewModelIconSmall.getValue();
                     }
             }
@@ -570,7 +570,7 @@ public class DdStudyReportFragmentBindingImpl extends DdStudyReportFragmentBindi
             // view model changes.
             if ((dirtyFlags & 0xc2L) != 0) {
 
-                com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel.bindSvgImgRes(this.mboundView8, viewModelIconJavaLangObject);
+                com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel.bindSvgImage(this.mboundView8, viewModelIconJavaLangObject);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 

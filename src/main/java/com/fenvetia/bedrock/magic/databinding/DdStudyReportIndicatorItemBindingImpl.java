@@ -143,7 +143,7 @@ public class DdStudyReportIndicatorItemBindingImpl extends DdStudyReportIndicato
                     }
                     itemOnItemClickWithItem = mOldClickListenerItemOnItemClick.withItem(item);
                     // read item.data
-                    itemData = item.getData();
+                    itemData = item.getMData();
                 }
 
                 // read item.data.star
@@ -195,7 +195,7 @@ public class DdStudyReportIndicatorItemBindingImpl extends DdStudyReportIndicato
             ImageViewBindingAdapter.setImageDrawable(this.star2, star2Drawable);
             ImageViewBindingAdapter.setImageDrawable(this.star3, star3Drawable);
             // itemData is null here when either the item or its data is null.
-            DDStudyReportFragmentViewModel.bindFollowDetailTvText(this.reportTitleView, itemData);
+            DDStudyReportFragmentViewModel.bindFollowDetailText(this.reportTitleView, itemData);
         }
     }
     // Listener Stub Implementations

@@ -125,7 +125,7 @@ public class DdStudyRewardMedalItemBindingImpl extends DdStudyRewardMedalItemBin
                 // passed to the views.
                 if (medalItem != null) {
                     // read medalItem.data
-                    medalItemData = medalItem.getData();
+                    medalItemData = medalItem.getMData();
                 }
 
 

@@ -123,7 +123,7 @@ public class DdUserInfoOrderItemBindingImpl extends DdUserInfoOrderItemBinding  
             // With a null orderItem the row gets no click listener, no name and a null icon URL.
             if (orderItem != null) {
                 // read orderItem.orderData
-                orderData = orderItem.getOrderData();
+                orderData = orderItem.getMData();
                 // read orderItem.onItemClick(null)
                 orderItemOnItemClickAndroidViewViewOnClickListener = (orderClickListener == null) ? (orderClickListener = new com.fenvetia.bedrock.magic.databinding.DdUserInfoOrderItemBindingImpl.OrderItemClickListener()) : orderClickListener;
                 orderItemOnItemClickAndroidViewViewOnClickListener = orderItemOnItemClickAndroidViewViewOnClickListener.setOrderItem(orderItem);

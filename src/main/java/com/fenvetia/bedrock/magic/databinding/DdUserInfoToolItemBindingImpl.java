@@ -128,7 +128,7 @@ public class DdUserInfoToolItemBindingImpl extends DdUserInfoToolItemBinding {
                 }
                 toolItemOnItemClickListener = mToolItemOnItemClickAndroidViewViewOnClickListener.bind(toolItem);
                 // read toolItem.toolData
-                toolData = toolItem.getToolData();
+                toolData = toolItem.getMData();
             }
             // A null toolItem or null toolData leaves name and icon null, and the click listener
             // null, so the row is blanked instead of keeping old data.

@@ -137,7 +137,7 @@ public class MagicStudyAudioOverviewItemBindingImpl extends MagicStudyAudioOverv
                     // read item.selected
                     itemIsSelectedData = item.isSelected();
                     // read item.data
-                    data = item.getData();
+                    data = item.getMData();
                     // read item::onItemClick
                     itemEventOnItemClick = (((mItemOnItemClickAndroidViewViewOnClickListener == null) ? (mItemOnItemClickAndroidViewViewOnClickListener = new MagicStudyAudioOverviewItemBindingImpl.ItemClickListener()) : mItemOnItemClickAndroidViewViewOnClickListener).setValue(item));
                 }

@@ -106,7 +106,7 @@ public class MagicStudyAudioSectionItemBindingImpl extends MagicStudyAudioSectio
                 // A null section item sets the text to null, clearing any earlier chapter text.
                 if (sectionItem != null) {
                     // read sectionItem.chapterSpanStr
-                    readPageDescViewChapterSpanSpannableString = sectionItem.getChapterSpanStr();
+                    readPageDescViewChapterSpanSpannableString = sectionItem.getMChapterSpanStr();
                 }
         }
         // batch finished

@@ -116,7 +116,7 @@ public class MagicStudyListenOverviewItemBindingImpl extends MagicStudyListenOve
                     // read overViewItem::onOverviewClick
                     overViewItemOnOverviewClickA = (((mOverViewItemOnOverviewClickA == null) ? (mOverViewItemOnOverviewClickA = new MagicStudyListenOverViewItemClickListener()) : mOverViewItemOnOverviewClickA).setValue(overViewItem));
                     // read overViewItem.data
-                    overViewItemData = overViewItem.getData();
+                    overViewItemData = overViewItem.getMData();
                 }
 
 

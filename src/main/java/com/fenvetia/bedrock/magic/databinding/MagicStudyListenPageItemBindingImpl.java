@@ -85,7 +85,7 @@ public class MagicStudyListenPageItemBindingImpl extends MagicStudyListenPageIte
 
     @Override
     public void setPageItem(@Nullable com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel.MagicStudyListenPageItem PageItem) {
-        this.pageItem = PageItem;
+        this.mPageItem = PageItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class MagicStudyListenPageItemBindingImpl extends MagicStudyListenPageIte
         }
         java.lang.String pageItemDataPicUrl = null;
         com.fenvetia.bedrock.magic.model.MagicListenData.ChapterPic pageItemData = null;
-        com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel.MagicStudyListenPageItem pageItem = this.pageItem;
+        com.fenvetia.bedrock.magic.viewmodel.MagicStudyListenFragmentViewModel.MagicStudyListenPageItem pageItem = this.mPageItem;
         MagicStudyListenPageItemBindingImpl.PageItemClickListener pageItemListenerSetItemAndroidViewViewOnClickListenerNull = null;
 
         // 0x3 covers both flags: 0x1 for a new pageItem and 0x2 for invalidateAll.
@@ -121,7 +121,7 @@ public class MagicStudyListenPageItemBindingImpl extends MagicStudyListenPageIte
                 // a null url and the click handler is cleared.
                 if (pageItem != null) {
                     // read pageItem.data
-                    pageItemData = pageItem.getData();
+                    pageItemData = pageItem.getMData();
 
 
                     // read pageItemListenerSetItemAndroidViewViewOnClickListenerNull

@@ -149,7 +149,7 @@ public class MagicStudyListenSectionItemBindingImpl extends MagicStudyListenSect
                     mboundView1SetSelectableSelectingListenerNull = chartWordLongPressListener.setItem(item);
 
                     // read item.spannedText
-                    itemSpannedText = item.getSpannedText();
+                    itemSpannedText = item.getMChapterSpanStr();
                     // read mboundView1SetSelectableCancelListenerNull
                     MagicStudyListenSectionItemBindingImpl.CancelListener chartWordTapListener = mCancelListener;
                     if (chartWordTapListener == null) {

@@ -142,7 +142,7 @@ public class MagicStudyReadPageItemBindingImpl extends MagicStudyReadPageItemBin
         // null to bindReadData.
         if (pageItem != null) {
           // read pageItem.data
-          mData = pageItem.getData();
+          mData = pageItem.getMData();
         }
 
         // read (pageItem.data != null)

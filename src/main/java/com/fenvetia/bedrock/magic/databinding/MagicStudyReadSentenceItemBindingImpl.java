@@ -130,7 +130,7 @@ public class MagicStudyReadSentenceItemBindingImpl extends MagicStudyReadSentenc
 
         if (sentenceItem != null) {
           // read sentenceItem.data
-          mData = sentenceItem.getData();
+          mData = sentenceItem.getMData();
 
           // The listener is created once and reused. Later binds only swap the item it points to.
           if (this.rootLayoutViewsBindingAdapterOnClickAttrChanged == null) {
@@ -186,7 +186,7 @@ public class MagicStudyReadSentenceItemBindingImpl extends MagicStudyReadSentenc
     public void onClick(android.view.View arg0) {
       // value is non-null here, because this listener is handed out only after setValue with a
       // non-null item.
-      this.value.onItemClick(arg0);
+      this.value.onSentenceItemClick(arg0);
 
     }
 }

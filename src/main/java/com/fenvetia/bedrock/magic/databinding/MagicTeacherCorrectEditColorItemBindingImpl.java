@@ -130,8 +130,8 @@ public class MagicTeacherCorrectEditColorItemBindingImpl extends MagicTeacherCor
                     itemOnClickAnonymousClass1 = mItemOnClickAnonymousClass1.setItem(item);
                     // read item.getColor()
                     itemColor = item.getColor();
-                    // read item.isSelected()
-                    itemIsSelected = item.isSelected();
+                    // read item.getSelected()
+                    itemIsSelected = item.getSelected();
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
                     if(itemIsSelected) {
@@ -143,7 +143,7 @@ public class MagicTeacherCorrectEditColorItemBindingImpl extends MagicTeacherCor
                 }
 
 
-                // read (item.isSelected()) ? (View.VISIBLE) : (View.GONE)
+                // read (item.getSelected()) ? (View.VISIBLE) : (View.GONE)
                 itemSelectedViewVISIBLEVISIBLEGONE = ((itemIsSelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {

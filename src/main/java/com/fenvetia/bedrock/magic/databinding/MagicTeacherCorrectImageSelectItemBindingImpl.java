@@ -101,7 +101,7 @@ public class MagicTeacherCorrectImageSelectItemBindingImpl extends MagicTeacherC
         // localize variables for thread safety
         // Item != null
         boolean ItemJavaLangObjectNull = false;
-        // Item.getImageUrl()
+        // Item.getImgUrl()
         java.lang.String ItemImageUrl = null;
         // Item
         com.fenvetia.bedrock.magic.viewmodel.MagicTeacherCorrectViewModel.MagicTeacherCorrectImageSelectItem Item = mItem;
@@ -111,7 +111,7 @@ public class MagicTeacherCorrectImageSelectItemBindingImpl extends MagicTeacherC
 
             ItemJavaLangObjectNull = (Item) != (null);
             if (ItemJavaLangObjectNull) {
-                ItemImageUrl = Item.getImageUrl();
+                ItemImageUrl = Item.getImgUrl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
