@@ -122,7 +122,7 @@ public class DdStudyRewardDialogBindingImpl extends DdStudyRewardDialogBinding  
                 // A null view model leaves the adapter null.
                 if (viewModel != null) {
                     // read viewModel.rewardAdapter
-                    viewModelGetRewardAdapter = viewModel.getRewardAdapter();
+                    viewModelGetRewardAdapter = viewModel.getMRewardAdapter();
                 }
         }
         // batch finished

@@ -335,7 +335,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
                         // read userViewModel::onMedalListClick
                         userViewModelOnMedalListClickAndroidViewViewOnClickListener = (((medalListClickForwarder == null) ? (medalListClickForwarder = new MedalListClickForwarder()) : medalListClickForwarder).setValue(userViewModel));
                         // read userViewModel.orderAdapter
-                        userViewModelOrderAdapter = userViewModel.getOrderAdapter();
+                        userViewModelOrderAdapter = userViewModel.getMOrderAdapter();
                         // read userViewModel::onProfileClick
                         userViewModelOnProfileClickAndroidViewViewOnClickListener = (((profileClickForwarder == null) ? (profileClickForwarder = new ProfileClickForwarder()) : profileClickForwarder).setValue(userViewModel));
                         // read userViewModel::onBackClick
@@ -343,7 +343,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
                         // read userViewModel::onVipCenterClick
                         userViewModelOnVipCenterClickAndroidViewViewOnClickListener = (((vipCenterClickForwarder == null) ? (vipCenterClickForwarder = new VipCenterClickForwarder()) : vipCenterClickForwarder).setValue(userViewModel));
                         // read userViewModel.toolAdapter
-                        userViewModelToolAdapter = userViewModel.getToolAdapter();
+                        userViewModelToolAdapter = userViewModel.getMToolAdapter();
                         // read userViewModel::onCreditListClick
                         userViewModelOnCreditListClickAndroidViewViewOnClickListener = (((creditListClickForwarder == null) ? (creditListClickForwarder = new CreditListClickForwarder()) : creditListClickForwarder).setValue(userViewModel));
                     }

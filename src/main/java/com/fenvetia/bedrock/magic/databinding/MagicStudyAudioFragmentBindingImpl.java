@@ -137,11 +137,11 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
         this.backIconView.setTag(null);
         this.chapterOriginView.setTag(null);
         this.chapterOverviewView.setTag(null);
-        this.mainLayout.setTag(null);
-        this.overViewBgView.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.contentBgView2.setTag(null);
         this.emptyView.setTag(null);
-        this.voiceTotalTimeView.setTag(null);
-        this.voiceCurTimeView.setTag(null);
+        this.listenAllTimeView.setTag(null);
+        this.listenPlayTimeView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -471,9 +471,9 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
                     }
                     playPauseClickListener = mPlayPauseClickListener.setValue(viewModel);
                     // read vm.overViewAdapter
-                    overViewAdapter = viewModel.getVmOverViewAdapter();
+                    overViewAdapter = viewModel.getOverViewAdapter();
                     // read vm.chapterOriginAdapter
-                    chapterOriginAdapter = viewModel.getVmChapterOriginAdapter();
+                    chapterOriginAdapter = viewModel.getChapterOriginAdapter();
                     if (mPlayPrevClickListener == null) {
                         mPlayPrevClickListener = new PlayPrevClickListener();
                     }
@@ -483,7 +483,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
                     LiveData isOverViewToTopLiveData = null;
                     if (viewModel != null) {
                         // read vm.isOverViewToTop
-                        isOverViewToTopLiveData = viewModel.isOverViewToTop();
+                        isOverViewToTopLiveData = viewModel.getIsOverViewToTop();
                     }
                     updateLiveDataRegistration(0, isOverViewToTopLiveData);
                     // safeUnbox turns a missing LiveData or a null value into false.
@@ -494,8 +494,8 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
                     int normalPageStatus = 0;
                     if (viewModel != null) {
                         // read vm.pageStatus
-                        pageStatusLiveData = viewModel.getPageStatus();
-                        normalPageStatus = viewModel.getNormalPageStatus();
+                        pageStatusLiveData = viewModel.getPageStatusLiveData();
+                        normalPageStatus = viewModel.getPageStatus();
                     }
                     updateLiveDataRegistration(1, pageStatusLiveData);
                     // A null page status unboxes to 0. With a null model both sides are 0, so the
@@ -532,7 +532,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
                     LiveData chapterCurOriginLiveData = null;
                     if (viewModel != null) {
                         // read vm.chapterCurOrigin
-                        chapterCurOriginLiveData = viewModel.getVmChapterCurOrigin();
+                        chapterCurOriginLiveData = viewModel.getChapterCurOrigin();
                         // read vm.isSentenceChanged
                         sentenceChanged = viewModel.isSentenceChanged();
                     }
@@ -547,7 +547,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
                     LiveData voiceTotalProgressLiveData = null;
                     if (viewModel != null) {
                         // read vm.voiceTotalProgress
-                        voiceTotalProgressLiveData = viewModel.getVmVoiceTotalProgress();
+                        voiceTotalProgressLiveData = viewModel.getVoiceTotalProgress();
                     }
                     updateLiveDataRegistration(4, voiceTotalProgressLiveData);
                     // A null total unboxes to 0. That gives the seek bar a max of 0 and formats
@@ -595,7 +595,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
                     LiveData voiceCurProgressLiveData = null;
                     if (viewModel != null) {
                         // read vm.voiceCurProgress
-                        voiceCurProgressLiveData = viewModel.getVmVoiceCurProgress();
+                        voiceCurProgressLiveData = viewModel.getVoiceCurProgress();
                     }
                     updateLiveDataRegistration(7, voiceCurProgressLiveData);
                     voiceCurProgress = ViewDataBinding.safeUnbox(voiceCurProgressLiveData != null ? (Integer) voiceCurProgressLiveData.getValue() : null);
@@ -605,7 +605,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
                     LiveData isShowEmptyLiveData = null;
                     if (viewModel != null) {
                         // read vm.isShowEmpty
-                        isShowEmptyLiveData = viewModel.getVmIsShowEmpty();
+                        isShowEmptyLiveData = viewModel.getIsShowEmpty();
                     }
                     updateLiveDataRegistration(8, isShowEmptyLiveData);
                     boolean isShowEmpty = ViewDataBinding.safeUnbox(isShowEmptyLiveData != null ? (Boolean) isShowEmptyLiveData.getValue() : null);
@@ -701,7 +701,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
             this.chapterOriginView.setAdapter(chapterOriginAdapter);
             RecyclerviewBindingAdapter.setOnRvScrolled(this.chapterOriginView, null, originScrollListener);
             this.chapterOverviewView.setAdapter(overViewAdapter);
-            ViewBindingAdapters.setOnClick(this.mainLayout, playModeClickListener, false);
+            ViewBindingAdapters.setOnClick(this.constraintLayout, playModeClickListener, false);
             ViewBindingAdapters.setOnClick(this.mboundView18, overViewToggleListener, false);
             ViewBindingAdapters.setOnClick(this.nextView, playNextClickListener, false);
             ViewBindingAdapters.setOnClick(this.playView, playPauseClickListener, false);
@@ -735,7 +735,7 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
             RecyclerviewBindingAdapter.setScrollToTop(this.chapterOverviewView, isOverViewToTop);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            this.overViewBgView.setVisibility(overViewVisibility);
+            this.contentBgView2.setVisibility(overViewVisibility);
             this.mboundView9.setVisibility(overViewVisibility);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
@@ -746,11 +746,11 @@ public class MagicStudyAudioFragmentBindingImpl extends MagicStudyAudioFragmentB
         // progress is then not clamped against the old max. A SeekBar limits its progress to its
         // max.
         if ((dirtyFlags & 0x3010L) != 0) {
-            TextViewBindingAdapter.setText(this.voiceTotalTimeView, voiceTotalText);
+            TextViewBindingAdapter.setText(this.listenAllTimeView, voiceTotalText);
             this.progressView.setMax(voiceTotalProgress);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            TextViewBindingAdapter.setText(this.voiceCurTimeView, voiceCurText);
+            TextViewBindingAdapter.setText(this.listenPlayTimeView, voiceCurText);
             SeekBarBindingAdapter.setProgress(this.progressView, voiceCurProgress);
         }
         // Writes all three icons every time, so a mode switch hides the icon of the previous mode.

@@ -708,7 +708,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
             if ((dirtyFlags & 0x18800L) != 0L) {
                 LiveData<Integer> viewModelChapterCurPage;
                 if (viewModel != null) {
-                    chapterPageSmoothScroll = viewModel.isChapterPageSmoothScroll();
+                    chapterPageSmoothScroll = viewModel.isAutoScrollPic();
                     viewModelChapterCurPage = viewModel.getChapterCurPage();
                 } else {
                     viewModelChapterCurPage = null;
@@ -729,7 +729,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
             if ((dirtyFlags & 0x18040L) != 0L) {
                 LiveData<Integer> viewModelChapterCurOrigin;
                 if (viewModel != null) {
-                    chapterOriginSmoothScroll = viewModel.isChapterOriginSmoothScroll();
+                    chapterOriginSmoothScroll = viewModel.isAutoScrollSentence();
                     viewModelChapterCurOrigin = viewModel.getChapterCurOrigin();
                 } else {
                     viewModelChapterCurOrigin = null;
@@ -1417,7 +1417,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
         private MagicStudyListenFragmentViewModel value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.toggleVideoControl(arg0); 
+            this.value.showBottomControl(arg0); 
         }
 
         public NextClickListener setValue(MagicStudyListenFragmentViewModel value) {

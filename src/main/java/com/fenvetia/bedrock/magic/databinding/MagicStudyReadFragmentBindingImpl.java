@@ -576,7 +576,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
             // per-sentence value below is read from one MagicReadData snapshot.
             if ((dirtyFlags & 0xe00L) != 0) {
                 if (viewmodel != null) {
-                    viewmodelIsPlaying = viewmodel.isPlaying();
+                    viewmodelIsPlaying = viewmodel.getPlaying();
                     viewmodelCurReadData = viewmodel.getCurReadData();
                     viewmodelPicChanged = viewmodel.getPicChanged();
                 }

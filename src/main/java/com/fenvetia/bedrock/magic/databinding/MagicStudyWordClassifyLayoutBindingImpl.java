@@ -294,7 +294,7 @@ public class MagicStudyWordClassifyLayoutBindingImpl extends MagicStudyWordClass
         public void onClick(android.view.View arg0) {
             // This is only attached after setValue received a non-null model, so value is set
             // whenever a click can reach it.
-            this.value.onPractice(arg0);
+            this.value.openTopic(arg0);
         }
     }
     public static class BackClickListener implements android.view.View.OnClickListener{
@@ -305,7 +305,7 @@ public class MagicStudyWordClassifyLayoutBindingImpl extends MagicStudyWordClass
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBack(arg0);
+            this.value.close(arg0);
         }
     }
     public static class ContestClickListener implements android.view.View.OnClickListener{
@@ -316,7 +316,7 @@ public class MagicStudyWordClassifyLayoutBindingImpl extends MagicStudyWordClass
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onContest(arg0);
+            this.value.openPkPage(arg0);
         }
     }
     // dirty flag
