@@ -715,7 +715,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
                         mRecordCloseClickListener = new RecordCloseClickListener();
                     }
                     recordCloseClickListener = mRecordCloseClickListener.setValue(viewModel);
-                    maxThick = viewModel.getDoodleMaxThick();
+                    maxThick = viewModel.getProgressMax();
                     if (mEraserClickListener == null) {
                         mEraserClickListener = new EraserClickListener();
                     }
@@ -769,7 +769,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
                 thickProgress = maxThick / 2;
             }
             if ((dirtyFlags & 0x180001L) != 0L) {
-                MutableLiveData<Boolean> viewModelIsRecording = viewModel != null ? viewModel.getIsRecording() : null;
+                MutableLiveData<Boolean> viewModelIsRecording = viewModel != null ? viewModel.isRecording() : null;
                 updateLiveDataRegistration(0, viewModelIsRecording);
                 boolean notRecordingValue = !ViewDataBinding.safeUnbox(viewModelIsRecording != null ? viewModelIsRecording.getValue() : null);
                 if ((dirtyFlags & 0x180001L) != 0L) {
@@ -807,7 +807,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
                 teacherAudioTimeText = teacherAudioTimeString + this.bottomRecordEditMenuRecordTimeView.getResources().getString(R.string.magic_teacher_correct_record_unit);
             }
             if ((dirtyFlags & 0x180004L) != 0L) {
-                MutableLiveData<Boolean> viewModelIsShowLoading = viewModel != null ? viewModel.getIsShowLoading() : null;
+                MutableLiveData<Boolean> viewModelIsShowLoading = viewModel != null ? viewModel.isShowLoading() : null;
                 updateLiveDataRegistration(2, viewModelIsShowLoading);
                 boolean isShowLoading = ViewDataBinding.safeUnbox(viewModelIsShowLoading != null ? viewModelIsShowLoading.getValue() : null);
                 if ((dirtyFlags & 0x180004L) != 0L) {
@@ -865,7 +865,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
                         : R.drawable.magic_teacher_correct_doodle_pen_normal_icon);
             }
             if ((dirtyFlags & 0x180040L) != 0L) {
-                MutableLiveData<Boolean> viewModelIsCanSave = viewModel != null ? viewModel.getIsCanSave() : null;
+                MutableLiveData<Boolean> viewModelIsCanSave = viewModel != null ? viewModel.isCanSave() : null;
                 updateLiveDataRegistration(6, viewModelIsCanSave);
                 boolean isCanSave = ViewDataBinding.safeUnbox(viewModelIsCanSave != null ? viewModelIsCanSave.getValue() : null);
                 if ((dirtyFlags & 0x180040L) != 0L) {
@@ -954,7 +954,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
                 softKeyboardHeight = ViewDataBinding.safeUnbox(viewModelSoftKeyboardHeight != null ? viewModelSoftKeyboardHeight.getValue() : null);
             }
             if ((dirtyFlags & 0x190000L) != 0L) {
-                MutableLiveData<Boolean> viewModelIsUnselectedAllRect = viewModel != null ? viewModel.getIsUnselectedAllRect() : null;
+                MutableLiveData<Boolean> viewModelIsUnselectedAllRect = viewModel != null ? viewModel.isUnselectedAllRect() : null;
                 updateLiveDataRegistration(16, viewModelIsUnselectedAllRect);
                 isUnselectedAllRect = ViewDataBinding.safeUnbox(viewModelIsUnselectedAllRect != null ? viewModelIsUnselectedAllRect.getValue() : null);
             }
@@ -962,7 +962,7 @@ public class MagicTeacherCorrectActivityBindingImpl extends MagicTeacherCorrectA
                 // getIsRecording() is observed a second time under slot 17. Slot 0 drives only the
                 // record close icon, while this slot drives the stop button and gates the
                 // start/play/delete/save visibility below.
-                MutableLiveData<Boolean> viewModelRecording = viewModel != null ? viewModel.getIsRecording() : null;
+                MutableLiveData<Boolean> viewModelRecording = viewModel != null ? viewModel.isRecording() : null;
                 updateLiveDataRegistration(17, viewModelRecording);
                 boolean recording = ViewDataBinding.safeUnbox(viewModelRecording != null ? viewModelRecording.getValue() : null);
                 if ((dirtyFlags & 0x1a0000L) != 0L) {
