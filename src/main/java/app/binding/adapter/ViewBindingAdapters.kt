@@ -273,6 +273,25 @@ class ViewBindingAdapters {
             layoutParams.width = width
             v.layoutParams = layoutParams
         }
+
+        // Horizontal weight of the layout's first (start) and last (end) child.
+        @BindingAdapter("startWeight")
+        @JvmStatic
+        fun setStartWeight(v: ConstraintLayout, weight: Float) {
+            setChildHorizontalWeight(v.getChildAt(0), weight)
+        }
+
+        @BindingAdapter("endWeight")
+        @JvmStatic
+        fun setEndWeight(v: ConstraintLayout, weight: Float) {
+            setChildHorizontalWeight(v.getChildAt(v.childCount - 1), weight)
+        }
+
+        private fun setChildHorizontalWeight(child: View?, weight: Float) {
+            val layoutParams = child?.layoutParams as? ConstraintLayout.LayoutParams ?: return
+            layoutParams.horizontalWeight = weight
+            child.layoutParams = layoutParams
+        }
     }
 
 
