@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter;
 import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
-import com.fenvetia.bedrock.base.extend.click.ClickBindingAdapter;
+import app.binding.adapter.ViewBindingAdapters;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.widget.CommonLoadingErrorView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
@@ -412,7 +412,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
                 // registration call below then has no LiveData to observe for this slot.
                 if (viewModel != null) {
                     currentPageIndexData = viewModel.getMCurrentPageIndex();
-                    pendingPageChange = viewModel.isPendingPageChange();
+                    pendingPageChange = viewModel.getPendingPageChange();
                 } else {
                     currentPageIndexData = null;
                     pendingPageChange = false;
@@ -465,7 +465,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
                         mOriginScrollListener = new OriginScrollListener();
                     }
                     originScrollListener = mOriginScrollListener.setValue(viewModel);
-                    runLoop = viewModel.getRunLoop();
+                    runLoop = viewModel.getMCoroutineMethodRunLoop();
                     if (mSelfPlayClickListener == null) {
                         mSelfPlayClickListener = new SelfPlayClickListener();
                     }
@@ -919,19 +919,19 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
         // A null view model yields null listeners and adapters here, which detaches them from the
         // views instead of leaving the old ones attached.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            ClickBindingAdapter.setOnClick(this.backIconView, backClickListener, false);
+            ViewBindingAdapters.setOnClick(this.backIconView, backClickListener, false);
             this.chapterOriginView.setAdapter(originListAdapter);
             RecyclerviewBindingAdapter.setOnRvScrolled(this.chapterOriginView, null, originScrollListener);
-            ClickBindingAdapter.setOnClick(this.dubbingChangeStatusLayout, prevClickListener, false);
-            ClickBindingAdapter.setOnClick(this.dubbingNextIconView, nextSentenceClickListener, false);
-            ClickBindingAdapter.setOnClick(this.dubbingPlaySelfVoiceLayout, selfPlayClickListener, false);
-            ClickBindingAdapter.setOnClick(this.dubbingRecordLayout, recordClickListener, false);
-            ClickBindingAdapter.setOnClick(this.dubbingSaveAllResultView, saveClickListener, false);
+            ViewBindingAdapters.setOnClick(this.dubbingChangeStatusLayout, prevClickListener, false);
+            ViewBindingAdapters.setOnClick(this.dubbingNextIconView, nextSentenceClickListener, false);
+            ViewBindingAdapters.setOnClick(this.dubbingPlaySelfVoiceLayout, selfPlayClickListener, false);
+            ViewBindingAdapters.setOnClick(this.dubbingRecordLayout, recordClickListener, false);
+            ViewBindingAdapters.setOnClick(this.dubbingSaveAllResultView, saveClickListener, false);
             this.indicatorView.setAdapter(indicatorAdapter);
-            ClickBindingAdapter.setOnClick(this.mboundView10, originPlayClickListener, false);
-            ClickBindingAdapter.setOnClick(this.mboundView2, retryClickListener, false);
+            ViewBindingAdapters.setOnClick(this.mboundView10, originPlayClickListener, false);
+            ViewBindingAdapters.setOnClick(this.mboundView2, retryClickListener, false);
             this.viewPager2.setAdapter(pageAdapter);
-            ViewpagerBindingAdapter.setOnPageSelected(this.viewPager2, null, pageChangeListener, null);
+            ViewpagerBindingAdapter.setVp2OnPageChangeCallback(this.viewPager2, null, pageChangeListener, null);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
             this.chapterOriginView.setVisibility(chapterVisibility);
@@ -952,7 +952,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
             this.mboundView21.setIsRunDD(true);
             // ViewPager2 keeps one page on each side of the current one created.
             this.viewPager2.setOffscreenPageLimit(1);
-            ViewpagerBindingAdapter.setPageScroll(this.viewPager2, null);
+            ViewpagerBindingAdapter.setVp2ItemAnimator(this.viewPager2, null);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             // Also passes the recording flag along with the current sentence index.
@@ -996,7 +996,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
         if ((dirtyFlags & 0x3001L) != 0L) {
             // Runs after the adapter is set in the 0x3000 block, so the page index applies to the
             // adapter from this same pass.
-            ViewpagerBindingAdapter.setCurrentPage(this.viewPager2, currentPageIndex, pendingPageChange);
+            ViewpagerBindingAdapter.setVp2CurrentItem(this.viewPager2, currentPageIndex, pendingPageChange);
         }
     }
     // Listener Stub Implementations
@@ -1048,7 +1048,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onPrevClick(arg0);
+            this.value.onRestorePageStatusClick(arg0);
         }
     }
     /**
@@ -1063,7 +1063,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
         }
         @Override
         public void onPageSelected(androidx.viewpager2.widget.ViewPager2 arg0, int arg1) {
-            this.value.onPageSelected(arg0, arg1);
+            this.value.updatePageStateFromPageIndex(arg0, arg1);
         }
     }
     public static class SelfPlayClickListener implements android.view.View.OnClickListener{

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.R;
 
-import common.shared.app.base.binding.adapter.DragSeekBarBindingAdapter;
+import app.binding.adapter.SeekBarBindingAdapter2;
 import app.binding.adapter.ViewBindingAdapters;
 import app.util2.DateUtils;
 import com.fenvetia.bedrock.BR;
@@ -319,7 +319,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelIsPlayModeSingle = viewModel.getIsPlayModeSingle();
+                    viewModelIsPlayModeSingle = viewModel.getMIsPlayModeSingle();
                 }
                 // Points slot 0 at the current model's LiveData. After a model swap the old
                 // LiveData no longer triggers rebinds. Passing null drops the observer.
@@ -347,7 +347,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelVoiceTotalProgress1 = viewModel.getVoiceTotalProgress();
+                    viewModelVoiceTotalProgress1 = viewModel.getMVoiceTotalProgress();
                 }
                 updateLiveDataRegistration(1, viewModelVoiceTotalProgress1);
 
@@ -364,7 +364,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
                 if (viewModel != null) {
                     // This slot 2 read drives only mboundView4. Slot 4 reads the same getter
                     // separately for playView, so both icons follow one LiveData.
-                    viewModelIsPlaying = viewModel.getIsPlaying();
+                    viewModelIsPlaying = viewModel.getMIsPlaying();
                 }
                 updateLiveDataRegistration(2, viewModelIsPlaying);
 
@@ -390,7 +390,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelIsShowVideoControlLayout = viewModel.getIsShowVideoControlLayout();
+                    viewModelIsShowVideoControlLayout = viewModel.getMIsShowVideoControlLayout();
                 }
                 updateLiveDataRegistration(3, viewModelIsShowVideoControlLayout);
 
@@ -415,7 +415,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelIsPlaying1 = viewModel.getIsPlaying();
+                    viewModelIsPlaying1 = viewModel.getMIsPlaying();
                 }
                 updateLiveDataRegistration(4, viewModelIsPlaying1);
 
@@ -439,7 +439,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelIsShowLoading = viewModel.getIsShowLoading();
+                    viewModelIsShowLoading = viewModel.getMIsShowLoading();
                 }
                 updateLiveDataRegistration(5, viewModelIsShowLoading);
 
@@ -466,7 +466,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
 
 
                 if (viewModel != null) {
-                    viewModelVoiceCurProgress1 = viewModel.getVoiceCurProgress();
+                    viewModelVoiceCurProgress1 = viewModel.getMVoiceCurProgress();
                 }
                 updateLiveDataRegistration(6, viewModelVoiceCurProgress1);
 
@@ -489,7 +489,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
             ViewBindingAdapters.setOnClick(this.playView, viewModelOnPlayClickAndroidViewViewOnClickListener, false);
             // Both seek callbacks go in one call. With no model both are null, so the seek bar
             // stops forwarding to any model.
-            DragSeekBarBindingAdapter.bindSeekBarListeners(this.progressView, viewModelOnSeekProgressChangedAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAndroidWidgetSeekBarAppBindingAdapterOnProgressChanged, viewModelOnSeekBarTrackingChangedOrgBedrockBaseWidgetDragSeekBarAndroidWidgetSeekBooleanAndroidWidgetSeekAndroidWidgetSeekBarAndroidWidgetSeek);
+            SeekBarBindingAdapter2.bindSeekBarListeners(this.progressView, viewModelOnSeekProgressChangedAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAppBindingAdapterSeekBarBindingAdapter2OnSeekBarProgressListenerAndroidWidgetSeekBarBooleanIntAndroidWidgetSeekBarAppBindingAdapterOnProgressChanged, viewModelOnSeekBarTrackingChangedOrgBedrockBaseWidgetDragSeekBarAndroidWidgetSeekBooleanAndroidWidgetSeekAndroidWidgetSeekBarAndroidWidgetSeek);
             ViewBindingAdapters.setOnClick(this.videoView, viewModelOnVideoClickAndroidViewViewOnClickListener, false);
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -568,7 +568,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
     /**
      * Forwards seek bar touch tracking to the model, passing the arguments through unchanged.
      */
-    public static class SeekBarTrackingForwarder implements DragSeekBarBindingAdapter.OnSeekBarTouchListener{
+    public static class SeekBarTrackingForwarder implements SeekBarBindingAdapter2.OnSeekBarTouchListener{
         private com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel value;
         public SeekBarTrackingForwarder setViewModel(@Nullable com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel value) {
             this.value = value;
@@ -604,7 +604,7 @@ public class DdStudyLearnFullscreenVideoFragmentBindingImpl extends DdStudyLearn
     /**
      * Forwards seek progress to onSeekProgressChanged, passing the arguments in the same order.
      */
-    public static class SeekBarChangeForwarder implements DragSeekBarBindingAdapter.OnSeekBarProgressListener{
+    public static class SeekBarChangeForwarder implements SeekBarBindingAdapter2.OnSeekBarProgressListener{
         private com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel value;
         public SeekBarChangeForwarder setViewModel(@Nullable com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel value) {
             this.value = value;

@@ -20,7 +20,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel;
 
 import app.animation.StatusBarBindings;
-import app.shared.base.helper.binding.adapter.TextStyleBindings;
+import app.binding.adapter.TextViewBindingAdapter2;
 import app.binding.adapter.ViewBindingAdapters;
 
 /**
@@ -335,7 +335,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
                         // read userViewModel::onMedalListClick
                         userViewModelOnMedalListClickAndroidViewViewOnClickListener = (((medalListClickForwarder == null) ? (medalListClickForwarder = new MedalListClickForwarder()) : medalListClickForwarder).setValue(userViewModel));
                         // read userViewModel.orderAdapter
-                        userViewModelOrderAdapter = userViewModel.getOrderAdapter();
+                        userViewModelOrderAdapter = userViewModel.getMOrderAdapter();
                         // read userViewModel::onProfileClick
                         userViewModelOnProfileClickAndroidViewViewOnClickListener = (((profileClickForwarder == null) ? (profileClickForwarder = new ProfileClickForwarder()) : profileClickForwarder).setValue(userViewModel));
                         // read userViewModel::onBackClick
@@ -343,7 +343,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
                         // read userViewModel::onVipCenterClick
                         userViewModelOnVipCenterClickAndroidViewViewOnClickListener = (((vipCenterClickForwarder == null) ? (vipCenterClickForwarder = new VipCenterClickForwarder()) : vipCenterClickForwarder).setValue(userViewModel));
                         // read userViewModel.toolAdapter
-                        userViewModelToolAdapter = userViewModel.getToolAdapter();
+                        userViewModelToolAdapter = userViewModel.getMToolAdapter();
                         // read userViewModel::onCreditListClick
                         userViewModelOnCreditListClickAndroidViewViewOnClickListener = (((creditListClickForwarder == null) ? (creditListClickForwarder = new CreditListClickForwarder()) : creditListClickForwarder).setValue(userViewModel));
                     }
@@ -494,11 +494,11 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
             this.emptyView.setIconRes(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyView.getContext(), com.fenvetia.bedrock.R.drawable.dd_common_empty));
             this.emptyView.setText(this.emptyView.getResources().getString(com.fenvetia.bedrock.R.string.dd_common_empty_tip));
             this.loadingView.setHint(this.loadingView.getResources().getString(com.fenvetia.bedrock.R.string.dd_study_loading_hint));
-            TextStyleBindings.bindFakeBold(this.tipTextView, true);
+            TextViewBindingAdapter2.bindFakeBold(this.tipTextView, true);
             StatusBarBindings.setStatusBarOrNotch(this.rootLayout, true);
             // The URL argument is null, so only the drawable passed here is shown, as the avatar
             // placeholder.
-            ImageHelper.loadImage(this.userIconView, null, null, 0.0F, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconView.getContext(), com.fenvetia.bedrock.R.drawable.dd_study_ic_avatar), 0.0F, 0.0F, 0);
+            ImageHelper.loadImageWithOptions(this.userIconView, null, null, 0.0F, false, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userIconView.getContext(), com.fenvetia.bedrock.R.drawable.dd_study_ic_avatar), 0.0F, 0.0F, 0);
         }
         // 0x62 = invalidate | view model | load error. The empty view's action button shows only
         // when the error flag is true.

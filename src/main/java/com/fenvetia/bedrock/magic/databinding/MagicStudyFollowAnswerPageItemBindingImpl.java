@@ -13,7 +13,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.model.MagicFollowAnswerData;
 
 import com.fenvetia.bedrock.BR;
-import app.shared.lib.ui.widget.adapter.TextViewBindings;
+import app.binding.adapter.TextViewBindingAdapter2;
 
 /**
  * The picture card shows only when data.img is neither null nor empty. The question and icon are
@@ -190,12 +190,12 @@ public class MagicStudyFollowAnswerPageItemBindingImpl extends MagicStudyFollowA
             TextViewBindingAdapter.setText(this.downloadDescView, pageItemDataQuestion);
             this.followPageCardView.setVisibility(followPageCardViewVISIBLEViewGONE);
             // img is passed as is, null included, and the other arguments are constants.
-            ImageHelper.loadImage(this.followPageIconView, null, javaLangStringNullPageItemDataImg, 0f, false, null, null, 0f, 0f, 0);
+            ImageHelper.loadImageWithOptions(this.followPageIconView, null, javaLangStringNullPageItemDataImg, 0f, false, null, null, 0f, 0f, 0);
         }
         // Runs only on the first bind or after invalidateAll, not when the item changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindings.applyTextOption(this.downloadDescView, true);
+            TextViewBindingAdapter2.bindFakeBold(this.downloadDescView, true);
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.fenvetia.bedrock.base.binding.adapter.ViewClickBindingAdapter;
+import app.binding.adapter.ViewBindingAdapters;
 import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
 import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
@@ -720,15 +720,15 @@ public class MagicTeacherCorrectWorkDetailActivityBindingImpl extends MagicTeach
             TextViewBindingAdapter.setText(this.workDetailDescView, viewModelDetailDataDesc);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewClickBindingAdapter.setOnClick(this.actionCompleteView, viewModelSubmitClickListener, false);
-            ViewClickBindingAdapter.setOnClick(this.actionRecorrectView, viewModelReCorrectClickListener, false);
-            ViewClickBindingAdapter.setOnClick(this.actionRejectView, viewModelBackClickListener, false);
-            ViewClickBindingAdapter.setOnClick(this.backView, viewModelExitCorrectListener, false);
-            ViewClickBindingAdapter.setOnClick(this.workDetailRecordLayout, viewModelRecordPlayClickListener, false);
+            ViewBindingAdapters.setOnClick(this.actionCompleteView, viewModelSubmitClickListener, false);
+            ViewBindingAdapters.setOnClick(this.actionRecorrectView, viewModelReCorrectClickListener, false);
+            ViewBindingAdapters.setOnClick(this.actionRejectView, viewModelBackClickListener, false);
+            ViewBindingAdapters.setOnClick(this.backView, viewModelExitCorrectListener, false);
+            ViewBindingAdapters.setOnClick(this.workDetailRecordLayout, viewModelRecordPlayClickListener, false);
             // Only the page-selected callback is wired; the other two listener slots are passed as
             // null.
             this.workDetailViewPager.setAdapter(viewModelPageAdapter);
-            ViewpagerBindingAdapter.bindPageListeners(this.workDetailViewPager, null, viewModelPageSelectedCallback, null);
+            ViewpagerBindingAdapter.setVp2OnPageChangeCallback(this.workDetailViewPager, null, viewModelPageSelectedCallback, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.emptyView.setVisibility(emptyVisibility);
@@ -745,7 +745,7 @@ public class MagicTeacherCorrectWorkDetailActivityBindingImpl extends MagicTeach
             this.mboundView15.setHint(this.mboundView15.getResources().getString(R.string.dd_study_loading_hint));
             this.workDetailViewPager.setOffscreenPageLimit(1);
             this.workDetailViewPager.setUserInputEnabled(true);
-            ViewpagerBindingAdapter.initViewPager(this.workDetailViewPager, null);
+            ViewpagerBindingAdapter.setVp2ItemAnimator(this.workDetailViewPager, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.mboundView12.setVisibility(recordNotPlayingVisibility);
