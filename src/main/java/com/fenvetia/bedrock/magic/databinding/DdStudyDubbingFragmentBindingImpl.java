@@ -352,7 +352,7 @@ public class DdStudyDubbingFragmentBindingImpl extends DdStudyDubbingFragmentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DDStudyDubbingFragmentViewModel viewModel = viewModel;
+        DDStudyDubbingFragmentViewModel viewModel = this.viewModel;
         int playOriginIconRes;
         int playSelfIconRes;
         int recordingIconRes;
