@@ -11,7 +11,7 @@ public final class StubServer {
     private StubServer() {
     }
 
-    public static synchronized AppStubServer start() {
+    public static synchronized AppStubServer start() throws java.io.IOException {
         if (server == null) {
             server = new AppStubServer(ServerConfig.signKey);
             server.start();

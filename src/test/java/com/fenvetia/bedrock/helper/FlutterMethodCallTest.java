@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.fenvetia.bedrock.base.model.StorageProfile;
 import com.fenvetia.bedrock.base.utils.core.LoginProvider;
@@ -31,7 +31,7 @@ public class FlutterMethodCallTest {
         profile.setName("Xiao Ming");
         LoginProvider.INSTANCE.saveStorageProfile(profile);
 
-        FlutterHelper.INSTANCE.initialize((Application) ApplicationProvider.getApplicationContext());
+        FlutterHelper.INSTANCE.initialize((Application) RuntimeEnvironment.getApplication());
         DartExecutor dart = FlutterBoost.instance().getEngine().getDartExecutor();
 
         assertEquals("u-1001", call(dart, "getUserId"));

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.sybelio.exoplayer.JCMediaManager;
 import com.sybelio.exoplayer.JCVideoPlayer;
@@ -34,7 +34,7 @@ public class CommonPlayerRouteTest {
     @Test
     public void playerOpensTheVideo() {
         String url = "http://video.example/stand-in.mp4";
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommonPlayerActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonPlayerActivity.class);
         intent.putExtra(CommonPlayerActivity.Companion.getUrlKey(), url);
         Robolectric.buildActivity(CommonPlayerActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();

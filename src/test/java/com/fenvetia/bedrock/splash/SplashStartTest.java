@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SplashStartTest {
 
     @BeforeClass
-    public static void server() {
+    public static void server() throws Exception {
         StubServer.start();
     }
 

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +44,7 @@ public class CommonWebRouteTest {
     @Test
     public void bridgeCallReachesNativeAndAnswersThePage() {
         String url = server.getBaseUrl() + "/web/test.html";
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommonWebViewActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class);
         intent.putExtra("load_url", url);
         ActivityController<CommonWebViewActivity> controller =
                 Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup();

@@ -1,0 +1,342 @@
+package com.sybelio.dub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.fenvetia.bedrock.helper.DubbingServiceHelper;
+import com.sybelio.config.BaseAppInfoConfig;
+import com.sybelio.dub.activity.DubingAlbumListActivity;
+import com.sybelio.dub.activity.DubingChannelListActivity;
+import com.sybelio.dub.activity.DubingHomeworkAlbumDetailActivity;
+import com.sybelio.dub.activity.DubingRouterActivity;
+import com.sybelio.dub.activity.DubingVoiceListActivity;
+import com.sybelio.dub.api.DubCraftRequestFactory;
+import com.sybelio.dub.api.dub.DubHomeworkResultApiParamter;
+import com.sybelio.dub.api.dub.DubSubmitVideoApiParamter;
+import com.sybelio.dub.bean.DubAlbumListData;
+import com.sybelio.dub.bean.DubHistoryListInfo;
+import com.sybelio.dub.fragment.DubingVoiceListFragment;
+import com.sybelio.dub.manager.CommonAudioNewManager;
+import com.sybelio.dub.manager.DubingInfoManager;
+import com.sybelio.library.dubandgrade.DubConfig;
+import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
+import com.sybelio.library.recordengine.IEngineCallBack;
+import com.sybelio.library.recordengine.constant.AudioRecordStatus;
+import com.sybelio.mix.library.record.CommonAudioRecordListener;
+import com.sybelio.mix.library.record.CommonAudioTrackManager;
+import com.sybelio.mix.library.video.CommonMergeCollectManager;
+import com.sybelio.network.api.ApiResponseData;
+import com.sybelio.utils.ContextProvider;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stub.server.AppStubServer;
+
+/**
+ * The dubbing feature, each job started through DubingRouterActivity against the stand-in server
+ * (data files of stubs/server: channel c1, album a1, videos v1 and v2, history h1 and draft h3).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DubbingFlowTest {
+
+    private AppStubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AppStubServer("YOUR_SIGN_KEY").start();
+        app = RuntimeEnvironment.getApplication();
+        ContextProvider.init(app);
+        BaseAppInfoConfig.init("YOUR_APP_KEY", "RalleTo", server.getBaseUrl(), "test");
+        DubConfig.YR_HOST = server.getBaseUrl() + "/";
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        DubbingServiceHelper.register();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Starts the router with extras and returns the screen it opened. */
+    private Intent throughRouter(String... extras) {
+        Intent intent = new Intent(app, DubingRouterActivity.class);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        Activity router = Robolectric.buildActivity(DubingRouterActivity.class, intent).setup().get();
+        assertTrue(router.isFinishing());
+        Intent next = shadowOf(router).getNextStartedActivity();
+        assertNotNull("router opened nothing", next);
+        return next;
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) {
+        try {
+            Class<?> type = owner.getClass();
+            while (type != null) {
+                try {
+                    Field f = type.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return (T) f.get(owner);
+                } catch (NoSuchFieldException e) {
+                    type = type.getSuperclass();
+                }
+            }
+            throw new AssertionError("no field " + name);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A request's answer (or its error code) delivered on the main thread. */
+    private static ApiResponseData request(com.sybelio.network.api.ApiParameter parameter) throws InterruptedException {
+        final AtomicReference<Object> result = new AtomicReference<>();
+        DubCraftRequestFactory.request(parameter, new DubCraftApiListener() {
+            @Override
+            public void onApiCompleted(ApiResponseData responseData) {
+                result.set(responseData);
+            }
+
+            @Override
+            public void onApiError(int errorCode, String message) {
+                result.set("error " + errorCode + " " + message);
+            }
+        });
+        waitUntil("the server's answer", () -> result.get() != null);
+        assertTrue(String.valueOf(result.get()), result.get() instanceof ApiResponseData);
+        return (ApiResponseData) result.get();
+    }
+
+    @Test
+    public void aChannelListsItsAlbums() throws Exception {
+        Intent channelIntent = throughRouter("from_where", "channel", "s_current_id", "30001", "s_current_name", "Tom");
+        assertEquals(DubingChannelListActivity.class.getName(), channelIntent.getComponent().getClassName());
+        DubingChannelListActivity channel = Robolectric.buildActivity(DubingChannelListActivity.class, channelIntent)
+                .setup().get();
+        waitUntil("the channel grid", () -> channel.mgvChannelList.getAdapter() != null
+                && channel.mgvChannelList.getAdapter().getCount() > 0);
+
+        channel.onItemClick(0);
+        Intent albumsIntent = shadowOf(channel).getNextStartedActivity();
+        assertEquals(DubingAlbumListActivity.class.getName(), albumsIntent.getComponent().getClassName());
+        assertEquals("c1", albumsIntent.getStringExtra("key_category_id"));
+
+        DubingAlbumListActivity albums = Robolectric.buildActivity(DubingAlbumListActivity.class, albumsIntent)
+                .setup().get();
+        waitUntil("the albums of channel c1", () -> field(albums, "mDubAlbumListData") != null);
+        DubAlbumListData data = field(albums, "mDubAlbumListData");
+        assertEquals("Peppa Pig", data.getCategory_list().get(0).getCategory_name());
+        assertEquals(2, data.getLevel_list().size());
+    }
+
+    @Test
+    public void aRecordedSentenceIsSavedAndListedInMyDubbings() throws Exception {
+        Intent albumIntent = throughRouter("from_where", "album", "s_current_id", "30001", "albumId", "a1",
+                "albumName", "Peppa Pig");
+        assertEquals("a1", albumIntent.getStringExtra("key_album_id"));
+
+        // one sentence recorded from the microphone into its PCM file
+        File dir = new File(app.getCacheDir(), "dub-test");
+        dir.mkdirs();
+        final String pcm = new File(dir, "0.pcm").getAbsolutePath();
+        final AtomicReference<String> recorded = new AtomicReference<>();
+        CommonAudioTrackManager.getInstance().setAudioRecordListener(new CommonAudioRecordListener() {
+            @Override
+            public void onCallBackRecordStart(String filePath) {
+            }
+
+            @Override
+            public void onCallBackRecordStop(String filePath, String mp3FilePath, String fileFinalPath,
+                                             String lrsFilePath, com.sybelio.mix.library.record.AudioRecordStatus status) {
+                recorded.set(filePath);
+            }
+
+            @Override
+            public void onCallBackRecordError(String error, com.sybelio.mix.library.record.AudioRecordStatus status, int code) {
+                recorded.set("error " + code + " " + error);
+            }
+
+            @Override
+            public void onCallBackPalyRecordStop(String error) {
+            }
+
+            @Override
+            public void onCallBackAudioVolum(int volume) {
+            }
+        });
+        CommonAudioTrackManager.getInstance().onClickRecordStart(pcm);
+        Thread.sleep(300);
+        CommonAudioTrackManager.getInstance().onClickRecordStop();
+        waitUntil("the recording", () -> recorded.get() != null);
+        assertEquals(pcm, recorded.get());
+
+        // merged over a second of background track
+        String background = new File(dir, "bg.pcm").getAbsolutePath();
+        try (FileOutputStream out = new FileOutputStream(background)) {
+            out.write(new byte[32000]);
+        }
+        String video = new File(dir, "origin.mp4").getAbsolutePath();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[100]);
+        }
+        final String merged = new File(dir, "v1.mp4").getAbsolutePath();
+        final AtomicReference<String> mergeResult = new AtomicReference<>();
+        CommonMergeCollectManager.getInstance().initMergeMp4Params(background, Arrays.asList(pcm), Arrays.asList(0),
+                new File(dir, "mix.pcm").getAbsolutePath(), video, merged);
+        CommonMergeCollectManager.getInstance().setInitDataTimeMs(Arrays.asList(500));
+        CommonMergeCollectManager.getInstance().setCommonMergeCollectListener(
+                new CommonMergeCollectManager.CommonMergeCollectInterface() {
+                    @Override
+                    public void composeSuccess() {
+                        mergeResult.set("ok");
+                    }
+
+                    @Override
+                    public void composeFail(String msg) {
+                        mergeResult.set(msg);
+                    }
+                });
+        CommonMergeCollectManager.getInstance().mergePcmToMp4();
+        waitUntil("the merge", () -> mergeResult.get() != null);
+        assertEquals("ok", mergeResult.get());
+        assertTrue(new File(merged).exists());
+
+        // saved, then listed in my dubbings
+        request(new DubSubmitVideoApiParamter("v1", server.getBaseUrl() + "/media/dub_video_v1.mp4",
+                DubingInfoManager.getInstance().getCurrentSid(), 0));
+        Intent channelIntent = throughRouter("from_where", "channel", "s_current_id", "30001");
+        Robolectric.buildActivity(DubingChannelListActivity.class, channelIntent).setup();
+        DubingVoiceListActivity voices = Robolectric.buildActivity(DubingVoiceListActivity.class,
+                new Intent(app, DubingVoiceListActivity.class)).setup().get();
+        List<DubingVoiceListFragment> fragments = field(voices, "mFragmentLists");
+        final DubingVoiceListFragment published = fragments.get(0);
+        waitUntil("my dubbings", () -> !((List<?>) field(published, "mHistoryListInfos")).isEmpty());
+        List<DubHistoryListInfo> list = field(published, "mHistoryListInfos");
+        assertEquals("h1", list.get(0).getDubbing_history_id());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDraftIsDeleted() throws Exception {
+        Intent channelIntent = throughRouter("from_where", "channel", "s_current_id", "30001");
+        Robolectric.buildActivity(DubingChannelListActivity.class, channelIntent).setup();
+        DubingVoiceListActivity voices = Robolectric.buildActivity(DubingVoiceListActivity.class,
+                new Intent(app, DubingVoiceListActivity.class)).setup().get();
+        List<DubingVoiceListFragment> fragments = field(voices, "mFragmentLists");
+        final DubingVoiceListFragment drafts = fragments.get(1);
+        waitUntil("the drafts", () -> !((List<?>) field(drafts, "mHistoryListInfos")).isEmpty());
+        final List<DubHistoryListInfo> list = field(drafts, "mHistoryListInfos");
+        DubHistoryListInfo draft = list.get(list.size() - 1);
+        assertEquals("h3", draft.getDubbing_history_id());
+
+        Object adapter = field(drafts, "mAdapter");
+        List<DubHistoryListInfo> selected = (List<DubHistoryListInfo>) adapter.getClass().getMethod("getDelLists").invoke(adapter);
+        selected.add(draft);
+        drafts.requestDelHistoryList();
+        waitUntil("the draft gone", () -> !list.contains(draft));
+    }
+
+    @Test
+    public void aHomeworkDubbingIsScoredSubmittedAndCallsTheHostBack() throws Exception {
+        Intent albumIntent = throughRouter("from_where", "homework", "homeworkId", "hw1", "configType", "DUBBING",
+                "learnType", "HOMEWORK", "s_id", "30001", "resultCallBackUrl", "/view/homework/result.vpage",
+                "resultCallbackParams", "homeworkId=hw1");
+        assertEquals(DubingHomeworkAlbumDetailActivity.class.getName(), albumIntent.getComponent().getClassName());
+        assertTrue(DubingInfoManager.getInstance().isHomeworkType());
+        final DubingHomeworkAlbumDetailActivity album = Robolectric
+                .buildActivity(DubingHomeworkAlbumDetailActivity.class, albumIntent).setup().get();
+        waitUntil("the homework videos", () -> !((List<?>) field(album, "mVideoLists")).isEmpty());
+
+        // one sentence scored by the engine
+        final AtomicReference<String> score = new AtomicReference<>();
+        CommonAudioNewManager.getInstance().setAudioRecordEngine(album, new IEngineCallBack() {
+            @Override
+            public void onCallBackRecordStart(String recordId) {
+            }
+
+            @Override
+            public void onCallBackRecordStop(String localPath, String url, String result, AudioRecordStatus status) {
+                score.set(result);
+            }
+
+            @Override
+            public void onCallBackRecordError(String error, AudioRecordStatus status, int errorCode) {
+                score.set("error " + errorCode);
+            }
+
+            @Override
+            public void onCallBackRecordCancel() {
+            }
+
+            @Override
+            public void onCallBackPalyRecordStop(String recordId) {
+            }
+
+            @Override
+            public void onCallBackAudioVolum(int value) {
+            }
+        });
+        CommonAudioNewManager.getInstance().clickRecordStart("Hello, I am Peppa.");
+        Thread.sleep(600);
+        CommonAudioNewManager.getInstance().clickRecordStop();
+        waitUntil("the score", () -> score.get() != null);
+        JSONObject result = new JSONObject(score.get());
+        assertTrue(result.optDouble("standardScore") > 0);
+
+        // submitted, then the host is called back with the result page
+        JSONObject answer = new JSONObject();
+        answer.put("homeworkId", DubingInfoManager.getInstance().getHomeworkId());
+        answer.put("score", result.optDouble("standardScore"));
+        request(new DubHomeworkResultApiParamter(answer.toString()));
+        DubingInfoManager.getInstance().getDubingEventCallListener()
+                .onCallBackActivity(album, DubingInfoManager.getInstance().getHomeworkCallbackUrl());
+        waitUntil("the host's result page", () -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && String.valueOf(next.getStringExtra("load_url")).contains("/view/homework/result.vpage");
+        });
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertTrue(page.getStringExtra("load_url"), page.getStringExtra("load_url").contains("homeworkId=hw1"));
+    }
+}
