@@ -43,6 +43,7 @@ public class AppStartExample {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog licence = ShadowDialog.getLatestDialog();
         show("1-licence", licence.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         licence.findViewById(R.id.ok_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         show("2-welcome", splash.getWindow().getDecorView());

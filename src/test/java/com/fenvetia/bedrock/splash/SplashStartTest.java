@@ -21,6 +21,7 @@ import e.s.a.licence.LicenceDialog;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,13 @@ public class SplashStartTest {
         StubServer.start();
     }
 
+    /** The app keeps its preferences in process-wide singletons: each test starts from a first launch. */
+    @Before
+    public void firstLaunch() {
+        ConfigHelper.INSTANCE.isLicenceShown(false);
+        ConfigStore.INSTANCE.setVisitorMode(false);
+    }
+
     private static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
@@ -48,6 +56,7 @@ public class SplashStartTest {
     @Test
     public void agreeingOpensTheMainScreenAfterTheWelcomePage() {
         Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(1); // taps closer than 230 ms to the last one are dropped: the user reads first
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof LicenceDialog);
 
@@ -72,6 +81,7 @@ public class SplashStartTest {
     @Test
     public void refusingThenVisitorBrowsingEntersInVisitorMode() {
         Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
         idle(1);
         Dialog confirm = ShadowDialog.getLatestDialog();
