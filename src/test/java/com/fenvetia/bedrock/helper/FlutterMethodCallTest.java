@@ -21,7 +21,6 @@ import io.flutter.plugin.common.MethodChannel;
 
 /** A Flutter page asks the native bridge for the signed-in user's data and gets it back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FlutterMethodCallTest {
 
     @Test

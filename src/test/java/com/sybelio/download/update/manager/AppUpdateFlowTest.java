@@ -43,7 +43,6 @@ import stub.server.AppStubServer;
  * retry button starts the download again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppUpdateFlowTest {
 
     private AppStubServer server;
@@ -52,7 +51,7 @@ public class AppUpdateFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new AppStubServer(ServerConfig.signKey).start();
+        server = com.fenvetia.bedrock.StubServer.start();
         app = RuntimeEnvironment.getApplication();
         ContextProvider.init(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
