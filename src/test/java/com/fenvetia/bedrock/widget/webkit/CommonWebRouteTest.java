@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import com.sybelio.utils.SharedPreferencesManager;
+
 import stub.server.AppStubServer;
 
 /**
@@ -34,6 +36,8 @@ public class CommonWebRouteTest {
     @Before
     public void startServer() throws Exception {
         server = new AppStubServer("YOUR_SIGN_KEY").start();
+        // The app's start (SdkInitHelper.preSyncInit) hands the preferences their context first.
+        SharedPreferencesManager.createInstance(RuntimeEnvironment.getApplication());
     }
 
     @After
