@@ -84,6 +84,10 @@ object ServerConfig {
         "https://tour.learning.example"
     ) + "/"
 
+    /** Analytics log upload URL (StatsHelper.initLogger, LogHandlerManager posts events here). */
+    @JvmStatic
+    fun getLogUrl(): String = host("http://log.analytics.example") + "/log?_l=alert&_type=2"
+
     /** GPT service app id and signing secret (BaseGptParamsInterceptor). */
     @JvmStatic
     fun getAppKey(): String = "YOUR_GPT_APP_KEY"

@@ -14,6 +14,7 @@ import com.sybelio.utils.ContextProvider
 import com.sybelio.utils.SharedPreferencesManager
 import com.sybelio.utils.Utils
 
+import app.config.ServerConfig
 import app.util2.AppEnvironment
 import app.util2.AppLog
 import app.util2.ScreenUtils
@@ -210,7 +211,7 @@ object StatsHelper {
         /**
          * 这里设置应用名和表名
          */
-        LogHandlerManager.init("xue_brapp", "applog", "http://log.analytics.example/log?_l=alert&_type=2")
+        LogHandlerManager.init("xue_brapp", "applog", ServerConfig.getLogUrl())
     }
 
     /**

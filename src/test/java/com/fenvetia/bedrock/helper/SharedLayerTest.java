@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.fenvetia.bedrock.StubServer;
+import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.base.model.ConfigsData;
 import com.fenvetia.bedrock.base.model.HttpResult;
 import com.fenvetia.bedrock.base.repository.CommonRepository;
@@ -21,6 +22,9 @@ import com.sybelio.library.network.YQResult;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+
+import app.config2.ConfigStore;
+import app.core.helper.StatsHelper;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -90,5 +94,21 @@ public class SharedLayerTest {
     public void routeNeedingLoginSendsALoggedOutUserToTheGate() {
         RouterManager.INSTANCE.navigateTo(RuntimeEnvironment.getApplication(), "video", null, true, null);
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    // --- analytics ---
+
+    @Test
+    public void anEventReachesTheLogHostOnlyAfterConsent() throws Exception {
+        ConfigStore.INSTANCE.setVisitorMode(true); // consent refused: nothing is sent
+        StatsHelper.logEvent("sharedLayerTest", "beforeConsent");
+        ConfigHelper.INSTANCE.isLicenceShown(true); // as the licence dialog's OK button
+        ConfigStore.INSTANCE.setVisitorMode(false);
+        StatsHelper.logEvent("sharedLayerTest", "afterConsent");
+
+        java.util.List<String> logs = StubServer.start().getLogs();
+        for (int i = 0; i < 100 && !logs.toString().contains("afterConsent"); i++) Thread.sleep(100);
+        assertTrue(logs.toString(), logs.toString().contains("\"op\":\"afterConsent\""));
+        assertFalse(logs.toString().contains("beforeConsent"));
     }
 }

@@ -50,6 +50,8 @@ public class AppStubServer {
     public static final String MEDIA_PREFIX = "/media/";
     /** Written in a JSON file, stands for this server's base URL (for media URLs). */
     public static final String HOST_PLACEHOLDER = "${host}";
+    /** Where the analytics logger posts its events (ServerConfig.getLogUrl). */
+    public static final String LOG_PATH = "/log";
 
     /** Paths answered per value of one parameter: P.<value>.json, else P.json. */
     static final Map<String, String> BY_PARAM = Map.of(
@@ -61,6 +63,8 @@ public class AppStubServer {
     private final AccountEndpoints account = new AccountEndpoints(handlers);
     private final MagicEndpoints magic = new MagicEndpoints(handlers);
     private HttpServer server;
+    /** The analytics logger's posts (LogHandlerManager: unsigned JSON arrays of event records). */
+    private final java.util.List<String> logs = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public AppStubServer(String signKey) {
         this.signKey = signKey;
@@ -97,6 +101,11 @@ public class AppStubServer {
         return magic;
     }
 
+    /** The bodies the analytics logger posted to {@link #LOG_PATH}, in order. */
+    public java.util.List<String> getLogs() {
+        return logs;
+    }
+
     public void stop() {
         if (server != null) {
             server.stop(0);
@@ -121,6 +130,11 @@ public class AppStubServer {
             }
             if (path.startsWith(MEDIA_PREFIX)) {
                 sendMedia(exchange, path);
+                return;
+            }
+            if (path.equals(LOG_PATH) && "POST".equals(exchange.getRequestMethod())) {
+                logs.add(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+                send(exchange, 200, "{\"success\":true}");
                 return;
             }
             boolean adServer = isAdPath(path);
