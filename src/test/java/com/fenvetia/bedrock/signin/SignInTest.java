@@ -119,6 +119,8 @@ public class SignInTest {
         enterCodeAgreeAndSubmit(activity, wrong);
         idleUntil(() -> ShadowToast.getLatestToast() != null);
 
+        assertTrue("the server's refusal is shown",
+                ShadowToast.showedCustomToast("验证码错误", R.id.custom_toast_message_text));
         assertFalse(LoginUtils.INSTANCE.isLogin());
         assertNull(peekStarted());
         assertEquals("the code stays valid", issued, account.issuedCode(MOBILE));
