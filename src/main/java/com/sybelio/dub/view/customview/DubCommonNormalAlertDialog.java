@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenvetia.bedrock.R;
-import com.sybelio.dub.view.customview.anim.DubBaseAnimatorSet;
+import com.sybelio.library.dubandgrade.view.customview.anim.DubBaseAnimatorSet;
 import com.sybelio.library.dialogs.DialogFactory.DialogOnClickListener;
 import com.sybelio.logger.YrLogger;
 import com.sybelio.utils.Utils;
