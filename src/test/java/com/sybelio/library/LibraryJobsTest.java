@@ -180,6 +180,8 @@ public class LibraryJobsTest {
         boolean connected = active != null && active.isConnected();
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("网络连接：" + (connected ? "已连接" : "未连接"), list.getAdapter().getItem(0));
+        assertTrue("the app server (here the stand-in) answers", // BaseAppInfoConfig's host
+                list.getAdapter().getItem(3).toString().startsWith("服务器连接：成功"));
     }
 
     @Test
