@@ -8,14 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.main.view.MainActivity;
+import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.bedrock.livelist.MineLiveListActivity;
 import com.fenvetia.bedrock.main.view.MainNavigationView;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stub.server.StudyEndpoints;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,9 +47,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TabPagesTest {
 
+    private static StudyEndpoints study;
+
     @BeforeClass
     public static void server() throws Exception {
-        StubServer.start();
+        study = StubServer.start().getStudy();
     }
 
     @Before
@@ -75,5 +92,67 @@ public class TabPagesTest {
             idle(1);
             assertEquals(tab, pager.getCurrentItem());
         }
+    }
+
+    /** The first view under root (depth first) that is a TextView showing text, or null. */
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The direct child of the list that holds view. */
+    private static View itemOf(View view) {
+        View item = view;
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        return item;
+    }
+
+    @Test
+    public void theLiveListShowsThisWeekAndBooksAnAppointment() throws Exception {
+        RouterManager.INSTANCE.navigateTo(RuntimeEnvironment.getApplication(), "study/livelist", null, false, null);
+        idle(1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(MineLiveListActivity.class.getName(), intent.getComponent().getClassName());
+        MineLiveListActivity activity = Robolectric.buildActivity(MineLiveListActivity.class, intent).setup().get();
+        idle(1);
+
+        Calendar monday = Calendar.getInstance();
+        monday.setFirstDayOfWeek(Calendar.MONDAY);
+        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        SimpleDateFormat format = new SimpleDateFormat("MM月dd日", Locale.getDefault());
+        String range = format.format(monday.getTime());
+        monday.add(Calendar.DATE, 6);
+        range += "-" + format.format(monday.getTime());
+        assertEquals("this week, Monday to Sunday", range, ((TextView) activity.findViewById(R.id.tv_select_data)).getText().toString());
+
+        RecyclerView list = activity.findViewById(R.id.live_list_recycler);
+        idleUntil(() -> findText(list, "去预约") != null);
+        assertNotNull("the lives are grouped by title", findText(list, "寒假数学直播课"));
+        TextView book = findText(list, "去预约");
+        assertNotNull("a live still to book", book);
+        book.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the appointment dialog lists the bookable times", dialog);
+        idle(1);
+        RecyclerView times = dialog.findViewById(R.id.recycler_time);
+        assertTrue(times.getChildCount() > 0);
+        times.getChildAt(0).performClick();
+        idle(1);
+        ShadowToast.reset();
+        dialog.findViewById(R.id.tv_yuyue).performClick();
+        idleUntil(() -> study.appointment("live-2") != null && ShadowToast.getLatestToast() != null);
+
+        assertEquals("the server keeps the booking", "svc-1", study.appointment("live-2"));
+        assertTrue(ShadowToast.showedCustomToast("预约成功", R.id.custom_toast_message_text));
+        assertTrue(!dialog.isShowing());
     }
 }

@@ -62,6 +62,7 @@ public class AppStubServer {
     private final Map<String, Function<Map<String, String>, String>> handlers = new HashMap<>();
     private final AccountEndpoints account = new AccountEndpoints(handlers);
     private final MagicEndpoints magic = new MagicEndpoints(handlers);
+    private final StudyEndpoints study = new StudyEndpoints(handlers);
     private HttpServer server;
     /** The analytics logger's posts (LogHandlerManager: unsigned JSON arrays of event records). */
     private final java.util.List<String> logs = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -99,6 +100,11 @@ public class AppStubServer {
     /** The study store: the teacher's saved and rejected homework. */
     public MagicEndpoints getMagic() {
         return magic;
+    }
+
+    /** The study-centre store: the live appointments a run booked. */
+    public StudyEndpoints getStudy() {
+        return study;
     }
 
     /** The bodies the analytics logger posted to {@link #LOG_PATH}, in order. */

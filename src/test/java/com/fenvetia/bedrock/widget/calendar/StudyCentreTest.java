@@ -1,0 +1,160 @@
+package com.fenvetia.bedrock.widget.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvetia.bedrock.R;
+import com.fenvetia.bedrock.StubServer;
+import com.fenvetia.bedrock.base.helper.ConfigHelper;
+import com.fenvetia.bedrock.main.view.MainActivity;
+
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The study centre, the first tab of MainActivity: its plan calendar and the plan of a chosen day. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyCentreTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void consented() {
+        ConfigHelper.INSTANCE.isLicenceShown(true);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MainActivity activity;
+
+    private MonthViewPager openStudyCentre() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle(1000);
+        idleUntil(() -> activity.findViewById(R.id.vp_calendar) != null);
+        MonthViewPager pager = activity.findViewById(R.id.vp_calendar);
+        assertNotNull("the study centre shows its calendar", pager);
+        LocalDate today = LocalDate.now();
+        idleUntil(() -> shown(pager, today) != null && shown(pager, today).itemWidth > 0);
+        return pager;
+    }
+
+    /** The month grid of the pager showing date's month, or null. */
+    private static MonthView shown(MonthViewPager pager, LocalDate date) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            MonthView view = (MonthView) pager.getChildAt(i);
+            if (view.year == date.getYear() && view.month == date.getMonthValue()) return view;
+        }
+        return null;
+    }
+
+    private static void touch(View view, int action, long down, long at, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, at, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A finger drags the month grid from left to right: the month before comes in. */
+    private static void swipeToPreviousMonth(MonthViewPager pager) {
+        long t = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        float w = pager.getWidth();
+        touch(pager, MotionEvent.ACTION_DOWN, t, t, w * 0.1f, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(pager, MotionEvent.ACTION_MOVE, t, t + i * 30, w * (0.1f + 0.08f * i), y);
+        }
+        touch(pager, MotionEvent.ACTION_UP, t, t + 330, w * 0.9f, y);
+        for (int i = 0; i < 50; i++) { // frames of the settling scroll
+            idle(20);
+            pager.computeScroll();
+        }
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aChosenDayShowsTheStandInsPlan() throws Exception {
+        MonthViewPager pager = openStudyCentre();
+        RecyclerView list = activity.findViewById(R.id.listLayout);
+        assertEquals("before a day is chosen only the calendar card shows", 1, list.getAdapter().getItemCount());
+
+        LocalDate today = LocalDate.now();
+        MonthView month = shown(pager, today);
+        int index = 0;
+        while (!month.items.get(index).isCurrentMonth() || month.items.get(index).getDay() == today.getDayOfMonth()) index++;
+        Calendar chosen = month.items.get(index);
+        float x = (index % 7 + 0.5f) * month.itemWidth;
+        float y = (index / 7 + 0.5f) * month.itemHeight;
+        long t = SystemClock.uptimeMillis();
+        touch(month, MotionEvent.ACTION_DOWN, t, t, x, y);
+        touch(month, MotionEvent.ACTION_UP, t, t + 50, x, y);
+        idleUntil(() -> list.getAdapter().getItemCount() > 1 && findText(list, "去练习") != null);
+
+        assertEquals("the chosen day is selected", chosen, month.delegate.selectedCalendar);
+        assertEquals("the calendar card and the day's four plans", 5, list.getAdapter().getItemCount());
+        assertNotNull("the exercise plan with its button", findText(list, "去练习"));
+    }
+
+    @Test
+    public void theCalendarMovesToAnotherMonthWithItsPlanMarks() throws Exception {
+        MonthViewPager pager = openStudyCentre();
+        int item = pager.getCurrentItem();
+        swipeToPreviousMonth(pager);
+        swipeToPreviousMonth(pager);
+        assertEquals("two months back", item - 2, pager.getCurrentItem());
+
+        LocalDate target = LocalDate.now().minusMonths(2);
+        idleUntil(() -> shown(pager, target) != null && shown(pager, target).items.stream().anyMatch(Calendar::hasScheme));
+        MonthView month = shown(pager, target);
+        assertNotNull(month);
+        for (Calendar day : month.items) {
+            if (!day.isCurrentMonth()) continue;
+            DayOfWeek weekday = LocalDate.of(day.getYear(), day.getMonth(), day.getDay()).getDayOfWeek();
+            boolean schoolDay = weekday != DayOfWeek.SATURDAY && weekday != DayOfWeek.SUNDAY;
+            assertEquals("plan mark of " + day, schoolDay, day.hasScheme());
+        }
+    }
+}

@@ -1,0 +1,72 @@
+// Stands for the app's study-centre server on the stand-in server: each day's plan state for the
+// calendar (decided from the range asked for) and the live appointments a run books.
+package stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * plan-day answers for every day from searchBgnDate up to (not including) searchEndDate, both
+ * yyyyMMdd: school days (Monday to Friday) have a plan, finished when the day is past; weekends have
+ * none. appointment books liveId (opType CHANGE moves the booking from oldLiveId); a time already
+ * booked or no time is refused.
+ */
+public class StudyEndpoints {
+
+    private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+
+    /** liveId -> serviceId of each booking this run made. */
+    private final Map<String, String> appointments = new LinkedHashMap<>();
+
+    StudyEndpoints(Map<String, Function<Map<String, String>, String>> handlers) {
+        handlers.put("/app/study/plan-day.vpage", this::planDay);
+        handlers.put("/app/assignmentLive/appointment.vpage", this::appointment);
+    }
+
+    /** The service a live was booked under, or null when it was not booked. */
+    public String appointment(String liveId) {
+        return appointments.get(liveId);
+    }
+
+    private String planDay(Map<String, String> p) {
+        JsonObject status = new JsonObject();
+        LocalDate today = LocalDate.now();
+        LocalDate end = LocalDate.parse(p.get("searchEndDate"), DAY);
+        for (LocalDate d = LocalDate.parse(p.get("searchBgnDate"), DAY); d.isBefore(end); d = d.plusDays(1)) {
+            if (d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY) continue;
+            JsonObject day = new JsonObject();
+            day.addProperty("has", true);
+            day.addProperty("finished", d.isBefore(today));
+            status.add(d.format(DAY), day);
+        }
+        JsonObject data = new JsonObject();
+        data.add("status", status);
+        return envelope(true, "", data);
+    }
+
+    private String appointment(Map<String, String> p) {
+        String liveId = p.get("liveId");
+        if (liveId == null) return envelope(false, "请选择预约时段", null);
+        if (appointments.containsKey(liveId)) return envelope(false, "该时段已预约", null);
+        if ("CHANGE".equals(p.get("opType"))) appointments.remove(p.get("oldLiveId"));
+        appointments.put(liveId, p.get("serviceId"));
+        return envelope(true, "", new JsonPrimitive("预约成功"));
+    }
+
+    private static String envelope(boolean success, String info, JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("success", success);
+        envelope.addProperty("errorCode", success ? 0 : 1);
+        envelope.addProperty("info", info);
+        envelope.add("data", data);
+        return envelope.toString();
+    }
+}
