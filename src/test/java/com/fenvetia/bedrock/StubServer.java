@@ -13,7 +13,7 @@ public final class StubServer {
 
     public static synchronized AppStubServer start() throws java.io.IOException {
         if (server == null) {
-            server = new AppStubServer(ServerConfig.signKey);
+            server = new AppStubServer(ServerConfig.signKey, ServerConfig.getAppSecret());
             server.start();
             System.setProperty(ServerConfig.HOST_PROPERTY, server.getBaseUrl());
         }

@@ -17,6 +17,7 @@ import com.fenvetia.bedrock.main.view.MainActivity;
 import com.fenvetia.bedrock.helper.RouterManager;
 import com.fenvetia.bedrock.livelist.MineLiveListActivity;
 import com.fenvetia.bedrock.main.view.MainNavigationView;
+import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
 
 import android.app.Dialog;
 import android.view.View;
@@ -112,6 +113,25 @@ public class TabPagesTest {
         View item = view;
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         return item;
+    }
+
+    @Test
+    public void theHomeTabListsProductsAndACardOpensItsPage() throws Exception {
+        MainActivity activity = openMain();
+        MainNavigationView nav = activity.findViewById(R.id.navigationView);
+        nav.getNavItemAt(2).performClick();
+        idleUntil(() -> findText(activity.getWindow().getDecorView(), "三年级数学思维课") != null);
+        TextView title = findText(activity.getWindow().getDecorView(), "三年级数学思维课");
+        assertNotNull("the stand-in's product is listed", title);
+        assertNotNull("and the next one", findText(activity.getWindow().getDecorView(), "英语自然拼读"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        itemOf(title).performClick();
+        idle(1);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the card opens its H5 page", next);
+        assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://example.com/product/prod-1", next.getStringExtra("load_url"));
     }
 
     @Test

@@ -59,16 +59,23 @@ public class AppStubServer {
             "/app/user/getSchoolsByRegionCode.vpage", "regionCode");
 
     private final String signKey;
+    private final String gptSecret;
     private final Map<String, Function<Map<String, String>, String>> handlers = new HashMap<>();
     private final AccountEndpoints account = new AccountEndpoints(handlers);
     private final MagicEndpoints magic = new MagicEndpoints(handlers);
-    private final StudyEndpoints study = new StudyEndpoints(handlers);
     private HttpServer server;
     /** The analytics logger's posts (LogHandlerManager: unsigned JSON arrays of event records). */
     private final java.util.List<String> logs = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final StudyEndpoints study = new StudyEndpoints(handlers);
 
     public AppStubServer(String signKey) {
+        this(signKey, null);
+    }
+
+    /** gptSecret: the secret the GPT-style services sign their "sign" with (ServerConfig.getAppSecret). */
+    public AppStubServer(String signKey, String gptSecret) {
         this.signKey = signKey;
+        this.gptSecret = gptSecret;
     }
 
     /** Binds a free port on 127.0.0.1 (or the given one when port is not 0) and starts serving. */
@@ -102,14 +109,14 @@ public class AppStubServer {
         return magic;
     }
 
-    /** The study-centre store: the live appointments a run booked. */
-    public StudyEndpoints getStudy() {
-        return study;
-    }
-
     /** The bodies the analytics logger posted to {@link #LOG_PATH}, in order. */
     public java.util.List<String> getLogs() {
         return logs;
+    }
+
+    /** The study-centre store: the live appointments a run booked. */
+    public StudyEndpoints getStudy() {
+        return study;
     }
 
     public void stop() {
@@ -161,7 +168,16 @@ public class AppStubServer {
             }
             String sig = params.remove("sig");
             allParams.remove("sig");
-            if (sig == null || !(adServer ? sig.equals(adSign(params))
+            if (sig == null && !adServer && params.containsKey("sign")) {
+                // The GPT-style services (BaseGptParamsInterceptor) sign as "sign" with their secret, app_id left out.
+                Map<String, String> signed = new TreeMap<>(params);
+                sig = signed.remove("sign");
+                signed.remove("app_id");
+                if (!sig.equals(sign(signed, gptSecret))) {
+                    send(exchange, 200, error(ERROR_BAD_SIG, "sign error"));
+                    return;
+                }
+            } else if (sig == null || !(adServer ? sig.equals(adSign(params))
                     : sig.equals(sign(params, key)) || sig.equals(signDub(allParams)))) {
                 send(exchange, 200, error(ERROR_BAD_SIG, "sig error"));
                 return;
