@@ -67,6 +67,7 @@ public class AppStubServer {
     private HttpServer server;
     /** The analytics logger's posts (LogHandlerManager: unsigned JSON arrays of event records). */
     private final java.util.List<String> logs = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final StudyEndpoints study = new StudyEndpoints(handlers);
 
     public AppStubServer(String signKey) {
         this(signKey, null);
@@ -117,6 +118,11 @@ public class AppStubServer {
     /** The bodies the analytics logger posted to {@link #LOG_PATH}, in order. */
     public java.util.List<String> getLogs() {
         return logs;
+    }
+
+    /** The study-centre store: the live appointments a run booked. */
+    public StudyEndpoints getStudy() {
+        return study;
     }
 
     public void stop() {
