@@ -69,6 +69,26 @@ public class AccountEndpoints {
         return smsCodes.get(mobile);
     }
 
+    /**
+     * Signs this number's first child in, as a finished SMS login does, for a test that starts
+     * signed in; returns the token the client keeps.
+     */
+    public synchronized String signInAs(String mobile) {
+        currentMobile = mobile;
+        currentKid = kidsByMobile.get(mobile).get(0);
+        return "stub-token-" + currentKid.get("userId").getAsString();
+    }
+
+    /** A field the server keeps for the signed-in child ("name", "schoolId" ...), or null. */
+    public synchronized String currentKidField(String name) {
+        return currentKid == null || !currentKid.has(name) ? null : currentKid.get(name).getAsString();
+    }
+
+    /** The addresses kept for this number, as the list endpoint answers them. */
+    public synchronized List<JsonObject> addresses(String mobile) {
+        return new ArrayList<>(addressesByMobile.getOrDefault(mobile, new ArrayList<>()));
+    }
+
     /** The image captcha issued under this token, or null. */
     public synchronized String issuedCaptcha(String imgToken) {
         return captchas.get(imgToken);

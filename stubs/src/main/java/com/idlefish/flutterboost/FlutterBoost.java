@@ -22,6 +22,7 @@ public class FlutterBoost {
     private FlutterEngine engine;
     private FlutterBoostDelegate delegate;
     private Activity currentActivity;
+    private Application application;
 
     public static FlutterBoost instance() {
         return INSTANCE;
@@ -29,8 +30,9 @@ public class FlutterBoost {
 
     public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
         this.delegate = delegate;
-        if (engine == null) {
-            engine = new FlutterEngine(application);
+        if (engine == null) engine = new FlutterEngine(application);
+        if (this.application != application) { // follows the activities of the application it is set up with
+            this.application = application;
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override public void onActivityCreated(Activity activity, Bundle state) { currentActivity = activity; }
                 @Override public void onActivityStarted(Activity activity) { currentActivity = activity; }

@@ -229,7 +229,7 @@ class XueGradeView : FrameLayout {
             private val xueGradeView: XueGradeView,
             private val gradeHolder: XueGradeGridViewHolder
         ) : RecyclerItemListener<GradeItem> {
-            override fun onItemChildLongClick(holder: BaseRecyclerViewHolder<GradeItem>?, position: Int?) {
+            override fun onItemClick(holder: BaseRecyclerViewHolder<GradeItem>?, position: Int?) {
                 val old = xueGradeView.currentView
                 // Only the previous highlight is cleared, directly on its view. Other rows keep
                 // their bound state.

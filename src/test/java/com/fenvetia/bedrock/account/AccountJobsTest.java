@@ -1,0 +1,299 @@
+package com.fenvetia.bedrock.account;
+
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.fenvetia.bedrock.R;
+import com.fenvetia.bedrock.StubServer;
+import com.fenvetia.bedrock.address.view.AddressManageActivity;
+import com.fenvetia.bedrock.base.helper.ConfigHelper;
+import com.fenvetia.bedrock.base.utils.LoginUtils;
+import com.fenvetia.bedrock.gradearea.view.SelectGradeAreaActivity;
+import com.fenvetia.bedrock.helper.FlutterHelper;
+import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.bedrock.mine.view.MineFragment;
+import com.fenvetia.bedrock.school.view.SchoolListActivity;
+import com.fenvetia.bedrock.widget.CommonFlutterActivity;
+import com.google.gson.JsonObject;
+import com.idlefish.flutterboost.FlutterBoost;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.AccountEndpoints;
+
+/**
+ * The account screens through the running app, against the stand-in server: the grade and area
+ * picker, the address book, the school near a set location, and switching child on the Mine tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    /** A parent the stand-in server knows, with two children (小明 first, then 小红). */
+    private static final String MOBILE = "13800000001";
+    private static AccountEndpoints account;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        account = StubServer.start().getAccount();
+    }
+
+    @Before
+    public void consentedAndSignedIn() {
+        ConfigHelper.INSTANCE.isLicenceShown(true);
+        LoginUtils.INSTANCE.saveToken(account.signInAs(MOBILE));
+    }
+
+    private static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Builds the activity the app started last, as the system would. */
+    private static <T extends Activity> T startedActivity(Class<T> type) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("an activity was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(1);
+        return activity;
+    }
+
+    /** The list item (a direct child of the RecyclerView) holding a TextView with this text, or null. */
+    private static View itemWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the item with this text once the list shows it. */
+    private static void tapItem(RecyclerView list, String text) throws InterruptedException {
+        idleUntil(() -> itemWithText(list, text) != null);
+        View item = itemWithText(list, text);
+        assertNotNull("the list shows " + text, item);
+        item.performClick();
+        idle(1);
+    }
+
+    /** Picks province, city and county in the open area picker. */
+    private static void pickArea(SelectGradeAreaActivity picker, String province, String city, String county)
+            throws InterruptedException {
+        RecyclerView regions = picker.findViewById(R.id.select_address_recyclerview);
+        tapItem(regions, province);
+        tapItem(regions, city);
+        tapItem(regions, county);
+        idleUntil(picker::isFinishing);
+        assertTrue("the picker closes with the area", picker.isFinishing());
+    }
+
+    /** Opens the native container of the Flutter person-info page. */
+    private static void openFlutterPage() {
+        FlutterHelper.INSTANCE.initialize(app());
+        Robolectric.buildActivity(CommonFlutterActivity.class).setup();
+        idle(1);
+    }
+
+    /** The Flutter page calls the bridge; the reply lands in answer[0]. */
+    private static Object[] callFromFlutter(String method) {
+        final Object[] answer = {null};
+        FlutterBoost.instance().getEngine().getDartExecutor().handleMethodCall("BEDROCK_FLUTTER_METHOD_CHANNEL",
+                new MethodCall(method, null), new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        answer[0] = result;
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        answer[0] = "error:" + errorCode;
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        answer[0] = "notImplemented";
+                    }
+                });
+        idle(1);
+        return answer;
+    }
+
+    @Test
+    public void theFlutterPersonInfoPagePicksAGradeAndAnArea() throws Exception {
+        openFlutterPage();
+        Object[] grade = callFromFlutter("showGradePickerDialog");
+        SelectGradeAreaActivity gradePicker = startedActivity(SelectGradeAreaActivity.class);
+        tapItem(gradePicker.findViewById(R.id.recycler_view), "二年级");
+        idleUntil(() -> grade[0] != null);
+        assertEquals(Map.of("gradeCode", "GRADE_2", "gradeName", "二年级"), grade[0]);
+        assertTrue(gradePicker.isFinishing());
+
+        Object[] area = callFromFlutter("showLocationPickerDialog");
+        pickArea(startedActivity(SelectGradeAreaActivity.class), "北京市", "北京市", "朝阳区");
+        idleUntil(() -> area[0] != null);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> picked = (Map<String, Object>) area[0];
+        assertNotNull("the area comes back", picked);
+        assertEquals(110000, picked.get("provinceCode"));
+        assertEquals(110100, picked.get("cityCode"));
+        assertEquals(110105, picked.get("countyCode"));
+        assertEquals("朝阳区", picked.get("countyName"));
+    }
+
+    /** The address list's item showing this text, once the list page is back on screen. */
+    private static View listedAddress(Activity book, String text) {
+        RecyclerView list = book.findViewById(R.id.address_list_rcy);
+        return list == null || book.findViewById(R.id.et_name) != null ? null : itemWithText(list, text);
+    }
+
+    @Test
+    public void routeSelectAddressAddsEditsAndDeletesAnAddress() throws Exception {
+        RouterManager.INSTANCE.navigateTo(app(), "select_address", null, false, null);
+        idle(1);
+        AddressManageActivity book = startedActivity(AddressManageActivity.class);
+        idleUntil(() -> book.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+
+        // add: the empty page's button opens the form; the region comes from the picker
+        book.findViewById(R.id.opt_btn).performClick();
+        idle(1);
+        ((EditText) book.findViewById(R.id.et_name)).setText("王老师");
+        ((EditText) book.findViewById(R.id.et_mobile)).setText("13912345678");
+        ((EditText) book.findViewById(R.id.et_detailAddress)).setText("建国路88号");
+        book.findViewById(R.id.tv_address).performClick();
+        idle(1);
+        pickArea(startedActivity(SelectGradeAreaActivity.class), "北京市", "北京市", "朝阳区");
+        assertEquals("北京市朝阳区", ((TextView) book.findViewById(R.id.tv_address)).getText().toString());
+        book.findViewById(R.id.save_address).performClick();
+        idleUntil(() -> account.addresses(MOBILE).size() == 1);
+        List<JsonObject> saved = account.addresses(MOBILE);
+        assertEquals(1, saved.size());
+        assertEquals("王老师", saved.get(0).get("userName").getAsString());
+        assertEquals(110105, saved.get(0).get("countyCode").getAsInt());
+
+        // edit: the listed address opens filled in; a new street is saved over it
+        idleUntil(() -> listedAddress(book, "王老师") != null);
+        listedAddress(book, "王老师").findViewById(R.id.address_list_item_layout).performClick();
+        idleUntil(() -> book.findViewById(R.id.et_name) != null);
+        assertEquals("王老师", ((EditText) book.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) book.findViewById(R.id.et_detailAddress)).setText("建国路99号");
+        book.findViewById(R.id.save_address).performClick();
+        idleUntil(() -> "建国路99号".equals(account.addresses(MOBILE).get(0).get("detailAddress").getAsString()));
+        assertEquals(1, account.addresses(MOBILE).size());
+        assertEquals("建国路99号", account.addresses(MOBILE).get(0).get("detailAddress").getAsString());
+
+        // delete: the item's delete button asks first
+        idleUntil(() -> listedAddress(book, "王老师") != null);
+        listedAddress(book, "王老师").findViewById(R.id.address_list_item_delete).performClick();
+        idle(1);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("delete asks first", confirm);
+        confirm.findViewById(R.id.quit_ok).performClick();
+        idleUntil(() -> account.addresses(MOBILE).isEmpty());
+        assertTrue(account.addresses(MOBILE).isEmpty());
+    }
+
+    @Test
+    public void theSchoolPickerSavesASchoolNearTheSetLocation() throws Exception {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(39.92);
+        fix.setLongitude(116.46);
+        fix.setProvince("北京市");
+        fix.setCity("北京市");
+        fix.setDistrict("朝阳区");
+        AMapLocationClient.setMockLocation(fix);
+        shadowOf(app()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        openFlutterPage();
+
+        Object[] answer = callFromFlutter("showSchoolPickerPage");
+        SchoolListActivity schools = startedActivity(SchoolListActivity.class);
+        idleUntil(() -> ((TextView) schools.findViewById(R.id.loc)).getText().length() > 0);
+        assertEquals("北京市朝阳区", ((TextView) schools.findViewById(R.id.loc)).getText().toString());
+        RecyclerView near = schools.findViewById(R.id.recycler_view);
+        tapItem(near, "朝阳实验小学");
+        idleUntil(schools::isFinishing);
+
+        assertEquals("5001", account.currentKidField("schoolId"));
+        assertEquals(Map.of("schoolName", "朝阳实验小学"), answer[0]);
+        assertTrue(schools.isFinishing());
+        AMapLocationClient.setMockLocation(null);
+    }
+
+    @Test
+    public void theMineTabSwitchesChild() throws Exception {
+        // the Mine page as the tab shell (MainFragment) makes it
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MineFragment.Companion.newInstance()).commitNow();
+        idle(1);
+        idleUntil(() -> main.findViewById(R.id.mine_name) != null
+                && "小明".contentEquals(((TextView) main.findViewById(R.id.mine_name)).getText()));
+        assertEquals("the profile shows the signed-in child", "小明",
+                ((TextView) main.findViewById(R.id.mine_name)).getText().toString());
+        idleUntil(() -> main.findViewById(R.id.mine_switch_child_click).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.mine_switch_child_click).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tapItem(dialog.findViewById(R.id.recycler_view), "小红");
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        idleUntil(() -> "小红".contentEquals(((TextView) main.findViewById(R.id.mine_name)).getText()));
+
+        assertEquals("小红", account.currentKidField("name"));
+        assertEquals("小红", ((TextView) main.findViewById(R.id.mine_name)).getText().toString());
+        assertTrue(!dialog.isShowing());
+    }
+}
