@@ -4,6 +4,7 @@ import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -263,6 +264,8 @@ public class AccountJobsTest {
         idleUntil(() -> ((TextView) schools.findViewById(R.id.loc)).getText().length() > 0);
         assertEquals("北京市朝阳区", ((TextView) schools.findViewById(R.id.loc)).getText().toString());
         RecyclerView near = schools.findViewById(R.id.recycler_view);
+        idleUntil(() -> itemWithText(near, "朝阳实验小学") != null);
+        assertNull("a school 3.6 km away is not near", itemWithText(near, "东城第一小学"));
         tapItem(near, "朝阳实验小学");
         idleUntil(schools::isFinishing);
 

@@ -24,6 +24,8 @@ import java.util.function.Function;
 public class AccountEndpoints {
 
     static final int MAX_ADDRESSES = 10;
+    /** How far (km) from the posted fix a school counts as near. */
+    static final double NEAR_KM = 3;
     /** The captcha picture: a plain grey PNG (the stand-in draws no text; a test reads the code with {@link #issuedCaptcha}). */
     static final String CAPTCHA_PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAECAIAAAA8r+mnAAAAD0lEQVR4nGM4gwMwUE8CAPI2TIHSQRzpAAAAAElFTkSuQmCC";
 
@@ -55,6 +57,7 @@ public class AccountEndpoints {
         handlers.put("/app/user/saveSchool.vpage", p -> update(p, "schoolId"));
         handlers.put("/app/user/saveLocation.vpage", p -> update(p, "provinceCode", "cityCode", "countyCode"));
         handlers.put("/app/user/location.vpage", p -> update(p, "provinceCode", "cityCode", "countyCode"));
+        handlers.put("/app/user/nearSchools.vpage", this::nearSchools);
         handlers.put("/app/order/addresses.vpage", p -> ok(addressList()));
         handlers.put("/app/order/address.vpage", this::address);
         handlers.put("/app/order/saveAddresses.vpage", this::saveAddress);
@@ -175,6 +178,32 @@ public class AccountEndpoints {
             if (p.containsKey(name)) currentKid.addProperty(name, p.get(name));
         }
         return ok(null);
+    }
+
+    /** The schools of the data file within {@link #NEAR_KM} of the posted lat/lon, nearest first. */
+    private String nearSchools(Map<String, String> p) {
+        double lat = Double.parseDouble(p.getOrDefault("lat", "0"));
+        double lon = Double.parseDouble(p.getOrDefault("lon", "0"));
+        JsonArray all = JsonParser.parseReader(new java.io.InputStreamReader(getClass().getClassLoader().getResourceAsStream(
+                AppStubServer.RESOURCE_ROOT + "/app/user/nearSchools.vpage.json"), java.nio.charset.StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("schools");
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement school : all) {
+            if (km(lat, lon, school.getAsJsonObject()) <= NEAR_KM) near.add(school.getAsJsonObject());
+        }
+        near.sort(java.util.Comparator.comparingDouble(school -> km(lat, lon, school)));
+        JsonArray schools = new JsonArray();
+        near.forEach(schools::add);
+        JsonObject data = new JsonObject();
+        data.add("schools", schools);
+        return ok(data);
+    }
+
+    /** Distance in km between a fix and a school's lat/lon (flat-earth approximation, fine for a few km). */
+    private static double km(double lat, double lon, JsonObject school) {
+        double dy = (school.get("lat").getAsDouble() - lat) * 111.0;
+        double dx = (school.get("lon").getAsDouble() - lon) * 111.0 * Math.cos(Math.toRadians(lat));
+        return Math.sqrt(dx * dx + dy * dy);
     }
 
     private synchronized String address(Map<String, String> p) {
