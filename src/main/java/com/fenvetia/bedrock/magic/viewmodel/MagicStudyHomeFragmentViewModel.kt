@@ -204,9 +204,9 @@ class MagicStudyHomeFragmentViewModel(
     val pagerSnapHelper get() = mPagerSnapHelper
     val showHasBugTag get() = mIsShowHasBugTag
     val showCoursePopWindow get() = mIsShowCoursePopWindow
-    val courseAdapter get() = mCourseAdapter
-    val lessonAdapter get() = mLessonAdapter
-    val taskAdapter get() = mTaskAdapter
+    val courseAdapter by lazy { MagicStudyHomeCourseAdapter(this) }
+    val lessonAdapter by lazy { MagicStudyHomeLessonAdapter(this) }
+    val taskAdapter by lazy { MagicStudyHomeTaskAdapter(this) }
 
     // the teacher-correction entry of the binding
     fun onRankingClick(v: View) = onTeacherCorrectClick(v)
@@ -316,12 +316,12 @@ class MagicStudyHomeFragmentViewModel(
      */
     fun onLessonPageChanged(v: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val view: View? = mPagerSnapHelper.findSnapView(mLessonAdapter.recyclerView?.layoutManager)
+            val view: View? = mPagerSnapHelper.findSnapView(lessonAdapter.recyclerView?.layoutManager)
             val position: Int = view?.let {
-                mLessonAdapter.recyclerView?.getChildAdapterPosition(it)
+                lessonAdapter.recyclerView?.getChildAdapterPosition(it)
             } ?: RecyclerView.NO_POSITION
 
-            if (position in 0 until mLessonAdapter.itemCount) {
+            if (position in 0 until (lessonsData.value?.size ?: 0)) {
                 // The tag shows for every lesson except the first page (position 0).
                 mIsShowHasBugTag.value = position >= 1
                 mCurLessonData.value = mLessonsData.value?.get(position)
@@ -330,7 +330,7 @@ class MagicStudyHomeFragmentViewModel(
                 SharedPreferencesManager.putString("SP_BEDROCK", spKey, mCurLessonData.value?.id)
                 // The task refresh is posted so it runs on a later main-loop pass rather than
                 // inside this scroll-state callback.
-                mTaskAdapter.recyclerView?.post {
+                taskAdapter.recyclerView?.post {
                     notifyLessonAdapter()
                 }
 
@@ -340,7 +340,7 @@ class MagicStudyHomeFragmentViewModel(
 
     private fun notifyLessonAdapter() {
         // 通知样式修改
-        mTaskAdapter.notifyDataSetChanged()
+        taskAdapter.notifyDataSetChanged()
     }
 
     /**

@@ -1,0 +1,130 @@
+package com.fenvetia.bedrock.magic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvetia.bedrock.R;
+import com.fenvetia.bedrock.StubServer;
+import com.fenvetia.bedrock.base.helper.ConfigHelper;
+import com.fenvetia.bedrock.base.utils.LoginUtils;
+import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.bedrock.magic.view.MagicStudyActivity;
+import com.fenvetia.bedrock.magic.view.MagicStudyReadFragment;
+import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity;
+
+import app.core.helper.FileCacheHelper;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.AppStubServer;
+
+/** Magic study through the running app: the course home, a task's preload, listen, read aloud and words. */
+@RunWith(RobolectricTestRunner.class)
+public class MagicStudyPart1Test {
+
+    private static AppStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void signedIn() {
+        ConfigHelper.INSTANCE.isLicenceShown(true);
+        LoginUtils.INSTANCE.saveToken("stand-in-token");
+    }
+
+    private static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment current(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navContainer);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Opens route "main" (the app's start) and waits until the home shows the lessons' task tiles. */
+    private FragmentActivity openHome() throws InterruptedException {
+        RouterManager.INSTANCE.navigateTo(RuntimeEnvironment.getApplication(), "main", null, false, null);
+        idle(1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(MagicStudyActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity activity = Robolectric.buildActivity(MagicStudyActivity.class, intent).setup().get();
+        RecyclerView tasks = activity.findViewById(R.id.homeTaskListView);
+        idleUntil(() -> count(tasks) > 0);
+        idle(1);
+        return activity;
+    }
+
+    @Test
+    public void homeListsTheBoughtCourseItsLessonsAndTaskTiles() throws Exception {
+        FragmentActivity activity = openHome();
+        RecyclerView lessons = activity.findViewById(R.id.homeLessonListView);
+        RecyclerView tasks = activity.findViewById(R.id.homeTaskListView);
+        int lessonPages = 0;
+        for (int i = 0; i < count(lessons); i++) {
+            if (lessons.getAdapter().getItemViewType(i) == R.layout.magic_study_home_lesson_item) lessonPages++;
+        }
+        assertEquals("the first course's two lessons", 2, lessonPages);
+        assertEquals("the first lesson's five tasks", 5, count(tasks));
+        assertTrue(tasks.getChildCount() > 0);
+    }
+
+    @Test
+    public void aTaskTilePreloadsItsMediaAndOpensItsScreen() throws Exception {
+        FragmentActivity home = openHome();
+        RecyclerView tasks = home.findViewById(R.id.homeTaskListView);
+        tasks.findViewHolderForAdapterPosition(3).itemView.performClick(); // READ
+        idle(1);
+        // on mobile data the user confirms the download first
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("the mobile-data confirm", confirm);
+        confirm.findViewById(R.id.rightView).performClick();
+        idle(1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the task opens its topic screen", intent);
+        assertEquals(MagicStudyTopicActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity topic = Robolectric.buildActivity(MagicStudyTopicActivity.class, intent).setup().get();
+        idleUntil(() -> current(topic) instanceof MagicStudyReadFragment);
+        assertTrue("the read screen opens", current(topic) instanceof MagicStudyReadFragment);
+        String media = server.getBaseUrl() + "/media/dub_word.mp3";
+        assertTrue("the lesson's media is cached", new File(FileCacheHelper.INSTANCE.getCachePath(media)).length() > 0);
+    }
+}
