@@ -87,18 +87,19 @@ public class Utils {
         }
     }
 
+    /** The application meta-data value under key, "" when there is none. */
     public static String getMetaData(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (info.metaData != null) {
                 Object value = info.metaData.get(key);
-                return value == null ? null : String.valueOf(value);
+                return value == null ? "" : String.valueOf(value);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return "";
     }
 
     public static String getChannel(Context context, String defaultChannel) {

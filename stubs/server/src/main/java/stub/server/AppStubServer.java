@@ -62,6 +62,7 @@ public class AppStubServer {
     private final Map<String, Function<Map<String, String>, String>> handlers = new HashMap<>();
     private final AccountEndpoints account = new AccountEndpoints(handlers);
     private final MagicEndpoints magic = new MagicEndpoints(handlers);
+    private final UploadEndpoints uploads = new UploadEndpoints(this::getBaseUrl);
     private HttpServer server;
     /** The analytics logger's posts (LogHandlerManager: unsigned JSON arrays of event records). */
     private final java.util.List<String> logs = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -119,6 +120,10 @@ public class AppStubServer {
             // A web page (or a file it loads) is served as it is, unsigned: a WebView asks for it.
             int dot = path.lastIndexOf('.');
             String ext = dot < 0 ? "" : path.substring(dot + 1);
+            if (uploads.stored(path) != null) {
+                send(exchange, 200, PAGE_TYPES.get(ext), uploads.stored(path));
+                return;
+            }
             if (PAGE_TYPES.containsKey(ext)) {
                 InputStream page = AppStubServer.class.getClassLoader().getResourceAsStream(RESOURCE_ROOT + path);
                 if (page != null) {
@@ -144,13 +149,14 @@ public class AppStubServer {
             parseParams(exchange.getRequestURI().getRawQuery(), allParams, true);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             String key = signKey;
+            java.util.List<byte[]> files = new java.util.ArrayList<>();
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
                 String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
                 parseParams(body, params, adServer);
                 parseParams(body, allParams, true);
             } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
                 // Uploads (ResourceUploader) sign their text parts without the key.
-                parseMultipartFields(contentType, readAll(exchange.getRequestBody()), params);
+                parseMultipartFields(contentType, readAll(exchange.getRequestBody()), params, files);
                 key = "";
             }
             String sig = params.remove("sig");
@@ -158,6 +164,10 @@ public class AppStubServer {
             if (sig == null || !(adServer ? sig.equals(adSign(params))
                     : sig.equals(sign(params, key)) || sig.equals(signDub(allParams)))) {
                 send(exchange, 200, error(ERROR_BAD_SIG, "sig error"));
+                return;
+            }
+            if (path.equals(UploadEndpoints.PATH)) {
+                send(exchange, 200, uploads.upload(files));
                 return;
             }
             Function<Map<String, String>, String> handler = handlers.get(path);
@@ -296,8 +306,8 @@ public class AppStubServer {
         return out.toByteArray();
     }
 
-    /** The text parts (those without a filename) of a multipart/form-data body. */
-    static void parseMultipartFields(String contentType, byte[] body, Map<String, String> into) {
+    /** The text parts of a multipart/form-data body; the file parts' bytes go to files. */
+    static void parseMultipartFields(String contentType, byte[] body, Map<String, String> into, java.util.List<byte[]> files) {
         int b = contentType.indexOf("boundary=");
         if (b < 0) return;
         String boundary = "--" + contentType.substring(b + 9).replace("\"", "").trim();
@@ -307,9 +317,13 @@ public class AppStubServer {
             if (headerEnd < 0) continue;
             String headers = part.substring(0, headerEnd);
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            if (!name.find() || headers.contains("filename=")) continue;
+            if (!name.find()) continue;
             String value = part.substring(headerEnd + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            if (headers.contains("filename=")) {
+                files.add(value.getBytes(StandardCharsets.ISO_8859_1));
+                continue;
+            }
             value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             if (!value.isEmpty()) into.put(name.group(1), value);
         }

@@ -4,59 +4,76 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
-import org.robolectric.RuntimeEnvironment;
+import com.fenvetia.bedrock.R;
+import com.fenvetia.bedrock.StubServer;
+import com.fenvetia.bedrock.base.helper.ConfigHelper;
+import com.fenvetia.bedrock.base.utils.LoginUtils;
+import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.bedrock.testweb.TestWebActivity;
 
-import org.junit.After;
+import java.time.Duration;
+import java.util.Collections;
+
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
-
-import com.sybelio.utils.SharedPreferencesManager;
 
 import stub.server.AppStubServer;
 
 /**
- * The web route opens the stand-in server's page in CommonWebViewFragment; a call the page makes on
- * the JS bridge reaches native code, which answers the page through its vox.task callback.
+ * Route yq_web opens the stand-in server's page in CommonWebViewFragment; a call the page makes on
+ * the JS bridge reaches native code, which answers the page through its vox.task callback. The
+ * test page (route test_web) opens the URL typed into it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CommonWebRouteTest {
-    private AppStubServer server;
+    private static AppStubServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new AppStubServer("YOUR_SIGN_KEY").start();
-        // The app's start (SdkInitHelper.preSyncInit) hands the preferences their context first.
-        SharedPreferencesManager.createInstance(RuntimeEnvironment.getApplication());
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
+    @Before
+    public void consentedAndSignedOut() {
+        ConfigHelper.INSTANCE.isLicenceShown(true);
+        LoginUtils.INSTANCE.clearLoginState();
+    }
+
+    private static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Opens a route as the app does and builds the activity it started. */
+    private static Activity open(String route, java.util.Map<String, Object> params, Class<? extends Activity> screen) {
+        RouterManager.INSTANCE.navigateTo(RuntimeEnvironment.getApplication(), route, params, false, null);
+        idle(1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle(1);
+        return activity;
     }
 
     @Test
-    public void bridgeCallReachesNativeAndAnswersThePage() {
+    public void webRouteOpensThePageAndTheBridgeAnswersIt() {
         String url = server.getBaseUrl() + "/web/test.html";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class);
-        intent.putExtra("load_url", url);
-        ActivityController<CommonWebViewActivity> controller =
-                Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        CommonWebViewActivity activity = (CommonWebViewActivity) open("yq_web",
+                Collections.singletonMap("url", url), CommonWebViewActivity.class);
 
-        CommonWebViewFragment fragment = controller.get().getWebFragment();
-        assertNotNull(fragment);
-        CommonWebView webView = CommonWebViewFragment.factory.getCommonWebView(fragment);
+        CommonWebView webView = CommonWebViewFragment.factory.getCommonWebView(activity.getWebFragment());
         assertNotNull(webView);
         ShadowWebView shadow = shadowOf(webView);
         assertEquals(url, shadow.getLastLoadedUrl());
@@ -66,8 +83,30 @@ public class CommonWebRouteTest {
         assertNotNull(bridge);
         assertEquals("false", bridge.getAppIsLogin());
 
+        // The page asks for the microphone: native code checks the permission and answers the page.
         bridge.checkMicrophonePermission();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(1);
         assertEquals("vox.task.microphonePermissionCallback(false)", shadow.getLastEvaluatedJavascript());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        bridge.checkMicrophonePermission();
+        idle(1);
+        assertEquals("vox.task.microphonePermissionCallback(true)", shadow.getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void testPageOpensTheTypedUrl() {
+        String url = server.getBaseUrl() + "/web/test.html";
+        Activity activity = open("test_web", null, TestWebActivity.class);
+        ((EditText) activity.findViewById(R.id.inputView)).setText(url);
+        activity.findViewById(R.id.openView).performClick();
+        idle(1);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(url, next.getStringExtra("load_url"));
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, next).setup().get();
+        idle(1);
+        assertEquals(url, shadowOf(CommonWebViewFragment.factory.getCommonWebView(page.getWebFragment())).getLastLoadedUrl());
     }
 }

@@ -1,0 +1,208 @@
+package com.fenvetia.bedrock.widget.takeimage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.ListAdapter;
+
+import com.fenvetia.bedrock.R;
+import com.fenvetia.bedrock.StubServer;
+import com.fenvetia.bedrock.base.helper.ConfigHelper;
+import com.fenvetia.bedrock.base.utils.LoginUtils;
+import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.bedrock.widget.webkit.CommonJsCallNativeBridge;
+import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
+import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.sybelio.library.views.HorizontalListView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowWebView;
+
+import stub.server.AppStubServer;
+
+/**
+ * The photo jobs a web page starts: photos taken with the camera and picked from the album upload in
+ * one request and come back to the page as URLs; the crop screen crops; the viewer shows and saves
+ * a page's picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoJobsTest {
+    private static AppStubServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    /** A device with storage and a camera, whose user has granted the app its permissions. */
+    @Before
+    public void device() {
+        app = RuntimeEnvironment.getApplication();
+        ConfigHelper.INSTANCE.isLicenceShown(true);
+        LoginUtils.INSTANCE.clearLoginState();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ComponentName camera = new ComponentName("stub.camera", "stub.camera.CaptureActivity");
+        pm.addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(camera, capture);
+    }
+
+    private static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A real JPEG of the given size, standing for what the camera or the album holds. */
+    private File jpeg(String name, int width, int height) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        image.getGraphics().fillRect(width / 4, height / 4, width / 2, height / 2);
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+
+    private static BufferedImage readImage(File file) throws Exception {
+        return ImageIO.read(file);
+    }
+
+    /** Opens the stand-in's page by route yq_web; the page's JS bridge and its web view. */
+    private ShadowWebView openPage() {
+        RouterManager.INSTANCE.navigateTo(app, "yq_web",
+                Collections.singletonMap("url", server.getBaseUrl() + "/web/test.html"), false, null);
+        idle(1);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        idle(1);
+        return shadowOf(CommonWebViewFragment.factory.getCommonWebView(activity.getWebFragment()));
+    }
+
+    private static CommonJsCallNativeBridge bridge(ShadowWebView page) {
+        return (CommonJsCallNativeBridge) page.getJavascriptInterface(CommonWebViewFragment.JS_INTERFACE_NAME);
+    }
+
+    private static <T extends Activity> T startedScreen(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle(1);
+        return activity;
+    }
+
+    private static int photoCount(Activity screen) {
+        ListAdapter adapter = ((HorizontalListView) screen.findViewById(R.id.student_takeimage_hlv_image_list)).getAdapter();
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    @Test
+    public void photosTakenAndPickedUploadAndComeBackToThePageAsUrls() throws Exception {
+        ShadowWebView page = openPage();
+        bridge(page).showTakePhoto("{\"photoId\":\"q-7\",\"photoNum\":3}");
+        idle(1);
+        HomeWorkTakeImageActivity screen = startedScreen(HomeWorkTakeImageActivity.class);
+
+        // The camera: it writes the photo the run gives it where the app asked, and answers OK.
+        screen.findViewById(R.id.student_takeimage_btn_take_photo).performClick();
+        idle(1);
+        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // content://<package>.fileprovider/camera/<name>: the provider's "camera" root is DCIM/camera.
+        assertEquals("camera", output.getPathSegments().get(0));
+        Files.copy(jpeg("taken.jpg", 1200, 900).toPath(),
+                new File(Environment.getExternalStorageDirectory(), "DCIM/camera/" + output.getLastPathSegment()).toPath());
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        idleUntil(() -> photoCount(screen) == 1);
+        assertEquals(1, photoCount(screen));
+
+        // The album: the picker asks the system picker, which hands back a second photo.
+        screen.findViewById(R.id.student_takeimage_btn_choose_photo).performClick();
+        idle(1);
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), album.getComponent().getClassName());
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, album).setup().get();
+        Intent systemPick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(systemPick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(jpeg("album.jpg", 800, 600))));
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idleUntil(() -> photoCount(screen) == 2);
+        assertEquals(2, photoCount(screen));
+
+        // Upload, once confirmed: the page hears the URLs the server gave both files; the screen closes.
+        screen.findViewById(R.id.student_takeimage_btn_ok).performClick();
+        idle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.quit_ok).performClick();
+        String prefix = "vox.task.uploadPhotoCallback(";
+        idleUntil(() -> String.valueOf(page.getLastEvaluatedJavascript()).startsWith(prefix) && screen.isFinishing());
+        String js = page.getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith(prefix));
+        String arg = (String) new JSONTokener(js.substring(prefix.length(), js.length() - 1)).nextValue();
+        JSONObject answer = new JSONObject(arg);
+        assertEquals("q-7", answer.getString("photoId"));
+        JSONArray pictures = answer.getJSONArray("pictures");
+        assertEquals(2, pictures.length());
+        for (int i = 0; i < pictures.length(); i++) {
+            String url = pictures.getJSONObject(i).getString("url");
+            assertTrue(url, url.startsWith(server.getBaseUrl()));
+            try (InputStream in = new URL(url).openStream()) {
+                byte[] bytes = in.readAllBytes();
+                assertTrue("a JPEG was uploaded", bytes.length > 2 && (bytes[0] & 0xff) == 0xFF && (bytes[1] & 0xff) == 0xD8);
+            }
+        }
+        assertTrue(screen.isFinishing());
+    }
+}
