@@ -1,5 +1,6 @@
 package com.fenvetia.bedrock.widget.takeimage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +13,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.StubServer;
@@ -29,6 +33,7 @@ import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.sybelio.library.views.HorizontalListView;
+import com.sybelio.utils.StorageManager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -99,7 +104,7 @@ public class PhotoJobsTest {
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,10 +117,6 @@ public class PhotoJobsTest {
         image.getGraphics().fillRect(width / 4, height / 4, width / 2, height / 2);
         ImageIO.write(image, "jpg", file);
         return file;
-    }
-
-    private static BufferedImage readImage(File file) throws Exception {
-        return ImageIO.read(file);
     }
 
     /** Opens the stand-in's page by route yq_web; the page's JS bridge and its web view. */
@@ -204,5 +205,50 @@ public class PhotoJobsTest {
             }
         }
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void cropScreenSavesTheMarkedPart() throws Exception {
+        // Opened as the camera screen opens it for a photo from the gallery.
+        Intent intent = new Intent(app, CropImageActivity.class)
+                .putExtra(CropImageActivity.EXTRA_IMAGE_PATH, jpeg("photo.jpg", 1200, 900).getAbsolutePath());
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
+        idleUntil(() -> crop.highlightView != null);
+        assertNotNull("the crop frame is shown", crop.highlightView);
+        Rect marked = crop.highlightView.getCropBounds();
+
+        crop.findViewById(R.id.ImageButton_SureScissor).performClick();
+        idleUntil(crop::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        File cropped = new File(shadowOf(crop).getResultIntent().getStringExtra(CropImageActivity.EXTRA_IMAGE_PATH));
+        BufferedImage image = ImageIO.read(cropped);
+        assertNotNull(image);
+        assertEquals(marked.width(), image.getWidth());
+        assertEquals(marked.height(), image.getHeight());
+    }
+
+    @Test
+    public void viewerShowsAndSavesThePagesPicture() throws Exception {
+        ShadowWebView page = openPage();
+        String url = server.getBaseUrl() + "/media/dub_cover.png";
+        bridge(page).showPhotoBrowser("{\"index\":0,\"pictures\":[{\"url\":\"" + url
+                + "\",\"title\":\"封面\",\"desc\":\"配音封面\"}]}");
+        idle(1);
+        ImageActivity viewer = startedScreen(ImageActivity.class);
+        assertEquals("封面\n配音封面", ((TextView) viewer.findViewById(R.id.comment)).getText().toString());
+
+        // The save button shows once the picture is downloaded; saving copies it to the gallery.
+        View save = viewer.findViewById(R.id.student_imageSaveBtn);
+        idleUntil(() -> save.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        File gallery = new File(StorageManager.DIRECTORY_PICTURES);
+        gallery.mkdirs();
+        save.performClick();
+        idleUntil(() -> gallery.listFiles().length > 0);
+        File[] saved = gallery.listFiles();
+        assertEquals(1, saved.length);
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved[0].toPath()));
+        }
     }
 }
