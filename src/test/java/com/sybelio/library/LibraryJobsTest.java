@@ -78,8 +78,9 @@ public class LibraryJobsTest {
     @Before
     public void consentedStart() {
         ConfigHelper.INSTANCE.isLicenceShown(true);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(1);
+        splash.finish(); // leaves before its welcome page opens the main screen
         shadowOf(app()).clearNextStartedActivities();
     }
 
