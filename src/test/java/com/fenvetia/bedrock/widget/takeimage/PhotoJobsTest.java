@@ -18,7 +18,9 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -215,7 +217,18 @@ public class PhotoJobsTest {
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
         idleUntil(() -> crop.highlightView != null);
         assertNotNull("the crop frame is shown", crop.highlightView);
+        Rect whole = crop.highlightView.getCropBounds();
+        // The user drags the frame's right edge to the middle.
+        View cropView = crop.findViewById(R.id.image);
+        Rect frame = new Rect(crop.highlightView.drawRect);
+        float y = frame.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        cropView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, frame.right, y, 0));
+        cropView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, frame.exactCenterX(), y, 0));
+        cropView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, frame.exactCenterX(), y, 0));
+        idle(1);
         Rect marked = crop.highlightView.getCropBounds();
+        assertTrue(whole + " -> " + marked, marked.width() < whole.width() * 3 / 4 && marked.height() == whole.height());
 
         crop.findViewById(R.id.ImageButton_SureScissor).performClick();
         idleUntil(crop::isFinishing);
