@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+
+import com.fenvetia.bedrock.helper.RouterManager;
+
+import java.time.Duration;
+import java.util.Collections;
 
 import com.sybelio.exoplayer.JCMediaManager;
 import com.sybelio.exoplayer.JCVideoPlayer;
@@ -19,11 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** The player screen opens a stand-in video: its view hands the url to the shared ExoPlayer. */
+/** Route "video" opens the player screen on a stand-in video: its view hands the url to the shared ExoPlayer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CommonPlayerRouteTest {
 
     @After
@@ -34,8 +36,12 @@ public class CommonPlayerRouteTest {
     @Test
     public void playerOpensTheVideo() {
         String url = "http://video.example/stand-in.mp4";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonPlayerActivity.class);
-        intent.putExtra(CommonPlayerActivity.Companion.getUrlKey(), url);
+        RouterManager.INSTANCE.navigateTo(RuntimeEnvironment.getApplication(), "video",
+                Collections.singletonMap("url", url), false, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(CommonPlayerActivity.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(CommonPlayerActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
