@@ -1,38 +1,55 @@
 // Stands for the app's study-centre server on the stand-in server: each day's plan state for the
-// calendar (decided from the range asked for) and the live appointments a run books.
+// calendar (decided from the range asked for), the live appointments a run books and the rewards it claims.
 package stub.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 
 /**
  * plan-day answers for every day from searchBgnDate up to (not including) searchEndDate, both
  * yyyyMMdd: school days (Monday to Friday) have a plan, finished when the day is past; weekends have
  * none. appointment books liveId (opType CHANGE moves the booking from oldLiveId); a time already
- * booked or no time is refused.
+ * booked or no time is refused. receiveReward keeps each claim (assignmentId, rewardType) and answers
+ * the first with the reward file; a reward claimed before is refused.
  */
 public class StudyEndpoints {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+    private static final String RECEIVE_REWARD = "/app/assign/receiveReward.vpage";
 
     /** liveId -> serviceId of each booking this run made. */
     private final Map<String, String> appointments = new LinkedHashMap<>();
 
+    /** "assignmentId/rewardType" of each reward claimed. */
+    private final Set<String> claims = new LinkedHashSet<>();
+
     StudyEndpoints(Map<String, Function<Map<String, String>, String>> handlers) {
         handlers.put("/app/study/plan-day.vpage", this::planDay);
         handlers.put("/app/assignmentLive/appointment.vpage", this::appointment);
+        handlers.put(RECEIVE_REWARD, this::receiveReward);
+    }
+
+    /** Whether the reward of an assignment was claimed. */
+    public synchronized boolean claimed(String assignmentId, String rewardType) {
+        return claims.contains(assignmentId + "/" + rewardType);
     }
 
     /** The service a live was booked under, or null when it was not booked. */
-    public String appointment(String liveId) {
+    public synchronized String appointment(String liveId) {
         return appointments.get(liveId);
     }
 
@@ -52,13 +69,23 @@ public class StudyEndpoints {
         return envelope(true, "", data);
     }
 
-    private String appointment(Map<String, String> p) {
+    private synchronized String appointment(Map<String, String> p) {
         String liveId = p.get("liveId");
         if (liveId == null) return envelope(false, "请选择预约时段", null);
         if (appointments.containsKey(liveId)) return envelope(false, "该时段已预约", null);
         if ("CHANGE".equals(p.get("opType"))) appointments.remove(p.get("oldLiveId"));
         appointments.put(liveId, p.get("serviceId"));
         return envelope(true, "", new JsonPrimitive("预约成功"));
+    }
+
+    private synchronized String receiveReward(Map<String, String> p) {
+        if (!claims.add(p.get("assignmentId") + "/" + p.get("rewardType"))) return envelope(false, "奖励已领取", null);
+        try (InputStream in = StudyEndpoints.class.getClassLoader()
+                .getResourceAsStream(AppStubServer.RESOURCE_ROOT + RECEIVE_REWARD + ".json")) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static String envelope(boolean success, String info, JsonElement data) {

@@ -2,6 +2,7 @@ package com.fenvetia.bedrock.widget.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,10 +19,17 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.main.view.MainActivity;
+import com.fenvetia.bedrock.study.StudyRewardDialog;
+import com.sybelio.manager.EventCenterManager;
+
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
+import stub.server.StudyEndpoints;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -36,9 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StudyCentreTest {
 
+    private static StudyEndpoints study;
+
     @BeforeClass
     public static void server() throws Exception {
-        StubServer.start();
+        study = StubServer.start().getStudy();
     }
 
     @Before
@@ -115,6 +125,16 @@ public class StudyCentreTest {
         return null;
     }
 
+    /** A finger taps the day of the month grid. */
+    private static void tapDay(MonthView month, Calendar day) {
+        int index = month.items.indexOf(day);
+        float x = (index % 7 + 0.5f) * month.itemWidth;
+        float y = (index / 7 + 0.5f) * month.itemHeight;
+        long t = SystemClock.uptimeMillis();
+        touch(month, MotionEvent.ACTION_DOWN, t, t, x, y);
+        touch(month, MotionEvent.ACTION_UP, t, t + 50, x, y);
+    }
+
     @Test
     public void aChosenDayShowsTheStandInsPlan() throws Exception {
         MonthViewPager pager = openStudyCentre();
@@ -126,11 +146,7 @@ public class StudyCentreTest {
         int index = 0;
         while (!month.items.get(index).isCurrentMonth() || month.items.get(index).getDay() == today.getDayOfMonth()) index++;
         Calendar chosen = month.items.get(index);
-        float x = (index % 7 + 0.5f) * month.itemWidth;
-        float y = (index / 7 + 0.5f) * month.itemHeight;
-        long t = SystemClock.uptimeMillis();
-        touch(month, MotionEvent.ACTION_DOWN, t, t, x, y);
-        touch(month, MotionEvent.ACTION_UP, t, t + 50, x, y);
+        tapDay(month, chosen);
         idleUntil(() -> list.getAdapter().getItemCount() > 1 && findText(list, "去练习") != null);
 
         assertEquals("the chosen day is selected", chosen, month.delegate.selectedCalendar);
@@ -156,5 +172,38 @@ public class StudyCentreTest {
             boolean schoolDay = weekday != DayOfWeek.SATURDAY && weekday != DayOfWeek.SUNDAY;
             assertEquals("plan mark of " + day, schoolDay, day.hasScheme());
         }
+    }
+
+    @Test
+    public void aPastDaysTaskRewardIsClaimed() throws Exception {
+        MonthViewPager pager = openStudyCentre();
+        // A day before the plans replaced the task cards (StudyFragmentVM's switch date): the page
+        // asked to show it (event 5011), then the finger taps it.
+        LocalDate day = LocalDate.of(2022, 2, 16);
+        long noon = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + 12 * 3600_000L;
+        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(5011, noon));
+        idleUntil(() -> shown(pager, day) != null && shown(pager, day).itemWidth > 0);
+        MonthView month = shown(pager, day);
+        assertNotNull("the calendar shows that month", month);
+        tapDay(month, new Calendar(2022, 2, 16));
+        RecyclerView list = activity.findViewById(R.id.listLayout);
+        idleUntil(() -> findText(list, "领取") != null);
+        TextView claim = findText(list, "领取");
+        assertNotNull("the day's task card offers its reward", claim);
+        assertTrue(claim.isActivated());
+
+        claim.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof StudyRewardDialog);
+        assertTrue("the server keeps the claim", study.claimed("a1", "SUBMIT"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the reward dialog shows", dialog instanceof StudyRewardDialog && dialog.isShowing());
+        assertEquals("你还有1个奖励未领取", ((TextView) dialog.findViewById(R.id.tv_reward_notice)).getText().toString());
+
+        idle(1000);
+        dialog.findViewById(R.id.tv_get_reward).performClick(); // claim the rest
+        RecyclerView rewards = dialog.findViewById(R.id.recycler_reward_list);
+        idleUntil(() -> rewards.getAdapter().getItemCount() > 0);
+        assertEquals("every claimed reward is listed", 2, rewards.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, rewards.getVisibility());
     }
 }
