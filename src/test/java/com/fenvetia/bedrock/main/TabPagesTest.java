@@ -93,6 +93,10 @@ public class TabPagesTest {
             idle(1);
             assertEquals(tab, pager.getCurrentItem());
         }
+        // Another page asks for a tab through event 4033.
+        com.sybelio.manager.EventCenterManager.asynSendEvent(new com.sybelio.manager.EventCenterManager.EventMessage(4033, 3));
+        idleUntil(() -> pager.getCurrentItem() == 3);
+        assertEquals(3, pager.getCurrentItem());
     }
 
     /** The first view under root (depth first) that is a TextView showing text, or null. */
