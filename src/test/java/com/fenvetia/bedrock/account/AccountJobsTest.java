@@ -31,6 +31,7 @@ import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.gradearea.view.SelectGradeAreaActivity;
 import com.fenvetia.bedrock.helper.FlutterHelper;
 import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.bedrock.magic.view.DDStudyCompleteInfoActivity;
 import com.fenvetia.bedrock.mine.view.MineFragment;
 import com.fenvetia.bedrock.school.view.SchoolListActivity;
 import com.fenvetia.bedrock.widget.CommonFlutterActivity;
@@ -58,7 +59,8 @@ import stub.server.AccountEndpoints;
 
 /**
  * The account screens through the running app, against the stand-in server: the grade and area
- * picker, the address book, the school near a set location, and switching child on the Mine tab.
+ * picker, the address book, the school near a set location, switching child on the Mine tab, and
+ * the complete-info page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -282,9 +284,10 @@ public class AccountJobsTest {
         main.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, MineFragment.Companion.newInstance()).commitNow();
         idle(1);
+        String signedIn = account.currentKidField("name"); // the first child (another case may rename it)
         idleUntil(() -> main.findViewById(R.id.mine_name) != null
-                && "小明".contentEquals(((TextView) main.findViewById(R.id.mine_name)).getText()));
-        assertEquals("the profile shows the signed-in child", "小明",
+                && signedIn.contentEquals(((TextView) main.findViewById(R.id.mine_name)).getText()));
+        assertEquals("the profile shows the signed-in child", signedIn,
                 ((TextView) main.findViewById(R.id.mine_name)).getText().toString());
         idleUntil(() -> main.findViewById(R.id.mine_switch_child_click).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.mine_switch_child_click).performClick();
@@ -298,5 +301,22 @@ public class AccountJobsTest {
         assertEquals("小红", account.currentKidField("name"));
         assertEquals("小红", ((TextView) main.findViewById(R.id.mine_name)).getText().toString());
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void routeCompleteInfoSavesTheName() throws Exception {
+        RouterManager.INSTANCE.navigateTo(app(), "completeinfo", Map.of("canBack", true, "nickName", "小明"), false, null);
+        idle(1);
+        DDStudyCompleteInfoActivity info = startedActivity(DDStudyCompleteInfoActivity.class);
+        EditText name = info.findViewById(R.id.nameEditText);
+        assertEquals("the name it was opened with", "小明", name.getText().toString());
+        name.setText("小刚");
+        idle(1);
+        info.findViewById(R.id.confirmView).performClick();
+        idleUntil(info::isFinishing);
+
+        assertEquals("小刚", account.currentKidField("name"));
+        assertEquals("小刚", LoginUtils.INSTANCE.getName());
+        assertTrue(info.isFinishing());
     }
 }

@@ -53,6 +53,7 @@ public class AccountEndpoints {
         handlers.put("/app/user/center.vpage", p -> currentKid == null ? fail("未登录") : ok(center()));
         handlers.put("/app/user/profile.vpage", p -> currentKid == null ? fail("未登录") : ok(currentKid));
         handlers.put("/app/user/saveUserInfo.vpage", p -> update(p, "name", "grade", "difficulty", "provinceCode", "cityCode", "countyCode", "schoolId"));
+        handlers.put("/app/magic/show/user/updateUserInfo.vpage", this::rename);
         handlers.put("/app/user/saveGrade.vpage", p -> update(p, "grade"));
         handlers.put("/app/user/saveSchool.vpage", p -> update(p, "schoolId"));
         handlers.put("/app/user/saveLocation.vpage", p -> update(p, "provinceCode", "cityCode", "countyCode"));
@@ -204,6 +205,13 @@ public class AccountEndpoints {
         double dy = (school.get("lat").getAsDouble() - lat) * 111.0;
         double dx = (school.get("lon").getAsDouble() - lon) * 111.0 * Math.cos(Math.toRadians(lat));
         return Math.sqrt(dx * dx + dy * dy);
+    }
+
+    /** Renames the signed-in child (complete info); with no one signed in here the data files answer. */
+    private synchronized String rename(Map<String, String> p) {
+        if (currentKid == null) return null;
+        currentKid.addProperty("name", p.get("nickName"));
+        return ok(null);
     }
 
     private synchronized String address(Map<String, String> p) {

@@ -161,8 +161,9 @@ public class AppStubServer {
                 return;
             }
             Function<Map<String, String>, String> handler = handlers.get(path);
-            if (handler != null) {
-                send(exchange, 200, handler.apply(params));
+            String answer = handler == null ? null : handler.apply(params); // null: the data files answer
+            if (answer != null) {
+                send(exchange, 200, answer);
                 return;
             }
             ClassLoader loader = AppStubServer.class.getClassLoader();
