@@ -133,12 +133,29 @@ public class AccountJobsTest {
         idle(1);
     }
 
+    /** Taps a region and waits until the list holds the next level (the server's answer). */
+    private static void tapAndAwaitNextLevel(RecyclerView regions, String name) throws InterruptedException {
+        boolean[] replaced = {false};
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replaced[0] = true;
+            }
+        };
+        idleUntil(() -> itemWithText(regions, name) != null);
+        regions.getAdapter().registerAdapterDataObserver(observer);
+        tapItem(regions, name);
+        idleUntil(() -> replaced[0]);
+        regions.getAdapter().unregisterAdapterDataObserver(observer);
+        idle(1);
+    }
+
     /** Picks province, city and county in the open area picker. */
     private static void pickArea(SelectGradeAreaActivity picker, String province, String city, String county)
             throws InterruptedException {
         RecyclerView regions = picker.findViewById(R.id.select_address_recyclerview);
-        tapItem(regions, province);
-        tapItem(regions, city);
+        tapAndAwaitNextLevel(regions, province);
+        tapAndAwaitNextLevel(regions, city);
         tapItem(regions, county);
         idleUntil(picker::isFinishing);
         assertTrue("the picker closes with the area", picker.isFinishing());
