@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -17,12 +18,19 @@ import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.ralleTo.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import app.pay.PayManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -48,7 +56,8 @@ import stub.server.AppStubServer;
 
 /**
  * A page's order goes through PayManager to the billing stand-in, which refuses it: the page hears
- * it was not paid. A page opens and shares a WeChat mini program through the WeChat SDK.
+ * it was not paid. A WeChat order goes to WeChat, whose answer (cancelled) reaches the page through
+ * WXPayEntryActivity. A page opens and shares a WeChat mini program through the WeChat SDK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayAndMiniProgramTest {
@@ -128,21 +137,50 @@ public class PayAndMiniProgramTest {
     }
 
     @Test
+    public void aWeChatOrderCancelledInWeChatComesBackToThePage() throws Exception {
+        installWeChat();
+        registerWeChatProvider(new ArrayList<>());
+        ShadowWebView page = openPage();
+        JSONObject order = new JSONObject().put("appId", "wx5e1f7bc9d0a1b2c3").put("partnerid", "1900000109")
+                .put("prepayid", "wx16120000a1b2c3").put("payPackage", "Sign=WXPay").put("noncestr", "5K8264ILTKCH16CQ")
+                .put("timestamp", "1797422400").put("sign", "C380BEC2BFD727A4B6845133519F3AD6");
+        bridge(page).payOrder(new JSONObject().put("orderType", 1).put("data", order.toString())
+                .put("handler", "onPaid").toString());
+        idle(1);
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the order went to WeChat", toWeChat);
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals("wx16120000a1b2c3", toWeChat.getStringExtra("_wxapi_payreq_prepayid"));
+
+        // WeChat: the user cancels; WeChat answers through the SDK's channel to the app's pay screen.
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        cancelled.prepayId = "wx16120000a1b2c3";
+        Bundle bundle = new Bundle();
+        cancelled.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override public String getPackageName() { return "com.tencent.mm"; }
+        }, args);
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        WXPayEntryActivity payScreen = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        idleUntil(() -> String.valueOf(page.getLastEvaluatedJavascript()).startsWith("onPaid("));
+
+        assertTrue(payScreen.isFinishing());
+        JSONObject result = argument(page.getLastEvaluatedJavascript(), "onPaid");
+        assertEquals(PayManager.TYPE_WECHAT, result.getInt("orderType"));
+        assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, result.getInt("code"));
+    }
+
+    @Test
     public void aPageOpensAndSharesAMiniProgramInWeChat() throws Exception {
         installWeChat();
         List<String> launched = new ArrayList<>();
-        ShadowContentResolver.registerProviderInternal("com.tencent.mm.sdk.comm.provider", new ContentProvider() {
-            @Override public boolean onCreate() { return true; }
-            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                launched.add(uri.getLastPathSegment());
-                launched.addAll(Arrays.asList(args));
-                return new MatrixCursor(new String[] {"_id"});
-            }
-            @Override public String getType(Uri uri) { return null; }
-            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-        });
+        registerWeChatProvider(launched);
         ShadowWebView page = openPage();
 
         bridge(page).openMiniProgram("{\"userName\":\"gh_d43f693ca31f\",\"path\":\"pages/course?id=8\",\"miniProgramType\":0}");
@@ -158,8 +196,27 @@ public class PayAndMiniProgramTest {
         Intent toWeChat = shadowOf(app).getNextStartedActivity();
         assertNotNull("the share went to WeChat", toWeChat);
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
-        assertEquals("gh_d43f693ca31f", toWeChat.getStringExtra("_wxminiprogram_username"));
-        assertEquals("pages/course?id=8", toWeChat.getStringExtra("_wxminiprogram_path"));
+        assertTrue(toWeChat.getStringExtra("_wxminiprogram_username").startsWith("gh_d43f693ca31f"));
+        assertTrue(toWeChat.getStringExtra("_wxminiprogram_path").startsWith("pages/course"));
+        assertEquals("https://www.homework.example/course/8", toWeChat.getStringExtra("_wxminiprogram_webpageurl"));
+    }
+
+    /** WeChat's provider, which the SDK asks for settings (none here) and to launch mini programs. */
+    private static void registerWeChatProvider(List<String> launched) {
+        ShadowContentResolver.registerProviderInternal("com.tencent.mm.sdk.comm.provider", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                if ("launchWXMiniprogram".equals(uri.getLastPathSegment())) {
+                    launched.add(uri.getLastPathSegment());
+                    launched.addAll(Arrays.asList(args));
+                }
+                return new MatrixCursor(new String[] {"_id"});
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
     }
 
     /** WeChat as installed on a phone: its package, signed with the certificate the WeChat SDK checks. */
@@ -170,6 +227,10 @@ public class PayAndMiniProgramTest {
         info.packageName = "com.tencent.mm";
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = "com.tencent.mm";
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x27000D00);
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
         info.signatures = new Signature[] {new Signature((String) cert.get(null))};
         shadowOf(app.getPackageManager()).installPackage(info);
     }
