@@ -11,10 +11,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.fenvetia.bedrock.helper.DubbingServiceHelper;
+import com.fenvetia.bedrock.R;
+import com.fenvetia.bedrock.widget.webkit.CommonJsCallNativeBridge;
+import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
+import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
+import com.sybelio.download.CacheManager;
+import com.sybelio.dub.activity.DubingHomeworkDetailActivity;
+import com.sybelio.dub.activity.DubingHomeworkDetailCompleteActivity;
+import com.sybelio.dub.activity.DubingHomeworkOriginDetailActivity;
+import com.sybelio.dub.detail.DubHomeworkDetailItemView;
+import com.sybelio.dub.util.CommonDubFileUtil;
+import com.sybelio.dub.view.DubingHomeworkVideoListItemView;
 import com.sybelio.config.BaseAppInfoConfig;
 import com.sybelio.dub.activity.DubingAlbumListActivity;
 import com.sybelio.dub.activity.DubingChannelListActivity;
@@ -22,17 +38,14 @@ import com.sybelio.dub.activity.DubingHomeworkAlbumDetailActivity;
 import com.sybelio.dub.activity.DubingRouterActivity;
 import com.sybelio.dub.activity.DubingVoiceListActivity;
 import com.sybelio.dub.api.DubCraftRequestFactory;
-import com.sybelio.dub.api.dub.DubHomeworkResultApiParamter;
 import com.sybelio.dub.api.dub.DubSubmitVideoApiParamter;
 import com.sybelio.dub.bean.DubAlbumListData;
 import com.sybelio.dub.bean.DubHistoryListInfo;
+import com.sybelio.dub.bean.DubVideoInfo;
 import com.sybelio.dub.fragment.DubingVoiceListFragment;
-import com.sybelio.dub.manager.CommonAudioNewManager;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.library.dubandgrade.DubConfig;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
-import com.sybelio.library.recordengine.IEngineCallBack;
-import com.sybelio.library.recordengine.constant.AudioRecordStatus;
 import com.sybelio.mix.library.record.CommonAudioRecordListener;
 import com.sybelio.mix.library.record.CommonAudioTrackManager;
 import com.sybelio.mix.library.video.CommonMergeCollectManager;
@@ -47,10 +60,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,7 +96,12 @@ public class DubbingFlowTest {
         BaseAppInfoConfig.init("YOUR_APP_KEY", "RalleTo", server.getBaseUrl(), "test");
         DubConfig.YR_HOST = server.getBaseUrl() + "/";
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        DubbingServiceHelper.register();
+        // a device on wifi with free storage
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 1000000, 1000000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 1000000, 1000000);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
     }
 
     @After
@@ -102,13 +125,13 @@ public class DubbingFlowTest {
     private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             Thread.sleep(20);
         }
-        fail("timed out waiting for " + what);
+        fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
     }
 
     @SuppressWarnings("unchecked")
@@ -278,65 +301,112 @@ public class DubbingFlowTest {
         waitUntil("the draft gone", () -> !list.contains(draft));
     }
 
+    /** Every view of a type under root. */
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** A user's tap: the screen has been up a while (taps within 230 ms are dropped). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     @Test
     public void aHomeworkDubbingIsScoredSubmittedAndCallsTheHostBack() throws Exception {
         Intent albumIntent = throughRouter("from_where", "homework", "homeworkId", "hw1", "configType", "DUBBING",
                 "learnType", "HOMEWORK", "s_id", "30001", "resultCallBackUrl", "/view/homework/result.vpage",
                 "resultCallbackParams", "homeworkId=hw1");
-        assertEquals(DubingHomeworkAlbumDetailActivity.class.getName(), albumIntent.getComponent().getClassName());
-        assertTrue(DubingInfoManager.getInstance().isHomeworkType());
-        final DubingHomeworkAlbumDetailActivity album = Robolectric
-                .buildActivity(DubingHomeworkAlbumDetailActivity.class, albumIntent).setup().get();
-        waitUntil("the homework videos", () -> !((List<?>) field(album, "mVideoLists")).isEmpty());
+        final DubingHomeworkAlbumDetailActivity album = open(DubingHomeworkAlbumDetailActivity.class, albumIntent);
+        waitUntil("the homework videos", () -> views(album.getWindow().getDecorView(),
+                DubingHomeworkVideoListItemView.class).size() == 2);
 
-        // one sentence scored by the engine
-        final AtomicReference<String> score = new AtomicReference<>();
-        CommonAudioNewManager.getInstance().setAudioRecordEngine(album, new IEngineCallBack() {
-            @Override
-            public void onCallBackRecordStart(String recordId) {
+        // the video to do (v1, the last one left) opens its original, then the sentence dubbing
+        DubingHomeworkVideoListItemView item = null;
+        for (DubingHomeworkVideoListItemView each : views(album.getWindow().getDecorView(), DubingHomeworkVideoListItemView.class)) {
+            if ("v1".equals(((DubVideoInfo) field(each, "mDubVideoInfo")).getDubbing_id())) {
+                item = each;
             }
+        }
+        tap(item.findViewById(R.id.dubing_voice_btn));
+        final DubingHomeworkOriginDetailActivity origin = open(DubingHomeworkOriginDetailActivity.class,
+                shadowOf(album).getNextStartedActivity());
+        tap(origin.findViewById(R.id.dubbing_begin_btn));
+        final DubingHomeworkDetailActivity detail = open(DubingHomeworkDetailActivity.class,
+                shadowOf(origin).getNextStartedActivity());
+        waitUntil("the sentences", () -> detail.mRecyclerView.getVisibility() == View.VISIBLE
+                && views(detail.mRecyclerView, DubHomeworkDetailItemView.class).size() == 2);
 
-            @Override
-            public void onCallBackRecordStop(String localPath, String url, String result, AudioRecordStatus status) {
-                score.set(result);
+        // each sentence recorded and scored by the engine
+        List<DubHomeworkDetailItemView> sentences = views(detail.mRecyclerView, DubHomeworkDetailItemView.class);
+        for (int i = 0; i < sentences.size(); i++) {
+            final DubHomeworkDetailItemView sentence = sentences.get(i);
+            tap(sentence.findViewById(R.id.parent_dub_record_btn));
+            waitUntil("sentence " + i + " scored", () -> !sentence.mCurrentIsRecord
+                    && sentence.mCurrentLocalRecordUrl != null && !sentence.mCurrentLocalRecordUrl.isEmpty());
+            if (i + 1 < sentences.size()) {
+                final int next = i + 1;
+                tap(detail.mDubPreviewRecordBtn);
+                waitUntil("sentence " + next, () -> (int) field(field(detail, "mDubDetailAdapter"), "mCurrentPosition") == next);
             }
+        }
+        String answer = detail.getHomeworkDubingSaveParam();
+        JSONObject scored = new JSONObject(answer).getJSONArray("student_homework_answers").getJSONObject(1);
+        assertTrue(answer, scored.getJSONArray("oral_score_details").getJSONArray(0).getJSONObject(0)
+                .getDouble("standard_score") > 0);
 
-            @Override
-            public void onCallBackRecordError(String error, AudioRecordStatus status, int errorCode) {
-                score.set("error " + errorCode);
+        // merged, submitted, then the host is called back with the result page
+        tap(detail.mDubPreviewRecordBtn);
+        waitUntil("the merged dubbing", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        final DubingHomeworkDetailCompleteActivity complete = open(DubingHomeworkDetailCompleteActivity.class,
+                shadowOf(detail).getNextStartedActivity());
+        assertTrue(String.valueOf((Object) field(complete, "mDubSaveHomeworkInfo")).contains("\"standard_score\":80"));
+    }
+
+    @Test
+    public void aPageDubsThroughTheH5Bridge() throws Exception {
+        Intent intent = new Intent(app, CommonWebViewActivity.class);
+        intent.putExtra("load_url", server.getBaseUrl() + "/web/test.html");
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonWebViewFragment fragment = activity.getWebFragment();
+        final ShadowWebView web = shadowOf(CommonWebViewFragment.factory.getCommonWebView(fragment));
+        CommonJsCallNativeBridge page = (CommonJsCallNativeBridge) web.getJavascriptInterface(
+                CommonWebViewFragment.JS_INTERFACE_NAME);
+
+        // the page plays a clip in the dubbing player
+        page.playerVideo("{\"id\":\"d1\",\"voiceDubbingType\":2,\"fullScreen\":false,\"title\":\"Meet Peppa\","
+                + "\"urlList\":[\"" + server.getBaseUrl() + "/media/dub_video_v1.mp4\"],"
+                + "\"backMusicUrl\":\"" + server.getBaseUrl() + "/media/dub_bg_v1.mp3\"}");
+        waitUntil("the clip and its background track", () -> new File(
+                CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", "d1"), "current_origin_bg_pcm.pcm").exists());
+        View player = activity.findViewById(R.id.primary_dub_video_play_view);
+        assertEquals(View.VISIBLE, player.getVisibility());
+
+        // the page's two recorded sentences composed over it
+        for (String id : new String[]{"r1", "r2"}) {
+            try (FileOutputStream out = new FileOutputStream(CacheManager.getInstance().getCacheFile(id + ".pcm"))) {
+                out.write(new byte[16000]);
             }
-
-            @Override
-            public void onCallBackRecordCancel() {
-            }
-
-            @Override
-            public void onCallBackPalyRecordStop(String recordId) {
-            }
-
-            @Override
-            public void onCallBackAudioVolum(int value) {
-            }
-        });
-        CommonAudioNewManager.getInstance().clickRecordStart("Hello, I am Peppa.");
-        Thread.sleep(600);
-        CommonAudioNewManager.getInstance().clickRecordStop();
-        waitUntil("the score", () -> score.get() != null);
-        JSONObject result = new JSONObject(score.get());
-        assertTrue(result.optDouble("standardScore") > 0);
-
-        // submitted, then the host is called back with the result page
-        JSONObject answer = new JSONObject();
-        answer.put("homeworkId", DubingInfoManager.getInstance().getHomeworkId());
-        answer.put("score", result.optDouble("standardScore"));
-        request(new DubHomeworkResultApiParamter(answer.toString()));
-        DubingInfoManager.getInstance().getDubingEventCallListener()
-                .onCallBackActivity(album, DubingInfoManager.getInstance().getHomeworkCallbackUrl());
-        waitUntil("the host's result page", () -> {
-            Intent next = shadowOf(app).peekNextStartedActivity();
-            return next != null && String.valueOf(next.getStringExtra("load_url")).contains("/view/homework/result.vpage");
-        });
-        Intent page = shadowOf(app).getNextStartedActivity();
-        assertTrue(page.getStringExtra("load_url"), page.getStringExtra("load_url").contains("homeworkId=hw1"));
+        }
+        page.playerVideoCompose("{\"audioList\":[{\"id\":\"r1\",\"startTime\":0,\"endTime\":1.5},"
+                + "{\"id\":\"r2\",\"startTime\":2,\"endTime\":3.5}]}");
+        waitUntil("the page told", () -> String.valueOf(web.getLastEvaluatedJavascript()).contains("videoComposeFinished"));
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("dubbingVideoProgress"));
     }
 }

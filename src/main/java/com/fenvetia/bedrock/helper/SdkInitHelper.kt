@@ -78,6 +78,7 @@ object SdkInitHelper {
             AppSdkInitializer.preInitAnalytics(application)
             StatsHelper.initLogger()
             RouterManager.initRouter(application)
+            DubbingServiceHelper.register()
             AppBaseLayoutConfig.initAppParams(
                 ServerConfig.apiHost + ServerConfig.upgradePath,
                 AppConfig.productCode,

@@ -34,7 +34,6 @@ object BrModuleInitHelper {
             StatsHelper.registerTable()
             AppLogger.init(application)
             SVGAHelper.init(application)
-            com.fenvetia.bedrock.helper.DubbingServiceHelper.register()
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -227,6 +227,7 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
         if (dubAndGradeBridge == null && binding != null) {
             dubAndGradeBridge = DubAndGradeBridge(this, this).apply {
                 setmDubVideoPlayView(binding!!.primaryDubVideoPlayView)
+                setAudioRecordBridge(com.sybelio.library.recordengine.bridge.AudioRecordBridge(com.sybelio.library.recordengine.RecordEngineFactory.create(requireActivity(), "Self_YQ", null)))
             }
         }
         return dubAndGradeBridge

@@ -19,7 +19,6 @@ import com.sybelio.logger.YrLogger;
 import com.sybelio.mix.library.util.CommonFileUtil;
 import com.sybelio.mix.library.video.CommonAudioCodecMp3ToPcm;
 import com.sybelio.mix.library.video.CommonMergeCollectManager;
-import com.sybelio.mix.library.video.CommonlibmadMp3ToPcm;
 
 import java.io.File;
 
@@ -237,8 +236,8 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
         String originPcmPath = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio" + File.separator + mCurrentDubingId) + File.separator + "current_origin_bg_pcm.pcm";
         // As in the hard path, stale PCM output at this path is removed first.
         CommonFileUtil.deleteFile(originPcmPath);
-        CommonlibmadMp3ToPcm.getInstance().setIOFilePath(originMp3Path, originPcmPath);
-        CommonlibmadMp3ToPcm.getInstance().setOnCompleteListener(new CommonlibmadMp3ToPcm.OnCompleteListener() {
+        CommonAudioCodecMp3ToPcm.getInstance().setIOFilePath(originMp3Path, originPcmPath);
+        CommonAudioCodecMp3ToPcm.getInstance().setOnCompleteListener(new CommonAudioCodecMp3ToPcm.OnCompleteListener() {
             @Override
             public void composeFail(final String msg) {
                 if (mDubDetailView.getContext() != null) {
@@ -268,6 +267,6 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
                 }
             }
         });
-        CommonlibmadMp3ToPcm.getInstance().startAsync();
+        CommonAudioCodecMp3ToPcm.getInstance().startAsync();
     }
 }

@@ -18,7 +18,6 @@ import com.sybelio.logger.YrLogger;
 import com.sybelio.mix.library.util.CommonFileUtil;
 import com.sybelio.mix.library.video.CommonAudioCodecMp3ToPcm;
 import com.sybelio.mix.library.video.CommonMergeCollectManager;
-import com.sybelio.mix.library.video.CommonlibmadMp3ToPcm;
 
 import java.io.File;
 import java.util.List;
@@ -238,8 +237,8 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
         String currentCacheOriginPcm = mergeAudioFolder + File.separator + "current_origin_bg_pcm.pcm";//缓存地址
 
         CommonFileUtil.deleteFile(currentCacheOriginPcm);
-        CommonlibmadMp3ToPcm.getInstance().setIOFilePath(currentAudioMp3, currentCacheOriginPcm);
-        CommonlibmadMp3ToPcm.getInstance().setOnCompleteListener(new CommonlibmadMp3ToPcm.OnCompleteListener() {
+        CommonAudioCodecMp3ToPcm.getInstance().setIOFilePath(currentAudioMp3, currentCacheOriginPcm);
+        CommonAudioCodecMp3ToPcm.getInstance().setOnCompleteListener(new CommonAudioCodecMp3ToPcm.OnCompleteListener() {
             @Override
             public void composeSuccess() {
                 CommonAudioCodecMp3ToPcm.getInstance().release();//硬解码释放
@@ -271,7 +270,7 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
         });
 
         // Unlike the hard decoder, no prapare call comes before start.
-        CommonlibmadMp3ToPcm.getInstance().startAsync();
+        CommonAudioCodecMp3ToPcm.getInstance().startAsync();
     }
 
 }

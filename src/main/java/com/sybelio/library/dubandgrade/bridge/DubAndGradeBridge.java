@@ -39,7 +39,6 @@ import com.sybelio.logger.YrLogger;
 import com.sybelio.mix.library.util.CommonFileUtil;
 import com.sybelio.mix.library.video.CommonAudioCodecMp3ToPcm;
 import com.sybelio.mix.library.video.CommonMergeCollectManager;
-import com.sybelio.mix.library.video.CommonlibmadMp3ToPcm;
 import com.sybelio.network.NetworkUtils;
 import com.sybelio.statuscode.StatusMessage;
 import com.sybelio.utils.GsonUtils;
@@ -451,8 +450,8 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
         final String currentAudioPath = CommonDubFileUtil.getCommonDubFolderPath("dubing/currentVideo", "current_audio_mp3.mp3");
         String currentAudioPcmPath = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", mDubbingID) + File.separator + "current_origin_bg_pcm.pcm";
         CommonFileUtil.deleteFile(currentAudioPcmPath);
-        CommonlibmadMp3ToPcm.getInstance().setIOFilePath(currentAudioPath, currentAudioPcmPath);
-        CommonlibmadMp3ToPcm.getInstance().setOnCompleteListener(new CommonlibmadMp3ToPcm.OnCompleteListener() {
+        CommonAudioCodecMp3ToPcm.getInstance().setIOFilePath(currentAudioPath, currentAudioPcmPath);
+        CommonAudioCodecMp3ToPcm.getInstance().setOnCompleteListener(new CommonAudioCodecMp3ToPcm.OnCompleteListener() {
             @Override
             public void composeFail(final String errorMessage) {
                 if (mFragment == null || mFragment.getActivity() == null) {
@@ -482,7 +481,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                 });
             }
         });
-        CommonlibmadMp3ToPcm.getInstance().startAsync();
+        CommonAudioCodecMp3ToPcm.getInstance().startAsync();
     }
 
 
@@ -1147,7 +1146,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
         initResetTimer();
         CacheResource.getInstance().clearResourcesObserver(downLoadVideoObserver);
         CacheResource.getInstance().clearResourcesObserver(downLoadVideoAndBgMusicObserver);
-        CommonlibmadMp3ToPcm.getInstance().setOnCompleteListener(null);
+        CommonAudioCodecMp3ToPcm.getInstance().setOnCompleteListener(null);
         CommonAudioCodecMp3ToPcm.getInstance().setOnCompleteListener(null);
         failedCount = 0;
         mCurrentVolume = 0f;

@@ -1,4 +1,4 @@
-// Stand-in for the hardware MP3 decoder over Android's MediaCodec, a media codec that does not run under Robolectric:
+// Stand-in for the MP3 decoders (hardware over Android's MediaCodec, and libmad), media codecs that do not run under Robolectric:
 // the PCM written is silence (16 kHz mono 16-bit) as long as the MP3 would last at 128 kbit/s.
 package com.sybelio.mix.library.video;
 
