@@ -95,6 +95,8 @@ public class DubbingFlowTest {
         ContextProvider.init(app);
         BaseAppInfoConfig.init("YOUR_APP_KEY", "RalleTo", server.getBaseUrl(), "test");
         DubConfig.YR_HOST = server.getBaseUrl() + "/";
+        DubConfig.YR_SMBLOG_SCHEME = "http";
+        DubConfig.YR_SMBLOG_AUTHORITY = java.net.URI.create(server.getBaseUrl()).getAuthority();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // a device on wifi with free storage
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 1000000, 1000000);
@@ -375,7 +377,13 @@ public class DubbingFlowTest {
         waitUntil("the merged dubbing", () -> shadowOf(detail).peekNextStartedActivity() != null);
         final DubingHomeworkDetailCompleteActivity complete = open(DubingHomeworkDetailCompleteActivity.class,
                 shadowOf(detail).getNextStartedActivity());
-        assertTrue(String.valueOf((Object) field(complete, "mDubSaveHomeworkInfo")).contains("\"standard_score\":80"));
+        tap(complete.mDubingCompleteSubmitBtn);
+        waitUntil("the host's result page", () -> complete.isFinishing());
+        Intent page = shadowOf(complete).getNextStartedActivity();
+        assertNotNull("the host opened nothing", page);
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("load_url");
+        assertTrue(url, url.contains("/view/homework/result.vpage") && url.contains("homeworkId=hw1"));
     }
 
     @Test
