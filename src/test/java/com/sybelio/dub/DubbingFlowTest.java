@@ -26,6 +26,11 @@ import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
 import com.sybelio.download.CacheManager;
 import com.sybelio.dub.activity.DubingHomeworkDetailActivity;
+import com.sybelio.dub.activity.DubingAlbumDetailActivity;
+import com.sybelio.dub.activity.DubingOriginDetailActivity;
+import com.sybelio.dub.activity.DubingMyHistoryDetialActivity;
+import com.sybelio.dub.activity.DubbingPreviewDetailActivity;
+import com.sybelio.dub.view.DubingVideoListItemView;
 import com.sybelio.dub.activity.DubingHomeworkDetailCompleteActivity;
 import com.sybelio.dub.activity.DubingHomeworkOriginDetailActivity;
 import com.sybelio.dub.detail.DubHomeworkDetailItemView;
@@ -416,5 +421,32 @@ public class DubbingFlowTest {
                 + "{\"id\":\"r2\",\"startTime\":2,\"endTime\":3.5}]}");
         waitUntil("the page told", () -> String.valueOf(web.getLastEvaluatedJavascript()).contains("videoComposeFinished"));
         assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("dubbingVideoProgress"));
+    }
+
+    @Test
+    public void anAlbumOpensAVideosOriginal() throws Exception {
+        final DubingAlbumDetailActivity album = open(DubingAlbumDetailActivity.class, throughRouter("from_where", "album",
+                "s_current_id", "30001", "albumId", "a1", "albumName", "Peppa Pig"));
+        waitUntil("the album's videos", () -> !views(album.getWindow().getDecorView(), DubingVideoListItemView.class).isEmpty());
+        DubingVideoListItemView video = views(album.getWindow().getDecorView(), DubingVideoListItemView.class).get(0);
+        tap(video.findViewById(R.id.dubing_voice_btn));
+        final DubingOriginDetailActivity origin = open(DubingOriginDetailActivity.class, shadowOf(album).getNextStartedActivity());
+        waitUntil("the original video's details", () -> field(origin, "mDubOriginVideodata") != null);
+        assertEquals(video.mDubVideoInfo.getDubbing_id(), origin.getIntent().getStringExtra("key_dub_id"));
+    }
+
+    @Test
+    public void aHistoryOpensItsDubbing() throws Exception {
+        final DubingMyHistoryDetialActivity history = open(DubingMyHistoryDetialActivity.class, throughRouter("from_where",
+                "history", "s_current_id", "30001", "s_id", "30001", "dubbing_id", "h1"));
+        waitUntil("the dubbing history", () -> field(history, "mDetailHistoryData") != null);
+    }
+
+    @Test
+    public void aTeacherPreviewsAHomeworkDubbing() throws Exception {
+        final DubbingPreviewDetailActivity preview = open(DubbingPreviewDetailActivity.class, throughRouter("from_where",
+                "preview", "dubbing_id", "v1"));
+        waitUntil("the preview's sentences", () -> field(preview, "mParentDubingSentenceInfo") != null);
+        assertEquals(2, ((List<?>) field(preview, "mParentDubingSentenceInfo")).size());
     }
 }
