@@ -21,6 +21,7 @@ import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.helper.RouterManager;
 import com.fenvetia.bedrock.magic.view.MagicStudyActivity;
+import com.fenvetia.bedrock.magic.view.MagicStudyListenFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyReadFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.AppStubServer;
@@ -59,7 +61,7 @@ public class MagicStudyPart1Test {
     }
 
     private static void idle(long seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds == 0 ? 100 : seconds * 1000));
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -107,11 +109,11 @@ public class MagicStudyPart1Test {
         assertTrue(tasks.getChildCount() > 0);
     }
 
-    @Test
-    public void aTaskTilePreloadsItsMediaAndOpensItsScreen() throws Exception {
+    /** Taps the task tile at a position of the home's first lesson, confirms mobile data, and opens the topic screen. */
+    private ActivityController<MagicStudyTopicActivity> openTask(int position) throws InterruptedException {
         FragmentActivity home = openHome();
         RecyclerView tasks = home.findViewById(R.id.homeTaskListView);
-        tasks.findViewHolderForAdapterPosition(3).itemView.performClick(); // READ
+        tasks.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(1);
         // on mobile data the user confirms the download first
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
@@ -121,10 +123,32 @@ public class MagicStudyPart1Test {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the task opens its topic screen", intent);
         assertEquals(MagicStudyTopicActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity topic = Robolectric.buildActivity(MagicStudyTopicActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MagicStudyTopicActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aTaskTilePreloadsItsMediaAndOpensItsScreen() throws Exception {
+        FragmentActivity topic = openTask(3).get(); // READ
         idleUntil(() -> current(topic) instanceof MagicStudyReadFragment);
         assertTrue("the read screen opens", current(topic) instanceof MagicStudyReadFragment);
         String media = server.getBaseUrl() + "/media/dub_word.mp3";
         assertTrue("the lesson's media is cached", new File(FileCacheHelper.INSTANCE.getCachePath(media)).length() > 0);
+    }
+
+    @Test
+    public void listenPlaysAndSavesItsListeningTime() throws Exception {
+        ActivityController<MagicStudyTopicActivity> controller = openTask(0); // LISTEN, chapter ch1
+        FragmentActivity topic = controller.get();
+        idleUntil(() -> current(topic) instanceof MagicStudyListenFragment);
+        idle(1);
+        int before = server.getMagic().listenedSeconds("ch1");
+        topic.findViewById(R.id.playView).performClick();
+        for (int i = 0; i < 25; i++) { // the screen counts its listening time in 500 ms ticks while playing
+            idle(0);
+            Thread.sleep(100);
+        }
+        controller.pause(); // leaving the screen saves the time
+        idleUntil(() -> server.getMagic().listenedSeconds("ch1") > before);
+        assertTrue("the listening time reached the server", server.getMagic().listenedSeconds("ch1") >= before + 1);
     }
 }

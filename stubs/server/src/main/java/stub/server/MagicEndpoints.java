@@ -1,5 +1,6 @@
 // Stands for the app's study server on the stand-in server: the scoring answers of follow-read, picture
-// dialogue and retell (pass or fail decided from the engine result the app posts) and the teacher's saves.
+// dialogue and retell (pass or fail decided from the engine result the app posts), the teacher's saves
+// and the listening time a run saves.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -20,7 +21,8 @@ import java.util.function.Function;
  * "score" is at least {@link #PASS_SCORE}; the words of the sentence come back coloured (green when
  * passed, red when not) with that score. A sentence is looked up by its id in the task files the
  * app loaded (follow-read and question details), or taken from "sentenceContent" (retell).
- * The teacher's saved homework is kept per student ({@link #savedHomework}).
+ * The teacher's saved homework is kept per student ({@link #savedHomework}), the listening time
+ * per chapter ({@link #listenedSeconds}).
  */
 public class MagicEndpoints {
 
@@ -32,6 +34,7 @@ public class MagicEndpoints {
     private final Map<String, Integer> readTimes = new HashMap<>();
     private final Map<String, String> savedHomework = new LinkedHashMap<>();
     private final Map<String, Boolean> rejected = new LinkedHashMap<>();
+    private final Map<String, Integer> listenedSeconds = new HashMap<>();
 
     MagicEndpoints(Map<String, Function<Map<String, String>, String>> handlers) {
         handlers.put("/app/magic/show/v2/saveUserFollowReadResult.vpage", this::followRead);
@@ -39,6 +42,24 @@ public class MagicEndpoints {
         handlers.put("/app/dundun/book/retell/sentence/save.vpage", this::retellSentence);
         handlers.put("/app/magic/show/v2/saveTeacherHomework.vpage", this::saveHomework);
         handlers.put("/app/magic/show/v2/rejectHomework.vpage", this::rejectHomework);
+        handlers.put("/app/magic/show/v2/saveUserListeningTime.vpage", this::listeningTime);
+    }
+
+    /** The listening seconds saved for a chapter of a lesson task, summed over the saves (0 when none). */
+    public int listenedSeconds(String chapterId) {
+        return listenedSeconds.getOrDefault(chapterId, 0);
+    }
+
+    private String listeningTime(Map<String, String> p) {
+        int seconds;
+        try {
+            seconds = Integer.parseInt(p.get("duration"));
+        } catch (NumberFormatException e) {
+            return fail("参数错误");
+        }
+        if (seconds <= 0 || p.get("chapterId") == null) return fail("参数错误");
+        listenedSeconds.merge(p.get("chapterId"), seconds, Integer::sum);
+        return ok(null);
     }
 
     /** The homeWorkInfos JSON the teacher last saved for a student, or null. */

@@ -264,9 +264,9 @@ class MagicStudyListenFragment : BaseFragment() {
             container,
             false
         ).apply {
-            setVariable(BR.magicStudyListenFragmentViewModel, viewModel)
+            setVariable(BR.magicStudyListenFragmentViewModel, this@MagicStudyListenFragment.viewModel)
             lifecycleOwner = this@MagicStudyListenFragment
-            videoView.player = viewModel.mVoicePlayer // 设置播放器
+            videoView.player = this@MagicStudyListenFragment.viewModel.mVoicePlayer // 设置播放器
         }
         return binding.root
     }
