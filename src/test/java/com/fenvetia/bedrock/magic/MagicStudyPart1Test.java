@@ -151,4 +151,28 @@ public class MagicStudyPart1Test {
         idleUntil(() -> server.getMagic().listenedSeconds("ch1") > before);
         assertTrue("the listening time reached the server", server.getMagic().listenedSeconds("ch1") >= before + 1);
     }
+
+    @Test
+    public void readAloudScoresEachSentenceAndCompletes() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        FragmentActivity topic = openTask(3).get(); // READ: sentences r1, r2
+        idleUntil(() -> current(topic) instanceof MagicStudyReadFragment);
+        idle(1);
+        for (String sentence : new String[] {"r1", "r2"}) {
+            topic.findViewById(R.id.dubbingRecordLayout).performClick(); // record
+            idle(1);
+            Thread.sleep(1200); // the engine refuses takes of half a second or less (by the clock)
+            topic.findViewById(R.id.dubbingRecordLayout).performClick(); // stop: the take is scored
+            idleUntil(() -> server.getMagic().readTimes(sentence) > 0);
+            assertEquals("sentence " + sentence + " was submitted", 1, server.getMagic().readTimes(sentence));
+            idle(2);
+            topic.findViewById(R.id.dubbingNextIconView).performClick();
+            idle(1);
+        }
+        topic.findViewById(R.id.dubbingSaveAllResultView).performClick();
+        idle(1);
+        android.app.Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue("the finish dialog shows", done != null && done.isShowing());
+        assertEquals("恭喜你完成练习", ((android.widget.TextView) done.findViewById(R.id.titleView)).getText().toString());
+    }
 }

@@ -1,6 +1,6 @@
 // Stands for the app's study server on the stand-in server: the scoring answers of follow-read, picture
 // dialogue and retell (pass or fail decided from the engine result the app posts), the teacher's saves
-// and the listening time a run saves.
+// and the listening time a run saves; read-aloud sentences are scored the same way.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -43,6 +43,23 @@ public class MagicEndpoints {
         handlers.put("/app/magic/show/v2/saveTeacherHomework.vpage", this::saveHomework);
         handlers.put("/app/magic/show/v2/rejectHomework.vpage", this::rejectHomework);
         handlers.put("/app/magic/show/v2/saveUserListeningTime.vpage", this::listeningTime);
+        handlers.put("/app/magic/show/v2/saveUserReadResult.vpage", this::readSentence);
+    }
+
+    /** How often a follow-read or read-aloud sentence was scored in this run. */
+    public int readTimes(String sentenceId) {
+        return readTimes.getOrDefault(sentenceId, 0);
+    }
+
+    private String readSentence(Map<String, String> p) {
+        String id = p.get("sentenceId");
+        if (id == null) return fail("参数错误");
+        double score = score(p.get("content"));
+        JsonObject data = new JsonObject();
+        data.addProperty("ifPass", score >= PASS_SCORE);
+        data.addProperty("readTimes", readTimes.merge(id, 1, Integer::sum));
+        data.add("scoreWords", scoreWords(taskText("READ", id, null), score));
+        return ok(data);
     }
 
     /** The listening seconds saved for a chapter of a lesson task, summed over the saves (0 when none). */
@@ -139,7 +156,7 @@ public class MagicEndpoints {
         return words;
     }
 
-    /** The sentence of one item of a task file: material.text (follow-read) or answer (question). */
+    /** The sentence of one item of a task file: material.text (follow-read), answer (question) or content (read). */
     private static String taskText(String taskType, String id, String field) {
         String file = AppStubServer.RESOURCE_ROOT + TASK_DETAIL + ".taskType=" + taskType + ".json";
         try (InputStream in = MagicEndpoints.class.getClassLoader().getResourceAsStream(file)) {
@@ -149,7 +166,7 @@ public class MagicEndpoints {
                 JsonObject o = item.getAsJsonObject();
                 if (!id.equals(o.get("id").getAsString())) continue;
                 if (field != null) return o.getAsJsonObject(field).get("text").getAsString();
-                return o.get("answer").getAsString();
+                return o.get(o.has("answer") ? "answer" : "content").getAsString();
             }
         } catch (IOException | RuntimeException e) {
             return null;

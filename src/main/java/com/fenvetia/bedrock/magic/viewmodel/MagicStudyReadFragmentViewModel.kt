@@ -318,6 +318,7 @@ class MagicStudyReadFragmentViewModel(
                     } else {
                         stopPlayback()
                         scoreJob = launchInViewModel {
+                            startRecordAndStamp()
                             recordTime = 0
                             mCurReadData.value =
                                 mCurReadData.value?.apply {

@@ -1,8 +1,14 @@
 // Stand-in for the outside speech scoring engine ("Self_YQ"): no microphone or scorer is reached;
-// a take is one second of silent 16 kHz mono PCM and every sentence scores the same.
+// a take is one second of silent 16 kHz mono PCM (kept in the record cache, its path is the take's
+// voiceURI) and every sentence scores the same.
 package com.sybelio.library.engine;
 
 import android.app.Activity;
+
+import com.sybelio.download.CacheManager;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import com.sybelio.library.recordengine.AbstractAudioRecordEngine;
 import com.sybelio.library.recordengine.IEngineCallBack;
@@ -27,12 +33,17 @@ public class StandInScoreEngine extends AbstractAudioRecordEngine {
         if (mCallBack != null) {
             mCallBack.pcmCallBack(silence, 0, silence.length);
         }
+        try (FileOutputStream take = new FileOutputStream(CacheManager.getInstance().getCacheFile(mRecordId + ".pcm"))) {
+            take.write(silence);
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
     public void stopRecordEngine() {
         String localPath = getLocalPath(mRecordId);
-        String result = "{\"standardScore\":80,\"score\":80,\"businessLevel\":\"A\",\"voiceURI\":\"\","
+        String result = "{\"standardScore\":80,\"score\":80,\"businessLevel\":\"A\",\"voiceURI\":\"" + localPath + "\","
                 + "\"lines\":[{\"fluency\":80,\"integrity\":80,\"pronunciation\":80}]}";
         onCallBackRecordStop(localPath, "", result, AudioRecordStatus.RecordStop);
     }
