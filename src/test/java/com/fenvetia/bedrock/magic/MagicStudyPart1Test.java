@@ -21,9 +21,12 @@ import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.helper.RouterManager;
 import com.fenvetia.bedrock.magic.view.MagicStudyActivity;
+import com.fenvetia.bedrock.magic.view.MagicStudyClassifyFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyListenFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyReadFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity;
+import com.fenvetia.bedrock.magic.view.MagicStudyWordFragment;
+import app.ui.dialog.WordCompleteDialog;
 
 import app.core.helper.FileCacheHelper;
 
@@ -62,6 +65,14 @@ public class MagicStudyPart1Test {
 
     private static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds == 0 ? 100 : seconds * 1000));
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -105,7 +116,7 @@ public class MagicStudyPart1Test {
             if (lessons.getAdapter().getItemViewType(i) == R.layout.magic_study_home_lesson_item) lessonPages++;
         }
         assertEquals("the first course's two lessons", 2, lessonPages);
-        assertEquals("the first lesson's five tasks", 5, count(tasks));
+        assertEquals("the first lesson's six tasks", 6, count(tasks));
         assertTrue(tasks.getChildCount() > 0);
     }
 
@@ -174,5 +185,59 @@ public class MagicStudyPart1Test {
         android.app.Dialog done = ShadowDialog.getLatestDialog();
         assertTrue("the finish dialog shows", done != null && done.isShowing());
         assertEquals("恭喜你完成练习", ((android.widget.TextView) done.findViewById(R.id.titleView)).getText().toString());
+    }
+
+    /** Taps the option tiles of a spell or split view in the order of the answer's parts. */
+    private static void answer(View content, String... parts) {
+        android.view.ViewGroup options = content.findViewById(R.id.optionButtonsLayout);
+        java.util.Set<View> used = new java.util.HashSet<>();
+        for (String part : parts) {
+            for (int i = 0; i < options.getChildCount(); i++) {
+                android.widget.TextView option = (android.widget.TextView) options.getChildAt(i);
+                if (!used.contains(option) && option.getText().toString().equals(part)) {
+                    used.add(option);
+                    option.performClick();
+                    break;
+                }
+            }
+        }
+        for (int i = 0; i < 10; i++) { // the answer is checked and submitted
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(50);
+        }
+        idle(3); // the page moves on
+    }
+
+    @Test
+    public void wordPracticeSubmitsEachWordAndCompletes() throws Exception {
+        FragmentActivity classify = openTask(5).get(); // WORD_CLASSIFY
+        idleUntil(() -> current(classify) instanceof MagicStudyClassifyFragment);
+        idle(1);
+        classify.findViewById(R.id.wordPracticeCard).performClick();
+        idle(1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("word practice opens", intent);
+        FragmentActivity topic = Robolectric.buildActivity(MagicStudyTopicActivity.class, intent).setup().get();
+        idleUntil(() -> current(topic) instanceof MagicStudyWordFragment);
+        idle(2);
+        androidx.viewpager2.widget.ViewPager2 pager = topic.findViewById(R.id.viewPager2);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        String[][] words = {{"c", "a", "t"}, {"r", "e", "d"}};
+        for (int w = 0; w < words.length; w++) {
+            int position = w;
+            idleUntil(() -> pager.getCurrentItem() == position && pages.findViewHolderForAdapterPosition(position) != null);
+            View page = pages.findViewHolderForAdapterPosition(position).itemView;
+            page.findViewById(R.id.spellTabView).performClick();
+            idle(1);
+            answer(page.findViewById(R.id.spellContentView), words[w]);
+            page.findViewById(R.id.splitTabView).performClick();
+            idle(1);
+            answer(page.findViewById(R.id.splitContentView), words[w]);
+        }
+        idleUntil(() -> server.getMagic().isPracticeCompleted("p1"));
+        assertTrue("the practice is closed on the server", server.getMagic().isPracticeCompleted("p1"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof WordCompleteDialog);
+        assertTrue("the complete dialog shows", ShadowDialog.getLatestDialog() instanceof WordCompleteDialog
+                && ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,6 +1,6 @@
 // Stands for the app's study server on the stand-in server: the scoring answers of follow-read, picture
 // dialogue and retell (pass or fail decided from the engine result the app posts), the teacher's saves
-// and the listening time a run saves; read-aloud sentences are scored the same way.
+// and the listening time and completed word practices a run saves; read-aloud sentences are scored the same way.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,7 @@ public class MagicEndpoints {
     private final Map<String, String> savedHomework = new LinkedHashMap<>();
     private final Map<String, Boolean> rejected = new LinkedHashMap<>();
     private final Map<String, Integer> listenedSeconds = new HashMap<>();
+    private final java.util.Set<String> completedPractices = new java.util.HashSet<>();
 
     MagicEndpoints(Map<String, Function<Map<String, String>, String>> handlers) {
         handlers.put("/app/magic/show/v2/saveUserFollowReadResult.vpage", this::followRead);
@@ -44,6 +45,20 @@ public class MagicEndpoints {
         handlers.put("/app/magic/show/v2/rejectHomework.vpage", this::rejectHomework);
         handlers.put("/app/magic/show/v2/saveUserListeningTime.vpage", this::listeningTime);
         handlers.put("/app/magic/show/v2/saveUserReadResult.vpage", this::readSentence);
+        handlers.put("/app/magic/show/practice/complete.vpage", this::completePractice);
+    }
+
+    /** Whether the word practice of this progress id was closed as completed. */
+    public boolean isPracticeCompleted(String progressId) {
+        return completedPractices.contains(progressId);
+    }
+
+    private String completePractice(Map<String, String> p) {
+        if (p.get("progressId") == null) return fail("参数错误");
+        completedPractices.add(p.get("progressId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("message", "恭喜你完成练习");
+        return ok(data);
     }
 
     /** How often a follow-read or read-aloud sentence was scored in this run. */

@@ -684,6 +684,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
      */
     private fun loadWordList(userId: String?,courseId: String?,lessonId: String?) {
         launchInViewModel({
+            withContext(Dispatchers.IO) { wordListRequest(userId, courseId, lessonId) }
         })
     }
 
