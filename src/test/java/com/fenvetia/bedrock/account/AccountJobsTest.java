@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
@@ -32,7 +31,9 @@ import com.fenvetia.bedrock.gradearea.view.SelectGradeAreaActivity;
 import com.fenvetia.bedrock.helper.FlutterHelper;
 import com.fenvetia.bedrock.helper.RouterManager;
 import com.fenvetia.bedrock.magic.view.DDStudyCompleteInfoActivity;
-import com.fenvetia.bedrock.mine.view.MineFragment;
+import com.fenvetia.bedrock.main.view.MainActivity;
+import com.fenvetia.bedrock.main.view.MainNavigationView;
+import com.fenvetia.bedrock.mine.view.MineSwitchKidDialog;
 import com.fenvetia.bedrock.school.view.SchoolListActivity;
 import com.fenvetia.bedrock.widget.CommonFlutterActivity;
 import com.google.gson.JsonObject;
@@ -56,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.AccountEndpoints;
+import stub.server.MessageEndpoints;
 
 /**
  * The account screens through the running app, against the stand-in server: the grade and area
@@ -68,10 +70,12 @@ public class AccountJobsTest {
     /** A parent the stand-in server knows, with two children (小明 first, then 小红). */
     private static final String MOBILE = "13800000001";
     private static AccountEndpoints account;
+    private static MessageEndpoints messages;
 
     @BeforeClass
     public static void server() throws Exception {
         account = StubServer.start().getAccount();
+        messages = StubServer.start().getMessages();
     }
 
     @Before
@@ -296,19 +300,19 @@ public class AccountJobsTest {
 
     @Test
     public void theMineTabSwitchesChild() throws Exception {
-        // the Mine page as the tab shell (MainFragment) makes it
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MineFragment.Companion.newInstance()).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        idle(1);
+        ((MainNavigationView) main.findViewById(R.id.navigationView)).getNavItemAt(3).performClick();
         idle(1);
         String signedIn = account.currentKidField("name"); // the first child (another case may rename it)
         idleUntil(() -> main.findViewById(R.id.mine_name) != null
                 && signedIn.contentEquals(((TextView) main.findViewById(R.id.mine_name)).getText()));
-        assertEquals("the profile shows the signed-in child", signedIn,
+        assertEquals("the Mine tab shows the signed-in child", signedIn,
                 ((TextView) main.findViewById(R.id.mine_name)).getText().toString());
         idleUntil(() -> main.findViewById(R.id.mine_switch_child_click).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.mine_switch_child_click).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MineSwitchKidDialog
+                && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         tapItem(dialog.findViewById(R.id.recycler_view), "小红");
@@ -318,6 +322,9 @@ public class AccountJobsTest {
         assertEquals("小红", account.currentKidField("name"));
         assertEquals("小红", ((TextView) main.findViewById(R.id.mine_name)).getText().toString());
         assertTrue(!dialog.isShowing());
+        String kidToken = "stub-token-" + account.currentKidField("userId");
+        idleUntil(() -> messages.tagTokens().contains(kidToken));
+        assertTrue("the push tags are asked for the new child", messages.tagTokens().contains(kidToken));
     }
 
     @Test
