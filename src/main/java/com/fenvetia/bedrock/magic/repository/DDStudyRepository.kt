@@ -89,7 +89,7 @@ object DDStudyRepository {
      * factory call, and gptService comes from createGptService.
      */
     @get:JvmName("studyServiceValue")
-    val studyService: StudyApi by lazy { RetrofitClientImpl.createService(StudyApi::class.java, ServerConfig.getAppHost()) }
+    val studyService: StudyApi by lazy { RetrofitClientImpl.createBaseService(StudyApi::class.java, ServerConfig.getAppHost()) }
     val gptService: StudyApi by lazy { RetrofitClientImpl.createGptService(StudyApi::class.java, ServerConfig.getGptHost(), false) }
     @get:JvmName("downloadServiceValue")
     val downloadService: StudyApi by lazy { RetrofitClientImpl.createService(StudyApi::class.java, ServerConfig.getAppHost()) }

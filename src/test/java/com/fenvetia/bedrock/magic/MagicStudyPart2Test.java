@@ -1,0 +1,170 @@
+package com.fenvetia.bedrock.magic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.fenvetia.bedrock.StubServer;
+import com.fenvetia.bedrock.base.helper.ConfigHelper;
+import com.fenvetia.bedrock.magic.model.MagicCoursesData;
+import com.fenvetia.bedrock.magic.model.MagicLessonData;
+import com.fenvetia.bedrock.magic.view.MagicStudyFollowAnswerFragment;
+import com.fenvetia.bedrock.magic.view.MagicStudyFollowReadFragment;
+import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.AppStubServer;
+
+/**
+ * Magic study, part 2: the task screens MagicStudyTopicActivity opens by task type (follow-read,
+ * follow-answer), scored by the stand-in engine and the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MagicStudyPart2Test {
+
+    /** The colour the stand-in server gives the words of a passed take. */
+    private static final int PASS_COLOR = 0xFF31C27C;
+    private static AppStubServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void consentedWithMicrophone() {
+        ConfigHelper.INSTANCE.isLicenceShown(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    private static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the task screen as Home does: MagicStudyTopicActivity.launch, then the preload routes by type. */
+    private static FragmentActivity openTask(String type, Class<? extends Fragment> screen) throws InterruptedException {
+        MagicCoursesData.Course course = new MagicCoursesData.Course("1", "c1", "魔力英语 第一级", true, "");
+        MagicLessonData lesson = new MagicLessonData();
+        lesson.setId("l1");
+        MagicLessonData.Task task = new MagicLessonData.Task("c1", type, null, null, null);
+        MagicStudyTopicActivity.Companion.launch(RuntimeEnvironment.getApplication(), course, lesson, task);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        FragmentActivity activity = Robolectric.buildActivity(MagicStudyTopicActivity.class, intent).setup().get();
+        idleUntil(() -> screen.isInstance(current(activity)));
+        assertTrue("the preload opened " + screen.getSimpleName(), screen.isInstance(current(activity)));
+        return activity;
+    }
+
+    private static Fragment current(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navContainer);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** One take: tap record, speak a little over the engine's shortest take (real time), tap to stop. */
+    private static void recordTake(View record) throws InterruptedException {
+        idle(1);
+        record.performClick();
+        idle(1);
+        Thread.sleep(600);
+        record.performClick();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean coloured(TextView view, int color) {
+        if (view == null || !(view.getText() instanceof Spanned)) return false;
+        Spanned text = (Spanned) view.getText();
+        for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+            if (span.getForegroundColor() == color) return true;
+        }
+        return false;
+    }
+
+    /** The finish dialog ("恭喜你完成练习 / 返回首页") once it shows. */
+    private static Dialog finishDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                && findText(dialog.getWindow().getDecorView(), "恭喜你完成练习") != null ? dialog : null;
+    }
+
+    @Test
+    public void followReadRecordsGetsScoreWordsAndFinishes() throws Exception {
+        FragmentActivity activity = openTask("FOLLOW", MagicStudyFollowReadFragment.class);
+        View root = current(activity).requireView();
+        idleUntil(() -> findText(root, "Good morning, Tom.") != null);
+
+        recordTake(root.findViewById(R.id.dubbingRecordLayout));
+        idleUntil(() -> coloured(findText(root, "Good morning, Tom."), PASS_COLOR));
+        assertTrue("the first sentence shows the server's score words",
+                coloured(findText(root, "Good morning, Tom."), PASS_COLOR));
+        androidx.viewpager2.widget.ViewPager2 pages = root.findViewById(R.id.viewPager2);
+        idleUntil(() -> pages.getCurrentItem() == 1); // the perfect sound, then the next sentence
+        assertEquals(1, pages.getCurrentItem());
+        recordTake(root.findViewById(R.id.dubbingRecordLayout));
+        idleUntil(() -> finishDialog() != null);
+
+        Dialog dialog = finishDialog();
+        assertNotNull("every sentence passed: the finish dialog shows", dialog);
+        assertTrue(coloured(findText(root, "How are you?"), PASS_COLOR));
+        findText(dialog.getWindow().getDecorView(), "返回首页").performClick();
+        idle(1);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void followAnswerPasses() throws Exception {
+        FragmentActivity activity = openTask("QUESTION", MagicStudyFollowAnswerFragment.class);
+        View root = current(activity).requireView();
+        idle(2);
+
+        recordTake(root.findViewById(R.id.dubbingRecordLayout));
+        idleUntil(() -> finishDialog() != null);
+
+        assertNotNull("the one answer passed: the finish dialog shows", finishDialog());
+    }
+}
