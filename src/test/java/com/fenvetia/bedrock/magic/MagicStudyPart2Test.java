@@ -23,6 +23,10 @@ import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.magic.model.MagicCoursesData;
 import com.fenvetia.bedrock.magic.model.MagicLessonData;
+import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.bedrock.magic.view.DDUserNameEditFragment;
+import com.fenvetia.bedrock.magic.view.DDUserProfileFragment;
+import com.fenvetia.bedrock.magic.view.MagicStudyActivity;
 import com.fenvetia.bedrock.magic.view.MagicStudyFollowAnswerFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyFollowReadFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.AppStubServer;
 
@@ -166,5 +171,74 @@ public class MagicStudyPart2Test {
         idleUntil(() -> finishDialog() != null);
 
         assertNotNull("the one answer passed: the finish dialog shows", finishDialog());
+    }
+
+    /** Signs in through route "login" as the stand-in's known parent, which opens MagicStudyActivity. */
+    private static FragmentActivity signIn() throws InterruptedException {
+        String mobile = "13800000001";
+        RouterManager.INSTANCE.navigateTo(RuntimeEnvironment.getApplication(), "login", null, false, null);
+        idle(1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity login = Robolectric.buildActivity(
+                com.fenvetia.bedrock.signin.LoginActivity.class, intent).setup().get();
+        idle(1);
+        ((android.widget.EditText) login.findViewById(com.fenvetia.bedrock.R.id.phoneNumEditText)).setText(mobile);
+        idle(1);
+        login.findViewById(com.fenvetia.bedrock.R.id.getVerifyCodeView).performClick();
+        idleUntil(() -> server.getAccount().issuedCode(mobile) != null);
+        idle(1);
+        ((android.widget.EditText) login.findViewById(com.fenvetia.bedrock.R.id.verifyCodeEditText))
+                .setText(server.getAccount().issuedCode(mobile));
+        idle(1);
+        if (!login.findViewById(com.fenvetia.bedrock.R.id.agreementCheckbox).isActivated()) {
+            login.findViewById(com.fenvetia.bedrock.R.id.agreementLayout).performClick();
+            idle(1);
+        }
+        login.findViewById(com.fenvetia.bedrock.R.id.loginRegBtn).performClick();
+        idleUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && MagicStudyActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(main);
+        FragmentActivity activity = Robolectric.buildActivity(MagicStudyActivity.class, main).setup().get();
+        idle(1);
+        return activity;
+    }
+
+    @Test
+    public void nickNameEditRejectsOverSixAndSavesAGoodOne() throws Exception {
+        FragmentActivity activity = signIn();
+        androidx.navigation.NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.navContainer)).getNavController();
+        nav.navigate(R.id.DDUserProfileFragment);
+        idleUntil(() -> current(activity) instanceof DDUserProfileFragment);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("nickName", "小明");
+        nav.navigate(R.id.action_DDUserProfileFragment_to_DDUserNameEditFragment, args);
+        idleUntil(() -> current(activity) instanceof DDUserNameEditFragment);
+        assertTrue(current(activity) instanceof DDUserNameEditFragment);
+        View root = current(activity).requireView();
+        android.widget.EditText edit = root.findViewById(R.id.nickNameEdit);
+        assertEquals("小明", edit.getText().toString());
+
+        ShadowToast.reset();
+        edit.setText("ABCDEFGH");
+        idle(1);
+        root.findViewById(R.id.saveLabelView).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue("a name over six characters is refused",
+                ShadowToast.showedCustomToast("昵称最多输入6个字", com.fenvetia.bedrock.R.id.custom_toast_message_text));
+        assertTrue(current(activity) instanceof DDUserNameEditFragment);
+
+        ShadowToast.reset();
+        edit.setText("小红红");
+        idle(1);
+        root.findViewById(R.id.saveLabelView).performClick();
+        idleUntil(() -> current(activity) instanceof DDUserProfileFragment);
+        assertTrue("saved: back on the profile", current(activity) instanceof DDUserProfileFragment);
+        assertEquals("the server took the name", 0, ShadowToast.shownToastCount());
+        android.os.Bundle result = nav.getCurrentBackStackEntry().getSavedStateHandle().get("nickNameResult");
+        assertEquals("小红红", result.getString("userName"));
     }
 }
