@@ -241,4 +241,44 @@ public class MagicStudyPart2Test {
         android.os.Bundle result = nav.getCurrentBackStackEntry().getSavedStateHandle().get("nickNameResult");
         assertEquals("小红红", result.getString("userName"));
     }
+
+    private static com.github.mikephil.charting.charts.RadarChart radar(View view) {
+        if (view instanceof com.github.mikephil.charting.charts.RadarChart) return (com.github.mikephil.charting.charts.RadarChart) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.github.mikephil.charting.charts.RadarChart found = radar(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String radarValues(View root) {
+        com.github.mikephil.charting.charts.RadarChart chart = radar(root);
+        if (chart == null || chart.getData() == null || chart.getData().getDataSets().isEmpty()) return "";
+        com.github.mikephil.charting.interfaces.datasets.IRadarDataSet set = chart.getData().getDataSets().get(0);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < set.getEntryCount(); i++) out.append((int) set.getEntryForIndex(i).getY()).append(' ');
+        return out.toString().trim();
+    }
+
+    @Test
+    public void learningReportShowsTheServersScores() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(MagicStudyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MagicStudyActivity.class)).setup().get();
+        idle(1);
+        androidx.navigation.NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.navContainer)).getNavController();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("bookId", "1");
+        nav.navigate(R.id.DDStudyReportFragment, args);
+        idleUntil(() -> current(activity) instanceof com.fenvetia.bedrock.magic.view.DDStudyReportFragment
+                && !radarValues(current(activity).requireView()).isEmpty()
+                && findText(current(activity).requireView(), "Tom's Day") != null);
+        View root = current(activity).requireView();
+
+        assertNotNull("the book's name", findText(root, "Tom's Day"));
+        // accuracy, fluency, completeness, vocabulary, logicality as the stand-in server scored them
+        assertEquals("84 88 90 80 76", radarValues(root));
+    }
 }
