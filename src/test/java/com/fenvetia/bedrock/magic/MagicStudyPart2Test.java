@@ -281,4 +281,26 @@ public class MagicStudyPart2Test {
         // accuracy, fluency, completeness, vocabulary, logicality as the stand-in server scored them
         assertEquals("84 88 90 80 76", radarValues(root));
     }
+
+    @Test
+    public void dubbingSentenceSaves() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(MagicStudyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MagicStudyActivity.class)).setup().get();
+        idle(1);
+        androidx.navigation.NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.navContainer)).getNavController();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("bookId", "b1");
+        args.putBoolean("isRestart", true);
+        nav.navigate(R.id.DDStudyDubbingFragment, args);
+        idleUntil(() -> current(activity) instanceof com.fenvetia.bedrock.magic.view.DDStudyDubbingFragment
+                && findText(current(activity).requireView(), "Tom gets up.") != null);
+        View root = current(activity).requireView();
+        assertNotNull("the book's first sentence", findText(root, "Tom gets up."));
+
+        recordTake(root.findViewById(R.id.dubbingRecordLayout));
+        idleUntil(() -> coloured(findText(root, "Tom gets up."), PASS_COLOR));
+
+        assertTrue("the saved sentence shows the server's score words", coloured(findText(root, "Tom gets up."), PASS_COLOR));
+    }
 }
