@@ -1,0 +1,306 @@
+package com.fenvetia.bedrock.magic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.fenvetia.bedrock.StubServer;
+import com.fenvetia.bedrock.base.helper.ConfigHelper;
+import com.fenvetia.bedrock.magic.model.MagicCoursesData;
+import com.fenvetia.bedrock.magic.model.MagicLessonData;
+import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.bedrock.magic.view.DDUserNameEditFragment;
+import com.fenvetia.bedrock.magic.view.DDUserProfileFragment;
+import com.fenvetia.bedrock.magic.view.MagicStudyActivity;
+import com.fenvetia.bedrock.magic.view.MagicStudyFollowAnswerFragment;
+import com.fenvetia.bedrock.magic.view.MagicStudyFollowReadFragment;
+import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.AppStubServer;
+
+/**
+ * Magic study, part 2: the task screens MagicStudyTopicActivity opens by task type (follow-read,
+ * follow-answer), scored by the stand-in engine and the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MagicStudyPart2Test {
+
+    /** The colour the stand-in server gives the words of a passed take. */
+    private static final int PASS_COLOR = 0xFF31C27C;
+    private static AppStubServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void consentedWithMicrophone() {
+        ConfigHelper.INSTANCE.isLicenceShown(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    private static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the task screen as Home does: MagicStudyTopicActivity.launch, then the preload routes by type. */
+    private static FragmentActivity openTask(String type, Class<? extends Fragment> screen) throws InterruptedException {
+        MagicCoursesData.Course course = new MagicCoursesData.Course("1", "c1", "魔力英语 第一级", true, "");
+        MagicLessonData lesson = new MagicLessonData();
+        lesson.setId("l1");
+        MagicLessonData.Task task = new MagicLessonData.Task("c1", type, null, null, null);
+        MagicStudyTopicActivity.Companion.launch(RuntimeEnvironment.getApplication(), course, lesson, task);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        FragmentActivity activity = Robolectric.buildActivity(MagicStudyTopicActivity.class, intent).setup().get();
+        idleUntil(() -> screen.isInstance(current(activity)));
+        assertTrue("the preload opened " + screen.getSimpleName(), screen.isInstance(current(activity)));
+        return activity;
+    }
+
+    private static Fragment current(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navContainer);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** One take: tap record, speak a little over the engine's shortest take (real time), tap to stop. */
+    private static void recordTake(View record) throws InterruptedException {
+        idle(1);
+        record.performClick();
+        idle(1);
+        Thread.sleep(600);
+        record.performClick();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean coloured(TextView view, int color) {
+        if (view == null || !(view.getText() instanceof Spanned)) return false;
+        Spanned text = (Spanned) view.getText();
+        for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+            if (span.getForegroundColor() == color) return true;
+        }
+        return false;
+    }
+
+    /** The finish dialog ("恭喜你完成练习 / 返回首页") once it shows. */
+    private static Dialog finishDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                && findText(dialog.getWindow().getDecorView(), "恭喜你完成练习") != null ? dialog : null;
+    }
+
+    @Test
+    public void followReadRecordsGetsScoreWordsAndFinishes() throws Exception {
+        FragmentActivity activity = openTask("FOLLOW", MagicStudyFollowReadFragment.class);
+        View root = current(activity).requireView();
+        idleUntil(() -> findText(root, "Good morning, Tom.") != null);
+
+        recordTake(root.findViewById(R.id.dubbingRecordLayout));
+        idleUntil(() -> coloured(findText(root, "Good morning, Tom."), PASS_COLOR));
+        assertTrue("the first sentence shows the server's score words",
+                coloured(findText(root, "Good morning, Tom."), PASS_COLOR));
+        androidx.viewpager2.widget.ViewPager2 pages = root.findViewById(R.id.viewPager2);
+        idleUntil(() -> pages.getCurrentItem() == 1); // the perfect sound, then the next sentence
+        assertEquals(1, pages.getCurrentItem());
+        recordTake(root.findViewById(R.id.dubbingRecordLayout));
+        idleUntil(() -> finishDialog() != null);
+
+        Dialog dialog = finishDialog();
+        assertNotNull("every sentence passed: the finish dialog shows", dialog);
+        assertTrue(coloured(findText(root, "How are you?"), PASS_COLOR));
+        findText(dialog.getWindow().getDecorView(), "返回首页").performClick();
+        idle(1);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void followAnswerPasses() throws Exception {
+        FragmentActivity activity = openTask("QUESTION", MagicStudyFollowAnswerFragment.class);
+        View root = current(activity).requireView();
+        idle(2);
+
+        recordTake(root.findViewById(R.id.dubbingRecordLayout));
+        idleUntil(() -> finishDialog() != null);
+
+        assertNotNull("the one answer passed: the finish dialog shows", finishDialog());
+    }
+
+    /** Signs in through route "login" as the stand-in's known parent, which opens MagicStudyActivity. */
+    private static FragmentActivity signIn() throws InterruptedException {
+        String mobile = "13800000001";
+        RouterManager.INSTANCE.navigateTo(RuntimeEnvironment.getApplication(), "login", null, false, null);
+        idle(1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity login = Robolectric.buildActivity(
+                com.fenvetia.bedrock.signin.LoginActivity.class, intent).setup().get();
+        idle(1);
+        ((android.widget.EditText) login.findViewById(com.fenvetia.bedrock.R.id.phoneNumEditText)).setText(mobile);
+        idle(1);
+        login.findViewById(com.fenvetia.bedrock.R.id.getVerifyCodeView).performClick();
+        idleUntil(() -> server.getAccount().issuedCode(mobile) != null);
+        idle(1);
+        ((android.widget.EditText) login.findViewById(com.fenvetia.bedrock.R.id.verifyCodeEditText))
+                .setText(server.getAccount().issuedCode(mobile));
+        idle(1);
+        if (!login.findViewById(com.fenvetia.bedrock.R.id.agreementCheckbox).isActivated()) {
+            login.findViewById(com.fenvetia.bedrock.R.id.agreementLayout).performClick();
+            idle(1);
+        }
+        login.findViewById(com.fenvetia.bedrock.R.id.loginRegBtn).performClick();
+        idleUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && MagicStudyActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(main);
+        FragmentActivity activity = Robolectric.buildActivity(MagicStudyActivity.class, main).setup().get();
+        idle(1);
+        return activity;
+    }
+
+    @Test
+    public void nickNameEditRejectsOverSixAndSavesAGoodOne() throws Exception {
+        FragmentActivity activity = signIn();
+        androidx.navigation.NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.navContainer)).getNavController();
+        nav.navigate(R.id.DDUserProfileFragment);
+        idleUntil(() -> current(activity) instanceof DDUserProfileFragment);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("nickName", "小明");
+        nav.navigate(R.id.action_DDUserProfileFragment_to_DDUserNameEditFragment, args);
+        idleUntil(() -> current(activity) instanceof DDUserNameEditFragment);
+        assertTrue(current(activity) instanceof DDUserNameEditFragment);
+        View root = current(activity).requireView();
+        android.widget.EditText edit = root.findViewById(R.id.nickNameEdit);
+        assertEquals("小明", edit.getText().toString());
+
+        ShadowToast.reset();
+        edit.setText("ABCDEFGH");
+        idle(1);
+        root.findViewById(R.id.saveLabelView).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue("a name over six characters is refused",
+                ShadowToast.showedCustomToast("昵称最多输入6个字", com.fenvetia.bedrock.R.id.custom_toast_message_text));
+        assertTrue(current(activity) instanceof DDUserNameEditFragment);
+
+        ShadowToast.reset();
+        edit.setText("小红红");
+        idle(1);
+        root.findViewById(R.id.saveLabelView).performClick();
+        idleUntil(() -> current(activity) instanceof DDUserProfileFragment);
+        assertTrue("saved: back on the profile", current(activity) instanceof DDUserProfileFragment);
+        assertEquals("the server took the name", 0, ShadowToast.shownToastCount());
+        android.os.Bundle result = nav.getCurrentBackStackEntry().getSavedStateHandle().get("nickNameResult");
+        assertEquals("小红红", result.getString("userName"));
+    }
+
+    private static com.github.mikephil.charting.charts.RadarChart radar(View view) {
+        if (view instanceof com.github.mikephil.charting.charts.RadarChart) return (com.github.mikephil.charting.charts.RadarChart) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.github.mikephil.charting.charts.RadarChart found = radar(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String radarValues(View root) {
+        com.github.mikephil.charting.charts.RadarChart chart = radar(root);
+        if (chart == null || chart.getData() == null || chart.getData().getDataSets().isEmpty()) return "";
+        com.github.mikephil.charting.interfaces.datasets.IRadarDataSet set = chart.getData().getDataSets().get(0);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < set.getEntryCount(); i++) out.append((int) set.getEntryForIndex(i).getY()).append(' ');
+        return out.toString().trim();
+    }
+
+    @Test
+    public void learningReportShowsTheServersScores() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(MagicStudyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MagicStudyActivity.class)).setup().get();
+        idle(1);
+        androidx.navigation.NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.navContainer)).getNavController();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("bookId", "1");
+        nav.navigate(R.id.DDStudyReportFragment, args);
+        idleUntil(() -> current(activity) instanceof com.fenvetia.bedrock.magic.view.DDStudyReportFragment
+                && !radarValues(current(activity).requireView()).isEmpty()
+                && findText(current(activity).requireView(), "Tom's Day") != null);
+        View root = current(activity).requireView();
+
+        assertNotNull("the book's name", findText(root, "Tom's Day"));
+        // accuracy, fluency, completeness, vocabulary, logicality as the stand-in server scored them
+        assertEquals("84 88 90 80 76", radarValues(root));
+    }
+
+    @Test
+    public void dubbingSentenceSaves() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(MagicStudyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MagicStudyActivity.class)).setup().get();
+        idle(1);
+        androidx.navigation.NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.navContainer)).getNavController();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("bookId", "b1");
+        args.putBoolean("isRestart", true);
+        nav.navigate(R.id.DDStudyDubbingFragment, args);
+        idleUntil(() -> current(activity) instanceof com.fenvetia.bedrock.magic.view.DDStudyDubbingFragment
+                && findText(current(activity).requireView(), "Tom gets up.") != null);
+        View root = current(activity).requireView();
+        assertNotNull("the book's first sentence", findText(root, "Tom gets up."));
+
+        recordTake(root.findViewById(R.id.dubbingRecordLayout));
+        idleUntil(() -> coloured(findText(root, "Tom gets up."), PASS_COLOR));
+
+        assertTrue("the saved sentence shows the server's score words", coloured(findText(root, "Tom gets up."), PASS_COLOR));
+    }
+}
