@@ -21,12 +21,15 @@ import android.view.ViewGroup;
 import org.robolectric.RuntimeEnvironment;
 
 import com.fenvetia.bedrock.R;
+import com.fenvetia.bedrock.helper.SdkInitHelper;
 import com.fenvetia.bedrock.widget.webkit.CommonJsCallNativeBridge;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
 import com.sybelio.download.CacheManager;
 import com.sybelio.dub.activity.DubingHomeworkDetailActivity;
 import com.sybelio.dub.activity.DubingAlbumDetailActivity;
+import com.sybelio.dub.activity.DubingPublishDialogActivity;
+import com.sybelio.dub.manager.DubingOpenActivityManager;
 import com.sybelio.dub.activity.DubingOriginDetailActivity;
 import com.sybelio.dub.activity.DubingMyHistoryDetialActivity;
 import com.sybelio.dub.activity.DubbingPreviewDetailActivity;
@@ -448,5 +451,22 @@ public class DubbingFlowTest {
                 "preview", "dubbing_id", "v1"));
         waitUntil("the preview's sentences", () -> field(preview, "mParentDubingSentenceInfo") != null);
         assertEquals(2, ((List<?>) field(preview, "mParentDubingSentenceInfo")).size());
+    }
+
+    @Test
+    public void thePublishedDialogLeadsBackToTheAlbum() throws Exception {
+        // the user agreed to the privacy terms at the splash, which then starts the share SDKs
+        SdkInitHelper.INSTANCE.initPrivacy();
+        open(DubingAlbumDetailActivity.class, throughRouter("from_where", "album", "s_current_id", "30001",
+                "albumId", "a1", "albumName", "Peppa Pig"));
+        DubingOpenActivityManager.openPublishDialogActivity(app, "v1", "My dubbing", "Listen to me",
+                server.getBaseUrl() + "/web/test.html", server.getBaseUrl() + "/media/dub_cover.png");
+        DubingPublishDialogActivity dialog = open(DubingPublishDialogActivity.class, shadowOf(app).getNextStartedActivity());
+        tap(dialog.findViewById(R.id.dubing_btn_text_ok));
+        tap(dialog.findViewById(R.id.dubing_btn_text_no));
+        assertTrue(dialog.isFinishing());
+        Intent album = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(DubingAlbumDetailActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("a1", album.getStringExtra("key_album_id"));
     }
 }
