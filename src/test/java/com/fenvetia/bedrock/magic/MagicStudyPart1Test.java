@@ -20,12 +20,18 @@ import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.bedrock.magic.service.MagicStudyAudioService;
 import com.fenvetia.bedrock.magic.view.MagicStudyActivity;
+import com.fenvetia.bedrock.magic.view.MagicStudyAudioFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyClassifyFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyListenFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyReadFragment;
+import com.fenvetia.bedrock.magic.view.MagicStudySpeakFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity;
 import com.fenvetia.bedrock.magic.view.MagicStudyWordFragment;
+import com.fenvetia.bedrock.widget.CommonFlutterActivity;
+import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import app.ui.dialog.WordCompleteDialog;
 
 import app.core.helper.FileCacheHelper;
@@ -46,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.AppStubServer;
 
-/** Magic study through the running app: the course home, a task's preload, listen, read aloud and words. */
+/** Magic study through the running app: the course home and its buttons, a task's preload, listen, read aloud, words, speak and the audio album. */
 @RunWith(RobolectricTestRunner.class)
 public class MagicStudyPart1Test {
 
@@ -118,6 +124,29 @@ public class MagicStudyPart1Test {
         assertEquals("the first course's two lessons", 2, lessonPages);
         assertEquals("the first lesson's six tasks", 6, count(tasks));
         assertTrue(tasks.getChildCount() > 0);
+    }
+
+    @Test
+    public void homeRankWorksAndSettingsOpenTheirPages() throws Exception {
+        com.fenvetia.bedrock.helper.FlutterHelper.INSTANCE.initialize(RuntimeEnvironment.getApplication()); // as App does
+        FragmentActivity home = openHome();
+        String page = server.getBaseUrl() + "/web/test.html?page=";
+        home.findViewById(R.id.rankView).performClick();
+        idle(1);
+        Intent rank = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals("the course's ranking page", page + "ranking&courseId=c1", rank.getStringExtra("load_url"));
+        home.findViewById(R.id.homeWorksView).performClick();
+        idle(1);
+        Intent works = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), works.getComponent().getClassName());
+        assertTrue("the works page", works.getStringExtra("load_url").startsWith(page + "works"));
+        home.findViewById(R.id.settingLayout).performClick();
+        idle(1);
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("settings open", settings);
+        assertEquals(CommonFlutterActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("common/yq_setting", settings.getStringExtra(FlutterBoostActivity.EXTRA_URL));
     }
 
     /** Taps the task tile at a position of the home's first lesson, confirms mobile data, and opens the topic screen. */
@@ -239,5 +268,64 @@ public class MagicStudyPart1Test {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof WordCompleteDialog);
         assertTrue("the complete dialog shows", ShadowDialog.getLatestDialog() instanceof WordCompleteDialog
                 && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void speakVideoPlaysAndSavesItsWatchTime() throws Exception {
+        ActivityController<MagicStudyTopicActivity> controller = openTask(4); // SPEAK, chapter ch5
+        FragmentActivity topic = controller.get();
+        idleUntil(() -> current(topic) instanceof MagicStudySpeakFragment);
+        idle(1);
+        topic.findViewById(R.id.playView).performClick();
+        for (int i = 0; i < 25; i++) { // the screen counts the watched time in 100 ms ticks while playing
+            idle(0);
+            Thread.sleep(100);
+        }
+        controller.pause(); // leaving the screen saves the time
+        idleUntil(() -> server.getMagic().videoSeconds("ch5") > 0);
+        assertTrue("the watched time reached the server", server.getMagic().videoSeconds("ch5") >= 1);
+    }
+
+    /** The text of the audio service's notification ("title state"), null before it shows. */
+    private static String notice(MagicStudyAudioService service) {
+        android.app.Notification shown = shadowOf(service).getLastForegroundNotification();
+        return shown == null ? null : String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void audioAlbumPlaysThroughItsNotificationService() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, MagicStudyAudioService.class);
+        MagicStudyAudioService service = Robolectric.buildService(MagicStudyAudioService.class, bind).create().get();
+        // the system hands the album the binder of the running service
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+        FragmentActivity home = openHome();
+        home.findViewById(R.id.homeStudyLayout).performClick(); // Start: the course's audio album
+        idle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightView).performClick(); // on mobile data
+        idle(1);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the album opens its topic screen", intent);
+        ActivityController<MagicStudyTopicActivity> controller = Robolectric.buildActivity(MagicStudyTopicActivity.class, intent).setup();
+        FragmentActivity topic = controller.get();
+        idleUntil(() -> current(topic) instanceof MagicStudyAudioFragment);
+        idleUntil(() -> notice(service) != null);
+        assertEquals("the first audio is ready", "Hello 暂停播放", notice(service));
+        topic.findViewById(R.id.playView).performClick();
+        for (int i = 0; i < 25; i++) {
+            idle(0);
+            Thread.sleep(100);
+        }
+        assertEquals("Hello 正在播放", notice(service));
+        // the notification's pause button pauses the album
+        Intent pause = shadowOf(shadowOf(service).getLastForegroundNotification().actions[0].actionIntent).getSavedIntent();
+        service.onStartCommand(pause, 0, 2);
+        idle(1);
+        android.widget.ImageView play = topic.findViewById(R.id.playView);
+        assertEquals("the album shows play again", R.drawable.magic_study_audio_play_icon,
+                shadowOf(play.getDrawable()).getCreatedFromResId());
+        controller.pause(); // leaving the screen saves the listening time
+        idleUntil(() -> server.getMagic().audioSeconds("c1") > 0);
+        assertTrue("the album's listening time reached the server", server.getMagic().audioSeconds("c1") >= 1);
     }
 }

@@ -1,6 +1,6 @@
 // Stands for the app's study server on the stand-in server: the scoring answers of follow-read, picture
 // dialogue and retell (pass or fail decided from the engine result the app posts), the teacher's saves
-// and the listening time and completed word practices a run saves; read-aloud sentences are scored the same way.
+// and the listening, video and audio-album time and completed word practices a run saves; read-aloud sentences are scored the same way.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -36,6 +36,8 @@ public class MagicEndpoints {
     private final Map<String, Boolean> rejected = new LinkedHashMap<>();
     private final Map<String, Integer> listenedSeconds = new HashMap<>();
     private final java.util.Set<String> completedPractices = new java.util.HashSet<>();
+    private final Map<String, Integer> videoSeconds = new HashMap<>();
+    private final Map<String, Integer> audioSeconds = new HashMap<>();
 
     MagicEndpoints(Map<String, Function<Map<String, String>, String>> handlers) {
         handlers.put("/app/magic/show/v2/saveUserFollowReadResult.vpage", this::followRead);
@@ -44,6 +46,8 @@ public class MagicEndpoints {
         handlers.put("/app/magic/show/v2/saveTeacherHomework.vpage", this::saveHomework);
         handlers.put("/app/magic/show/v2/rejectHomework.vpage", this::rejectHomework);
         handlers.put("/app/magic/show/v2/saveUserListeningTime.vpage", this::listeningTime);
+        handlers.put("/app/magic/show/v2/save-video-time.vpage", p -> seconds(p, "chapterId", videoSeconds));
+        handlers.put("/app/magic/show/v2/save-user-listening-audio.vpage", p -> seconds(p, "courseId", audioSeconds));
         handlers.put("/app/magic/show/v2/saveUserReadResult.vpage", this::readSentence);
         handlers.put("/app/magic/show/practice/complete.vpage", this::completePractice);
     }
@@ -83,14 +87,29 @@ public class MagicEndpoints {
     }
 
     private String listeningTime(Map<String, String> p) {
+        return seconds(p, "chapterId", listenedSeconds);
+    }
+
+    /** The speak video's watched seconds saved for a chapter (0 when none). */
+    public int videoSeconds(String chapterId) {
+        return videoSeconds.getOrDefault(chapterId, 0);
+    }
+
+    /** The audio album's listened seconds saved for a course (0 when none). */
+    public int audioSeconds(String courseId) {
+        return audioSeconds.getOrDefault(courseId, 0);
+    }
+
+    /** Adds the posted "duration" (seconds, above 0) to the total of the item the key parameter names. */
+    private String seconds(Map<String, String> p, String key, Map<String, Integer> totals) {
         int seconds;
         try {
             seconds = Integer.parseInt(p.get("duration"));
         } catch (NumberFormatException e) {
             return fail("参数错误");
         }
-        if (seconds <= 0 || p.get("chapterId") == null) return fail("参数错误");
-        listenedSeconds.merge(p.get("chapterId"), seconds, Integer::sum);
+        if (seconds <= 0 || p.get(key) == null) return fail("参数错误");
+        totals.merge(p.get(key), seconds, Integer::sum);
         return ok(null);
     }
 
