@@ -303,4 +303,67 @@ public class MagicStudyPart2Test {
 
         assertTrue("the saved sentence shows the server's score words", coloured(findText(root, "Tom gets up."), PASS_COLOR));
     }
+
+    /** An intent as the system hands it to the next activity: its extras go through a parcel (copies, not the sender's objects). */
+    private static Intent delivered(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    @Test
+    public void teacherCorrectionSaves() throws Exception {
+        // the ids as the homework detail endpoint takes them: student, course, lesson
+        com.fenvetia.bedrock.magic.view.MagicTeacherCorrectWorkDetailActivity.Companion.start(
+                RuntimeEnvironment.getApplication(), "s1", "c1", "l1", "correct");
+        org.robolectric.android.controller.ActivityController<com.fenvetia.bedrock.magic.view.MagicTeacherCorrectWorkDetailActivity> detail =
+                Robolectric.buildActivity(com.fenvetia.bedrock.magic.view.MagicTeacherCorrectWorkDetailActivity.class,
+                        delivered(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())).setup();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) detail.get().findViewById(R.id.workDetailViewPager)).getChildAt(0);
+        idleUntil(() -> pages.getChildCount() > 0);
+        idle(1);
+        ((ViewGroup) pages.getChildAt(0)).getChildAt(1).performClick(); // the picture's correct button
+
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("tapping the picture opens the editor", edit);
+        detail.pause().stop();
+        org.robolectric.android.controller.ActivityController<com.fenvetia.bedrock.magic.view.MagicTeacherCorrectActivity> editor =
+                Robolectric.buildActivity(com.fenvetia.bedrock.magic.view.MagicTeacherCorrectActivity.class, delivered(edit)).setup();
+        android.app.Activity editing = editor.get();
+        com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView editView = editing.findViewById(R.id.teacherCorrectEditView);
+        idleUntil(() -> editView.getCorrectImageBitmap() != null);
+        assertNotNull("the student's picture is loaded to correct", editView.getCorrectImageBitmap());
+        idle(1);
+        editing.findViewById(R.id.textEditMenuLayout).performClick();
+        idle(1);
+        ((android.widget.EditText) editing.findViewById(R.id.textInputEditView)).setText("Well done!");
+        idle(1);
+        editing.findViewById(R.id.bottomTextEditMenuFinishView).performClick();
+        idle(1);
+        assertEquals("the text mark is on the picture", 1, editView.getRectData().size());
+        editing.findViewById(R.id.actionCompleteView).performClick();
+        idleUntil(() -> new java.io.File(editing.getFilesDir(), "oss").exists());
+        idle(2);
+        editing.findViewById(R.id.backView).performClick();
+        idle(1);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        idle(1);
+        assertTrue(editing.isFinishing());
+        editor.pause().stop().destroy();
+
+        detail.restart().resume();
+        idle(1);
+        detail.get().findViewById(R.id.actionCompleteView).performClick(); // submit
+        idle(1);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        idleUntil(() -> server.getMagic().savedHomework("s1") != null);
+
+        String saved = server.getMagic().savedHomework("s1");
+        assertNotNull("the server kept the correction", saved);
+        com.google.gson.JsonObject work = com.google.gson.JsonParser.parseString(saved).getAsJsonArray().get(0).getAsJsonObject();
+        assertTrue("with the teacher's corrected picture", work.get("teacherPicUrl").getAsString().contains("correct_image"));
+    }
 }

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import com.fenvetia.bedrock.base.extend.launchInViewModel
 import com.fenvetia.bedrock.base.utils.KeyboardUtils
+import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.correct.model.MagicTeacherCorrectUploadOssData
@@ -38,6 +39,7 @@ import com.fenvetia.bedrock.widget.MagicTeacherCorrectDoodlePanelView
 import com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView
 import com.fenvetia.bedrock.widget.MagicTeacherCorrectTextPanelView
 import com.sybelio.library.recordengine.record.RecordResource
+import com.sybelio.utils.SharedPreferencesManager
 
 import java.io.File
 
@@ -349,7 +351,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
     fun loadData(context: Context) {
         launchInViewModel({
             val bitmap: Bitmap? = withContext(Dispatchers.Main) {
-                val target = Glide.with(context).asBitmap().load(curPageData.value?.teacherPicUrl).submit()
+                val target = Glide.with(context).asBitmap().load(curPageData.value?.teacherPicUrl?.ifEmpty { null } ?: curPageData.value?.userPicUrl).submit()
                 // get() blocks, so it waits on IO while the request is made on Main. Any exception
                 // from the load becomes null, and loadBitmap is still updated, to null.
                 withContext(Dispatchers.IO) { runCatching { target.get() }.getOrNull() }
@@ -552,6 +554,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
                 // Setting a field of the held object does not notify curPageData observers; only
                 // the stored url changes.
                 curPageData.value?.teacherPicUrl = url
+                SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.getUserId()}_${detailData?.chapterId}_${curPageData.value?.userPicUrl}", url)
             }
         })
     }
@@ -756,6 +759,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
                         // As with the picture url, this field change does not notify curPageData
                         // observers.
                         curPageData.value?.teacherAudioUrl = response.url
+                        SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.getUserId()}_${detailData?.chapterId}_${curPageData.value?.userPicUrl}", response.url)
                     } else {
                         ToastHelper.show("保存失败")
                     }
