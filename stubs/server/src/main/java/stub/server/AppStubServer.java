@@ -174,7 +174,8 @@ public class AppStubServer {
                 parseParams(body, params, adServer);
                 parseParams(body, allParams, true);
             } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
-                // Uploads (ResourceUploader) sign their text parts without the key.
+                // Uploads (ResourceUploader) sign their text parts without the key; Retrofit's
+                // multipart calls (BaseParamsInterceptor) sign their query with it.
                 parseMultipartFields(contentType, readAll(exchange.getRequestBody()), params, files);
                 key = "";
             }
@@ -190,12 +191,16 @@ public class AppStubServer {
                     return;
                 }
             } else if (sig == null || !(adServer ? sig.equals(adSign(params))
-                    : sig.equals(sign(params, key)) || sig.equals(signDub(allParams)))) {
+                    : sig.equals(sign(params, key)) || sig.equals(sign(params, signKey)) || sig.equals(signDub(allParams)))) {
                 send(exchange, 200, error(ERROR_BAD_SIG, "sig error"));
                 return;
             }
             if (path.equals(UploadEndpoints.PATH)) {
                 send(exchange, 200, uploads.upload(files));
+                return;
+            }
+            if (path.equals(UploadEndpoints.AVATAR_PATH)) {
+                send(exchange, 200, uploads.avatar(files));
                 return;
             }
             Function<Map<String, String>, String> handler = handlers.get(path);

@@ -19,6 +19,8 @@ public class UploadEndpoints {
 
     public static final String PATH = "/app/file/upload.vpage";
     public static final String PREFIX = "/upload/";
+    /** The profile's avatar upload (DDStudyRepository.uploadAvatar), answered {avatar: url} in the HttpResult envelope. */
+    public static final String AVATAR_PATH = "/app/user/saveAvatar.vpage";
 
     private final Supplier<String> host;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -53,6 +55,20 @@ public class UploadEndpoints {
         answer.addProperty("result", "success");
         answer.addProperty("message", "");
         answer.add("data", data);
+        return answer.toString();
+    }
+
+    synchronized String avatar(List<byte[]> parts) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", !parts.isEmpty());
+        answer.addProperty("info", parts.isEmpty() ? "没有上传文件" : "");
+        if (!parts.isEmpty()) {
+            String path = PREFIX + "avatar-" + (files.size() + 1) + ".jpg";
+            files.put(path, parts.get(0));
+            JsonObject data = new JsonObject();
+            data.addProperty("avatar", host.get() + path);
+            answer.add("data", data);
+        }
         return answer.toString();
     }
 }

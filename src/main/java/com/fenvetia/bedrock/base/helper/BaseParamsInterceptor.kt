@@ -116,7 +116,7 @@ class BaseParamsInterceptor(private val params: Map<String, String>) : Intercept
         val paramList = mutableMapOf<String, String>()
         // The URL is rebuilt from scheme, host, path segments and query only.
         val url = request.url.toString().toHttpUrlOrNull()!!
-        val newBuilder = HttpUrl.Builder().scheme(url.scheme).host(url.host)
+        val newBuilder = HttpUrl.Builder().scheme(url.scheme).host(url.host).port(url.port)
         url.pathSegments.forEach {
             newBuilder.addPathSegment(it)
         }

@@ -50,7 +50,7 @@ class DDStudyLearnFragment : BaseFragment() {
             inflater,
             R.layout.dd_study_learn_fragment, container, false
         ).apply {
-            setVariable(BR.ddStudyLearnFragmentViewModel, viewModel)
+            setVariable(BR.ddStudyLearnFragmentViewModel, this@DDStudyLearnFragment.viewModel)
             lifecycleOwner = this@DDStudyLearnFragment
             this@DDStudyLearnFragment.mBinding = this
         }

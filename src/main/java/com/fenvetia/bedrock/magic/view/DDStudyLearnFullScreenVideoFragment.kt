@@ -53,11 +53,11 @@ class DDStudyLearnFullScreenVideoFragment : BaseFragment() {
                 inflater,
                 R.layout.dd_study_learn_fullscreen_video_fragment, container, false
             ).apply {
-                setVariable(BR.ddStudyLearnFragmentViewModel, viewModel)
+                setVariable(BR.ddStudyLearnFragmentViewModel, this@DDStudyLearnFullScreenVideoFragment.viewModel)
                 lifecycleOwner = this@DDStudyLearnFullScreenVideoFragment
                 // No player is created here; the view shows the one held by the activity-scoped
                 // view model, shared with DDStudyLearnFragment.
-                videoView.player = viewModel?.player
+                videoView.player = this@DDStudyLearnFullScreenVideoFragment.viewModel.player
                 this@DDStudyLearnFullScreenVideoFragment.mBinding = this
             }
         return binding.root
