@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -162,5 +164,35 @@ public class UserCentreTest {
             byte[] bytes = in.readAllBytes();
             assertTrue("the server keeps the uploaded JPEG", bytes.length > 2 && (bytes[0] & 0xff) == 0xFF && (bytes[1] & 0xff) == 0xD8);
         }
+    }
+
+    @Test
+    public void chapterVideoKeepsThePositionReached() throws Exception {
+        ActivityController<MagicStudyActivity> controller = openMagic();
+        FragmentActivity activity = controller.get();
+        BrShowChapterData chapter = new BrShowChapterData(null, null, null, null, null, null, null,
+                "chv1", "第一章", server.getBaseUrl() + "/media/chapter_v1.mp4");
+        // The preload step has cached the chapter's media: 2 minutes the player can read.
+        byte[] pcm = new byte[4000 * 120];
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(pcm), new AudioFormat(4000f, 8, 1, false, false), pcm.length),
+                AudioFileFormat.Type.WAVE, new File(FileCacheHelper.INSTANCE.getCachePath(chapter.getVideoUrl())));
+        Bundle args = new Bundle();
+        args.putSerializable("chapterDetailData", chapter);
+        nav(activity).navigate(R.id.DDStudyLearnFragment, args);
+        idleUntil(() -> current(activity) instanceof DDStudyLearnFragment);
+        idle(1);
+        DDStudyLearnFragmentViewModel video = new ViewModelProvider(activity).get(DDStudyLearnFragmentViewModel.class);
+        idleUntil(() -> Integer.valueOf(120000).equals(video.getMVoiceTotalProgress().getValue()));
+        assertEquals("the chapter is ready to play", Integer.valueOf(120000), video.getMVoiceTotalProgress().getValue());
+
+        // The user drags the progress bar on (one key step is a twentieth), then leaves the screen.
+        SeekBar bar = ((DDStudyLearnFragment) current(activity)).mBinding.progressView;
+        for (int i = 0; i < 5; i++) bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        idle(1);
+        assertEquals(30000, video.getPlayer().getCurrentPosition());
+        controller.pause();
+        int saved = SharedPreferencesManager.getInt("SP_BEDROCK",
+                "SP_KEY_LEARN_CHAPTER_PROGRESS" + "chv1" + LoginUtils.INSTANCE.getUserId(), 0);
+        assertEquals("the position reached is kept for the chapter", 30000, saved);
     }
 }
