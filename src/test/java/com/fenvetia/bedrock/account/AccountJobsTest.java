@@ -1,5 +1,7 @@
 package com.fenvetia.bedrock.account;
 
+import static com.fenvetia.bedrock.Idle.idle;
+import static com.fenvetia.bedrock.Idle.idleUntil;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,10 +43,8 @@ import com.idlefish.flutterboost.FlutterBoost;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -82,18 +81,6 @@ public class AccountJobsTest {
     public void consentedAndSignedIn() {
         ConfigHelper.INSTANCE.isLicenceShown(true);
         LoginUtils.INSTANCE.saveToken(account.signInAs(MOBILE));
-    }
-
-    private static void idle(long seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Application app() {

@@ -1,5 +1,7 @@
 package com.fenvetia.bedrock.signin;
 
+import static com.fenvetia.bedrock.Idle.idle;
+import static com.fenvetia.bedrock.Idle.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.fenvetia.bedrock.R;
@@ -19,8 +20,6 @@ import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.helper.RouterManager;
 import com.fenvetia.bedrock.magic.view.MagicStudyActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,18 +49,6 @@ public class SignInTest {
     public void consentedAndSignedOut() {
         ConfigHelper.INSTANCE.isLicenceShown(true);
         LoginUtils.INSTANCE.clearLoginState();
-    }
-
-    private static void idle(long seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent peekStarted() {
