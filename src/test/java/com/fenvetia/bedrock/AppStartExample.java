@@ -55,7 +55,8 @@ public class AppStartExample {
         show("3-main", main.getWindow().getDecorView());
     }
 
-    private static void show(String name, View view) throws Exception {
+    /** Prints the visible texts of a view and draws it to target/screens/NAME.png. */
+    public static void show(String name, View view) throws Exception {
         System.out.println("== " + name + " ==");
         printTexts(view);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
