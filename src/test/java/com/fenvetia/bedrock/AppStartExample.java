@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +38,14 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartExample {
 
+    /** The host setting is given before the app starts (Robolectric creates it for each test). */
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
     @Test
     public void start() throws Exception {
-        StubServer.start();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog licence = ShadowDialog.getLatestDialog();
         show("1-licence", licence.getWindow().getDecorView());

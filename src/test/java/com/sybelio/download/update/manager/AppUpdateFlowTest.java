@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.download.CacheResource;
-import com.sybelio.download.update.config.AppBaseLayoutConfig;
 import com.sybelio.utils.ContextProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-import app.config.ServerConfig;
 import app.update.UpdateDialogBuilder;
 import app.update.dialog.ErrorDialog;
 import app.update.dialog.MessageDialog;
@@ -45,18 +44,20 @@ import stub.server.AppStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateFlowTest {
 
-    private AppStubServer server;
+    private static AppStubServer server;
     private Application app;
     private Activity activity;
 
+    @BeforeClass
+    public static void server() throws Exception {
+        server = com.fenvetia.bedrock.StubServer.start();
+    }
+
     @Before
     public void setUp() throws Exception {
-        server = com.fenvetia.bedrock.StubServer.start();
         app = RuntimeEnvironment.getApplication();
         ContextProvider.init(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppBaseLayoutConfig.initAppParams(server.getBaseUrl() + ServerConfig.upgradePath, "RalleTo", "RalleTo",
-                null, Activity.class, "魔力秀秀");
     }
 
     @After
