@@ -277,6 +277,8 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
 
             override fun onBindViewHolder(holder: MagicTeacherCorrectEditColorItem, position: Int) {
                 holder.bindColor(colors[position])
+                holder.binding.setVariable(com.fenvetia.bedrock.BR.colorItem, holder)
+                holder.binding.executePendingBindings()
             }
 
             override fun getItemCount() = colors.size
