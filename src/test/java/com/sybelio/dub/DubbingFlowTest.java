@@ -21,12 +21,15 @@ import android.view.ViewGroup;
 import org.robolectric.RuntimeEnvironment;
 
 import com.fenvetia.bedrock.R;
+import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.helper.SdkInitHelper;
 import com.fenvetia.bedrock.widget.webkit.CommonJsCallNativeBridge;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
 import com.sybelio.download.CacheManager;
 import com.sybelio.dub.activity.DubingHomeworkDetailActivity;
+import com.sybelio.dub.activity.DubingDetailAcitivity;
+import com.sybelio.dub.activity.DubingDetailCompleteActivity;
 import com.sybelio.dub.activity.DubingAlbumDetailActivity;
 import com.sybelio.dub.activity.DubingPublishDialogActivity;
 import com.sybelio.dub.manager.DubingOpenActivityManager;
@@ -36,37 +39,28 @@ import com.sybelio.dub.activity.DubbingPreviewDetailActivity;
 import com.sybelio.dub.view.DubingVideoListItemView;
 import com.sybelio.dub.activity.DubingHomeworkDetailCompleteActivity;
 import com.sybelio.dub.activity.DubingHomeworkOriginDetailActivity;
+import com.sybelio.dub.detail.DubDetailItemView;
 import com.sybelio.dub.detail.DubHomeworkDetailItemView;
 import com.sybelio.dub.util.CommonDubFileUtil;
 import com.sybelio.dub.view.DubingHomeworkVideoListItemView;
-import com.sybelio.config.BaseAppInfoConfig;
 import com.sybelio.dub.activity.DubingAlbumListActivity;
 import com.sybelio.dub.activity.DubingChannelListActivity;
 import com.sybelio.dub.activity.DubingHomeworkAlbumDetailActivity;
 import com.sybelio.dub.activity.DubingRouterActivity;
 import com.sybelio.dub.activity.DubingVoiceListActivity;
-import com.sybelio.dub.api.DubCraftRequestFactory;
-import com.sybelio.dub.api.dub.DubSubmitVideoApiParamter;
 import com.sybelio.dub.bean.DubAlbumListData;
 import com.sybelio.dub.bean.DubHistoryListInfo;
 import com.sybelio.dub.bean.DubVideoInfo;
 import com.sybelio.dub.fragment.DubingVoiceListFragment;
-import com.sybelio.dub.manager.DubingInfoManager;
-import com.sybelio.library.dubandgrade.DubConfig;
-import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
-import com.sybelio.mix.library.record.CommonAudioRecordListener;
-import com.sybelio.mix.library.record.CommonAudioTrackManager;
-import com.sybelio.mix.library.video.CommonMergeCollectManager;
-import com.sybelio.network.api.ApiResponseData;
-import com.sybelio.utils.ContextProvider;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -78,9 +72,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import stub.server.AppStubServer;
@@ -91,20 +83,21 @@ import stub.server.AppStubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DubbingFlowTest {
 
-    private AppStubServer server;
+    private static AppStubServer server;
     private Application app;
+
+    /** The stand-in server, and the host setting pointing the app at it, before the app is created. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
 
     @Before
     public void setUp() throws Exception {
-        server = new AppStubServer("YOUR_SIGN_KEY").start();
         app = RuntimeEnvironment.getApplication();
-        ContextProvider.init(app);
-        BaseAppInfoConfig.init("YOUR_APP_KEY", "RalleTo", server.getBaseUrl(), "test");
-        DubConfig.YR_HOST = server.getBaseUrl() + "/";
-        DubConfig.YR_SMBLOG_SCHEME = "http";
-        DubConfig.YR_SMBLOG_AUTHORITY = java.net.URI.create(server.getBaseUrl()).getAuthority();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // a device on wifi with free storage
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 1000000, 1000000);
@@ -112,11 +105,6 @@ public class DubbingFlowTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
                         true, NetworkInfo.State.CONNECTED));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Starts the router with extras and returns the screen it opened. */
@@ -163,25 +151,6 @@ public class DubbingFlowTest {
         }
     }
 
-    /** A request's answer (or its error code) delivered on the main thread. */
-    private static ApiResponseData request(com.sybelio.network.api.ApiParameter parameter) throws InterruptedException {
-        final AtomicReference<Object> result = new AtomicReference<>();
-        DubCraftRequestFactory.request(parameter, new DubCraftApiListener() {
-            @Override
-            public void onApiCompleted(ApiResponseData responseData) {
-                result.set(responseData);
-            }
-
-            @Override
-            public void onApiError(int errorCode, String message) {
-                result.set("error " + errorCode + " " + message);
-            }
-        });
-        waitUntil("the server's answer", () -> result.get() != null);
-        assertTrue(String.valueOf(result.get()), result.get() instanceof ApiResponseData);
-        return (ApiResponseData) result.get();
-    }
-
     @Test
     public void aChannelListsItsAlbums() throws Exception {
         Intent channelIntent = throughRouter("from_where", "channel", "s_current_id", "30001", "s_current_name", "Tom");
@@ -206,79 +175,35 @@ public class DubbingFlowTest {
 
     @Test
     public void aRecordedSentenceIsSavedAndListedInMyDubbings() throws Exception {
-        Intent albumIntent = throughRouter("from_where", "album", "s_current_id", "30001", "albumId", "a1",
-                "albumName", "Peppa Pig");
-        assertEquals("a1", albumIntent.getStringExtra("key_album_id"));
+        final DubingAlbumDetailActivity album = open(DubingAlbumDetailActivity.class, throughRouter("from_where", "album",
+                "s_current_id", "30001", "albumId", "a1", "albumName", "Peppa Pig"));
+        waitUntil("the album's videos", () -> !views(album.getWindow().getDecorView(), DubingVideoListItemView.class).isEmpty());
+        tap(shown(album.getWindow().getDecorView(), R.id.dubing_voice_btn));
+        final DubingOriginDetailActivity origin = open(DubingOriginDetailActivity.class, shadowOf(album).getNextStartedActivity());
+        waitUntil("the original video's details", () -> field(origin, "mDubOriginVideodata") != null);
+        tap(origin.findViewById(R.id.dubing_begin_dubing_btn));
+        final DubingDetailAcitivity detail = open(DubingDetailAcitivity.class, shadowOf(origin).getNextStartedActivity());
+        waitUntil("the sentences", () -> detail.mRecyclerView.getVisibility() == View.VISIBLE
+                && row(detail.mRecyclerView, DubDetailItemView.class, 1) != null);
 
-        // one sentence recorded from the microphone into its PCM file
-        File dir = new File(app.getCacheDir(), "dub-test");
-        dir.mkdirs();
-        final String pcm = new File(dir, "0.pcm").getAbsolutePath();
-        final AtomicReference<String> recorded = new AtomicReference<>();
-        CommonAudioTrackManager.getInstance().setAudioRecordListener(new CommonAudioRecordListener() {
-            @Override
-            public void onCallBackRecordStart(String filePath) {
-            }
+        // the first sentence recorded from the microphone, the second reached by tapping its row
+        record(row(detail.mRecyclerView, DubDetailItemView.class, 0));
+        tap(row(detail.mRecyclerView, DubDetailItemView.class, 1));
+        waitUntil("sentence 2", () -> (int) field(field(detail, "mDubDetailAdapter"), "mCurrentPosition") == 1);
+        record(row(detail.mRecyclerView, DubDetailItemView.class, 1));
 
-            @Override
-            public void onCallBackRecordStop(String filePath, String mp3FilePath, String fileFinalPath,
-                                             String lrsFilePath, com.sybelio.mix.library.record.AudioRecordStatus status) {
-                recorded.set(filePath);
-            }
+        // merged over the background track, then saved: uploaded to OSS at the address the upload parameters give
+        tap(detail.mDubPreviewRecordBtn);
+        waitUntil("the merged dubbing", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        final DubingDetailCompleteActivity complete = open(DubingDetailCompleteActivity.class,
+                shadowOf(detail).getNextStartedActivity());
+        assertTrue(new File(complete.getIntent().getStringExtra("key_video_path")).exists());
+        tap(complete.findViewById(R.id.dubing_complete_save_btn));
+        waitUntil("the save", () -> "h1".equals(field(complete, "mDubResultHistoryVideoId")));
+        String stored = field(complete, "mDubResultSumitVideoUrl");
+        assertTrue(stored, stored.startsWith(server.getBaseUrl().replace("http://", "https://") + "/studentDubbing/"));
 
-            @Override
-            public void onCallBackRecordError(String error, com.sybelio.mix.library.record.AudioRecordStatus status, int code) {
-                recorded.set("error " + code + " " + error);
-            }
-
-            @Override
-            public void onCallBackPalyRecordStop(String error) {
-            }
-
-            @Override
-            public void onCallBackAudioVolum(int volume) {
-            }
-        });
-        CommonAudioTrackManager.getInstance().onClickRecordStart(pcm);
-        Thread.sleep(300);
-        CommonAudioTrackManager.getInstance().onClickRecordStop();
-        waitUntil("the recording", () -> recorded.get() != null);
-        assertEquals(pcm, recorded.get());
-
-        // merged over a second of background track
-        String background = new File(dir, "bg.pcm").getAbsolutePath();
-        try (FileOutputStream out = new FileOutputStream(background)) {
-            out.write(new byte[32000]);
-        }
-        String video = new File(dir, "origin.mp4").getAbsolutePath();
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[100]);
-        }
-        final String merged = new File(dir, "v1.mp4").getAbsolutePath();
-        final AtomicReference<String> mergeResult = new AtomicReference<>();
-        CommonMergeCollectManager.getInstance().initMergeMp4Params(background, Arrays.asList(pcm), Arrays.asList(0),
-                new File(dir, "mix.pcm").getAbsolutePath(), video, merged);
-        CommonMergeCollectManager.getInstance().setInitDataTimeMs(Arrays.asList(500));
-        CommonMergeCollectManager.getInstance().setCommonMergeCollectListener(
-                new CommonMergeCollectManager.CommonMergeCollectInterface() {
-                    @Override
-                    public void composeSuccess() {
-                        mergeResult.set("ok");
-                    }
-
-                    @Override
-                    public void composeFail(String msg) {
-                        mergeResult.set(msg);
-                    }
-                });
-        CommonMergeCollectManager.getInstance().mergePcmToMp4();
-        waitUntil("the merge", () -> mergeResult.get() != null);
-        assertEquals("ok", mergeResult.get());
-        assertTrue(new File(merged).exists());
-
-        // saved, then listed in my dubbings
-        request(new DubSubmitVideoApiParamter("v1", server.getBaseUrl() + "/media/dub_video_v1.mp4",
-                DubingInfoManager.getInstance().getCurrentSid(), 0));
+        // listed in my dubbings
         Intent channelIntent = throughRouter("from_where", "channel", "s_current_id", "30001");
         Robolectric.buildActivity(DubingChannelListActivity.class, channelIntent).setup();
         DubingVoiceListActivity voices = Robolectric.buildActivity(DubingVoiceListActivity.class,
@@ -288,6 +213,33 @@ public class DubbingFlowTest {
         waitUntil("my dubbings", () -> !((List<?>) field(published, "mHistoryListInfos")).isEmpty());
         List<DubHistoryListInfo> list = field(published, "mHistoryListInfos");
         assertEquals("h1", list.get(0).getDubbing_history_id());
+    }
+
+    /** The sentence row at a position, when it is on the screen. */
+    private static <T extends View> T row(View list, Class<T> type, int position) {
+        for (T row : views(list, type)) {
+            if (Integer.valueOf(position).equals(row.getTag())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row's microphone and waits out the sentence's recording. */
+    private static void record(final DubDetailItemView row) throws InterruptedException {
+        tap(row.findViewById(R.id.parent_dub_record_btn));
+        waitUntil("the recording", () -> !row.mCurrentIsRecord && row.mCurrentLocalRecordUrl != null
+                && !row.mCurrentLocalRecordUrl.isEmpty());
+    }
+
+    /** The view with this id that the user sees (a pager keeps its neighbour pages too). */
+    private static View shown(View root, int id) {
+        for (View view : views(root, View.class)) {
+            if (view.getId() == id && view.isShown()) {
+                return view;
+            }
+        }
+        throw new AssertionError("nothing shown with id " + id);
     }
 
     @Test
@@ -360,16 +312,15 @@ public class DubbingFlowTest {
         final DubingHomeworkDetailActivity detail = open(DubingHomeworkDetailActivity.class,
                 shadowOf(origin).getNextStartedActivity());
         waitUntil("the sentences", () -> detail.mRecyclerView.getVisibility() == View.VISIBLE
-                && views(detail.mRecyclerView, DubHomeworkDetailItemView.class).size() == 2);
+                && row(detail.mRecyclerView, DubHomeworkDetailItemView.class, 1) != null);
 
         // each sentence recorded and scored by the engine
-        List<DubHomeworkDetailItemView> sentences = views(detail.mRecyclerView, DubHomeworkDetailItemView.class);
-        for (int i = 0; i < sentences.size(); i++) {
-            final DubHomeworkDetailItemView sentence = sentences.get(i);
+        for (int i = 0; i < 2; i++) {
+            final DubHomeworkDetailItemView sentence = row(detail.mRecyclerView, DubHomeworkDetailItemView.class, i);
             tap(sentence.findViewById(R.id.parent_dub_record_btn));
             waitUntil("sentence " + i + " scored", () -> !sentence.mCurrentIsRecord
                     && sentence.mCurrentLocalRecordUrl != null && !sentence.mCurrentLocalRecordUrl.isEmpty());
-            if (i + 1 < sentences.size()) {
+            if (i == 0) {
                 final int next = i + 1;
                 tap(detail.mDubPreviewRecordBtn);
                 waitUntil("sentence " + next, () -> (int) field(field(detail, "mDubDetailAdapter"), "mCurrentPosition") == next);
@@ -431,8 +382,9 @@ public class DubbingFlowTest {
         final DubingAlbumDetailActivity album = open(DubingAlbumDetailActivity.class, throughRouter("from_where", "album",
                 "s_current_id", "30001", "albumId", "a1", "albumName", "Peppa Pig"));
         waitUntil("the album's videos", () -> !views(album.getWindow().getDecorView(), DubingVideoListItemView.class).isEmpty());
-        DubingVideoListItemView video = views(album.getWindow().getDecorView(), DubingVideoListItemView.class).get(0);
-        tap(video.findViewById(R.id.dubing_voice_btn));
+        View dub = shown(album.getWindow().getDecorView(), R.id.dubing_voice_btn);
+        DubingVideoListItemView video = (DubingVideoListItemView) dub.getParent().getParent();
+        tap(dub);
         final DubingOriginDetailActivity origin = open(DubingOriginDetailActivity.class, shadowOf(album).getNextStartedActivity());
         waitUntil("the original video's details", () -> field(origin, "mDubOriginVideodata") != null);
         assertEquals(video.mDubVideoInfo.getDubbing_id(), origin.getIntent().getStringExtra("key_dub_id"));

@@ -86,7 +86,9 @@ public class DubingHomeworkVideoListAdapter extends PagerAdapter {
 		}
 		itemView.setCategoryIdName(mCategoryId, mCategoryName);
 		// The number shown is 1-based, while the position passed on the next line stays 0-based.
-		itemView.refreshUIContent(position + 1, isUnlock, videoInfo, mAlbumId, mHeaderHeight, mPointHeight);
+		// The item shows its open (locked) button when it still needs opening, so a locked page
+		// passes true.
+		itemView.refreshUIContent(position + 1, !isUnlock, videoInfo, mAlbumId, mHeaderHeight, mPointHeight);
 		itemView.setIsCallbackResult(position, mVideoLists.size());
 		((ViewPager) container).addView(itemView, 0);
 		return itemView;

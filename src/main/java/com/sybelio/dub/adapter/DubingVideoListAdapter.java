@@ -78,8 +78,9 @@ public class DubingVideoListAdapter extends PagerAdapter {
 			isUnlock = false;
 		}
 		itemView.setCategoryIdName(mCategoryId, mCategoryName);
-		// The number shown is 1-based.
-		itemView.refreshUIContent(position + 1, isUnlock, videoInfo, mAlbumId, mHeaderHeight, mPointHeight);
+		// The number shown is 1-based. The item shows its open (locked) button when it still needs
+		// opening, so a locked page passes true.
+		itemView.refreshUIContent(position + 1, !isUnlock, videoInfo, mAlbumId, mHeaderHeight, mPointHeight);
 		((ViewPager) container).addView(itemView, 0);
 		return itemView;
 	}

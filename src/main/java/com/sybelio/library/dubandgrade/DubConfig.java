@@ -2,6 +2,8 @@ package com.sybelio.library.dubandgrade;
 
 import com.sybelio.config.BaseAppInfoConfig;
 
+import app.config.ServerConfig;
+
 /**
  * Server endpoints for the dub service.
  */
@@ -38,6 +40,12 @@ public class DubConfig {
         }
         YR_SMBLOG_AUTHORITY = YR_SMBLOG_PORT.length() == 0 ? YR_SMBLOG_HOST : YR_SMBLOG_HOST + ":"
                 + YR_SMBLOG_PORT;
+        // The host setting that points the app's other hosts at one server (ServerConfig) does so here too.
+        java.net.URI host = java.net.URI.create(System.getProperty(ServerConfig.HOST_PROPERTY, "").trim());
+        if (host.getAuthority() != null) {
+            YR_SMBLOG_SCHEME = host.getScheme();
+            YR_SMBLOG_AUTHORITY = host.getAuthority();
+        }
         YR_HOST = YR_SMBLOG_SCHEME + "://" + YR_SMBLOG_AUTHORITY + "/";
     }
 }

@@ -50,6 +50,8 @@ public class AppStubServer {
     public static final String MEDIA_PREFIX = "/media/";
     /** Written in a JSON file, stands for this server's base URL (for media URLs). */
     public static final String HOST_PLACEHOLDER = "${host}";
+    /** Written in a JSON file, stands for this server's host and port without a scheme (how OSS endpoints and file hosts are given). */
+    public static final String AUTHORITY_PLACEHOLDER = "${authority}";
     /** Where the analytics logger posts its events (ServerConfig.getLogUrl). */
     public static final String LOG_PATH = "/log";
 
@@ -226,7 +228,8 @@ public class AppStubServer {
                 return;
             }
             try (InputStream in = data) {
-                send(exchange, 200, new String(readAll(in), StandardCharsets.UTF_8).replace(HOST_PLACEHOLDER, getBaseUrl()));
+                send(exchange, 200, new String(readAll(in), StandardCharsets.UTF_8).replace(HOST_PLACEHOLDER, getBaseUrl())
+                        .replace(AUTHORITY_PLACEHOLDER, "127.0.0.1:" + getPort()));
             }
         } finally {
             exchange.close();
