@@ -46,7 +46,7 @@ public class DubOriginGrammarListAdapter extends BaseAdapter {
                 mContext.getResources().getDisplayMetrics());
         textView.setPadding(padding, padding, padding, padding);
         DubOriginVideoInfo.DubingGrammarInfo info = mInfos.get(position);
-        textView.setText(info.dubbing_key_grammar_name + "\\n" + info.dubbing_key_grammar_example);
+        textView.setText(info.dubbing_key_grammar_name + "\n" + info.dubbing_key_grammar_example);
         return textView;
     }
 }
