@@ -175,8 +175,10 @@ public class DubbingFlowTest {
 
     @Test
     public void aRecordedSentenceIsSavedAndListedInMyDubbings() throws Exception {
-        final DubingAlbumDetailActivity album = open(DubingAlbumDetailActivity.class, throughRouter("from_where", "album",
-                "s_current_id", "30001", "albumId", "a1", "albumName", "Peppa Pig"));
+        Intent albumIntent = throughRouter("from_where", "album", "s_current_id", "30001", "albumId", "a1",
+                "albumName", "Peppa Pig");
+        assertEquals("a1", albumIntent.getStringExtra("key_album_id"));
+        final DubingAlbumDetailActivity album = open(DubingAlbumDetailActivity.class, albumIntent);
         waitUntil("the album's videos", () -> !views(album.getWindow().getDecorView(), DubingVideoListItemView.class).isEmpty());
         tap(shown(album.getWindow().getDecorView(), R.id.dubing_voice_btn));
         final DubingOriginDetailActivity origin = open(DubingOriginDetailActivity.class, shadowOf(album).getNextStartedActivity());
