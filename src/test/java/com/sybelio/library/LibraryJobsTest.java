@@ -198,6 +198,8 @@ public class LibraryJobsTest {
         assertNotNull("the share went to WeChat", toWeChat);
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         assertEquals("https://www.homework.example/report/1", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
+        // the page's icon is not downloaded yet: the app icon (decoded as a bitmap) is the thumbnail
+        assertNotNull(toWeChat.getByteArrayExtra("_wxobject_thumbdata"));
     }
 
     /** WeChat as installed on a phone: its package, signed with the certificate the WeChat SDK checks. */
