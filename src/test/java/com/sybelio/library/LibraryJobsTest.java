@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stub.server.AppStubServer;
 
@@ -173,6 +174,7 @@ public class LibraryJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmap decoding: a resource that is no image decodes to null
     public void aPageSharesItsLinkToWeChat() throws Exception {
         installWeChat();
         String page = server.getBaseUrl() + "/web/test.html";
