@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stub.server.AppStubServer;
 
@@ -173,6 +174,7 @@ public class LibraryJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmap decoding: a resource that is no image decodes to null
     public void aPageSharesItsLinkToWeChat() throws Exception {
         installWeChat();
         String page = server.getBaseUrl() + "/web/test.html";
@@ -198,6 +200,8 @@ public class LibraryJobsTest {
         assertNotNull("the share went to WeChat", toWeChat);
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         assertEquals("https://www.homework.example/report/1", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
+        // the page's icon is not downloaded yet: the app icon (decoded as a bitmap) is the thumbnail
+        assertNotNull(toWeChat.getByteArrayExtra("_wxobject_thumbdata"));
     }
 
     /** WeChat as installed on a phone: its package, signed with the certificate the WeChat SDK checks. */
