@@ -56,7 +56,7 @@ public class SignInTest {
     }
 
     /** Opens route "login" the way DialogGate does, enters the number and taps "get code". */
-    private Activity openLoginAndRequestCode() throws InterruptedException {
+    private Activity openLoginAndRequestCode(String mobile) throws InterruptedException {
         RouterManager.INSTANCE.navigateTo(RuntimeEnvironment.getApplication(), "login", null, false, null);
         idle(1); // the router starts the activity from a posted task
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -64,11 +64,11 @@ public class SignInTest {
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         idle(1);
-        ((EditText) activity.findViewById(R.id.phoneNumEditText)).setText(MOBILE);
+        ((EditText) activity.findViewById(R.id.phoneNumEditText)).setText(mobile);
         idle(1);
         activity.findViewById(R.id.getVerifyCodeView).performClick();
-        idleUntil(() -> account.issuedCode(MOBILE) != null);
-        assertNotNull("the stand-in issued a code", account.issuedCode(MOBILE));
+        idleUntil(() -> account.issuedCode(mobile) != null);
+        assertNotNull("the stand-in issued a code", account.issuedCode(mobile));
         idle(1);
         return activity;
     }
@@ -87,7 +87,7 @@ public class SignInTest {
 
     @Test
     public void theIssuedCodeSignsInAndOpensStudyCorrect() throws Exception {
-        Activity activity = openLoginAndRequestCode();
+        Activity activity = openLoginAndRequestCode(MOBILE);
         enterCodeAgreeAndSubmit(activity, account.issuedCode(MOBILE));
         idleUntil(() -> peekStarted() != null && MagicStudyActivity.class.getName()
                 .equals(peekStarted().getComponent().getClassName()));
@@ -100,7 +100,7 @@ public class SignInTest {
 
     @Test
     public void aWrongCodeIsRefused() throws Exception {
-        Activity activity = openLoginAndRequestCode();
+        Activity activity = openLoginAndRequestCode(MOBILE);
         String issued = account.issuedCode(MOBILE);
         String wrong = issued.equals("000000") ? "111111" : "000000";
         enterCodeAgreeAndSubmit(activity, wrong);
@@ -111,5 +111,20 @@ public class SignInTest {
         assertFalse(LoginUtils.INSTANCE.isLogin());
         assertNull(peekStarted());
         assertEquals("the code stays valid", issued, account.issuedCode(MOBILE));
+    }
+
+    @Test
+    public void aNewNumberRegistersAndIsAskedForItsChildsInfo() throws Exception {
+        String mobile = "13912340001"; // unknown to the stand-in: the screen registers it
+        Activity activity = openLoginAndRequestCode(mobile);
+        enterCodeAgreeAndSubmit(activity, account.issuedCode(mobile));
+        idleUntil(() -> activity.findViewById(R.id.signCompleteCommitBtn) != null);
+        assertTrue("the token is stored", LoginUtils.INSTANCE.isLogin());
+
+        ((EditText) activity.findViewById(R.id.signCompleteNameContent)).setText("小华");
+        activity.findViewById(R.id.signCompleteCommitBtn).performClick();
+        idleUntil(() -> peekStarted() != null);
+        assertEquals("小华", account.currentKidField("name"));
+        assertEquals(MagicStudyActivity.class.getName(), peekStarted().getComponent().getClassName());
     }
 }

@@ -17,8 +17,7 @@ import java.util.function.Function;
 /**
  * The endpoints of {@link AppStubServer} that keep what a run posts, in memory: the SMS code it issues
  * (and checks on login / registration), the users with their children, the current child, and each
- * parent's addresses, and the image captchas. No real SMS is sent; a test reads the issued code with
- * {@link #issuedCode} (and a captcha with {@link #issuedCaptcha}).
+ * parent's addresses. No real SMS is sent; a test reads the issued code with {@link #issuedCode}.
  * The client does not send its token, so the child last signed in (or switched to) is "current".
  */
 public class AccountEndpoints {
@@ -26,12 +25,9 @@ public class AccountEndpoints {
     static final int MAX_ADDRESSES = 10;
     /** How far (km) from the posted fix a school counts as near. */
     static final double NEAR_KM = 3;
-    /** The captcha picture: a plain grey PNG (the stand-in draws no text; a test reads the code with {@link #issuedCaptcha}). */
-    static final String CAPTCHA_PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAECAIAAAA8r+mnAAAAD0lEQVR4nGM4gwMwUE8CAPI2TIHSQRzpAAAAAElFTkSuQmCC";
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, List<JsonObject>> kidsByMobile = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> addressesByMobile = new HashMap<>();
     private final Map<String, Boolean> verifiedForRegister = new HashMap<>();
@@ -41,8 +37,6 @@ public class AccountEndpoints {
 
     /** Registers the handlers under their paths. */
     AccountEndpoints(Map<String, Function<Map<String, String>, String>> handlers) {
-        handlers.put("/app/captcha/img.vpage", this::captcha);
-        handlers.put("/app/captcha/img-check.vpage", this::captchaCheck);
         handlers.put("/app/auth/check.vpage", this::check);
         handlers.put("/app/magic/show/user/sms.vpage", this::sms);
         handlers.put("/app/auth/login.vpage", this::login);
@@ -91,27 +85,6 @@ public class AccountEndpoints {
     /** The addresses kept for this number, as the list endpoint answers them. */
     public synchronized List<JsonObject> addresses(String mobile) {
         return new ArrayList<>(addressesByMobile.getOrDefault(mobile, new ArrayList<>()));
-    }
-
-    /** The image captcha issued under this token, or null. */
-    public synchronized String issuedCaptcha(String imgToken) {
-        return captchas.get(imgToken);
-    }
-
-    private synchronized String captcha(Map<String, String> p) {
-        String token = Long.toHexString(random.nextLong());
-        captchas.put(token, String.format("%04d", random.nextInt(10_000)));
-        JsonObject data = new JsonObject();
-        data.addProperty("imgToken", token);
-        data.addProperty("captcha", CAPTCHA_PNG);
-        return ok(data);
-    }
-
-    private synchronized String captchaCheck(Map<String, String> p) {
-        String expected = captchas.get(p.get("imgToken"));
-        if (expected == null || !expected.equals(p.get("imgCaptcha"))) return fail("图形验证码错误");
-        captchas.remove(p.get("imgToken"));
-        return ok(null);
     }
 
     private synchronized String check(Map<String, String> p) {

@@ -1,6 +1,8 @@
 package com.fenvetia.bedrock.signin.viewmodel
 
 import android.view.View
+import androidx.navigation.findNavController
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.signin.model.LoginEntryInfo
@@ -17,7 +19,9 @@ internal fun LoginRegisterFragmentViewModel.handleRegisterEntryResult(
     if (result is YQResult.Success) {
         val data = result.data
         if (data?.success == true) {
-            registerSecond(v, mobile)
+            // 已有孩子时先选择孩子
+            if (data.data?.toChooseKid == true) v.findNavController().navigate(R.id.loginChooseChildFragment)
+            else registerSecond(v, mobile)
         } else {
             ToastHelper.show(data?.info)
         }

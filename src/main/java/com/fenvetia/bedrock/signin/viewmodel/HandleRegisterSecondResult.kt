@@ -1,6 +1,8 @@
 package com.fenvetia.bedrock.signin.viewmodel
 
 import android.app.Activity
+import androidx.navigation.findNavController
+import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.helper.FlutterHelper
@@ -30,7 +32,9 @@ suspend fun LoginRegisterFragmentViewModel.registerSecondFinish(
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    navigateToCorrectStudy(activity)
+                    // 新注册的先完善信息
+                    if (htInfo.data?.isRegister == true) activity?.findNavController(R.id.navHostFragment)?.navigate(R.id.loginCompleteUserinfoFragment)
+                    else navigateToCorrectStudy(activity)
                 }
             } else {
                 withContext(Dispatchers.Main) {
