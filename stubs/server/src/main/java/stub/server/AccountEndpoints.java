@@ -154,7 +154,7 @@ public class AccountEndpoints {
         return ok(null);
     }
 
-    /** The schools of the data file within {@link #NEAR_KM} of the posted lat/lon, nearest first. */
+    /** The schools of the data file within {@link #NEAR_KM} of the posted lat/lon, nearest first, each with its distance. */
     private String nearSchools(Map<String, String> p) {
         double lat = Double.parseDouble(p.getOrDefault("lat", "0"));
         double lon = Double.parseDouble(p.getOrDefault("lon", "0"));
@@ -167,7 +167,11 @@ public class AccountEndpoints {
         }
         near.sort(java.util.Comparator.comparingDouble(school -> km(lat, lon, school)));
         JsonArray schools = new JsonArray();
-        near.forEach(schools::add);
+        for (JsonObject school : near) {
+            // the distance the holder shows after "距离" (its string carries no unit)
+            school.addProperty("genDistance", String.format(java.util.Locale.ROOT, "%.1fkm", km(lat, lon, school)));
+            schools.add(school);
+        }
         JsonObject data = new JsonObject();
         data.add("schools", schools);
         return ok(data);
