@@ -126,6 +126,13 @@ public class AccountJobsTest {
 
     /** Taps a region and waits until the list holds the next level (the server's answer). */
     private static void tapAndAwaitNextLevel(RecyclerView regions, String name) throws InterruptedException {
+        idleUntil(() -> itemWithText(regions, name) != null);
+        assertNotNull("the list shows " + name, itemWithText(regions, name));
+        tapAndAwaitList(regions, itemWithText(regions, name));
+    }
+
+    /** Taps a view and waits until the region list is replaced (the server's answer). */
+    private static void tapAndAwaitList(RecyclerView regions, View tapped) throws InterruptedException {
         boolean[] replaced = {false};
         RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
             @Override
@@ -133,15 +140,14 @@ public class AccountJobsTest {
                 replaced[0] = true;
             }
         };
-        idleUntil(() -> itemWithText(regions, name) != null);
         regions.getAdapter().registerAdapterDataObserver(observer);
-        tapItem(regions, name);
+        tapped.performClick();
         idleUntil(() -> replaced[0]);
         regions.getAdapter().unregisterAdapterDataObserver(observer);
         idle(1);
     }
 
-    /** Picks province, city and county in the open area picker. */
+    /** Picks province, city and county in the open area picker, then taps the county tab (the area picked stays). */
     private static void pickArea(SelectGradeAreaActivity picker, String province, String city, String county)
             throws InterruptedException {
         RecyclerView regions = picker.findViewById(R.id.select_address_recyclerview);
@@ -150,6 +156,7 @@ public class AccountJobsTest {
         tapItem(regions, county);
         idleUntil(picker::isFinishing);
         assertTrue("the picker closes with the area", picker.isFinishing());
+        tapAndAwaitList(regions, picker.findViewById(R.id.select_address_county_tv)); // lists the city's counties again
     }
 
     /** Opens the native container of the Flutter person-info page. */

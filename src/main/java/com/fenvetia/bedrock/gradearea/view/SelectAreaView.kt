@@ -276,7 +276,7 @@ class SelectAreaView : FrameLayout, View.OnClickListener {
             }
 
             R.id.select_address_county_tv -> {
-                var pro = selectedCounty ?: return
+                var pro = selectedCity ?: return
                 loadCounties(pro.code)
             }
         }
