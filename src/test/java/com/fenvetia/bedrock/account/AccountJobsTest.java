@@ -156,7 +156,8 @@ public class AccountJobsTest {
         tapItem(regions, county);
         idleUntil(picker::isFinishing);
         assertTrue("the picker closes with the area", picker.isFinishing());
-        tapAndAwaitList(regions, picker.findViewById(R.id.select_address_county_tv)); // lists the city's counties again
+        tapAndAwaitList(regions, picker.findViewById(R.id.select_address_county_tv));
+        assertNotNull("the county tab lists the city's counties", itemWithText(regions, county));
     }
 
     /** Opens the native container of the Flutter person-info page. */
@@ -283,6 +284,7 @@ public class AccountJobsTest {
         RecyclerView near = schools.findViewById(R.id.recycler_view);
         idleUntil(() -> itemWithText(near, "朝阳实验小学") != null);
         assertNull("a school 3.6 km away is not near", itemWithText(near, "东城第一小学"));
+        assertNotNull("the distance the server measured shows", itemWithText(near, "距离0.0km"));
         tapItem(near, "朝阳实验小学");
         idleUntil(schools::isFinishing);
 
