@@ -30,6 +30,7 @@ import com.fenvetia.bedrock.base.widget.adapter.CommonRecyclerViewAdapter
 import com.fenvetia.bedrock.base.widget.adapter.CommonViewPager2Adapter
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.R
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenOverviewItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenPageItemBinding
 import com.fenvetia.bedrock.magic.databinding.MagicStudyListenSectionItemBinding
@@ -144,7 +145,11 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
             override fun onBindViewHolder(holder: MagicStudyListenPageItem, position: Int) {
                 // The adapters read listenData on each call. With no data the count is 0, and null
                 // items are not bound.
-                listenData.value?.chapterPics?.get(position)?.let { holder.bind(it) }
+                listenData.value?.chapterPics?.get(position)?.let {
+                    holder.bind(it)
+                    holder.mBinding.setVariable(BR.magicStudyListenPageItem, holder)
+                    holder.mBinding.executePendingBindings()
+                }
             }
 
             override fun getItemCount(): Int {
@@ -166,6 +171,8 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 val sentence = listenData.value?.chapterSentences?.get(position) ?: return
                 if (holder is MagicStudyListenSectionItem) {
                     holder.bind(sentence)
+                    holder.mBinding.setVariable(BR.magicStudyListenSectionItem, holder)
+                    holder.mBinding.executePendingBindings()
                 }
             }
 
@@ -184,7 +191,11 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
             }
 
             override fun onBindViewHolder(holder: MagicStudyListenOverViewItem, position: Int) {
-                listenData.value?.chapterPics?.get(position)?.let { holder.bind(it) }
+                listenData.value?.chapterPics?.get(position)?.let {
+                    holder.bind(it)
+                    holder.mBinding.setVariable(BR.magicStudyListenOverViewItem, holder)
+                    holder.mBinding.executePendingBindings()
+                }
             }
 
             override fun getItemCount(): Int {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.permission.request.PermissionHelper as PermissionUtils
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.base.extend.launchInViewModel
 import com.fenvetia.bedrock.base.model.DDStudyRewardData
 import com.fenvetia.bedrock.base.utils.LoginUtils
@@ -126,7 +127,11 @@ class MagicStudyReadFragmentViewModel(
 
             override fun onBindViewHolder(holder: MagicStudyReadPageItem, position: Int) {
                 // getOrNull keeps a stale position from throwing once the list has shrunk.
-                mReadsData.value?.getOrNull(position)?.let { holder.bind(it) }
+                mReadsData.value?.getOrNull(position)?.let {
+                    holder.bind(it)
+                    holder.mBinding.setVariable(BR.magicStudyReadPageItem, holder)
+                    holder.mBinding.executePendingBindings()
+                }
             }
 
             override fun getItemCount(): Int {
@@ -160,6 +165,8 @@ class MagicStudyReadFragmentViewModel(
                 // 2). Other statuses light only the dot at pageIndex.
                 holder.mBinding.readIndicatorActiveView.isSelected =
                     if (pageStatus == defaultStatus) holder.passed else position == pageIndex
+                holder.mBinding.setVariable(BR.magicStudyReadIndicatorItem, holder)
+                holder.mBinding.executePendingBindings()
             }
 
             override fun getItemCount(): Int {
@@ -184,7 +191,11 @@ class MagicStudyReadFragmentViewModel(
             }
 
             override fun onBindViewHolder(holder: MagicStudyReadSentenceItem, position: Int) {
-                mReadsData.value?.getOrNull(position)?.let { holder.bind(it) }
+                mReadsData.value?.getOrNull(position)?.let {
+                    holder.bind(it)
+                    holder.mBinding.setVariable(BR.sentenceItem, holder)
+                    holder.mBinding.executePendingBindings()
+                }
             }
 
             override fun getItemCount(): Int {

@@ -116,6 +116,10 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
                 // getOrNull binds null instead of throwing when the position is outside the
                 // current list.
                 holder.bind(mWordsData.value?.getOrNull(position), position)
+                // the row's binding reads the word and the holder (its click)
+                holder.mBinding.setVariable(BR.wordData, holder.wordData)
+                holder.mBinding.setVariable(BR.listItem, holder)
+                holder.mBinding.executePendingBindings()
             }
 
             override fun getItemCount(): Int = mWordsData.value?.size ?: 0
