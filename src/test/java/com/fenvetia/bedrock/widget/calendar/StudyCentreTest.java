@@ -147,7 +147,9 @@ public class StudyCentreTest {
         while (!month.items.get(index).isCurrentMonth() || month.items.get(index).getDay() == today.getDayOfMonth()) index++;
         Calendar chosen = month.items.get(index);
         tapDay(month, chosen);
-        idleUntil(() -> list.getAdapter().getItemCount() > 1 && findText(list, "去练习") != null);
+        idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(1); // the plans lie below the calendar card
+        idleUntil(() -> findText(list, "去练习") != null);
 
         assertEquals("the chosen day is selected", chosen, month.delegate.selectedCalendar);
         assertEquals("the calendar card and the day's four plans", 5, list.getAdapter().getItemCount());
@@ -187,6 +189,8 @@ public class StudyCentreTest {
         assertNotNull("the calendar shows that month", month);
         tapDay(month, new Calendar(2022, 2, 16));
         RecyclerView list = activity.findViewById(R.id.listLayout);
+        idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(1); // the task card lies below the calendar card
         idleUntil(() -> findText(list, "领取") != null);
         TextView claim = findText(list, "领取");
         assertNotNull("the day's task card offers its reward", claim);
