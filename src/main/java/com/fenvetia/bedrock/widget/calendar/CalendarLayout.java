@@ -208,15 +208,16 @@ public class CalendarLayout extends LinearLayout {
 
     /**
      * Runs only once, since a positive maxHeight means it already ran. It records the month
-     * pager's layout height as maxHeight, shows the week pager and collapses the month pager to
-     * minHeight. It is skipped when the default mode is week.
+     * pager's layout height as maxHeight, the height expand returns to in every mode. In month
+     * mode it then shows the week pager and collapses the month pager to minHeight; that step is
+     * skipped when the default mode is week.
      */
     public final void initHeights() {
         if (maxHeight > 0) return;
+        maxHeight = monthPager.getLayoutParams().height;
         if (initialMode == MODE_MONTH || defaultMode == MODE_MONTH ) {
             if(defaultMode != MODE_WEEK) {
                 switchToWeek();
-                maxHeight = monthPager.getLayoutParams().height;
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) monthPager.getLayoutParams();
                 lp.height = minHeight;
                 monthPager.setLayoutParams(lp);

@@ -177,6 +177,22 @@ public class StudyCentreTest {
     }
 
     @Test
+    public void theArrowSwitchesBetweenMonthAndWeek() throws Exception {
+        MonthViewPager pager = openStudyCentre();
+        CalendarLayout calendar = activity.findViewById(R.id.calendar_layout);
+        int monthHeight = pager.getHeight();
+        // The arrow itself takes no clicks: a tap on it lands on the frame around it.
+        View frame = (View) activity.findViewById(R.id.hide_or_show).getParent();
+        frame.performClick();
+        idle(1000);
+        assertTrue("the week shows", calendar.isWeekVisible() && !calendar.isMonthVisible());
+        frame.performClick();
+        idle(1000);
+        assertTrue("the month shows again", calendar.isMonthVisible());
+        assertEquals("at its full height", monthHeight, pager.getHeight());
+    }
+
+    @Test
     public void aPastDaysTaskRewardIsClaimed() throws Exception {
         MonthViewPager pager = openStudyCentre();
         // A day before the plans replaced the task cards (StudyFragmentVM's switch date): the page
