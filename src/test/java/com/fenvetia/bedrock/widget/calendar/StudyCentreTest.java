@@ -147,7 +147,9 @@ public class StudyCentreTest {
         while (!month.items.get(index).isCurrentMonth() || month.items.get(index).getDay() == today.getDayOfMonth()) index++;
         Calendar chosen = month.items.get(index);
         tapDay(month, chosen);
-        idleUntil(() -> list.getAdapter().getItemCount() > 1 && findText(list, "去练习") != null);
+        idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(1); // the plans lie below the calendar card
+        idleUntil(() -> findText(list, "去练习") != null);
 
         assertEquals("the chosen day is selected", chosen, month.delegate.selectedCalendar);
         assertEquals("the calendar card and the day's four plans", 5, list.getAdapter().getItemCount());
@@ -175,6 +177,22 @@ public class StudyCentreTest {
     }
 
     @Test
+    public void theArrowSwitchesBetweenMonthAndWeek() throws Exception {
+        MonthViewPager pager = openStudyCentre();
+        CalendarLayout calendar = activity.findViewById(R.id.calendar_layout);
+        int monthHeight = pager.getHeight();
+        // The arrow itself takes no clicks: a tap on it lands on the frame around it.
+        View frame = (View) activity.findViewById(R.id.hide_or_show).getParent();
+        frame.performClick();
+        idle(1000);
+        assertTrue("the week shows", calendar.isWeekVisible() && !calendar.isMonthVisible());
+        frame.performClick();
+        idle(1000);
+        assertTrue("the month shows again", calendar.isMonthVisible());
+        assertEquals("at its full height", monthHeight, pager.getHeight());
+    }
+
+    @Test
     public void aPastDaysTaskRewardIsClaimed() throws Exception {
         MonthViewPager pager = openStudyCentre();
         // A day before the plans replaced the task cards (StudyFragmentVM's switch date): the page
@@ -187,6 +205,8 @@ public class StudyCentreTest {
         assertNotNull("the calendar shows that month", month);
         tapDay(month, new Calendar(2022, 2, 16));
         RecyclerView list = activity.findViewById(R.id.listLayout);
+        idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(1); // the task card lies below the calendar card
         idleUntil(() -> findText(list, "领取") != null);
         TextView claim = findText(list, "领取");
         assertNotNull("the day's task card offers its reward", claim);
