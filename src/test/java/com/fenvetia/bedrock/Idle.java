@@ -24,4 +24,21 @@ public final class Idle {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * Runs the main looper until a condition holds, for up to a minute of real time (a loaded machine answers
+     * slowly), without moving its clock (frames alone move it), so the code's timers wait for the answer.
+     */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        until(done, Duration.ZERO);
+    }
+
+    /** As {@link #until(BooleanSupplier)}, moving the clock by step each turn (for players and the code's delays). */
+    public static void until(BooleanSupplier done, Duration step) throws InterruptedException {
+        for (int i = 0; i < 6000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

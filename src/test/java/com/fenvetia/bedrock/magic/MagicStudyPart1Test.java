@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetia.bedrock.Idle;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
@@ -107,7 +108,7 @@ public class MagicStudyPart1Test {
         assertEquals(MagicStudyActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity activity = Robolectric.buildActivity(MagicStudyActivity.class, intent).setup().get();
         RecyclerView tasks = activity.findViewById(R.id.homeTaskListView);
-        idleUntil(() -> count(tasks) > 0);
+        Idle.until(() -> count(tasks) > 0);
         idle(1);
         return activity;
     }
@@ -179,7 +180,8 @@ public class MagicStudyPart1Test {
     public void listenPlaysAndSavesItsListeningTime() throws Exception {
         ActivityController<MagicStudyTopicActivity> controller = openTask(0); // LISTEN, chapter ch1
         FragmentActivity topic = controller.get();
-        idleUntil(() -> current(topic) instanceof MagicStudyListenFragment);
+        Idle.until(() -> current(topic) instanceof MagicStudyListenFragment && topic.findViewById(R.id.videoView).isShown());
+        assertTrue("the opened page shows the lesson's video", topic.findViewById(R.id.videoView).isShown());
         idle(1);
         int before = server.getMagic().listenedSeconds("ch1");
         topic.findViewById(R.id.playView).performClick();
@@ -192,18 +194,39 @@ public class MagicStudyPart1Test {
         assertTrue("the listening time reached the server", server.getMagic().listenedSeconds("ch1") >= before + 1);
     }
 
+    private static boolean shown(View view) {
+        return view != null && view.isShown();
+    }
+
+    /** Whether the read-aloud row at a position shows its words in the server's pass colour. */
+    private static boolean scored(RecyclerView rows, int position) {
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
+        CharSequence text = row == null ? "" : ((android.widget.TextView) row.itemView.findViewById(R.id.dubbingSentenceTextView)).getText();
+        if (!(text instanceof android.text.Spanned)) return false;
+        for (android.text.style.ForegroundColorSpan span : ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)) {
+            if (span.getForegroundColor() == 0xFF31C27C) return true;
+        }
+        return false;
+    }
+
     @Test
     public void readAloudScoresEachSentenceAndCompletes() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         FragmentActivity topic = openTask(3).get(); // READ: sentences r1, r2
-        idleUntil(() -> current(topic) instanceof MagicStudyReadFragment);
+        Idle.until(() -> current(topic) instanceof MagicStudyReadFragment && shown(topic.findViewById(R.id.dubbingSentenceTextView)));
+        android.widget.TextView first = topic.findViewById(R.id.dubbingSentenceTextView);
+        assertTrue("the opened page shows the first sentence", shown(first) && first.getText().toString().equals("Hello, I am Tom."));
+        assertEquals("numbered from 1", "1", ((android.widget.TextView) topic.findViewById(R.id.dubbingSentenceTitleTextView)).getText().toString());
         idle(1);
-        for (String sentence : new String[] {"r1", "r2"}) {
+        RecyclerView rows = topic.findViewById(R.id.chapterOriginView);
+        for (int i = 0; i < 2; i++) {
+            String sentence = "r" + (i + 1);
+            int row = i;
             topic.findViewById(R.id.dubbingRecordLayout).performClick(); // record
             idle(1);
             Thread.sleep(1200); // the engine refuses takes of half a second or less (by the clock)
             topic.findViewById(R.id.dubbingRecordLayout).performClick(); // stop: the take is scored
-            idleUntil(() -> server.getMagic().readTimes(sentence) > 0);
+            Idle.until(() -> scored(rows, row)); // the app shows the server's score before the next sentence
             assertEquals("sentence " + sentence + " was submitted", 1, server.getMagic().readTimes(sentence));
             idle(2);
             topic.findViewById(R.id.dubbingNextIconView).performClick();

@@ -16,7 +16,7 @@ import com.sybelio.utils.SharedPreferencesManager
  * Only a Success whose body has success == true applies the data. A failed body shows its info as
  * a toast, and any other result just clears the loading flag.
  */
-suspend fun MagicStudyListenFragmentViewModel.handleListenResult(result: YQResult<HttpResult<MagicListenData>>, context: Context) {
+suspend fun MagicStudyListenFragmentViewModel.handleListenResult(result: YQResult<HttpResult<MagicListenData>>, context: Context?) {
     when (result) {
         is YQResult.Success -> {
             val httpResult = result.data

@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -492,58 +491,13 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     /**
-     * Players are rebuilt only when a context is given, and the old ones are released first. A
-     * null video URL becomes an empty URI.
+     * handleListenResult applies the result to the fragment's players: it sets the page status,
+     * the media source and the speed.
      */
     fun getData(context: Context?) {
         launchInViewModel({
-            val result = withContext(Dispatchers.IO) {
-                DDStudyRepository.getListenData(curCourseData.value?.id, curLessonData.value?.id)
-            }
-            withContext(Dispatchers.Main) {
-                showLoading.value = false
-                val data = (result as? YQResult.Success)?.data?.takeIf { it.success }?.data
-                if (data == null) {
-                    showEmpty.value = true
-                    return@withContext
-                }
-                listenData.value = data
-                chapterCurPage.value = 0
-
-                if (context != null) {
-                    pagePlayer?.release()
-                    pagePlayer = SimpleExoPlayer.Builder(context).build()
-                    voicePlayer?.release()
-                    voicePlayer = SimpleExoPlayer.Builder(context).build()
-                }
-                pagePlayer?.setMediaItem(MediaItem.fromUri(data.listenVideoUrl ?: ""))
-                pagePlayer?.prepare()
-                pagePlayer?.playWhenReady = false
-
-                playerListener = object : Player.EventListener {
-                    override fun onPositionDiscontinuity(
-                            oldPosition: Player.PositionInfo,
-                            newPosition: Player.PositionInfo,
-                            reason: Int
-                    ) {
-                        YrLogger.d(logTag, "onPositionDiscontinuity pos ${oldPosition.positionMs} to ${newPosition.positionMs} reason $reason")
-                        // Only seeks re-sync the UI, and seekPlayer is false so the sync does not
-                        // seek again.
-                        if (reason == Player.DISCONTINUITY_REASON_SEEK) {
-                            syncProgress(
-                                    newPosition.positionMs.toInt(),
-                                    seekPlayer = false,
-                                    updateProgress = true,
-                                    syncPage = true,
-                                    autoScrollPic = true,
-                                    syncSentence = true,
-                                    autoScrollSentence = true
-                            )
-                        }
-                    }
-                }
-                playerListener?.let { pagePlayer?.addListener(it) }
-            }
+            val result = withContext(Dispatchers.IO) { getListenResult() }
+            withContext(Dispatchers.Main) { handleListenResult(result, context) }
         })
     }
 

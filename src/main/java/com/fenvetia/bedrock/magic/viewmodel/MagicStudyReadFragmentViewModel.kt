@@ -35,7 +35,6 @@ import com.fenvetia.bedrock.magic.model.MagicReadData
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.fenvetia.bedrock.magic.utils.DDStudyUtils
 import com.fenvetia.bedrock.magic.utils.DDStudyVoiceUtils
-import com.sybelio.library.network.YQResult
 import com.sybelio.library.recordengine.AudioRecordEngine
 import com.sybelio.logger.YrLogger
 import com.sybelio.utils.SharedPreferencesManager
@@ -595,21 +594,7 @@ class MagicStudyReadFragmentViewModel(
             )
         }
         withContext(Dispatchers.Main) {
-            if (getLessonResult is YQResult.Success) {
-                // The lists change only on success with non-null data. A failure keeps the
-                // previous content.
-                getLessonResult.data?.data?.let {
-                    mReadsData.value = it
-                    // The first sentence becomes current and selected. An empty list leaves
-                    // mCurReadData null.
-                    mCurReadData.value = it.firstOrNull()?.apply {
-                        _selected = true
-                    }
-                    mPageAdapter.notifyDataSetChanged()
-                    mIndicatorAdapter.notifyDataSetChanged()
-                    mOriginListAdapter.notifyDataSetChanged()
-                }
-            }
+            applyReadData(getLessonResult, this@MagicStudyReadFragmentViewModel)
         }
     }
 

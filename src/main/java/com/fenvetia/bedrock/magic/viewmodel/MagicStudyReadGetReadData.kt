@@ -5,7 +5,7 @@ import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.magic.model.MagicReadData
 import com.sybelio.library.network.YQResult
 
-private fun applyReadData(
+internal fun applyReadData(
     result: YQResult<HttpResult<ArrayList<MagicReadData>>>,
     model: MagicStudyReadFragmentViewModel
 ) {
