@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.fenvetia.bedrock.Idle;
 import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.magic.model.MagicCoursesData;
@@ -90,7 +91,7 @@ public class MagicStudyPart2Test {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         FragmentActivity activity = Robolectric.buildActivity(MagicStudyTopicActivity.class, intent).setup().get();
-        idleUntil(() -> screen.isInstance(current(activity)));
+        Idle.until(() -> screen.isInstance(current(activity)), Duration.ofMillis(100));
         assertTrue("the preload opened " + screen.getSimpleName(), screen.isInstance(current(activity)));
         return activity;
     }
@@ -165,10 +166,11 @@ public class MagicStudyPart2Test {
     public void followAnswerPasses() throws Exception {
         FragmentActivity activity = openTask("QUESTION", MagicStudyFollowAnswerFragment.class);
         View root = current(activity).requireView();
+        Idle.until(() -> findText(root, "What is this?") != null); // the question loaded
         idle(2);
 
         recordTake(root.findViewById(R.id.dubbingRecordLayout));
-        idleUntil(() -> finishDialog() != null);
+        Idle.until(() -> finishDialog() != null, Duration.ofMillis(100)); // the END guide plays before it
 
         assertNotNull("the one answer passed: the finish dialog shows", finishDialog());
     }
@@ -262,6 +264,14 @@ public class MagicStudyPart2Test {
         return out.toString().trim();
     }
 
+    /** Whether the report screen holds the server's report (its view model starts with an empty one). */
+    private static boolean reportLoaded(FragmentActivity activity) {
+        if (!(current(activity) instanceof com.fenvetia.bedrock.magic.view.DDStudyReportFragment)) return false;
+        com.fenvetia.bedrock.magic.model.DDLearningReport report = new androidx.lifecycle.ViewModelProvider(current(activity))
+                .get(com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel.class).getMLearningReport().getValue();
+        return report != null && report.getBookName() != null;
+    }
+
     @Test
     public void learningReportShowsTheServersScores() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(MagicStudyActivity.class,
@@ -272,9 +282,9 @@ public class MagicStudyPart2Test {
         android.os.Bundle args = new android.os.Bundle();
         args.putString("bookId", "1");
         nav.navigate(R.id.DDStudyReportFragment, args);
-        idleUntil(() -> current(activity) instanceof com.fenvetia.bedrock.magic.view.DDStudyReportFragment
-                && !radarValues(current(activity).requireView()).isEmpty()
-                && findText(current(activity).requireView(), "Tom's Day") != null);
+        // the report is in before the clock reaches the screen's chart refresh (500 ms), which draws the report loaded by then
+        Idle.until(() -> reportLoaded(activity));
+        idle(1);
         View root = current(activity).requireView();
 
         assertNotNull("the book's name", findText(root, "Tom's Day"));
