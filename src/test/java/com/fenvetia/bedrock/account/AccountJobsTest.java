@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,8 +61,8 @@ import stub.server.MessageEndpoints;
 
 /**
  * The account screens through the running app, against the stand-in server: the grade and area
- * picker, the address book, the school near a set location, switching child on the Mine tab, and
- * the complete-info page.
+ * picker, the address book, the school near a set location or picked from an area's list,
+ * switching child on the Mine tab, and the complete-info page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -292,6 +293,30 @@ public class AccountJobsTest {
         assertEquals(Map.of("schoolName", "朝阳实验小学"), answer[0]);
         assertTrue(schools.isFinishing());
         AMapLocationClient.setMockLocation(null);
+    }
+
+    @Test
+    public void theSchoolPickerSavesASchoolPickedFromTheAreaList() throws Exception {
+        shadowOf(app()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        openFlutterPage();
+        Object[] answer = callFromFlutter("showSchoolPickerPage");
+        SchoolListActivity schools = startedActivity(SchoolListActivity.class);
+        schools.findViewById(R.id.modify_loc).performClick();
+        idle(1);
+        pickArea(startedActivity(SelectGradeAreaActivity.class), "北京市", "北京市", "朝阳区");
+        ListView list = schools.findViewById(R.id.listView);
+        assertEquals("the area's schools are listed", 2, list.getChildCount());
+        ((EditText) schools.findViewById(R.id.search_edit)).setText("北苑");
+        idle(1);
+        assertEquals("the search keeps only the matching school", 1, list.getChildCount());
+        assertTrue(hasText(list.getChildAt(0), "北苑小学"));
+        // a ListView row has no click of its own: the tap is the list's item click
+        shadowOf(list).performItemClick(0);
+        idleUntil(schools::isFinishing);
+
+        assertEquals("5003", account.currentKidField("schoolId"));
+        assertEquals(Map.of("schoolName", "北苑小学"), answer[0]);
+        assertTrue(schools.isFinishing());
     }
 
     @Test
