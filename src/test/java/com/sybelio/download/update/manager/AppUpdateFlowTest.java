@@ -1,5 +1,6 @@
 package com.sybelio.download.update.manager;
 
+import static com.fenvetia.bedrock.Idle.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenvetia.bedrock.R;
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import app.update.UpdateDialogBuilder;
 import app.update.dialog.ErrorDialog;
@@ -63,15 +62,6 @@ public class AppUpdateFlowTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Runs the main looper until done holds (background work posts its results there). */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
