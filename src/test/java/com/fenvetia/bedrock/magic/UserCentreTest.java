@@ -168,8 +168,7 @@ public class UserCentreTest {
 
     @Test
     public void chapterVideoKeepsThePositionReached() throws Exception {
-        ActivityController<MagicStudyActivity> controller = openMagic();
-        FragmentActivity activity = controller.get();
+        FragmentActivity activity = openMagic().get();
         BrShowChapterData chapter = new BrShowChapterData(null, null, null, null, null, null, null,
                 "chv1", "第一章", server.getBaseUrl() + "/media/chapter_v1.mp4");
         // The preload step has cached the chapter's media: 2 minutes the player can read.
@@ -185,14 +184,25 @@ public class UserCentreTest {
         idleUntil(() -> Integer.valueOf(120000).equals(video.getMVoiceTotalProgress().getValue()));
         assertEquals("the chapter is ready to play", Integer.valueOf(120000), video.getMVoiceTotalProgress().getValue());
 
-        // The user drags the progress bar on (one key step is a twentieth), then leaves the screen.
+        // The user drags the progress bar on (one key step is a twentieth), then leaves by the back icon.
         SeekBar bar = ((DDStudyLearnFragment) current(activity)).mBinding.progressView;
         for (int i = 0; i < 5; i++) bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         idle(1);
         assertEquals(30000, video.getPlayer().getCurrentPosition());
-        controller.pause();
+        ((DDStudyLearnFragment) current(activity)).mBinding.backIconView.performClick();
+        idleUntil(() -> !(current(activity) instanceof DDStudyLearnFragment));
+        assertTrue("the back icon leaves the chapter", !(current(activity) instanceof DDStudyLearnFragment));
         int saved = SharedPreferencesManager.getInt("SP_BEDROCK",
                 "SP_KEY_LEARN_CHAPTER_PROGRESS" + "chv1" + LoginUtils.INSTANCE.getUserId(), 0);
         assertEquals("the position reached is kept for the chapter", 30000, saved);
+
+        // Reopened, the chapter's page plays the video on from the kept position.
+        nav(activity).navigate(R.id.DDStudyLearnFragment, args);
+        idleUntil(() -> current(activity) instanceof DDStudyLearnFragment);
+        idle(1);
+        com.google.android.exoplayer2.Player shown = ((DDStudyLearnFragment) current(activity)).mBinding.videoView.getPlayer();
+        assertEquals("the video is loaded", 120000, shown.getDuration());
+        assertEquals(30000, shown.getCurrentPosition());
+        assertEquals(Integer.valueOf(120000), video.getMVoiceTotalProgress().getValue());
     }
 }

@@ -634,7 +634,7 @@ public class DdStudyLearnFragmentBindingImpl extends DdStudyLearnFragmentBinding
         private com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onPrevClick(arg0); 
+            this.value.onBackClick(arg0); 
         }
 
         /**

@@ -37,8 +37,8 @@ class DDStudyLearnFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each onCreate builds a new player and hands it to the shared view model.
-        viewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
+        // The first onCreate builds the player; a reopened chapter keeps the shared view model's prepared one.
+        if (viewModel.player == null) viewModel.player = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onCreateView(
