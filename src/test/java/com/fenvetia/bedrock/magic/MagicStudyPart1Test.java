@@ -315,6 +315,7 @@ public class MagicStudyPart1Test {
         // the system hands the album the binder of the running service
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
         FragmentActivity home = openHome();
+        assertTrue("the home shows the album entry", home.findViewById(R.id.homeStudyLayout).isShown());
         home.findViewById(R.id.homeStudyLayout).performClick(); // Start: the course's audio album
         idle(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.rightView).performClick(); // on mobile data
