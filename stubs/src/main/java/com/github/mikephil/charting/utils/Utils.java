@@ -1,9 +1,16 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting), not served on Maven Central:
-// the geometry helper the renderers use.
+// the geometry and dp-to-pixel helpers the chart uses.
 package com.github.mikephil.charting.utils;
+
+import android.content.res.Resources;
 
 public final class Utils {
     private Utils() { }
+
+    /** dp to pixels at the screen's density. */
+    public static float convertDpToPixel(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
 
     /** The point at distance dist from center, at angle degrees (0 = right, clockwise on screen). */
     public static void getPosition(MPPointF center, float dist, float angle, MPPointF outputPoint) {
