@@ -87,6 +87,8 @@ object SdkInitHelper {
                 com.fenvetia.bedrock.magic.view.MagicStudyActivity::class.java, "魔力秀秀"
             )
             YrCookieManager.init(application)
+            // Only keeps the share keys (no SDK starts): visitor mode's screens use the manager too.
+            YQShareManager.init("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY", "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", "YOUR_DINGTALK_APP_ID", R.mipmap.app_launcher)
             AppLogger.init(application)
 
             // Web content debugging turns on only when logging is allowed, and debug was just
@@ -143,7 +145,6 @@ object SdkInitHelper {
 
             BaseAppInfoConfig.setAuthLicence(true)
             ConnectivityNetworkChecker.getInstance().init(context)
-            YQShareManager.init("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY", "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", "YOUR_DINGTALK_APP_ID", R.mipmap.app_launcher)
 
             SentryReporter.initSentry(context)
 
