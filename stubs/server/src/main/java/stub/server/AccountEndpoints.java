@@ -18,7 +18,7 @@ import java.util.function.Function;
  * The endpoints of {@link AppStubServer} that keep what a run posts, in memory: the SMS code it issues
  * (and checks on login / registration), the users with their children, the current child, and each
  * parent's addresses. No real SMS is sent; a test reads the issued code with {@link #issuedCode}.
- * The client does not send its token, so the child last signed in (or switched to) is "current".
+ * The server reads the token the client sends only on logout: the child last signed in (or switched to) is "current".
  */
 public class AccountEndpoints {
 
@@ -44,6 +44,7 @@ public class AccountEndpoints {
         handlers.put("/app/auth/register.vpage", this::register);
         handlers.put("/app/auth/switchKid/list.vpage", p -> ok(kidList()));
         handlers.put("/app/auth/switchKid.vpage", this::switchKid);
+        handlers.put("/app/auth/logout.vpage", this::logout);
         handlers.put("/app/user/center.vpage", p -> currentKid == null ? fail("未登录") : ok(center()));
         handlers.put("/app/user/profile.vpage", p -> currentKid == null ? fail("未登录") : ok(currentKid));
         handlers.put("/app/user/saveUserInfo.vpage", p -> update(p, "name", "grade", "difficulty", "provinceCode", "cityCode", "countyCode", "schoolId"));
@@ -144,6 +145,15 @@ public class AccountEndpoints {
             }
         }
         return fail("孩子不存在");
+    }
+
+    /** Ends the session of the token sent (the current child's); any token is signed out. */
+    private synchronized String logout(Map<String, String> p) {
+        if (currentKid != null && ("stub-token-" + currentKid.get("userId").getAsString()).equals(p.get("token"))) {
+            currentMobile = null;
+            currentKid = null;
+        }
+        return ok(null);
     }
 
     private synchronized String update(Map<String, String> p, String... names) {
