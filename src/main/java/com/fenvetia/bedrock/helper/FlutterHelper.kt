@@ -438,18 +438,13 @@ object FlutterHelper {
                 // Flutter expects a MethodChannel.Result to be answered on the platform thread.
                 getCommonScope().launchInScope(block = {
                     withContext(Dispatchers.Main) {
-                        if (context == null || context is CommonFlutterActivity) {
-                            (context as? CommonFlutterActivity)?.showLoadingDialog()
-                        }
+                        showLoadingBlock(context)
                     }
                     val clearResult = withContext(Dispatchers.IO) {
-                        CacheCleaner.clearCache(context, false)
+                        clearCacheBlock(context)
                     }
                     withContext(Dispatchers.Main) {
-                        if (context == null || context is CommonFlutterActivity) {
-                            (context as? CommonFlutterActivity)?.dismissLoadingDialog()
-                        }
-                        result?.success(clearResult)
+                        clearCacheResultBlock(context, result, clearResult)
                     }
                 })
             }
