@@ -325,6 +325,7 @@ public class MagicStudyPart2Test {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void teacherCorrectionSaves() throws Exception {
         // the ids as the homework detail endpoint takes them: student, course, lesson
         com.fenvetia.bedrock.magic.view.MagicTeacherCorrectWorkDetailActivity.Companion.start(
@@ -332,48 +333,54 @@ public class MagicStudyPart2Test {
         org.robolectric.android.controller.ActivityController<com.fenvetia.bedrock.magic.view.MagicTeacherCorrectWorkDetailActivity> detail =
                 Robolectric.buildActivity(com.fenvetia.bedrock.magic.view.MagicTeacherCorrectWorkDetailActivity.class,
                         delivered(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())).setup();
-        ViewGroup pages = (ViewGroup) ((ViewGroup) detail.get().findViewById(R.id.workDetailViewPager)).getChildAt(0);
+        View root = detail.get().getWindow().getDecorView();
+        androidx.viewpager2.widget.ViewPager2 pager = detail.get().findViewById(R.id.workDetailViewPager);
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
         idleUntil(() -> pages.getChildCount() > 0);
         idle(1);
-        ((ViewGroup) pages.getChildAt(0)).getChildAt(1).performClick(); // the picture's correct button
+        for (int page = 0; page < 2; page++) { // the stand-in's work has two photos: each is marked and saved
+            pager.setCurrentItem(page, false);
+            idle(1);
+            assertNotNull("the counter numbers the page", findText(root, (page + 1) + "/2"));
+            ((ViewGroup) pages.findViewHolderForAdapterPosition(page).itemView).getChildAt(1).performClick(); // its correct button
+            Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("tapping the picture opens the editor", edit);
+            detail.pause().stop();
+            org.robolectric.android.controller.ActivityController<com.fenvetia.bedrock.magic.view.MagicTeacherCorrectActivity> editor =
+                    Robolectric.buildActivity(com.fenvetia.bedrock.magic.view.MagicTeacherCorrectActivity.class, delivered(edit)).setup();
+            android.app.Activity editing = editor.get();
+            com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView editView = editing.findViewById(R.id.teacherCorrectEditView);
+            idleUntil(() -> editView.getCorrectImageBitmap() != null);
+            idle(1);
+            editing.findViewById(R.id.textEditMenuLayout).performClick();
+            idle(1);
+            ((android.widget.EditText) editing.findViewById(R.id.textInputEditView)).setText("Well done!");
+            idle(1);
+            editing.findViewById(R.id.bottomTextEditMenuFinishView).performClick();
+            idle(1);
+            assertEquals("the text mark is on the picture", 1, editView.getRectData().size());
+            editing.findViewById(R.id.actionCompleteView).performClick(); // 保存
+            idleUntil(editing::isFinishing);
+            assertTrue("保存 uploads the marked picture and closes the editor", editing.isFinishing());
+            editor.pause().stop().destroy();
+            detail.restart().resume();
+            idle(1);
+        }
 
-        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("tapping the picture opens the editor", edit);
-        detail.pause().stop();
-        org.robolectric.android.controller.ActivityController<com.fenvetia.bedrock.magic.view.MagicTeacherCorrectActivity> editor =
-                Robolectric.buildActivity(com.fenvetia.bedrock.magic.view.MagicTeacherCorrectActivity.class, delivered(edit)).setup();
-        android.app.Activity editing = editor.get();
-        com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView editView = editing.findViewById(R.id.teacherCorrectEditView);
-        idleUntil(() -> editView.getCorrectImageBitmap() != null);
-        assertNotNull("the student's picture is loaded to correct", editView.getCorrectImageBitmap());
-        idle(1);
-        editing.findViewById(R.id.textEditMenuLayout).performClick();
-        idle(1);
-        ((android.widget.EditText) editing.findViewById(R.id.textInputEditView)).setText("Well done!");
-        idle(1);
-        editing.findViewById(R.id.bottomTextEditMenuFinishView).performClick();
-        idle(1);
-        assertEquals("the text mark is on the picture", 1, editView.getRectData().size());
-        editing.findViewById(R.id.actionCompleteView).performClick();
-        idleUntil(() -> new java.io.File(editing.getFilesDir(), "oss").exists());
-        idle(2);
-        editing.findViewById(R.id.backView).performClick();
-        idle(1);
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
-        idle(1);
-        assertTrue(editing.isFinishing());
-        editor.pause().stop().destroy();
-
-        detail.restart().resume();
-        idle(1);
         detail.get().findViewById(R.id.actionCompleteView).performClick(); // submit
         idle(1);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
-        idleUntil(() -> server.getMagic().savedHomework("s1") != null);
-
-        String saved = server.getMagic().savedHomework("s1");
-        assertNotNull("the server kept the correction", saved);
-        com.google.gson.JsonObject work = com.google.gson.JsonParser.parseString(saved).getAsJsonArray().get(0).getAsJsonObject();
-        assertTrue("with the teacher's corrected picture", work.get("teacherPicUrl").getAsString().contains("correct_image"));
+        idleUntil(detail.get()::isFinishing);
+        assertTrue("the submit, once every page is corrected, closes the screen", detail.get().isFinishing());
+        for (com.google.gson.JsonElement work : com.google.gson.JsonParser.parseString(server.getMagic().savedHomework("s1")).getAsJsonArray()) {
+            String url = work.getAsJsonObject().get("teacherPicUrl").getAsString();
+            assertTrue("the server kept the teacher's corrected picture", url.contains("correct_image"));
+            byte[] picture = java.nio.file.Files.readAllBytes(new java.io.File(detail.get().getFilesDir(), // where the OSS stand-in keeps it
+                    "oss/17xue-parent/" + android.net.Uri.parse(url).getLastPathSegment()).toPath());
+            android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeByteArray(picture, 0, picture.length, size);
+            assertEquals("the picture keeps the 600x800 photo's ratio, no bands", size.outWidth * 800, size.outHeight * 600);
+        }
     }
 }

@@ -27,7 +27,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import com.fenvetia.bedrock.base.extend.launchInViewModel
 import com.fenvetia.bedrock.base.utils.KeyboardUtils
-import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.viewmodel.BaseViewModel
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.correct.model.MagicTeacherCorrectUploadOssData
@@ -39,7 +38,6 @@ import com.fenvetia.bedrock.widget.MagicTeacherCorrectDoodlePanelView
 import com.fenvetia.bedrock.widget.MagicTeacherCorrectEditView
 import com.fenvetia.bedrock.widget.MagicTeacherCorrectTextPanelView
 import com.sybelio.library.recordengine.record.RecordResource
-import com.sybelio.utils.SharedPreferencesManager
 
 import java.io.File
 
@@ -244,7 +242,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
 
     val isRecording by lazy { MutableLiveData(false) }
     val isRecordPlaying by lazy { MutableLiveData(false) }
-    val isCanSave by lazy { MutableLiveData(false) }
+    val isCanSave by lazy(IsCanSaveInitializer)
     // milliseconds
     var recordMaxDuration: Int = 300000
     val recordResource = RecordResource.getInstance("mp3")
@@ -307,6 +305,8 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
                 position: Int
             ) {
                 holder.bindImageUrl(images[position])
+                holder.binding.setVariable(com.fenvetia.bedrock.BR.magicTeacherCorrectImageSelectItem, holder)
+                holder.binding.executePendingBindings()
             }
 
             override fun getItemCount(): Int = images.size
@@ -352,22 +352,16 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
 
     fun loadData(context: Context) {
         launchInViewModel({
-            val bitmap: Bitmap? = withContext(Dispatchers.Main) {
-                val target = Glide.with(context).asBitmap().load(curPageData.value?.teacherPicUrl?.ifEmpty { null } ?: curPageData.value?.userPicUrl).submit()
-                // get() blocks, so it waits on IO while the request is made on Main. Any exception
-                // from the load becomes null, and loadBitmap is still updated, to null.
-                withContext(Dispatchers.IO) { runCatching { target.get() }.getOrNull() }
-            }
+            val bitmap: Bitmap? = MagicTeacherCorrectViewModelLoadImage(this@MagicTeacherCorrectViewModel, context)()
             withContext(Dispatchers.Main) {
-                loadBitmap.value = bitmap
+                bitmap?.let { MagicTeacherCorrectViewModelApplyLoadedBitmap(this@MagicTeacherCorrectViewModel, it)() }
             }
         })
     }
 
     fun onLoadingStart(v: View) {
         isShowLoading.value = true
-        // Stopping here makes the loop in startRecordOnView end on its next check and publish the
-        // recorded path.
+        // Stopping here makes RecordResourceObserver publish the recorded path.
         if (isRecording.value == true) recordResource.stopRecord()
     }
 
@@ -469,12 +463,8 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         val content = editText?.text.toString()
         if (null != editText) KeyboardUtils.hideSoftInput(editText)
         if (content.isNotEmpty()) {
-            showConfirmDialog(v) {
-                // The rect is removed only when one was given. Edit mode returns after confirm; on
-                // cancel the text panel stays open.
-                if (editRectData != null) editView?.removeRect(editRectData)
-                editMode.value = MODE_EDIT
-            }
+            // Edit mode returns after confirm; on cancel the text panel stays open.
+            showConfirmDialog(v, TextPanelRectDeleteAction(editRectData, this, v, editView))
         } else {
             editMode.value = MODE_EDIT
         }
@@ -489,7 +479,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         if (null != editText) KeyboardUtils.showSoftInput(editText)
     }
 
-    val curSelectedColor by lazy { MutableLiveData<Int>(Color.GREEN) }
+    val curSelectedColor by lazy(CurSelectedColorInitializer)
 
     val progressMin = 5 //最细
     val progressMax = 3000
@@ -526,7 +516,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         }
     }
 
-    val textHint by lazy { MutableLiveData("") }
+    val textHint by lazy(TextHintFactory)
 
     val textContent by lazy { MutableLiveData("") }
 
@@ -546,19 +536,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         // Set before the snapshot so it is taken at scale 1 with no rect selected.
         editCurScale.value = 1f
         isUnselectedAllRect.value = true
-        launchInViewModel({
-            val editView = v.rootView.findViewById<MagicTeacherCorrectEditView>(editViewId)
-            val url = uploadImage(editView.drawToBitmap())
-            // On a null or empty url the toast is shown and teacherPicUrl keeps its old value.
-            if (url.isNullOrEmpty()) {
-                ToastHelper.show("保存失败")
-            } else {
-                // Setting a field of the held object does not notify curPageData observers; only
-                // the stored url changes.
-                curPageData.value?.teacherPicUrl = url
-                SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_IMAGE_URL${LoginUtils.getUserId()}_${detailData?.chapterId}_${curPageData.value?.userPicUrl}", url)
-            }
-        })
+        launchInViewModel({ saveEdit(v, editViewId) })
     }
 
     /**
@@ -629,7 +607,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
             v.context,
             "我们需要获取您的麦克风权限，以便为您提供录音等服务",
             arrayOf("android.permission.RECORD_AUDIO"), {
-                recordJob = launchInViewModel({ startRecordOnView(this@MagicTeacherCorrectViewModel) })
+                startRecording()
             })
     }
 
@@ -718,7 +696,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         if (isRecording.value == true) {
             recordResource.stopRecord()
         }
-        // A running recording is stopped through recordResource; startRecordOnView then resets
+        // A running recording is stopped through recordResource; RecordResourceObserver then resets
         // isRecording and publishes the path.
         if (isRecordPlaying.value == true) {
             stopPlayback()
@@ -750,21 +728,13 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         if (!path.isNullOrEmpty()) {
             launchInViewModel({
                 withContext(Dispatchers.Main) {
-                    isShowLoading.value = true
+                    markAudioUploading(this@MagicTeacherCorrectViewModel)
                 }
-                val response: MagicTeacherCorrectUploadOssData? = withContext(Dispatchers.Main) {
+                val response: MagicTeacherCorrectUploadOssData = withContext(Dispatchers.Main) {
                     requestAudioUpload(this@MagicTeacherCorrectViewModel, path)
                 }
                 withContext(Dispatchers.Main) {
-                    isShowLoading.value = false
-                    if (response != null) {
-                        // As with the picture url, this field change does not notify curPageData
-                        // observers.
-                        curPageData.value?.teacherAudioUrl = response.url
-                        SharedPreferencesManager.putString("br_config_sp", "SP_KEY_TEACHER_CORRECT_AUDIO_URL${LoginUtils.getUserId()}_${detailData?.chapterId}_${curPageData.value?.userPicUrl}", response.url)
-                    } else {
-                        ToastHelper.show("保存失败")
-                    }
+                    applyUploadedAudio(this@MagicTeacherCorrectViewModel, response)
                 }
             })
         } else {
@@ -808,10 +778,10 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
             // The file is deleted on IO. The state reset is switched to Main because
             // LiveData.value must be set on the main thread.
             withContext(Dispatchers.IO) {
-                deleteRecordFile(this@MagicTeacherCorrectViewModel)
+                deleteRecordOnDelete()
             }
             withContext(Dispatchers.Main) {
-                clearRecordState(this@MagicTeacherCorrectViewModel)
+                clearRecordStateOnDelete()
             }
         })
     }
@@ -827,10 +797,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
                     stopPlayback()
                     playJob?.cancel()
                 }
-                launchInViewModel({
-                    withContext(Dispatchers.IO) { deleteRecordFile(this@MagicTeacherCorrectViewModel) }
-                    clearRecordState(this@MagicTeacherCorrectViewModel)
-                })
+                launchInViewModel({ closeRecordMenu() })
             }
         } else {
             if (isRecordPlaying.value == true) {

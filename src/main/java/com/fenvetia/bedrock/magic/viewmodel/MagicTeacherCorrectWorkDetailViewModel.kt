@@ -52,7 +52,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
 
  var isFirstLoad = true
 
- val isShowLoading by lazy { MutableLiveData<Boolean>() }
+ val isShowLoading by lazy(LoadingStateInitializer)
 
  val isShowEmpty by lazy { MutableLiveData<Boolean>() }
 
@@ -149,7 +149,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
    }
    withContext(Dispatchers.Main) {
     // Loading is hidden once the fetch returns, whether it succeeded or failed.
-    isShowLoading.value = false
+    updateLoadState(this@MagicTeacherCorrectWorkDetailViewModel)
    }
   })
  }
@@ -162,23 +162,9 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
    when (result) {
     is YQSuccess -> {
 
-     val data = result.data?.data
-
-     detailData.value = data
+     handleWorkDetailResult(result, this@MagicTeacherCorrectWorkDetailViewModel)
      curPageData.value = detailData.value?.homeWorkInfos?.getOrNull(0)
      indicatorText.value = "${(curPageData.value?._index ?: 0) + 1}/${detailData.value?.homeWorkInfos?.size ?: 0}"
-
-     // While the work is still uncorrected, canSubmit is not touched on first load and keeps its
-     // previous value.
-     if (detailData.value?.status != MagicTeacherCorrectDetailData.CORRECT_STATUS_NOT_CORRECT) {
-      canSubmit.value = isAllCorrected()
-     }
-
-     // detailData is still assigned above when this shows the empty state, so the adapter ends up
-     // with zero items.
-     isShowEmpty.value = data == null || data.homeWorkInfos.isNullOrEmpty()
-
-     pageAdapter.notifyDataSetChanged()
 
     }
     is YQError -> {
@@ -475,44 +461,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
    }
    withContext(Dispatchers.Main) {
     isShowLoading.value = false
-    when (result) {
-     is YQSuccess -> {
-      if (result.data?.success == true) {
-       val activity = ActivityUtils.getActivity(view) ?: return@withContext
-       val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
-       dialog.setContentViewLayout(R.layout.common_alert_dialog)
-
-       dialog.backCancelable = true
-       dialog.dimBehind = true
-       dialog.canceledOnTouchOutside2 = false
-
-       val binding = dialog.binding as CommonAlertDialogBinding
-       binding.titleView.text = "提交成功！"
-       binding.descView.text = "棒棒哒，可以休息啦~"
-
-       binding.leftView.isVisible = false
-
-       binding.rightView.isVisible = false
-
-       dialog.show()
-
-       // After a successful save the cached URLs are cleared, so a later resume restores nothing
-       // stale.
-       clearCachedUrls()
-
-       // Unlike a reject, a save only closes the dialog and does not finish the activity.
-       view.postDelayed({
-        dialog.dismiss()
-       }, 2000)
-
-      } else {
-       ToastHelper.showToast("提交失败")
-      }
-     }
-     is YQError -> {
-
-     }
-    }
+    handleSaveResult(this@MagicTeacherCorrectWorkDetailViewModel, result, view)
    }
   })
  }
