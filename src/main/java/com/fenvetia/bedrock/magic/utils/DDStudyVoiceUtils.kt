@@ -105,7 +105,7 @@ object DDStudyVoiceUtils {
     ) {
         if (path.isNullOrEmpty()) return
         withContext(Dispatchers.Main) {
-            mExoPlayer?.prepare(createPathMediaSource(ctx, path))
+            mExoPlayer?.prepare(createPathMediaSource(ctx, path) ?: createUrlMediaSource(ctx, path))
             mExoPlayer?.playbackParameters = PlaybackParameters(1f)
             if (mExoPlayer?.playWhenReady == false)
                 mExoPlayer.playWhenReady = true
@@ -232,7 +232,7 @@ object DDStudyVoiceUtils {
 
     fun createPathMediaSource(ctx: Context?, path: String): ProgressiveMediaSource? {
         val file = File(path)
-        // Returns null for a missing file or a failed build, and prepare then receives null.
+        // Returns null for a missing file or a failed build; playVoiceWithPath then plays it as a url.
         val uri = if (file.exists()) {
             Uri.fromFile(file)
         } else null
