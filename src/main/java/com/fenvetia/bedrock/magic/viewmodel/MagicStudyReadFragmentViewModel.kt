@@ -276,6 +276,7 @@ class MagicStudyReadFragmentViewModel(
             }
             playJob = launchInViewModel {
                 withContext(Dispatchers.IO) {
+                    PlayOriginDelay()(this)
                 }
                 withContext(Dispatchers.Main) {
                     mCurReadData.value =
@@ -283,6 +284,7 @@ class MagicStudyReadFragmentViewModel(
                             _isOriginPlaying = true
                         }
                     playing = true
+                    context?.let { playOriginAudio(it) }
                 }
             }
         }
@@ -296,6 +298,7 @@ class MagicStudyReadFragmentViewModel(
             }
             playJob = launchInViewModel {
                 withContext(Dispatchers.IO) {
+                    delayBeforeSelfPlay()
                 }
                 withContext(Dispatchers.Main) {
                     mCurReadData.value =
@@ -303,6 +306,7 @@ class MagicStudyReadFragmentViewModel(
                             _isSelfPlaying = true
                         }
                     playing = true
+                    context?.let { playSelfAudio(it) }
                 }
             }
         }
@@ -503,9 +507,7 @@ class MagicStudyReadFragmentViewModel(
     fun onBackClick(v: View) {
         // Recording is cancelled before the activity finishes so the engine stops first.
         cancelRecord()
-        launchInViewModel {
-            (v.context as? Activity)?.finish()
-        }
+        launchInViewModel(BackClickHandler(v, this))
     }
 
     fun onResume(context: Context?) {
@@ -563,7 +565,7 @@ class MagicStudyReadFragmentViewModel(
         if (paused) return
         withContext(Dispatchers.Main) {
             mScoreStatus.value = MagicStudyFollowReadFragmentViewModel.scoreStatusOops
-            DDStudyVoiceUtils.playVoice(
+            DDStudyVoiceUtils.playAssetVoice(
                 player,
                 context,
                 "magic_follow_read_oops.mp3"
@@ -577,7 +579,7 @@ class MagicStudyReadFragmentViewModel(
         if (paused) return
         withContext(Dispatchers.Main) {
             mScoreStatus.value = MagicStudyFollowReadFragmentViewModel.scoreStatusPerfect
-            DDStudyVoiceUtils.playVoice(
+            DDStudyVoiceUtils.playAssetVoice(
                 player,
                 context,
                 "magic_follow_read_perfect.mp3"
