@@ -552,7 +552,7 @@ class MagicStudyFollowAnswerFragmentViewModel : BaseViewModel, LifecycleObserver
         }
         saveJob = launchInViewModel(block = {
             withContext(Dispatchers.IO) {
-                context?.let { saveFollowAnswer(content ?: "", it) }
+                context?.let { saveFollowResult(content ?: "", it) } // SaveFollowResult.kt: loading, then the answer
             }
         })
     }

@@ -230,11 +230,7 @@ class MagicStudyHomeFragmentViewModel(
         job?.cancel()
         job = launchInViewModel {
             withContext(Dispatchers.IO) {
-                getProfileData(v)
-                getCommonEnum()
-                getHasBuyCoursesData()
-                getLessonsData(mCurCourseData.value)
-                getTeacherCorrectData()
+                loadDataFlow(v) // GetData.kt: with no purchased course, the empty state
             }
             withContext(Dispatchers.Main) {
                 mIsShowLoading.value = false
@@ -476,7 +472,7 @@ class MagicStudyHomeFragmentViewModel(
             // 获取课次
             job?.cancel()
             job = launchInViewModel {
-                getLessonsData(mCurCourseData.value)
+                this@MagicStudyHomeFragmentViewModel.onItemClick() // OnItemClick.kt: with loading
             }
             // 设置上次选择的课程
             val spKey = "SP_KEY_HOME_LAST_COURSE_ID" + LoginUtils.getUserId()

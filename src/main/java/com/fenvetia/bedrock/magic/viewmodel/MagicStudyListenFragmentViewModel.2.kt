@@ -506,17 +506,11 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
         explainJob?.cancel()
         explainJob = launchInViewModel({
             val result = withContext(Dispatchers.IO) {
-                DDStudyRepository.explainSelectedContent(curCourseData.value?.id, curLessonData.value?.id, curTaskData.value?.chapterId, sentenceId, searchContent)
+                ExplainRequest(this@MagicStudyListenFragmentViewModel, sentenceId ?: "", searchContent ?: "").execute()
             }
             withContext(Dispatchers.Main) {
-                val data = (result as? YQResult.Success)?.data?.takeIf { it.success }?.data
-                if (data != null) {
-                    data._selectedContent = searchContent
-                    onSuccess(data)
-                }
-                else {
-                    onFail()
-                }
+                // a refused lookup shows the server's info before onFail
+                ExplainResultHandler(result, onSuccess, onFail, searchContent ?: "").execute()
             }
         })
     }

@@ -146,6 +146,8 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
             override fun onBindViewHolder(holder: MagicStudyWordPageItem, position: Int) {
                 // A position outside the list binds null, which leaves the page without word data.
                 holder.bindData(mWordsData.value?.getOrNull(position))
+                // as MagicStudyWordPageAdapter: the selected word's page is the one 重置 and back act on
+                if (mWordsData.value?.getOrNull(position)?._isSelected == true) currentPageItem = holder
             }
 
             override fun getItemCount(): Int = mWordsData.value?.size ?: 0
