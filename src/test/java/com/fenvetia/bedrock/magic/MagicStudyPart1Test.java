@@ -211,19 +211,43 @@ public class MagicStudyPart1Test {
         assertEquals("numbered from 1", "1", ((android.widget.TextView) topic.findViewById(R.id.dubbingSentenceTitleTextView)).getText().toString());
         idle(1);
         RecyclerView rows = topic.findViewById(R.id.chapterOriginView);
+        com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel model = new androidx.lifecycle.ViewModelProvider(current(topic))
+                .get(com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel.class);
+        com.google.android.exoplayer2.SimpleExoPlayer player = model.getPlayer();
         for (int i = 0; i < 2; i++) {
             String sentence = "r" + (i + 1);
             int row = i;
-            topic.findViewById(R.id.dubbingRecordLayout).performClick(); // record
-            idle(1);
+            if (i == 0) { // 原音 plays the sentence's preloaded copy, then (auto record) the take starts by itself
+                ((View) topic.findViewById(R.id.dubbingPlayOriginIconView).getParent()).performClick();
+                Idle.until(player::isPlaying, Duration.ofMillis(100));
+                String cached = FileCacheHelper.INSTANCE.getCachePath(server.getBaseUrl() + "/media/sentence.mp3");
+                assertEquals(android.net.Uri.fromFile(new File(cached)), player.getCurrentMediaItem().playbackProperties.uri);
+                Idle.until(() -> topic.findViewById(R.id.dubbingRecordingIconView).isShown(), Duration.ofMillis(100));
+            } else {
+                topic.findViewById(R.id.dubbingRecordLayout).performClick(); // record
+                idle(1);
+            }
             Thread.sleep(1200); // the engine refuses takes of half a second or less (by the clock)
             topic.findViewById(R.id.dubbingRecordLayout).performClick(); // stop: the take is scored
             Idle.until(() -> scored(rows, row)); // the app shows the server's score before the next sentence
             assertEquals("sentence " + sentence + " was submitted", 1, server.getMagic().readTimes(sentence));
             idle(2);
+            if (i == 0) { // 回放 plays the take
+                topic.findViewById(R.id.dubbingPlaySelfVoiceLayout).performClick();
+                Idle.until(player::isPlaying, Duration.ofMillis(100));
+                assertEquals("回放 plays the take", model.getCurReadData().getValue().get_selfAudioUrl(),
+                        player.getCurrentMediaItem().playbackProperties.uri.getPath());
+                idle(2);
+            }
             topic.findViewById(R.id.dubbingNextIconView).performClick();
             idle(1);
         }
+        topic.findViewById(R.id.backIconView).performClick(); // back asks first
+        idle(1);
+        assertEquals("确定要退出吗", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleView)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.leftView).performClick(); // 取消
+        idle(1);
+        assertTrue("取消 stays", !topic.isFinishing());
         topic.findViewById(R.id.dubbingSaveAllResultView).performClick();
         idle(1);
         android.app.Dialog done = ShadowDialog.getLatestDialog();

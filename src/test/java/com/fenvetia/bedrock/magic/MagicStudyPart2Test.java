@@ -138,20 +138,36 @@ public class MagicStudyPart2Test {
                 && findText(dialog.getWindow().getDecorView(), "恭喜你完成练习") != null ? dialog : null;
     }
 
+    /** The take the screen starts by itself once the original has played (auto record): a little over the engine's shortest take, then a tap stops it. */
+    private static void autoTake(View root) throws InterruptedException {
+        idleUntil(() -> root.findViewById(R.id.dubbingRecordingIconView).isShown());
+        assertTrue("the original played to its end, then the take started", root.findViewById(R.id.dubbingRecordingIconView).isShown());
+        Thread.sleep(600);
+        root.findViewById(R.id.dubbingRecordLayout).performClick();
+    }
+
     @Test
     public void followReadRecordsGetsScoreWordsAndFinishes() throws Exception {
         FragmentActivity activity = openTask("FOLLOW", MagicStudyFollowReadFragment.class);
         View root = current(activity).requireView();
         idleUntil(() -> findText(root, "Good morning, Tom.") != null);
 
-        recordTake(root.findViewById(R.id.dubbingRecordLayout));
+        com.google.android.exoplayer2.SimpleExoPlayer player = new androidx.lifecycle.ViewModelProvider(current(activity))
+                .get(com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowReadFragmentViewModel.class).getPlayer();
+        ((View) root.findViewById(R.id.dubbingPlayOriginIconView).getParent()).performClick(); // 原音
+        idleUntil(player::isPlaying);
+        assertTrue("原音 plays", player.isPlaying());
+        String cached = app.core.helper.FileCacheHelper.INSTANCE.getCachePath(server.getBaseUrl() + "/media/sentence.mp3");
+        assertEquals("原音 plays the sentence's preloaded copy", android.net.Uri.fromFile(new java.io.File(cached)),
+                player.getCurrentMediaItem().playbackProperties.uri);
+        autoTake(root);
         idleUntil(() -> coloured(findText(root, "Good morning, Tom."), PASS_COLOR));
         assertTrue("the first sentence shows the server's score words",
                 coloured(findText(root, "Good morning, Tom."), PASS_COLOR));
         androidx.viewpager2.widget.ViewPager2 pages = root.findViewById(R.id.viewPager2);
         idleUntil(() -> pages.getCurrentItem() == 1); // the perfect sound, then the next sentence
         assertEquals(1, pages.getCurrentItem());
-        recordTake(root.findViewById(R.id.dubbingRecordLayout));
+        autoTake(root); // the next sentence's original plays by itself
         idleUntil(() -> finishDialog() != null);
 
         Dialog dialog = finishDialog();
