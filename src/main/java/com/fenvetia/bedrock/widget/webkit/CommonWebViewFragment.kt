@@ -16,6 +16,8 @@ import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.chart.CallbackEventMessage
+import app.core.helper.StatsHelper
 import app.fragment.ImagePicker
 import app.fragment.LiveRoomManager
 import app.fragment.LoadingManager
@@ -29,11 +31,13 @@ import app.pay.PayManager
 import app.task.UploadResult
 import app.video.web.JsCallback
 import app.video.web.VideoProgressDispatcher
+import com.fenvetia.bedrock.base.helper.RetrofitClientImpl
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
 import com.fenvetia.bedrock.databinding.CommonWebviewFragmentBinding
 import com.fenvetia.bedrock.helper.RouterManager
+import com.fenvetia.bedrock.magic.repository.correctReportError
 import com.fenvetia.bedrock.magic.utils.ShareTool
 import com.fenvetia.bedrock.model.PrimaryFromJSPicItem
 import com.fenvetia.bedrock.widget.takeimage.HomeWorkTakeImageActivity
@@ -48,6 +52,7 @@ import com.sybelio.dub.upload.UploadSuccessMessageData
 import com.sybelio.exoplayer.JCVideoPlayer
 import com.sybelio.library.dubandgrade.bridge.DubAndGradeBridge
 import com.sybelio.library.dubandgrade.bridge.IDubAndGradeCallBack
+import com.sybelio.library.dubandgrade.statistics.DubStatistics
 import com.sybelio.library.framgent.trigger.JsCustomEventMessage
 import com.sybelio.logger.YrLogger
 import com.sybelio.manager.EventCenterManager
@@ -314,7 +319,9 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
                 try {
                     val files = JSONObject(data.jsonData ?: "{}").optJSONArray("data") ?: JSONArray()
                     for (i in 0 until files.length()) {
-                        pictures.add(Gson().fromJson(files.getJSONObject(i).toString(), UploadResult::class.java))
+                        val file = files.getJSONObject(i)
+                        // the constructor makes a kept upload a success (Gson would skip it)
+                        pictures.add(UploadResult(file.optString("id"), file.optString("url"), file.optString("thumb_url")))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -377,13 +384,17 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
         activity?.runOnUiThread { (activity as? CommonWebViewActivity)?.setRightTitleText(optString(value, "title")) }
     }
 
-    override fun openProfile() {}
+    override fun openProfile() {
+        RouterManager.navigateTo(context, "common/yq_person_info_setting")
+    }
 
     override fun openCouponList() {}
 
     override fun openPublishCorrect(jsonString: String?) {}
 
-    override fun reportCorrectError(value: String?) {}
+    override fun reportCorrectError(value: String?) {
+        lifecycleScope.launch { RetrofitClientImpl.safeApiCall { correctReportError(value ?: "") } }
+    }
 
     override fun updateTitle(handWritingInfo: String?, version: Int, isBackGroung: Int) {
         activity?.runOnUiThread { (activity as? CommonWebViewActivity)?.setTitleText(handWritingInfo) }
@@ -420,7 +431,10 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
         webView?.post { webView?.reload() }
     }
 
-    override fun refreshStudyCenterCard() {}
+    override fun refreshStudyCenterCard() {
+        // the study centre reloads its cards on 4005
+        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4005))
+    }
 
     override fun jumpToCustomService(jsonString: String?) {
         val context = context ?: return
@@ -722,15 +736,31 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
         )
     }
 
-    override fun dubAndGradeStatistics(country: String?, event: String?) {}
+    override fun dubAndGradeStatistics(country: String?, event: String?) {
+        StatsHelper.logEvent(country ?: "", event ?: "")
+    }
 
     override fun dubSetScreenOrientation(data: String?) {
         setScreenOrientation(data)
     }
 
-    override fun commonAdStatistics(id: Int, adId: String?, type: String?) {}
+    /** The player's ad events (AdShow_/AdClick_VideoPlayer) with their JSON, under the video player's module. */
+    override fun commonAdStatistics(id: Int, adId: String?, type: String?) {
+        StatsHelper.logEventWithParams(DubStatistics.MODULE_DUB_100_NEW, adId ?: "", true, type ?: "")
+    }
 
-    override fun commonClickEvent(id: Int, tab: String?, category: String?) {}
+    override fun commonClickEvent(id: Int, tab: String?, category: String?) {
+        when (id) {
+            IDubAndGradeCallBack.TYPE_CLICK_H5, IDubAndGradeCallBack.TYPE_CLICK_ADSDK_H5 -> CommonWebViewActivity.openWebViewActivity(context, tab)
+            IDubAndGradeCallBack.TYPE_SHARE_ICON -> ShareTool.shareWithImage(
+                activity, 0, optString(tab, "title"), optString(tab, "url"), optString(tab, "content"), optString(tab, "shareImage"), null
+            )
+            IDubAndGradeCallBack.TYPE_CLICK_ICON -> callBackJsFunction(
+                VoxTaskCallbacks.dispatchEvent,
+                arrayOf(JsCustomEventMessage.buildTriggerEvent(CallbackEventMessage.VIDEO_PLAYER_ICONS_CLICK_CALLBACK, arrayOf(tab)))
+            )
+        }
+    }
 
     companion object factory {
         /** Name under which the page reaches CommonJsCallNativeBridge. */

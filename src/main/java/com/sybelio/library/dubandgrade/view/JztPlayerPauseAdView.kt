@@ -129,6 +129,7 @@ class JztPlayerPauseAdView : LinearLayout {
                                 // A click hides the panel before handing the URI to the open
                                 // callback.
                                 visibility = View.GONE
+                                adCommonParentView?.let { it.reportClick(it.adId ?: "", it.dna ?: "") }
                                 ADInfoManager.getInstance().openCallback(10, uri,
                                         DubingInfoManager.getMapToString(extraParams)
                                 )

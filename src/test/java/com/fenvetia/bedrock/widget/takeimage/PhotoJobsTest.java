@@ -199,6 +199,7 @@ public class PhotoJobsTest {
         JSONArray pictures = answer.getJSONArray("pictures");
         assertEquals(2, pictures.length());
         for (int i = 0; i < pictures.length(); i++) {
+            assertTrue("a kept upload reads success", pictures.getJSONObject(i).getBoolean("success"));
             String url = pictures.getJSONObject(i).getString("url");
             assertTrue(url, url.startsWith(server.getBaseUrl()));
             try (InputStream in = new URL(url).openStream()) {

@@ -2,20 +2,31 @@ package com.fenvetia.bedrock.widget.webkit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config2.ConfigStore;
+
+import com.fenvetia.bedrock.Idle;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.helper.RouterManager;
 import com.fenvetia.bedrock.testweb.TestWebActivity;
+import com.fenvetia.bedrock.widget.ShareDialogFragment;
+import com.sybelio.exoplayer.JCVideoPlayer;
+import com.sybelio.library.dubandgrade.view.StudentDubVideoPlayView;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -108,5 +119,43 @@ public class CommonWebRouteTest {
         CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, next).setup().get();
         idle(1);
         assertEquals(url, shadowOf(CommonWebViewFragment.factory.getCommonWebView(page.getWebFragment())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPausedPagePlayerShowsItsAdWhoseTapOpensTheLandingPageAndItsShareIconShares() throws Exception {
+        ConfigStore.INSTANCE.setVisitorMode(false); // consented: statistics are sent
+        CommonWebViewActivity activity = (CommonWebViewActivity) open("yq_web",
+                Collections.singletonMap("url", server.getBaseUrl() + "/web/test.html"), CommonWebViewActivity.class);
+        CommonJsCallNativeBridge page = (CommonJsCallNativeBridge) shadowOf(CommonWebViewFragment.factory
+                .getCommonWebView(activity.getWebFragment())).getJavascriptInterface(CommonWebViewFragment.JS_INTERFACE_NAME);
+
+        // The page plays a clip in its player, with pause ad slot 2001 and a share icon, and the user pauses it.
+        page.playerVideo("{\"id\":\"v1\",\"voiceDubbingType\":4,\"fullScreen\":false,\"pauseArtId\":\"2001\","
+                + "\"urlList\":[\"" + server.getBaseUrl() + "/media/dub_video_v1.mp4\"],\"icons\":[{\"iconId\":\"1000\"}],"
+                + "\"share\":{\"title\":\"Peppa\",\"url\":\"" + server.getBaseUrl() + "/media/share.html\"}}");
+        StudentDubVideoPlayView player = activity.findViewById(R.id.primary_dub_video_play_view);
+        // Robolectric decodes no video: the clip's start fails first, then the page's seek plays it.
+        Idle.until(() -> player.currentState == JCVideoPlayer.CURRENT_STATE_ERROR, Duration.ofMillis(100));
+        page.playerVideoSeekTime("{\"startTime\":0,\"endTime\":5}");
+        idle(1);
+        player.findViewById(R.id.dubing_player_start).performClick();
+        ImageView picture = player.findViewById(R.id.ad_video_ad_img);
+        Idle.until(() -> picture.getDrawable() instanceof BitmapDrawable, Duration.ofMillis(100));
+        assertTrue(picture.isShown() && picture.getDrawable() instanceof BitmapDrawable);
+        assertTrue(player.findViewById(R.id.ad_video_ad_close).isShown());
+
+        // A tap on the picture opens the ad's landing page and posts the click.
+        player.findViewById(R.id.ad_video_ad_view).performClick();
+        idle(1);
+        Intent landing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://www.adserver.example/landing/30001", landing.getStringExtra("load_url"));
+        Idle.until(() -> server.getLogs().toString().contains("\"op\":\"click\""));
+        assertTrue(server.getLogs().toString(), server.getLogs().toString().contains("\"ad_id\":\"30001\""));
+
+        // The share icon opens the share dialog.
+        ((RecyclerView) player.findViewById(R.id.parent_icon_list_view)).getChildAt(0).performClick();
+        idle(1);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment") instanceof ShareDialogFragment);
+        JCVideoPlayer.releaseAllVideos();
     }
 }
