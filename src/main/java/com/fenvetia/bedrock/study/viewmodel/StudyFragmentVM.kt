@@ -1362,8 +1362,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
 
                     // Only user clicks log stats, store the selection and fetch tasks; a selection
-                    // made in code only updates the today button and title.
-                    if (isClick) {
+                    // made in code only updates the today button and title, except the first one
+                    // the calendar reports (today), which stands as the chosen day.
+                    if (isClick || selectedCalendar2 == null) {
                         // A null hasPendingPlan counts like false here, so calendar_state is 1.
                         val is_load_gesture = if (hasPendingPlan != true) 1 else 0
 
@@ -1449,6 +1450,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 binding.calendarLayout?.setOnStatusChangeListener(
                     StudyTopCalendarListener(this@StudyFragmentVM, this)
                 )
+                // A rebuilt item has a new calendar: it gets the marks and the chosen day back.
+                updateCalendarScheme()
+                selectedCalendar2?.let { binding.calendarView?.scrollToCalendar(it.year, it.month, it.day, false) }
             }
         }
 

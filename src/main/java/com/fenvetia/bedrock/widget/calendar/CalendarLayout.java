@@ -237,8 +237,14 @@ public class CalendarLayout extends LinearLayout {
         this.delegate = delegate;
     }
 
+    /**
+     * Sets the listener and tells it which view shows now.
+     */
     public void setOnStatusChangeListener(OnStatusChangeListener listener) {
         this.listener = listener;
+        if (null != listener) {
+            if (isWeekVisible()) listener.onWeekShown(); else listener.onMonthShown();
+        }
     }
 
     public interface OnStatusChangeListener {

@@ -70,6 +70,8 @@ public class CalendarView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // A pager attached again (a list's card rebound) turns pages only after its next layout.
+        monthPager.requestLayout();
         if (getParent() instanceof CalendarLayout) {
             final CalendarLayout layout = (CalendarLayout) getParent();
             layout.minHeight = delegate.itemHeight;
@@ -83,12 +85,20 @@ public class CalendarView extends FrameLayout {
         }
     }
 
+    /**
+     * Sets the date listener and tells it the day selected now (not a click).
+     */
     public void setOnDateSelectedListener(OnDateSelectedListener listener) {
         delegate.dateSelectedListener = listener;
+        new ListenerTask(this, delegate.selectedCalendar, false).run();
     }
 
+    /**
+     * Sets the month listener and tells it the month shown now.
+     */
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         delegate.monthChangeListener = listener;
+        MonthViewPager.MonthPagerHandler.handle(new MonthViewPager.MonthPagerHandler(monthPager), monthPager.getCurrentItem(), null);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.main.view.MainActivity;
 import com.fenvetia.bedrock.study.StudyRewardDialog;
 import com.sybelio.manager.EventCenterManager;
+import com.sybelio.utils.SharedPreferencesManager;
 
 import android.app.Dialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +32,7 @@ import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -66,6 +68,9 @@ public class StudyCentreTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle(1000);
+        RecyclerView list = activity.findViewById(R.id.listLayout);
+        idleUntil(() -> list.getAdapter().getItemCount() > 1); // today's plans came in
+        idle(1000); // the frames that lay them out under a new calendar card
         idleUntil(() -> activity.findViewById(R.id.vp_calendar) != null);
         MonthViewPager pager = activity.findViewById(R.id.vp_calendar);
         assertNotNull("the study centre shows its calendar", pager);
@@ -128,24 +133,38 @@ public class StudyCentreTest {
     }
 
     @Test
-    public void aChosenDayShowsTheStandInsPlan() throws Exception {
+    public void itOpensOnTodaysPlanAndAChosenDayKeepsTheMarksAndTitle() throws Exception {
         MonthViewPager pager = openStudyCentre();
         RecyclerView list = activity.findViewById(R.id.listLayout);
-        assertEquals("before a day is chosen only the calendar card shows", 1, list.getAdapter().getItemCount());
-
         LocalDate today = LocalDate.now();
-        MonthView month = shown(pager, today);
+        idleUntil(() -> shown(pager, today).items.stream().anyMatch(Calendar::hasScheme));
+        assertEquals("the calendar card and today's four plans", 5, list.getAdapter().getItemCount());
+        assertEquals("today is selected", today.format(DateTimeFormatter.BASIC_ISO_DATE), SharedPreferencesManager.getString("cal", "selected_cal", ""));
+        assertTrue("the month's plan marks", shown(pager, today).items.stream().anyMatch(Calendar::hasScheme));
+        assertEquals(title(today), ((TextView) activity.findViewById(R.id.dateTitleView)).getText().toString());
+
+        swipeToPreviousMonth(pager);
+        LocalDate before = today.minusMonths(1);
+        MonthView month = shown(pager, before);
         int index = 0;
-        while (!month.items.get(index).isCurrentMonth() || month.items.get(index).getDay() == today.getDayOfMonth()) index++;
+        while (!month.items.get(index).isCurrentMonth()) index++;
         Calendar chosen = month.items.get(index);
         tapDay(month, chosen);
-        idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        // The day's plans rebuild the list, and with it the calendar card.
+        idleUntil(() -> activity.findViewById(R.id.vp_calendar) != pager);
+        MonthViewPager rebuilt = activity.findViewById(R.id.vp_calendar);
+        idleUntil(() -> shown(rebuilt, before) != null);
+        assertEquals("the rebuilt calendar stays on the chosen month", pager.getCurrentItem(), rebuilt.getCurrentItem());
+        assertTrue("the rebuilt calendar shows the chosen month's marks", shown(rebuilt, before).items.stream().anyMatch(Calendar::hasScheme));
+        assertEquals("and its title", title(before), ((TextView) activity.findViewById(R.id.dateTitleView)).getText().toString());
+        assertEquals("the chosen day is selected", chosen.toString(), SharedPreferencesManager.getString("cal", "selected_cal", ""));
         list.scrollToPosition(1); // the plans lie below the calendar card
         idleUntil(() -> findText(list, "去练习") != null);
-
-        assertEquals("the chosen day is selected", chosen, month.delegate.selectedCalendar);
-        assertEquals("the calendar card and the day's four plans", 5, list.getAdapter().getItemCount());
         assertNotNull("the exercise plan with its button", findText(list, "去练习"));
+    }
+
+    private static String title(LocalDate month) {
+        return String.format("%d.%02d", month.getYear(), month.getMonthValue());
     }
 
     @Test
