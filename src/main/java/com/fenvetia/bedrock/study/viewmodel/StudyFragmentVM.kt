@@ -380,7 +380,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             view.visibility = if (isAppointed) View.GONE else View.VISIBLE
         }
 
-        private fun onItemClick(v: TextView, studyItemVM: StudyItemVM, tipView: View?, view: View) {}
+        private fun onItemClick(v: TextView, studyItemVM: StudyItemVM, tipView: View?, view: View) {
+            onActionViewClick(v, studyItemVM, tipView)
+        }
 
         /**
          * Bind empty action with different conditions
@@ -842,6 +844,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     fun getRewardData(show: Boolean) {
         launchInViewModel({
             AppLog.logDebug("StudyFragmentVM", "getRewardData() $show")
+            loadRewardData(show)
         })
     }
 
@@ -1956,6 +1959,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // model's lifetime.
             viewModelScope.launchInScope({
                 //拉取直播信息
+                studyListItemLiveInfo(this@StudyListItemLiveVM, view)
             })
         }
     }
@@ -2088,6 +2092,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
         private fun delResultUpdate(view: View, id: String) {
             viewModelScope.launchInScope({
+                deleteResultUpdateInBackground(id)
             })
         }
 
@@ -2122,7 +2127,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             LoadingManager.showLoading(view.context)
 
             viewModelScope.launchInScope({
-                LoadingManager.dismissLoading()
+                loadLiveInfo(view, this@StudyItemVM)
             })
         }
 
@@ -2360,7 +2365,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             LoadingManager.showLoading(view.context)
 
             viewModelScope.launchInScope({
-                LoadingManager.dismissLoading()
+                loadPlaybackInfo(view, this@StudyItemVM)
             })
         }
 
