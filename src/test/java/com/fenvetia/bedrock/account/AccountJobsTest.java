@@ -199,7 +199,7 @@ public class AccountJobsTest {
         SelectGradeAreaActivity gradePicker = startedActivity(SelectGradeAreaActivity.class);
         tapItem(gradePicker.findViewById(R.id.recycler_view), "二年级");
         idleUntil(() -> grade[0] != null);
-        assertEquals(Map.of("gradeCode", "GRADE_2", "gradeName", "二年级"), grade[0]);
+        assertEquals(Map.of("gradeCode", "SECOND_GRADE", "gradeName", "二年级"), grade[0]);
         assertTrue(gradePicker.isFinishing());
 
         Object[] area = callFromFlutter("showLocationPickerDialog");

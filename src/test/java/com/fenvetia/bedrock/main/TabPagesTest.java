@@ -111,7 +111,9 @@ public class TabPagesTest {
         MainActivity activity = openMain();
         MainNavigationView nav = activity.findViewById(R.id.navigationView);
         nav.getNavItemAt(2).performClick();
-        idleUntil(() -> findText(activity.getWindow().getDecorView(), "三年级数学思维课") != null);
+        idleUntil(() -> findText(activity.getWindow().getDecorView(), "三年级数学思维课") != null
+                && findText(activity.getWindow().getDecorView(), "三年级/设置地区") != null);
+        assertNotNull("the header names the default grade", findText(activity.getWindow().getDecorView(), "三年级/设置地区"));
         TextView title = findText(activity.getWindow().getDecorView(), "三年级数学思维课");
         assertNotNull("the stand-in's product is listed", title);
         assertNotNull("and the next one", findText(activity.getWindow().getDecorView(), "英语自然拼读"));
