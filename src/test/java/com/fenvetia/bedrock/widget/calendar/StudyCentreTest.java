@@ -176,7 +176,7 @@ public class StudyCentreTest {
         assertEquals("two months back", item - 2, pager.getCurrentItem());
 
         LocalDate target = LocalDate.now().minusMonths(2);
-        idleUntil(() -> shown(pager, target) != null && shown(pager, target).items.stream().anyMatch(Calendar::hasScheme));
+        idleUntil(() -> shown(pager, target) != null && shown(pager, target).items.stream().anyMatch(d -> d.isCurrentMonth() && d.hasScheme()));
         MonthView month = shown(pager, target);
         assertNotNull(month);
         for (Calendar day : month.items) {
