@@ -380,7 +380,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             view.visibility = if (isAppointed) View.GONE else View.VISIBLE
         }
 
-        private fun onItemClick(v: TextView, studyItemVM: StudyItemVM, tipView: View?, view: View) {}
+        private fun onItemClick(v: TextView, studyItemVM: StudyItemVM, tipView: View?, view: View) {
+            onActionViewClick(v, studyItemVM, tipView)
+        }
 
         /**
          * Bind empty action with different conditions
@@ -842,6 +844,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     fun getRewardData(show: Boolean) {
         launchInViewModel({
             AppLog.logDebug("StudyFragmentVM", "getRewardData() $show")
+            loadRewardData(show)
         })
     }
 
@@ -1362,8 +1365,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
 
                     // Only user clicks log stats, store the selection and fetch tasks; a selection
-                    // made in code only updates the today button and title.
-                    if (isClick) {
+                    // made in code only updates the today button and title, except the first one
+                    // the calendar reports (today), which stands as the chosen day.
+                    if (isClick || selectedCalendar2 == null) {
                         // A null hasPendingPlan counts like false here, so calendar_state is 1.
                         val is_load_gesture = if (hasPendingPlan != true) 1 else 0
 
@@ -1449,6 +1453,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 binding.calendarLayout?.setOnStatusChangeListener(
                     StudyTopCalendarListener(this@StudyFragmentVM, this)
                 )
+                // A rebuilt item has a new calendar: it gets the marks and the chosen day back.
+                updateCalendarScheme()
+                selectedCalendar2?.let { binding.calendarView?.scrollToCalendar(it.year, it.month, it.day, false) }
             }
         }
 
@@ -1952,6 +1959,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // model's lifetime.
             viewModelScope.launchInScope({
                 //拉取直播信息
+                studyListItemLiveInfo(this@StudyListItemLiveVM, view)
             })
         }
     }
@@ -2084,6 +2092,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
         private fun delResultUpdate(view: View, id: String) {
             viewModelScope.launchInScope({
+                deleteResultUpdateInBackground(id)
             })
         }
 
@@ -2118,7 +2127,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             LoadingManager.showLoading(view.context)
 
             viewModelScope.launchInScope({
-                LoadingManager.dismissLoading()
+                loadLiveInfo(view, this@StudyItemVM)
             })
         }
 
@@ -2356,7 +2365,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             LoadingManager.showLoading(view.context)
 
             viewModelScope.launchInScope({
-                LoadingManager.dismissLoading()
+                loadPlaybackInfo(view, this@StudyItemVM)
             })
         }
 
