@@ -24,12 +24,14 @@ import java.util.function.Function;
  * yyyyMMdd: school days (Monday to Friday) have a plan, finished when the day is past; weekends have
  * none. appointment books liveId (opType CHANGE moves the booking from oldLiveId); a time already
  * booked or no time is refused. receiveReward keeps each claim (assignmentId, rewardType) and answers
- * the first with the reward file; a reward claimed before is refused.
+ * the first with the reward file; a reward claimed before is refused. After a claim the user's popup
+ * award (getUserPopupAward) is the award file, once; otherwise it is null.
  */
 public class StudyEndpoints {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
     private static final String RECEIVE_REWARD = "/app/assign/receiveReward.vpage";
+    private static final String POPUP_AWARD = "/app/grading/getUserPopupAward.vpage";
 
     /** liveId -> serviceId of each booking this run made. */
     private final Map<String, String> appointments = new LinkedHashMap<>();
@@ -37,10 +39,14 @@ public class StudyEndpoints {
     /** "assignmentId/rewardType" of each reward claimed. */
     private final Set<String> claims = new LinkedHashSet<>();
 
+    /** Whether a claim made since the last popup awaits its award popup. */
+    private boolean popupDue;
+
     StudyEndpoints(Map<String, Function<Map<String, String>, String>> handlers) {
         handlers.put("/app/study/plan-day.vpage", this::planDay);
         handlers.put("/app/assignmentLive/appointment.vpage", this::appointment);
         handlers.put(RECEIVE_REWARD, this::receiveReward);
+        handlers.put(POPUP_AWARD, this::popupAward);
     }
 
     /** Whether the reward of an assignment was claimed. */
@@ -80,8 +86,19 @@ public class StudyEndpoints {
 
     private synchronized String receiveReward(Map<String, String> p) {
         if (!claims.add(p.get("assignmentId") + "/" + p.get("rewardType"))) return envelope(false, "奖励已领取", null);
+        popupDue = true;
+        return resource(RECEIVE_REWARD + ".json");
+    }
+
+    private synchronized String popupAward(Map<String, String> p) {
+        if (!popupDue) return envelope(true, "", null);
+        popupDue = false;
+        return resource(POPUP_AWARD + ".claimed.json");
+    }
+
+    private static String resource(String name) {
         try (InputStream in = StudyEndpoints.class.getClassLoader()
-                .getResourceAsStream(AppStubServer.RESOURCE_ROOT + RECEIVE_REWARD + ".json")) {
+                .getResourceAsStream(AppStubServer.RESOURCE_ROOT + name)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

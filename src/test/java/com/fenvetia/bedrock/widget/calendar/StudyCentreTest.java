@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
+import com.fenvetia.bedrock.helper.SdkInitHelper;
 import com.fenvetia.bedrock.main.view.MainActivity;
 import com.fenvetia.bedrock.study.StudyRewardDialog;
 import com.sybelio.manager.EventCenterManager;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The study centre, the first tab of MainActivity: its plan calendar and the plan of a chosen day. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +65,12 @@ public class StudyCentreTest {
     }
 
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     private MonthViewPager openStudyCentre() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
         idle(1000);
         RecyclerView list = activity.findViewById(R.id.listLayout);
         idleUntil(() -> list.getAdapter().getItemCount() > 1); // today's plans came in
@@ -205,6 +209,7 @@ public class StudyCentreTest {
 
     @Test
     public void aPastDaysTaskRewardIsClaimed() throws Exception {
+        SdkInitHelper.INSTANCE.initPrivacy(); // as the splash does for a consented user
         MonthViewPager pager = openStudyCentre();
         // A day before the plans replaced the task cards (StudyFragmentVM's switch date): the page
         // asked to show it (event 5011), then the finger taps it.
@@ -236,5 +241,16 @@ public class StudyCentreTest {
         idleUntil(() -> rewards.getAdapter().getItemCount() > 0);
         assertEquals("every claimed reward is listed", 2, rewards.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, rewards.getVisibility());
+
+        // back on the page, it asks for its award: the server's award for the claim opens the reward page
+        dialog.dismiss();
+        controller.pause().stop().restart().start().resume();
+        Intent[] reward = new Intent[1];
+        idleUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && "study/reward".equals(next.getStringExtra("url"))) reward[0] = next;
+            return reward[0] != null;
+        });
+        assertNotNull("the reward page opens", reward[0]);
     }
 }
