@@ -137,21 +137,7 @@ class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRe
      * 页面适配器
      */
     val mPageAdapter: CommonViewPager2Adapter<MagicStudyWordPageItem> by lazy {
-        object : CommonViewPager2Adapter<MagicStudyWordPageItem>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MagicStudyWordPageItem {
-                val itemBinding = MagicStudyWordPageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                return MagicStudyWordPageItem(itemBinding, this@MagicStudyWordViewModel)
-            }
-
-            override fun onBindViewHolder(holder: MagicStudyWordPageItem, position: Int) {
-                // A position outside the list binds null, which leaves the page without word data.
-                holder.bindData(mWordsData.value?.getOrNull(position))
-                // as MagicStudyWordPageAdapter: the selected word's page is the one 重置 and back act on
-                if (mWordsData.value?.getOrNull(position)?._isSelected == true) currentPageItem = holder
-            }
-
-            override fun getItemCount(): Int = mWordsData.value?.size ?: 0
-        }
+        MagicStudyWordPageAdapter(this)
     }
 
 

@@ -285,33 +285,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
     }
 
     val imageAdapter: RecyclerView.Adapter<MagicTeacherCorrectImageSelectItem> by lazy {
-        object : RecyclerView.Adapter<MagicTeacherCorrectImageSelectItem>() {
-
-            override fun onCreateViewHolder(
-                parent: ViewGroup,
-                viewType: Int
-            ): MagicTeacherCorrectImageSelectItem {
-                return MagicTeacherCorrectImageSelectItem(
-                    MagicTeacherCorrectImageSelectItemBinding.inflate(
-                        LayoutInflater.from(parent.context),
-                        parent,
-                        false
-                    )
-                )
-            }
-
-            override fun onBindViewHolder(
-                holder: MagicTeacherCorrectImageSelectItem,
-                position: Int
-            ) {
-                holder.bindImageUrl(images[position])
-                holder.binding.setVariable(com.fenvetia.bedrock.BR.magicTeacherCorrectImageSelectItem, holder)
-                holder.binding.executePendingBindings()
-            }
-
-            override fun getItemCount(): Int = images.size
-
-        }
+        MagicTeacherCorrectImageSelectAdapter(this)
     }
 
     val initRectDatas: ArrayList<MagicTeacherCorrectEditView.RectData> by lazy { ArrayList() }
