@@ -49,6 +49,7 @@ public class AccountEndpoints {
         handlers.put("/app/user/profile.vpage", p -> currentKid == null ? fail("未登录") : ok(currentKid));
         handlers.put("/app/user/saveUserInfo.vpage", p -> update(p, "name", "grade", "difficulty", "provinceCode", "cityCode", "countyCode", "schoolId"));
         handlers.put("/app/magic/show/user/updateUserInfo.vpage", this::rename);
+        handlers.put("/app/magic/show/user/userInfo.vpage", this::userInfo);
         handlers.put("/app/user/saveGrade.vpage", p -> update(p, "grade"));
         handlers.put("/app/user/saveSchool.vpage", p -> update(p, "schoolId"));
         handlers.put("/app/user/saveLocation.vpage", p -> update(p, "provinceCode", "cityCode", "countyCode"));
@@ -199,6 +200,16 @@ public class AccountEndpoints {
         if (currentKid == null) return null;
         currentKid.addProperty("name", p.get("nickName"));
         return ok(null);
+    }
+
+    /** The data file's user info with the signed-in child's name; with no one signed in here the data file answers. */
+    private synchronized String userInfo(Map<String, String> p) {
+        if (currentKid == null) return null;
+        JsonObject file = JsonParser.parseReader(new java.io.InputStreamReader(getClass().getClassLoader().getResourceAsStream(
+                AppStubServer.RESOURCE_ROOT + "/app/magic/show/user/userInfo.vpage.json"), java.nio.charset.StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        file.getAsJsonObject("data").getAsJsonObject("userInfo").add("nickName", currentKid.get("name"));
+        return file.toString();
     }
 
     private synchronized String address(Map<String, String> p) {
