@@ -1,9 +1,12 @@
 // Stands for the app's study-centre server on the stand-in server: each day's plan state for the
-// calendar (decided from the range asked for), the live appointments a run books and the rewards it claims.
+// calendar (decided from the range asked for), the plans of the day asked for, the live
+// appointments a run books and the rewards it claims.
 package stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
@@ -12,6 +15,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -22,14 +26,17 @@ import java.util.function.Function;
 /**
  * plan-day answers for every day from searchBgnDate up to (not including) searchEndDate, both
  * yyyyMMdd: school days (Monday to Friday) have a plan, finished when the day is past; weekends have
- * none. appointment books liveId (opType CHANGE moves the booking from oldLiveId); a time already
- * booked or no time is refused. receiveReward keeps each claim (assignmentId, rewardType) and answers
- * the first with the reward file; a reward claimed before is refused. After a claim the user's popup
- * award (getUserPopupAward) is the award file, once; otherwise it is null.
+ * none. day-plans answers the day asked for (yyyyMMdd) with the day-plans file's plans, each due
+ * from the start to the end of that day, and the server's time now as timestamp; a weekend has an
+ * empty list. appointment books liveId (opType CHANGE moves the booking from oldLiveId); a time
+ * already booked or no time is refused. receiveReward keeps each claim (assignmentId, rewardType)
+ * and answers the first with the reward file; a reward claimed before is refused. After a claim the
+ * user's popup award (getUserPopupAward) is the award file, once; otherwise it is null.
  */
 public class StudyEndpoints {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+    private static final String DAY_PLANS = "/app/study/day-plans.vpage";
     private static final String RECEIVE_REWARD = "/app/assign/receiveReward.vpage";
     private static final String POPUP_AWARD = "/app/grading/getUserPopupAward.vpage";
 
@@ -44,6 +51,7 @@ public class StudyEndpoints {
 
     StudyEndpoints(Map<String, Function<Map<String, String>, String>> handlers) {
         handlers.put("/app/study/plan-day.vpage", this::planDay);
+        handlers.put(DAY_PLANS, this::dayPlans);
         handlers.put("/app/assignmentLive/appointment.vpage", this::appointment);
         handlers.put(RECEIVE_REWARD, this::receiveReward);
         handlers.put(POPUP_AWARD, this::popupAward);
@@ -64,7 +72,7 @@ public class StudyEndpoints {
         LocalDate today = LocalDate.now();
         LocalDate end = LocalDate.parse(p.get("searchEndDate"), DAY);
         for (LocalDate d = LocalDate.parse(p.get("searchBgnDate"), DAY); d.isBefore(end); d = d.plusDays(1)) {
-            if (d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY) continue;
+            if (!hasPlan(d)) continue;
             JsonObject day = new JsonObject();
             day.addProperty("has", true);
             day.addProperty("finished", d.isBefore(today));
@@ -72,6 +80,28 @@ public class StudyEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("status", status);
+        return envelope(true, "", data);
+    }
+
+    /** A school day, Monday to Friday. */
+    private static boolean hasPlan(LocalDate d) {
+        return d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY;
+    }
+
+    private String dayPlans(Map<String, String> p) {
+        LocalDate day = LocalDate.parse(p.get("day"), DAY);
+        long begin = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long end = day.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1000;
+        long now = System.currentTimeMillis();
+        JsonObject data = JsonParser.parseString(resource(DAY_PLANS + ".json")).getAsJsonObject().getAsJsonObject("data");
+        JsonArray plans = hasPlan(day) ? data.getAsJsonArray("plans") : new JsonArray();
+        for (JsonElement plan : plans) {
+            plan.getAsJsonObject().addProperty("shouldBegin", begin);
+            plan.getAsJsonObject().addProperty("shouldEnd", end);
+            plan.getAsJsonObject().addProperty("serverTimestamp", now);
+        }
+        data.addProperty("timestamp", now);
+        data.add("plans", plans);
         return envelope(true, "", data);
     }
 

@@ -142,7 +142,8 @@ public class StudyCentreTest {
         RecyclerView list = activity.findViewById(R.id.listLayout);
         LocalDate today = LocalDate.now();
         idleUntil(() -> shown(pager, today).items.stream().anyMatch(Calendar::hasScheme));
-        assertEquals("the calendar card and today's four plans", 5, list.getAdapter().getItemCount());
+        assertEquals("the calendar card and today's four plans (a weekend's empty card)",
+                today.getDayOfWeek().getValue() <= 5 ? 5 : 2, list.getAdapter().getItemCount());
         assertEquals("today is selected", today.format(DateTimeFormatter.BASIC_ISO_DATE), SharedPreferencesManager.getString("cal", "selected_cal", ""));
         assertTrue("the month's plan marks", shown(pager, today).items.stream().anyMatch(Calendar::hasScheme));
         assertEquals(title(today), ((TextView) activity.findViewById(R.id.dateTitleView)).getText().toString());
@@ -151,7 +152,7 @@ public class StudyCentreTest {
         LocalDate before = today.minusMonths(1);
         MonthView month = shown(pager, before);
         int index = 0;
-        while (!month.items.get(index).isCurrentMonth()) index++;
+        while (!month.items.get(index).isCurrentMonth() || weekend(month.items.get(index))) index++;
         Calendar chosen = month.items.get(index);
         tapDay(month, chosen);
         // The day's plans rebuild the list, and with it the calendar card.
@@ -165,6 +166,10 @@ public class StudyCentreTest {
         list.scrollToPosition(1); // the plans lie below the calendar card
         idleUntil(() -> findText(list, "去练习") != null);
         assertNotNull("the exercise plan with its button", findText(list, "去练习"));
+    }
+
+    private static boolean weekend(Calendar day) {
+        return LocalDate.of(day.getYear(), day.getMonth(), day.getDay()).getDayOfWeek().getValue() > 5;
     }
 
     private static String title(LocalDate month) {
