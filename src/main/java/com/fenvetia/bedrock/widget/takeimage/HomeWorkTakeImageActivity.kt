@@ -425,7 +425,8 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
 
         /**
          * A null context returns without doing anything. This launcher sets no image_url_list or
-         * upload_request_parameter extras, so the list starts empty and the parameter is null.
+         * upload_request_parameter extras, so the list starts empty and the parameter is null. A
+         * maxCount of 0 or less sets no count, so the screen uses DEFAULT_MAX_COUNT.
          */
         fun startActivity(ctx: Context?, uploadRequestUrl: String?, maxCount: Int, photoId: String?) {
             if (ctx == null) {
@@ -433,7 +434,7 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
             }
             val intent = Intent(ctx, HomeWorkTakeImageActivity::class.java)
             intent.putExtra("upload_request_url", uploadRequestUrl)
-            intent.putExtra("image_max_count", maxCount)
+            if (maxCount > 0) intent.putExtra("image_max_count", maxCount)
             intent.putExtra("photo_id", photoId)
             ctx.startActivity(intent)
         }

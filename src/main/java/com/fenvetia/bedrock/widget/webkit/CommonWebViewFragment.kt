@@ -497,7 +497,9 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
         RouterManager.navigateTo(context, "login")
     }
 
-    override fun onCreatePendingOrder(orderId: Long) {}
+    override fun onCreatePendingOrder(orderId: Long) {
+        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4001))
+    }
 
     // ---- IDubAndGradeInterface ----
 
