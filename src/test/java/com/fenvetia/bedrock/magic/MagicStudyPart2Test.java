@@ -183,7 +183,16 @@ public class MagicStudyPart2Test {
         FragmentActivity activity = openTask("QUESTION", MagicStudyFollowAnswerFragment.class);
         View root = current(activity).requireView();
         Idle.until(() -> findText(root, "What is this?") != null); // the question loaded
+        com.google.android.exoplayer2.SimpleExoPlayer player = new androidx.lifecycle.ViewModelProvider(current(activity))
+                .get(com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowAnswerFragmentViewModel.class).getPlayer();
+        idleUntil(player::isPlaying); // the question's voice plays on opening, then 原音 plays it again
+        idleUntil(() -> !player.isPlaying());
         idle(2);
+        ((View) root.findViewById(R.id.dubbingPlayOriginIconView).getParent()).performClick(); // 原音
+        idleUntil(player::isPlaying);
+        assertTrue("原音 plays the question's voice", player.isPlaying());
+        assertEquals(android.net.Uri.fromFile(new java.io.File(app.core.helper.FileCacheHelper.INSTANCE.getCachePath(
+                server.getBaseUrl() + "/media/sentence.mp3"))), player.getCurrentMediaItem().playbackProperties.uri);
 
         recordTake(root.findViewById(R.id.dubbingRecordLayout));
         Idle.until(() -> finishDialog() != null, Duration.ofMillis(100)); // the END guide plays before it

@@ -297,9 +297,8 @@ class MagicStudyFollowAnswerFragmentViewModel : BaseViewModel, LifecycleObserver
             }
     }
 
-    /** The indicator strip only takes the taps meant for it (no page jump). */
-    fun onIndicatorClick(v: View) {
-    }
+    /** The binding's name for the 原音 icons' container: a tap plays the question's voice. */
+    fun onIndicatorClick(v: View) = onOriginClick(v)
 
     // Starts scoring the current answer, then stops the recorder after three minutes
     private suspend fun startRecording() {
