@@ -91,7 +91,7 @@ class AdShowLimiter {
                                 val dao: AdDao? = db.getDao()
                                 dao?.update(adBean)
                             }
-                            canShow = adBean.hasShowTimes < adBean.maxShowLimit
+                            canShow = adBean.maxShowLimit == 0 || adBean.hasShowTimes < adBean.maxShowLimit
                             return canShow
                         }
                     }
