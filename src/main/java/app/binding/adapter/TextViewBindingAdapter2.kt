@@ -114,6 +114,8 @@ class TextViewBindingAdapter2 {
         fun bindUnderline(v: TextView, enable: Boolean) {
             if (enable) {
                 v.paint.flags = v.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            } else {
+                v.paint.flags = v.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             }
         }
 
@@ -122,13 +124,15 @@ class TextViewBindingAdapter2 {
         fun bindStrikethrough(v: TextView, enable: Boolean) {
             if (enable) {
                 v.paint.flags = v.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                v.paint.flags = v.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
         }
 
         @JvmStatic
         @BindingAdapter("tvMovementMethod")
         fun bindMovementMethod(v: TextView, enable: Boolean) {
-            if (v.movementMethod == null) {
+            if (enable && v.movementMethod == null) {
                 v.movementMethod = LinkMovementMethod.getInstance()
             }
         }
