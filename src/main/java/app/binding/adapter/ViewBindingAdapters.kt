@@ -9,6 +9,8 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,6 +37,10 @@ class ViewBindingAdapters {
      */
     companion object ViewBindingHelper {
 
+        private val pendingHides = WeakHashMap<View, Runnable>()
+
+        private val layoutListeners = WeakHashMap<View, ViewTreeObserver.OnGlobalLayoutListener>()
+
         /**
          * 首次隐藏立即生效, 之后的隐藏延迟执行, 显示立即生效.
          */
@@ -48,11 +54,17 @@ class ViewBindingAdapters {
                     v.tag = "firstHide"
                     v.visibility = visibility
                 } else {
-                    v.postDelayed({
-                        v.visibility = visibility
-                    }, delay)
+                    val hide = object : Runnable {
+                        override fun run() {
+                            if (pendingHides[v] === this) pendingHides.remove(v)
+                            v.visibility = visibility
+                        }
+                    }
+                    pendingHides[v] = hide
+                    v.postDelayed(hide, delay)
                 }
             } else {
+                pendingHides.remove(v)?.let { v.removeCallbacks(it) }
                 v.visibility = visibility
             }
         }
@@ -128,11 +140,14 @@ class ViewBindingAdapters {
         @BindingAdapter("viewGlobalLayoutListener")
         @JvmStatic
         fun setViewGlobalLayoutListener(v: View, viewLaidOut: OnViewLaidOut) {
+            val viewRef = WeakReference(v)
             val listener = ViewTreeObserver.OnGlobalLayoutListener {
-                viewLaidOut.onLaidOut(v)
+                viewRef.get()?.let { viewLaidOut.onLaidOut(it) }
             }
-            // Runs on every global layout pass of the tree, not just the first. The listener is
-            // never removed here.
+            // Runs on every global layout pass of the tree, not just the first. A listener from an
+            // earlier binding of this view is replaced.
+            layoutListeners.remove(v)?.let { v.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            layoutListeners[v] = listener
             v.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
