@@ -157,11 +157,11 @@ class RadarChartController(private val chart: RadarChart) {
         /**
          * A value below 5 gives an empty label. A value v gives labels[v % size]. The renderer
          * asks for index + 5, so with five labels, vertex 2 asks for 7 and gets labels[2]. With
-         * six labels, vertex 0 gets labels[5]. An empty list with v >= 5 divides by zero and
-         * throws ArithmeticException.
+         * six labels, vertex 0 gets labels[5]. An empty list gives an empty label for every
+         * value.
          */
         override fun getFormattedValue(value: Float): String {
-            if (value < 5) return ""
+            if (value < 5 || labels.isEmpty()) return ""
             return labels[(value.toInt()) % labels.size]
         }
     }
