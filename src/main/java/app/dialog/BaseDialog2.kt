@@ -77,6 +77,7 @@ open class BaseDialog2<VD : ViewDataBinding> : Dialog {
             params.width = if (widthFraction == 0.0) WindowManager.LayoutParams.WRAP_CONTENT else if (widthFraction == 1.0) WindowManager.LayoutParams.MATCH_PARENT else (widthFraction * ScreenUtils.realScreenWidth).toInt()
             window.attributes = params
             window.setBackgroundDrawableResource(android.R.color.transparent)
+            if (isDimBehind) window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         // Without an owning Activity the status bar styling is skipped.
         val hostActivity = ActivityUtils.findActivity(context) ?: return
