@@ -299,9 +299,10 @@ class ImagePicker private constructor() {
             }
 
         } catch (e: Exception) {
-            // Failures while preparing or launching the capture are only logged, and no callback
-            // fires.
+            // Failures while preparing or launching the capture are logged and reported to the
+            // callback as a cancelled result.
             e.printStackTrace()
+            callback?.onResult(Activity.RESULT_CANCELED, null)
         }
     }
 
