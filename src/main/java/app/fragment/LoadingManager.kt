@@ -19,7 +19,8 @@ object LoadingManager {
     private var loadingFragment: LoadingDialogFragment? = null
 
     /**
-     * Blocks further showLoading calls until the dialog's dismiss listener resets it.
+     * Blocks further showLoading calls until dismissLoading or the dialog's dismiss listener resets
+     * it.
      */
     private var isLoadingSuppressed = false
 
@@ -87,14 +88,17 @@ object LoadingManager {
 
         loadingFragment?.let {
 
-            // The dialog is dismissed only while its activity is valid. The reference is cleared
-            // either way, so the next show builds a new dialog.
+            // The dialog is dismissed while its activity is valid or while its add is still pending.
+            // The reference is cleared either way, so the next show builds a new dialog.
             if (it.activity != null) {
                 if (!ActivityHelper.isActivityInvalid(it.activity)) {
                     it.dismissAllowingStateLoss()
                 }
+            } else if (it.tag == TAG) {
+                it.dismissAllowingStateLoss()
             }
 
+            isLoadingSuppressed = false
             loadingFragment = null
 
         }
