@@ -139,7 +139,7 @@ public class ConditionalUploadParams implements UploadApiParameter {
             }
             params.addStringPair("osType", "android");
         }
-        if (Utils.isStringEquals(UploadSuccessMessageData.AUDIO_TYPE, fileType) && !activity.isEmpty()) {
+        if (Utils.isStringEquals(UploadSuccessMessageData.AUDIO_TYPE, fileType) && !TextUtils.isEmpty(activity)) {
             params.addStringPair("activity", activity);
         }
 
