@@ -140,8 +140,8 @@ public class ImageSaver {
         long completeTime = resolveTime(time);
         values.put(MediaStore.MediaColumns.TITLE, file.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, completeTime);
-        values.put(MediaStore.MediaColumns.DATE_ADDED, completeTime);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, completeTime / 1000L);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, completeTime / 1000L);
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         return values;
@@ -173,7 +173,7 @@ public class ImageSaver {
                 values.put(MediaStore.Images.ImageColumns.HEIGHT, imageHeight);
             }
         }
-        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "");
+        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, getImageMimeType(filePath));
         // Goes through the application context's resolver, not the passed context.
         context.getApplicationContext().getContentResolver()
                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -244,7 +244,7 @@ public class ImageSaver {
         try {
             FileUtils.copyFile(file, targetFile);
             //发广播通知系统扫描新保存的照片
-            if (context != null && !((Activity) context).isFinishing()) {
+            if (context != null && !(context instanceof Activity && ((Activity) context).isFinishing())) {
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + targetFile.getAbsolutePath())));
             }
             return true;
@@ -294,12 +294,18 @@ public class ImageSaver {
      */
     public SaveCallback callback;
 
+    /**
+     * Set when the last saveBitmapToCache call failed with an I/O error.
+     */
+    private boolean cacheWriteFailed;
+
 
     /**
      * 保存 bitmap 图片
      */
     public void saveBitmapToCache(Context context, String origin1, Bitmap bitmap) {
         File noticeCacheForder = CacheManager.getInstance().getCacheDirectory();
+        cacheWriteFailed = false;
         try {
             // The ARGB_4444 copy is drawn over a white ARGB_8888 canvas, so transparent pixels
             // come out white in the PNG.
@@ -322,6 +328,7 @@ public class ImageSaver {
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            cacheWriteFailed = true;
             // Reports failure with the given origin and an empty message.
             if (callback != null) {
                 callback.callbackListener(false, origin1, "");
@@ -369,7 +376,7 @@ public class ImageSaver {
                 byte[] data = Base64.decode(base64String, Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 saveBitmapToCache(context, url, bitmap);
-                if (callback != null) {
+                if (callback != null && !cacheWriteFailed) {
                     callback.callbackListener(true, url, "");
                 }
             } catch (Exception e) {
