@@ -78,7 +78,7 @@ class LocationHelper {
                         val locationInfo = LocationInfo()
                         locationInfo.latitude = latitude
                         locationInfo.longitude = longitude
-                        locationInfo.timeStamp = locationInfo.timeStamp
+                        locationInfo.timeStamp = time
                         locationDetailData.location = locationInfo
 
                         val addressInfo = AddressInfo()
