@@ -24,8 +24,9 @@ object AlipayPayer {
         try {
             // The query string of the collected parameters comes first, with the URL-encoded sign
             // appended last.
-            orderInfo = AliPaySigner.buildQueryString(AliPaySigner.collectParams(aliPayRes)) +
+            val info = AliPaySigner.buildQueryString(AliPaySigner.collectParams(aliPayRes)) +
                 "&sign=${URLEncoder.encode(aliPayRes.getSign(), "utf-8")}"
+            orderInfo = info
             // Weak so the worker thread does not keep a finished activity alive. If it is
             // collected first, no message is sent and PayHandler never fires.
             val weakReference = WeakReference(activity)
@@ -33,7 +34,7 @@ object AlipayPayer {
                 if (weakReference.get() == null) return@Runnable
                 val payTask = PayTask(weakReference.get() as Activity)
                 // payV2 blocks until the payment ends, so it runs on its own thread.
-                val result = payTask.payV2(orderInfo, false)
+                val result = payTask.payV2(info, false)
                 val msg = Message()
                 msg.what = SDK_PAY_FLAG
                 msg.obj = result
