@@ -102,13 +102,13 @@ object PermissionHelper {
         if (permissions.isEmpty()) {
             return
         }
-        MixPermission.with(context).runtime().setManagerStorage(false)
+        MixPermission.with(activity).runtime().setManagerStorage(false)
             .permission(*permissions).onDenied { list ->
                 if (openSettingOnAlwaysDenied && MixPermission.hasAlwaysDeniedPermission(
-                        context, list
+                        activity, list
                     )
                 ) {
-                    showAlwaysDeniedDialog(context, list, callback)
+                    showAlwaysDeniedDialog(activity, list, callback)
                 } else {
                     callback?.onDenied2(list)
                 }
