@@ -154,8 +154,6 @@ class PermissionSettingsHelper(private val context: Context) {
             try {
                 //跳转到开启通知使用权界面
                 val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                activity.startActivity(intent)
                 // The result is delivered with REQUEST_CODE_NOTIFICATION.
                 activity.startActivityForResult(
                     intent,
@@ -165,7 +163,6 @@ class PermissionSettingsHelper(private val context: Context) {
             } catch (anf: ActivityNotFoundException) {
                 try {
                     val intent = Intent()
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.setComponent(
                         ComponentName(
                             "com.android.settings",
