@@ -9,7 +9,7 @@ import android.text.Spanned
 class DetailAddressFilter : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val text = source.subSequence(start, end).toString()
-        val kept = text.replace(Regex("[\\uD800-\\uDFFF\\r\\n]"), "")
+        val kept = text.replace(Regex("[\\x{10000}-\\x{10FFFF}\\uD800-\\uDFFF\\r\\n]"), "")
         return if (kept == text) null else kept
     }
 }
