@@ -11,7 +11,7 @@ interface StudyDao {
     @Query("SELECT * FROM study")
     fun getAll(): List<StudyData>?
 
-    @Query("SELECT * FROM study WHERE adId = :id")
+    @Query("SELECT * FROM study WHERE id = :id")
     fun findById(id: Long): StudyData?
 
     @Update
