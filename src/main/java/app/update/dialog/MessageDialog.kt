@@ -111,7 +111,7 @@ class MessageDialog(context: Context, alertDialogMsg: String, private val positi
          * Always builds a dialog that cannot be cancelled, at the highest priority.
          */
         override fun create(): AlertDialog {
-            return MessageDialog(context, message.toString(), positiveListener, negativeListener, false, positiveText.toString(), DialogPriority.HIGHEST)
+            return MessageDialog(context, message?.toString() ?: "", positiveListener, negativeListener, false, positiveText?.toString(), DialogPriority.HIGHEST)
         }
 
         override fun setMessage(message: CharSequence): AlertDialog.Builder {
