@@ -56,7 +56,7 @@ fun <K, V> Map<K, V>.findValue(key: K, ignoreCase: Boolean = true): V? {
  * 提示方法
  */
 fun showToastById(resId: Int = 0) {
-    ToastHelper.showToast(getString(resId) ?: "")
+    ToastHelper.showToast(if (resId != 0) getString(resId) else "")
 }
 
 fun showToast(msg:String? = "") {
