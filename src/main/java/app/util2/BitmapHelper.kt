@@ -298,6 +298,7 @@ object BitmapHelper {
                 writer!!.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
 
             return result
@@ -355,7 +356,7 @@ object BitmapHelper {
 
     fun decodeFromUri(uri: Uri?): Bitmap? {
         var bitmap: Bitmap? = null
-        var inputStream: InputStream?
+        var inputStream: InputStream? = null
         uri?.let {
             val path = uri.path
             // A URI with no path yields null before the resolver is opened.
@@ -375,6 +376,7 @@ object BitmapHelper {
                 bitmap = BitmapFactory.decodeStream(inputStream, null, options)
                 inputStream?.close()
             } catch (e1: Throwable) {
+                runCatching { inputStream?.close() }
                 e1.run {
                     ToastHelper.showToast("转换失败")
                     printStackTrace()
@@ -387,7 +389,7 @@ object BitmapHelper {
 
     fun decodeSampledFromUri(uri: Uri?, reqWidth: Int, reqHeight: Int): Bitmap? {
         var bitmap: Bitmap? = null
-        var inputStream: InputStream?
+        var inputStream: InputStream? = null
         uri?.let {
             val path = uri.path
             if (path == null || path.isEmpty()) {
@@ -414,8 +416,8 @@ object BitmapHelper {
                     return null
                 }
                 // Ratio of the longer side to its requested size, truncated, e.g. 4000x3000 with
-                // reqWidth 1000 gives 4. Square images and images already within bounds keep 1.
-                val scaleW = if (outWidth > outHeight && outWidth > reqWidth) (1f * outWidth / reqWidth).toInt() else if (outWidth < outHeight && outHeight > reqHeight) (1f * outHeight / reqHeight).toInt() else 1
+                // reqWidth 1000 gives 4. Images already within bounds keep 1.
+                val scaleW = if (outWidth >= outHeight && outWidth > reqWidth) (1f * outWidth / reqWidth).toInt() else if (outWidth < outHeight && outHeight > reqHeight) (1f * outHeight / reqHeight).toInt() else 1
                 val newOpts = BitmapFactory.Options()
                 // 缩放的比例
                 val scale = if (scaleW > 0) scaleW else 1
@@ -433,6 +435,7 @@ object BitmapHelper {
                 bitmap = BitmapFactory.decodeStream(inputStream, null, newOpts)
                 inputStream?.close()
             } catch (e1: Throwable) {
+                runCatching { inputStream?.close() }
                 e1.run {
                     ToastHelper.showToast("转换失败")
                     printStackTrace()
