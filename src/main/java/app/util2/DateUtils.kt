@@ -64,13 +64,13 @@ object DateUtils {
      */
     @JvmStatic
     fun isDaysApart(days: Int, source: Long): Boolean {
-        // Only the day-of-year values are subtracted. With now on day 40 and source on day 33, the
+        // The Julian day numbers are subtracted. With now on day 40 and source on day 33, the
         // difference is 7, which meets days = 7.
         val time = Time()
         time.set(System.currentTimeMillis())
-        val nowDay = time.yearDay
+        val nowDay = Time.getJulianDay(time.toMillis(false), time.gmtoff)
         time.set(source)
-        val beforeDay = nowDay - time.yearDay
+        val beforeDay = nowDay - Time.getJulianDay(source, time.gmtoff)
         if (beforeDay >= days) {
             return true
         }
