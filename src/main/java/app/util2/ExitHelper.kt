@@ -14,18 +14,15 @@ object ExitHelper {
      */
     @JvmStatic
     fun handleBackPress(activity: Activity?) {
+        val currentTime = System.currentTimeMillis()
+        // A second press within 3000 ms of the toast exits the app; otherwise the toast is shown
+        // again and the window restarts.
+        exitPending = currentTime - lastBackTime < 3000L
         if (!exitPending) {
             ToastHelper.b("再按一次退出程序")
-            val currentTime = System.currentTimeMillis()
-            // A second press within 3000 ms only sets exitPending. The app exits on the next
-            // press, and every press until then shows the toast.
-            if (currentTime - lastBackTime < 3000L) {
-                exitPending = true
-            } else {
-                lastBackTime = System.currentTimeMillis()
-            }
+            lastBackTime = currentTime
         } else {
-            // With a null activity nothing happens, and exitPending stays true.
+            // With a null activity nothing happens.
             activity?.let { AppEnvironment.exitApp() }
         }
     }
