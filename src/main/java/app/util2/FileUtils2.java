@@ -322,7 +322,7 @@ public final class FileUtils2 {
             } else {
                 File file = new File(getPathFromUri(ContextProvider.getApplicationContext(), uri));
                 if (file.exists() && file.isFile()) {
-                    file.deleteOnExit();
+                    file.delete();
                 }
             }
         } catch (Throwable t) {
