@@ -135,7 +135,7 @@ class StatusBarHelper(activity: Activity?) {
             setTranslucentStatusBar(activity)
             statusBarTint?.let {
                 it.setTintEnabled(true)
-                it.setTintColor(colorId)
+                it.setTintColor(activity.resources.getColor(colorId))
             }
         }
     }
