@@ -50,7 +50,7 @@ object AudioHeadInfoManager {
                     }
                 }
                 if (!hasHost) {
-                    headInfos[userAgentKey] = "video.example"
+                    headInfos["Host"] = "video.example"
                 }
                 // userAgentKey stays empty when no user-agent key appears in the JSON.
                 JCMediaManager.updateHeadInfo(userAgentKey, headInfos)
