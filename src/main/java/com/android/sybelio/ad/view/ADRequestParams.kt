@@ -48,7 +48,7 @@ object ADRequestParams {
         var newUrl: HttpUrl? = null
         var newBuilder = request.url.newBuilder()
         val params = mutableMapOf<String, String?>()
-        for (i in 0 until url.queryParameterNames.size) {
+        for (i in 0 until url.querySize) {
             val key = url.queryParameterName(i)
             val value = url.queryParameterValue(i)
             // A repeated key keeps its last value in the signed map.
