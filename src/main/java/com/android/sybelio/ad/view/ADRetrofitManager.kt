@@ -15,6 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 object ADRetrofitManager {
 
@@ -86,12 +87,15 @@ object ADRetrofitManager {
     }
 
     /**
-     * Turns any Exception into ApiResult.Error instead of rethrowing. 3000 means offline or timed
+     * Turns any Exception other than CancellationException into ApiResult.Error instead of
+     * rethrowing; cancellation is rethrown. 3000 means offline or timed
      * out; 3001 means any other failure while the network is up.
      */
     suspend fun <T> safeApiCall(call: suspend () -> T): ApiResult<T> {
         return try {
             ApiResult.Success(call())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (com.sybelio.network.NetworkUtils.isNetworkAvailable(ContextProvider.getApplicationContext()) && e !is SocketTimeoutException) {
                 ApiResult.Error("请求异常,请稍后重试", 3001)
