@@ -78,11 +78,11 @@ open class ADRootView constructor(context: Context?, attrs: AttributeSet? = null
             val index = indexOfChild(visualOfWindow, parent)
             // check neighbor view
             for (i in (index + 1) until parent.childCount) {
-                // Later children are drawn above this one; the scan stops at the first that is not
-                // VISIBLE.
+                // Later children are drawn above this one; those that are not VISIBLE are
+                // skipped.
                 val view = parent.getChildAt(i)
                 if (view.visibility != View.VISIBLE) {
-                    break;
+                    continue
                 }
                 val vRect = Rect()
                 getGlobalVisibleRect(vRect)
