@@ -53,15 +53,15 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.Holder>() {
             nameView.text = itemData.userName
             // 手机号按 3-4-4 分段显示
             try {
-                // A null mobile throws here and is caught, so the phone text is not updated for
-                // this bind.
-                phoneView.text = itemData.mobile!!.replace(phonePattern.toRegex(), "$1 $2 $3")
+                // A null mobile clears the phone text for this bind.
+                phoneView.text = itemData.mobile?.replace(phonePattern.toRegex(), "$1 $2 $3")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // Joins the parts with no separator; MessageFormat prints a null part as "null".
+            // Joins the parts with no separator; a missing part is shown as empty text.
             addressView.text = MessageFormat.format("{0}{1}{2}{3}",
-                itemData.provinceName, itemData.cityName, itemData.countyName, itemData.detailAddress
+                itemData.provinceName ?: "", itemData.cityName ?: "", itemData.countyName ?: "",
+                itemData.detailAddress ?: ""
             )
             // Both branches set visibility because recycled holders keep the previous row's state.
             if (itemData.defaultAddress) {
