@@ -151,6 +151,7 @@ class ResponseAddress : Parcelable {
             dest.writeString(sensitivePhone)
             dest.writeString(backupPhone)
             dest.writeString(userName)
+            dest.writeInt(if (defaultAddress) 1 else 0)
         }
 
         /**
@@ -168,6 +169,7 @@ class ResponseAddress : Parcelable {
             sensitivePhone = parcel.readString()
             backupPhone = parcel.readString()
             userName = parcel.readString()
+            defaultAddress = parcel.readInt() != 0
         }
 
         override fun describeContents() = 0
