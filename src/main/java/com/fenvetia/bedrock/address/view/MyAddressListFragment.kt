@@ -213,6 +213,8 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
             // pull-to-refresh pass false.
             loadAddresses(true)
             loaded = true
+        } else {
+            loadAddresses(false)
         }
     }
 
