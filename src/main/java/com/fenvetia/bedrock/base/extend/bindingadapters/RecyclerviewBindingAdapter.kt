@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.dialog.ItemTemplate
 import app.util2.ScreenUtils
 import app.util2.SystemHelper
+import java.util.WeakHashMap
 import com.fenvetia.bedrock.base.widget.CenterLayoutManager
 import com.fenvetia.bedrock.base.widget.MultiTypeRvAdapter
 import com.fenvetia.bedrock.base.widget.NoScrollGridLayoutManagerWrapper
@@ -49,6 +50,8 @@ class RecyclerviewBindingAdapter {
     }
 
     companion object{
+
+        private val rvScrollListeners = WeakHashMap<RecyclerView, RecyclerView.OnScrollListener>()
 
         @JvmStatic
         fun isAtBottom(v: RecyclerView):Boolean{
@@ -229,7 +232,7 @@ class RecyclerviewBindingAdapter {
                     lm.setCenterEnabled(isRvScreenCenter)
                 }
                 // Positions below 1 are ignored.
-                if(integer >= 1 && integer <= adapter.itemCount){
+                if(integer >= 1 && integer < adapter.itemCount){
                     v.smoothScrollToPosition(integer)
                 }
             }
@@ -274,13 +277,14 @@ class RecyclerviewBindingAdapter {
         @JvmStatic
         @BindingAdapter("scrollToTop")
         fun setScrollToTop(v: RecyclerView, scrollToTop:Boolean) {
-                v.scrollToPosition(0)
+                if(scrollToTop) v.scrollToPosition(0)
         }
 
         @JvmStatic
         @BindingAdapter(value = ["onRvScrolledListener", "onRvScrollStateListener"], requireAll = false)
         fun setOnRvScrolled(v: RecyclerView, scrollCallback: RvScrollListener?, scrollStateListener: RvScrollStateListener?) {
-            v.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            rvScrollListeners.remove(v)?.let { v.removeOnScrollListener(it) }
+            val listener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     scrollStateListener?.onScrollStateChanged(recyclerView, newState)
                 }
@@ -289,7 +293,9 @@ class RecyclerviewBindingAdapter {
                     super.onScrolled(v, dx, dy)
                     scrollCallback?.onScrolled(v,dx,dy)
                 }
-            })
+            }
+            rvScrollListeners[v] = listener
+            v.addOnScrollListener(listener)
         }
 
         @JvmStatic
@@ -443,7 +449,7 @@ class RecyclerviewBindingAdapter {
         @JvmStatic
         @BindingAdapter("smoothScrollToTop")
         fun setSmoothScrollToTop(v: RecyclerView, isSmoothScrollToTop:Boolean){
-            v.smoothScrollToPosition(0)
+            if(isSmoothScrollToTop) v.smoothScrollToPosition(0)
         }
 
     }
