@@ -8,10 +8,27 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.PageChangeListener
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import kotlin.jvm.JvmStatic
 
 class ViewpagerBindingAdapter {
     companion object {
+        private val indicatorCallbacks =
+            WeakHashMap<ViewPager2, WeakReference<ViewPager2.OnPageChangeCallback>>()
+        private val pageChangeCallbacks =
+            WeakHashMap<ViewPager2, WeakReference<ViewPager2.OnPageChangeCallback>>()
+
+        private fun replaceCallback(
+            map: WeakHashMap<ViewPager2, WeakReference<ViewPager2.OnPageChangeCallback>>,
+            v: ViewPager2,
+            next: ViewPager2.OnPageChangeCallback,
+        ) {
+            map[v]?.get()?.let { v.unregisterOnPageChangeCallback(it) }
+            map[v] = WeakReference(next)
+            v.registerOnPageChangeCallback(next)
+        }
+
         /**
          * vp2 内含 recyclerView 时，页面选中后重新允许父View拦截触摸事件
          */
@@ -106,7 +123,7 @@ class ViewpagerBindingAdapter {
                 ?: (v.parent.parent as ViewGroup?)?.findViewById(vp2IndicatorRes)
             (indicator as? PageChangeListener)
                 ?.also { it.setCount(vp2IndicatorCount) }
-            v.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            val next = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     (indicator as? PageChangeListener)?.onPageScrollStateChanged(state);
@@ -118,7 +135,7 @@ class ViewpagerBindingAdapter {
                     positionOffsetPixels: Int
                 ) {
                     // 无限循环时换算成实际的 position
-                    val vp2PageIndexCurrent = if (vp2IsInfinite) position % vp2IndicatorCount else position
+                    val vp2PageIndexCurrent = if (vp2IsInfinite && vp2IndicatorCount > 0) position % vp2IndicatorCount else position
                     super.onPageScrolled(
                         vp2PageIndexCurrent,
                         positionOffset,
@@ -134,10 +151,11 @@ class ViewpagerBindingAdapter {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // 更新 onPageSelected 的回调值
-                    val vp2PositionCurrent = if (vp2IsInfinite) position % vp2IndicatorCount else position
+                    val vp2PositionCurrent = if (vp2IsInfinite && vp2IndicatorCount > 0) position % vp2IndicatorCount else position
                     (indicator as? PageChangeListener)?.onPageSelected(vp2PositionCurrent)
                 }
-            })
+            }
+            replaceCallback(indicatorCallbacks, v, next)
         }
 
         // 处理 vp2 + recyclerView 的 动画问题
@@ -187,8 +205,7 @@ class ViewpagerBindingAdapter {
                     scrollStateListener?.onPageScrollStateChanged(v, state)
                 }
             }
-            v.unregisterOnPageChangeCallback(next)
-            v.registerOnPageChangeCallback(next)
+            replaceCallback(pageChangeCallbacks, v, next)
         }
 
 
