@@ -68,7 +68,7 @@ internal class BaseGptParamsInterceptor(private val params: Map<String, String>)
         val builder = request.url
             .newBuilder()
         val signParameters = mutableMapOf<String, String?>()
-        url.queryParameterNames.forEachIndexed { index, query ->
+        for (index in 0 until url.querySize) {
             val parameterValue = url.queryParameterValue(index)
             // Empty values are left out of the signature but stay in the URL, because the builder
             // starts from the original URL.
