@@ -33,7 +33,7 @@ internal class BaseParamsInterceptor(params: Map<String, String>) : Interceptor{
 
         // A repeated query name keeps only its last value in the signed map, while the URL still
         // carries every occurrence.
-        for (i in 0 until url.queryParameterNames.size) {
+        for (i in 0 until url.querySize) {
             val key = url.queryParameterName(i)
             val value = url.queryParameterValue(i)
             paramsMap[key] = value.toString()

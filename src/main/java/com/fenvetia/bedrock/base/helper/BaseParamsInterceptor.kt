@@ -51,7 +51,7 @@ class BaseParamsInterceptor(private val params: Map<String, String>) : Intercept
         val paramList = mutableMapOf<String, String>()
         // Query values with an empty value are left in the URL but not signed. For a repeated
         // name, only the last value is signed.
-        for (i in 0 until url.queryParameterNames.size) {
+        for (i in 0 until url.querySize) {
             val value = url.queryParameterValue(i).orEmpty()
             if (!TextUtils.isEmpty(value)) {
                 val key = url.queryParameterName(i)
