@@ -247,8 +247,8 @@ class ImageHelper {
                             target: Target<GifDrawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            // Returning false leaves failure handling to Glide; the view is not
-                            // touched.
+                            // Returning false leaves failure handling to Glide, which clears the
+                            // view (no error drawable is set).
                             return false
                         }
 
@@ -269,17 +269,17 @@ class ImageHelper {
                                     super.onAnimationEnd(drawable)
                                 }
                             })
-                            MainScope().launch {
-                                withContext(Dispatchers.Main){
+                            MainScope().launch(Dispatchers.Main.immediate) {
+                                withContext(Dispatchers.Main.immediate){
                                     tmpIv.setImageDrawable(resource)
                                     resource.startFromFirstFrame()
                                 }
                             }
-                            // The request was submitted without a view target, so the view is set
+                            // The view target does not set the drawable itself, so the view is set
                             // by hand above. Returning true marks the result as consumed.
                             return true
                         }
-                    }).submit()
+                    }).into(tmpIv)
                 }
             }.onFailure {
                 it.printStackTrace()
