@@ -10,6 +10,7 @@ import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.security.cert.CertPathValidatorException
 import javax.net.ssl.SSLHandshakeException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * @name BaseRetrofitClient
@@ -46,6 +47,8 @@ abstract class BaseRetrofitClient{
     suspend fun <T> safeApiCall(call: suspend () -> T): YQResult<T> {
         return try {
             YQResult.Success(call())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorInfo = "message---${e.message}---cause---${e.cause}"
             // Offline or timed out gives 3000 whatever the exception; otherwise HTTP errors give

@@ -20,6 +20,7 @@ import e.s.a.h.e.net.ApiReportInterceptor
 import java.net.SocketTimeoutException
 import java.security.cert.CertPathValidatorException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 import javax.net.ssl.SSLHandshakeException
 
@@ -50,7 +51,7 @@ object RetrofitClientImpl {
         builder.retryOnConnectionFailure(false)
 
         val logInterceptor = HttpLoggingInterceptor()
-        if (BaseAppInfoConfig.isTestEnv()){
+        if (!BaseAppInfoConfig.isTestEnv()){
             logInterceptor.level = HttpLoggingInterceptor.Level.NONE
         }else{
             logInterceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -61,8 +62,8 @@ object RetrofitClientImpl {
 
         return Retrofit.Builder()
             .client(builder.build())
-            .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl)
             .build()
             .create(serviceInterface)
@@ -88,7 +89,7 @@ object RetrofitClientImpl {
         val builder = HttpManager.initClient(interceptors, isNeedParams)
         val logInterceptor = HttpLoggingInterceptor()
         logInterceptor.level =
-            if (BaseAppInfoConfig.isTestEnv()) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
+            if (BaseAppInfoConfig.isTestEnv()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         builder.addInterceptor(logInterceptor)
         builder.addInterceptor(ApiReportInterceptor())
@@ -111,10 +112,12 @@ object RetrofitClientImpl {
         return retrofit.create(serviceInterface)
     }
 
-    // 执行调用，发生任何异常都返回 null
+    // 执行调用，发生任何异常都返回 null（取消除外，照常抛出）
     suspend fun <T> downloadSafeApiCall(call: suspend () -> T): T? {
         return try {
             call()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorMessage = "message---" + e.message + "---cause---" + e.cause
             //判断是否有网络连接
@@ -137,10 +140,12 @@ object RetrofitClientImpl {
         }
     }
 
-    // 执行调用，发生任何异常都返回 null
+    // 执行调用，发生任何异常都返回 null（取消除外，照常抛出）
     suspend fun <T> gptSafeApiCall(call: suspend () -> T): T? {
         return try {
             call()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorMessage = "message---" + e.message + "---cause---" + e.cause
             //判断是否有网络连接
@@ -180,6 +185,8 @@ object RetrofitClientImpl {
                 LoginStateHandler.handleErrorCode(data.errorCode,data.info)
             }
             success
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorMessage = "message---" + e.message + "---cause---" + e.cause
             //判断是否有网络连接
