@@ -54,18 +54,30 @@ class LocalUserInfo : BaseData() {
             return 0
         }
 
-        // Only a marker value is written; the fields are not parcelled.
+        // A marker value is written first, followed by the fields.
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(1)
+            parcel.writeValue(provinceCode)
+            parcel.writeValue(cityCode)
+            parcel.writeValue(countyCode)
+            parcel.writeString(provinceName)
+            parcel.writeString(cityName)
+            parcel.writeString(countyName)
         }
 
         class LocationCreator : Parcelable.Creator<Location> {
             override fun createFromParcel(parcel: Parcel): Location {
-                // Reads back the marker so the parcel position stays aligned with writeToParcel.
-                // The new Location keeps its defaults, so after a round trip the codes are 0 and
-                // the names null.
+                // Reads back the marker so the parcel position stays aligned with writeToParcel,
+                // then the fields in the order they were written.
                 parcel.readInt()
-                return Location()
+                return Location().apply {
+                    provinceCode = parcel.readValue(Int::class.java.classLoader) as Int?
+                    cityCode = parcel.readValue(Int::class.java.classLoader) as Int?
+                    countyCode = parcel.readValue(Int::class.java.classLoader) as Int?
+                    provinceName = parcel.readString()
+                    cityName = parcel.readString()
+                    countyName = parcel.readString()
+                }
             }
 
             override fun newArray(size: Int): Array<Location?> {
