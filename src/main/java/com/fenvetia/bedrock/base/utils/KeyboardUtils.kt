@@ -3,6 +3,7 @@ package com.fenvetia.bedrock.base.utils
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
+import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -31,7 +32,10 @@ object KeyboardUtils {
         decor.viewTreeObserver.addOnGlobalLayoutListener {
             val frame = Rect()
             decor.getWindowVisibleDisplayFrame(frame)
-            val height = (decor.rootView.height - frame.bottom).coerceAtLeast(0)
+            val navBar = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                decor.rootWindowInsets?.stableInsetBottom ?: 0
+            } else 0
+            val height = (decor.rootView.height - frame.bottom - navBar).coerceAtLeast(0)
             if (height != lastHeight) {
                 lastHeight = height
                 listener(height)
