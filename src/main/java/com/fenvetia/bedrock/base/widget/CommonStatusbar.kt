@@ -22,7 +22,7 @@ class CommonStatusbar : View {
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val activity = ActivityUtils.findActivity(context);
-        activity ?: return
+        activity ?: return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(widthMeasureSpec, ScreenUtils.getStatusBarHeight())
     }
 
