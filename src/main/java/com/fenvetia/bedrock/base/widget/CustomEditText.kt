@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 import android.widget.EditText
 
 class CustomEditText : EditText {
@@ -21,6 +22,7 @@ class CustomEditText : EditText {
     }
 
     private var keyBoardHideListener: OnKeyBoardHideListener? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     fun setOnKeyBoardHideListener(listener: OnKeyBoardHideListener?) {
         keyBoardHideListener = listener
     }
@@ -28,9 +30,9 @@ class CustomEditText : EditText {
     private fun setupView() {
         isFocusable = true
         // Runs on every layout pass of the tree and reports only when the context is an Activity.
-        viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             if (context !is Activity) {
-                return@addOnGlobalLayoutListener
+                return@OnGlobalLayoutListener
             }
             // 当前根布局发生变化时，计算根布局真实可用高度
             val r = Rect()
@@ -52,7 +54,22 @@ class CustomEditText : EditText {
                 }
             }
         }
+        layoutListener = listener
+        viewTreeObserver.addOnGlobalLayoutListener(listener)
         requestFocus()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        layoutListener?.let {
+            viewTreeObserver.removeOnGlobalLayoutListener(it)
+            viewTreeObserver.addOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        layoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        super.onDetachedFromWindow()
     }
 
     interface OnKeyBoardHideListener {
