@@ -24,6 +24,7 @@ class SwipeItemLayout @JvmOverloads constructor(
 
     private val scroller = OverScroller(context)
     private var swipeLeftChangeListener: SwipeLeftChangeListener? = null
+    private var openTarget = false
 
     val menuWidth: Int get() = if (childCount > 1) getChildAt(1).measuredWidth else 0
 
@@ -51,7 +52,8 @@ class SwipeItemLayout @JvmOverloads constructor(
     fun close() = smoothTo(0)
 
     private fun smoothTo(x: Int) {
-        val wasOpen = isOpen
+        val wasOpen = openTarget
+        openTarget = x > 0
         scroller.abortAnimation()
         scroller.startScroll(scrollX, 0, x - scrollX, 0, 250)
         postInvalidateOnAnimation()
