@@ -35,9 +35,9 @@ class CustomTextView : AppCompatTextView {
             // Right drawable is checked first. A hit returns before the left check runs.
             rightListener?.apply {
                 compoundDrawables[drawableRightIndex]?.apply {
-                    // Compares screen rawX with right. For example, right 300 and a 24px-wide
-                    // drawable accept rawX from 276.
-                    if (rawX >= right - bounds.width()) {
+                    // Compares view-relative x with width. For example, width 300 and a 24px-wide
+                    // drawable accept x from 276.
+                    if (x >= width - bounds.width()) {
                         onClick(this@CustomTextView)
                         return true
                     }
@@ -45,17 +45,17 @@ class CustomTextView : AppCompatTextView {
             }
             leftListener?.apply {
                 compoundDrawables[drawableLeftIndex]?.apply {
-                    // For example, left 0 and a 24px-wide drawable accept rawX up to 24.
-                    if (rawX <= left + bounds.width()) {
+                    // For example, a 24px-wide drawable accepts x up to 24.
+                    if (x <= bounds.width()) {
                         onClick(this@CustomTextView)
+                        // Only an ACTION_UP that hits the left drawable is consumed here
+                        return true
                     }
                 }
-                // With a left listener set, every ACTION_UP is consumed here
-                return true
             }
         }
 
-        // Reached for non-UP events, or an UP with no left listener and no right hit.
+        // Reached for non-UP events, or an UP with no left or right drawable hit.
         return super.onTouchEvent(event)
     }
 
