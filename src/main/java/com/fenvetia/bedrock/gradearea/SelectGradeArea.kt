@@ -56,7 +56,7 @@ class SelectGradeArea private constructor(
             // none. Any exception during the scan is printed and swallowed, so this call never
             // throws.
             runCatching {
-                liveDataMap.keys.forEach {
+                liveDataMap.keys.toList().forEach {
                     if (liveDataMap[it] == data) {
                         liveDataMap.remove(it)
                     }
