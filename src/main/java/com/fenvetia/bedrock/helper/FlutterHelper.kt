@@ -3,6 +3,7 @@ package com.fenvetia.bedrock.helper
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.flutter.engine.FlutterEngineManager
@@ -458,8 +459,17 @@ object FlutterHelper {
 
             "openBrowser" -> {
                 val url = call.argument<String>("url") ?: ""
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                result?.success(true)
+                if (context == null) {
+                    result?.success(false)
+                    return
+                }
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    result?.success(true)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                    result?.success(false)
+                }
             }
 
             "showLoadingDialog" -> {
@@ -512,7 +522,8 @@ object FlutterHelper {
             }
 
             "getIsPad" -> {
-                // The reply is the string "1" or "0", not a Boolean.
+                // The reply is the string "1" or "0", not a Boolean. hasNotchForApp is the app's
+                // pad check (at least 6 inches and a large layout), as the isPad request param.
                 result?.success(if (ScreenUtils.hasNotchForApp()) "1" else "0")
             }
 
