@@ -452,7 +452,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
                             navigateTo(
                                 context,
                                 "yq_web_h",
-                                params ?: hashMapOf("url" to uri.toString()),
+                                params.orEmpty() + ("url" to uri.toString()),
                                 isInterceptLogin,
                                 null
                             )
@@ -460,7 +460,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
                             navigateTo(
                                 context,
                                 "yq_web",
-                                params ?: hashMapOf("url" to uri.toString()),
+                                params.orEmpty() + ("url" to uri.toString()),
                                 isInterceptLogin,
                                 null
                             )
