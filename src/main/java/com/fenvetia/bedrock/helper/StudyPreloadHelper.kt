@@ -47,7 +47,7 @@ object StudyPreloadHelper {
         progressCallback: ProgressCallback
     ) {
         synchronized(lock) {
-            // total is the number of non-null urls, so 3 done out of 8 reports 3 * 100 / 8 = 37,
+            // total is the number of non-empty urls, so 3 done out of 8 reports 3 * 100 / 8 = 37,
             // and the last one reports 100.
             progressData.current++
             progressCallback.onProgress(progressData.current * 100 / progressData.total)
@@ -70,6 +70,7 @@ object StudyPreloadHelper {
                     // The permit is taken only for non-empty urls, so empty entries neither wait
                     // nor count toward progress.
                     semaphore.acquire()
+                    try {
                     println("Task $url: Starting execution")
                     val filePath =
                         FileCacheHelper.getCachePath(url)
@@ -94,7 +95,9 @@ object StudyPreloadHelper {
                     if (isActive) {
                         updateProgress(progressData, progressCallback)
                     }
-                    semaphore.release()
+                    } finally {
+                        semaphore.release()
+                    }
                 }
             }
         } catch (e: Throwable) {
@@ -120,6 +123,7 @@ object StudyPreloadHelper {
             var len = 0
             val body = executeResponse.body
             inputStream = body?.byteStream()
+            if (!executeResponse.isSuccessful) return null
             // write into a ".temp" file first, then rename it to the cache path
             val tempPath = "$path.temp"
             val file = File(tempPath)
@@ -163,6 +167,7 @@ object StudyPreloadHelper {
      * The builder is created once and reused. Each call to build() on it makes a new client with
      * the same settings.
      */
+    @Synchronized
     fun getHttpClient(): OkHttpClient.Builder {
         if (clientBuilder == null) {
             clientBuilder = OkHttpClient.Builder()
@@ -179,7 +184,7 @@ object StudyPreloadHelper {
                 false
             )
             val httpLoggingLevel =
-                if (BaseAppInfoConfig.isTestEnv()) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
+                if (BaseAppInfoConfig.isTestEnv()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             val httpLoggingInterceptor = HttpLoggingInterceptor()
             httpLoggingInterceptor.setLevel(httpLoggingLevel)
             clientBuilder!!.addInterceptor(
@@ -241,7 +246,7 @@ object StudyPreloadHelper {
                         data?.run {
                             // at most 3 downloads run at the same time
                             val semaphore = Semaphore(3)
-                            val urlList = urls?.filterNotNull() ?: listOf()
+                            val urlList = urls?.filterNotNull()?.filter { it.isNotEmpty() } ?: listOf()
                             val progressData = ProgressData()
                             progressData.total = urlList.size
                             val tasks = arrayListOf<Deferred<Unit>>()
