@@ -58,7 +58,8 @@ object PushHelper {
         try {
             // the notification id is derived from the formatted current time
             val timeString = DateUtils.formatDateParts(System.currentTimeMillis(), "MM月dd日 HH:mm:ss")
-            val id = timeString.filter { it.isDigit() }.toInt()
+            var id = timeString.filter { it.isDigit() }.toInt()
+            while (notificationIds.contains(id)) id++
             notificationIds.add(id)
             context ?: return
             val notificationManager =
@@ -123,7 +124,7 @@ object PushHelper {
             }
             val notification = builder.build()
             notification.defaults = Notification.DEFAULT_SOUND
-            notification.flags = Notification.FLAG_AUTO_CANCEL
+            notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
             notificationManager.notify(id, notification)
         } catch (ex: Throwable) {
             ex.printStackTrace()
