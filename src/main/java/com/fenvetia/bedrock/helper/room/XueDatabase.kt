@@ -11,6 +11,7 @@ import app.ad.room.AdRoomData
 abstract class XueDatabase : RoomDatabase() {
 
     companion object {
+        @Volatile
         private var instance: XueDatabase? = null
 
         @JvmStatic
