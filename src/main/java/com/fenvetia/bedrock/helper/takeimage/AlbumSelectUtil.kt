@@ -81,7 +81,10 @@ class AlbumSelectUtil private constructor() {
         val localIntent = Intent("com.android.camera.action.CROP")
         setIntent(activity, localIntent, data, orientate)
         try {
-            AvoidOnResult(activity).startForResult(localIntent, CropResultListener(callBack))
+            AvoidOnResult(activity).startForResult(
+                localIntent,
+                CropResultListener(callBack).apply { output = outputUri }
+            )
         } catch (e: Exception) {
             e.printStackTrace()
             return PictureClipStatus.enPictureClipStatus_Open_Failed
@@ -152,8 +155,16 @@ class AlbumSelectUtil private constructor() {
 
     internal class CropResultListener(private val callBack: ImageSelectCallback) :
         ActivityResultListener {
+        internal var output: Uri? = null
+
         override fun onActivityResult(resultCode: Int, data: Intent?) {
-            callBack.onResult(resultCode, data)
+            val cropped = output
+            val result = if (resultCode == Activity.RESULT_OK && cropped != null) {
+                (data ?: Intent()).setData(cropped)
+            } else {
+                data
+            }
+            callBack.onResult(resultCode, result)
         }
     }
 
