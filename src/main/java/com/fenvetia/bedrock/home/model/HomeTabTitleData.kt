@@ -45,13 +45,27 @@ class HomeTabTitleData() : BaseData(), Parcelable {
 
         // Whatever is written here must be read back by createFromParcel in the same order.
         dest.writeInt(1)
+        dest.writeInt(position)
+        dest.writeString(id)
+        dest.writeString(name)
+        dest.writeString(h5Url)
+        dest.writeInt(if (selected) 1 else 0)
+        dest.writeSerializable(adverts?.let { ArrayList(it) })
     }
 
     class ParcelCreator : Parcelable.Creator<HomeTabTitleData> {
         override fun createFromParcel(source: Parcel): HomeTabTitleData {
             // Consumes the int from writeToParcel so the parcel's read position stays aligned.
             source.readInt()
-            return HomeTabTitleData()
+            val data = HomeTabTitleData()
+            data.position = source.readInt()
+            data.id = source.readString() ?: ""
+            data.name = source.readString() ?: ""
+            data.h5Url = source.readString() ?: ""
+            data.selected = source.readInt() != 0
+            @Suppress("UNCHECKED_CAST")
+            data.adverts = source.readSerializable() as? List<ConfigsData.TopTab.OperationalBitConfig>
+            return data
         }
 
         override fun newArray(size: Int): Array<HomeTabTitleData?> {
