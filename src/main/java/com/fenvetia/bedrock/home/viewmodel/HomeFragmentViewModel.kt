@@ -124,7 +124,7 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
             "m_YiaA7nLgyI",
             "o_kwkrGgRfcV",
             true,
-            if (mSelectArea != null && mSelectGrade != null) "1" else "0"
+            if (mSelectArea?.value != null && mSelectGrade?.value != null) "1" else "0"
         )
     }
 
@@ -509,7 +509,7 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
                 // This runs inside the View's postDelayed runnable, on the main thread, so
                 // runOnUiThread runs the creation at once. The tag read below already sees the new
                 // popup.
-                activity.runOnUiThread {
+                if (v.getTag(R.id.home_popup_window_id) == null) activity.runOnUiThread {
                     createFillInfoPopup(v)
                 }
                 (v.getTag(R.id.home_popup_window_id) as? BindingPopupWindow<*>)?.showAsDropDown(v)
