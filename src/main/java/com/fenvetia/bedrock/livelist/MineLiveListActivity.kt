@@ -410,8 +410,8 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             withContext(Dispatchers.Main) {
                 LoadingManager.dismissLoading()
                 if (result is YQResult.Success) {
-                    result.data?.takeIf { it.success }?.apply {
-                        LiveRoomManager.openLiveRoomFromJson(v.context, GsonUtils.toJson2(this.data ?: ""))
+                    result.data?.takeIf { it.success }?.data?.also {
+                        LiveRoomManager.openLiveRoomFromJson(v.context, GsonUtils.toJson2(it))
                     } ?: let {
                         showToast(result.data?.info)
                     }

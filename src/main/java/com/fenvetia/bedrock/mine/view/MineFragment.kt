@@ -335,10 +335,10 @@ class MineFragment : Fragment() {
             withContext(Dispatchers.Main) {
                 when (result) {
                     is YQResult.Success -> {
-                        // A success needs both a transport-level Success and data.success == true.
-                        // A null payload is turned into JSON from "" instead.
-                        if (result.data?.success == true) {
-                            val data = result.data?.data ?: ""
+                        // A success needs both a transport-level Success and data.success == true,
+                        // and a payload; without one the server's info is shown.
+                        if (result.data?.success == true && result.data?.data != null) {
+                            val data = result.data?.data
                             LiveRoomManager.openLiveRoomFromJson(
                                 context,
                                 GsonUtils.toJson2(data)
@@ -538,10 +538,10 @@ class MineFragment : Fragment() {
             withContext(Dispatchers.Main){
                 when (result) {
                     is YQResult.Success -> {
-                        if(result.data?.success == true){
+                        if(result.data?.success == true && result.data?.data != null){
                             // Same success rule as toPlayback. The "req_sign" step is logged only
                             // after the room has been opened.
-                            val data = result.data?.data ?: ""
+                            val data = result.data?.data
                             LiveRoomManager.openLiveRoomFromJson(context, GsonUtils.toJson2(data))
                             LiveRoomLogger.logNativeStep(
                                 "req_sign",

@@ -21,9 +21,8 @@ fun handleLiveInfoResult(
     LoadingManager.dismissLoading()
     when (result) {
         is YQResult.Success -> {
-            if (result.data?.success == true) {
-                // A null payload becomes an empty string before it is serialized.
-                val data = result.data?.data ?: ""
+            if (result.data?.success == true && result.data?.data != null) {
+                val data = result.data?.data
                 LiveRoomManager.openLiveRoomFromJson(v.context, GsonUtils.toJson2(data))
                 // A null liveId is logged as an empty string.
                 LiveRoomLogger.logNativeStep("req_sign", finalVM.getAssignment().liveId ?: "")

@@ -17,9 +17,9 @@ internal suspend fun applyLiveInfoResult(result: YQResult<HttpResult<Any>>, v: V
     // Dismissed first so the loading indicator closes on every outcome.
     LoadingHelper.dismissLoading()
     // A non-Success result means the request itself failed and is shown as a network error; a
-    // Success without success == true shows the server's info text.
+    // Success without success == true or without a payload shows the server's info text.
     if (result is YQResult.Success) {
-        if (result.data?.success == true) {
+        if (result.data?.success == true && result.data?.data != null) {
             val logEventV2Map = LinkedHashMap<String, String>()
             // The same event is logged on every path, with 1 on success and 0 otherwise.
             logEventV2Map["Operation_results"] = "1"
@@ -28,7 +28,7 @@ internal suspend fun applyLiveInfoResult(result: YQResult<HttpResult<Any>>, v: V
             EventTracker.logEventWithMap("m_mvHnxMB1tN", "o_UZtlDLfYm6", false, logEventV2Map)
             LiveRoomManager.openLiveRoomFromJson(
                 v.context, GsonUtils.toJson2(
-                    result.data?.data ?: "",
+                    result.data?.data,
                     false
                 )
             )
