@@ -268,6 +268,8 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
             if (!it.brLiveBeanList.isNullOrEmpty()) {
                 timeList.addAll(it.brLiveBeanList!!)
             }
+            liveId = ""
+            serviceId = ""
             timeAdapter.resetSelection()
             timeAdapter.notifyDataSetChanged()
         }
@@ -345,9 +347,11 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
                         dateAdapter.notifyDataSetChanged()
 
                         timeList.clear()
-                        timeList.addAll(data[0].brLiveBeanList!!)
+                        data[0].brLiveBeanList?.let { timeList.addAll(it) }
                         // A new load leaves no time slot selected. The user must pick one again
                         // before confirming.
+                        liveId = ""
+                        this@LiveAppointmentDialog.serviceId = ""
                         timeAdapter.resetSelection()
                         timeAdapter.notifyDataSetChanged()
 
