@@ -66,7 +66,7 @@ data class DDStudyFollowTalkData(
             followDialogue.originalText = originalText
             followDialogue.translationStr = translationStr
             followDialogue.updateDatetime = updateDatetime
-            followDialogue.voiceUrl = voiceUrl
+            followDialogue.updateUser = updateUser
             followDialogue.voiceUrl = voiceUrl
             return followDialogue
         }
