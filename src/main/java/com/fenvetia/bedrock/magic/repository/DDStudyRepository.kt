@@ -383,7 +383,7 @@ object DDStudyRepository {
      */
     suspend fun getAudioData(courseId: String?, local: Boolean = false): YQResult<HttpResult<ArrayList<MagicStudyAudioData>>> {
         return if (local) {
-            val localData = ContextProvider.getApplicationContext()?.assets?.open("getListenData.json")
+            val localData = ContextProvider.getApplicationContext()?.assets?.open("getAudioData.json")
                 ?.bufferedReader()?.use { it.readText() }
             YQResult.Success(
                 Gson().fromJson<HttpResult<ArrayList<MagicStudyAudioData>>>(
