@@ -55,7 +55,7 @@ object BrVoiceUtils {
             sumVolume += Math.abs(v1) // 振幅相加
         }
         // 振幅之和除以采样点数，得到平均振幅
-        avgVolume = sumVolume / buffer.size / 2
+        avgVolume = sumVolume / (buffer.size / 2)
         // The +1 keeps silence at 0 instead of log10(0); an average amplitude of 99 gives 10 *
         // log10(100) = 20.
         volume = (Math.log10(1 + avgVolume) * 10)
@@ -102,7 +102,7 @@ object BrVoiceUtils {
         var sqsum = 0.0f
         var i = 0
 
-        // Only even-indexed samples are summed, but the divisor below is still bufferSize.
+        // Only even-indexed samples are summed, and the divisor below counts just those.
         while (i < bufferSize && i + 1 < bufferSize) {
             val s = audioData[i]
 
@@ -112,7 +112,7 @@ object BrVoiceUtils {
             sqsum += (s * s).toFloat()
             i += 2
         }
-        val times = bufferSize
+        val times = bufferSize / 2
         val power = 2.0
         val amplitude = 2.0
         // Mean of squares minus square of mean, i.e. the variance. A negative float error here
@@ -191,9 +191,9 @@ object BrVoiceUtils {
                             YrLogger.d("playVoiceWithDifficulty playPhraseGuide", "1.0f")
                             // "zh" mode plays zhUrl, any other mode plays url.
                             if (model?.phraseRepositoryLanguage == "zh") {
-                                // random() throws on an empty list; a null list or URL only leaves
-                                // this Main block, and the loop goes on to the next entry.
-                                val url = repoData.list?.random()?.zhUrl ?: return@withContext
+                                // An empty or null list, or a null URL, only leaves this Main
+                                // block, and the loop goes on to the next entry.
+                                val url = repoData.list?.takeIf { it.isNotEmpty() }?.random()?.zhUrl ?: return@withContext
                                 player?.prepare(createFallbackMediaSource(context, url))
                                 player?.playbackParameters = PlaybackParameters(1f)
                                 player?.apply {
@@ -203,7 +203,7 @@ object BrVoiceUtils {
                                 }
                                 awaitVoicePlayEnd(player, context, url, true, onRetry)
                             } else {
-                                val url = repoData.list?.random()?.url ?: return@withContext
+                                val url = repoData.list?.takeIf { it.isNotEmpty() }?.random()?.url ?: return@withContext
                                 player?.prepare(createFallbackMediaSource(context, url))
                                 player?.playbackParameters = PlaybackParameters(1f)
                                 player?.apply {
@@ -325,11 +325,12 @@ object BrVoiceUtils {
                     }
                 }
 
-                // Resumes only on STATE_ENDED; an error removes the listener without resuming, so
-                // the caller stays suspended unless playback later ends through another path.
+                // An error removes the listener and resumes with the current playback state, so
+                // the caller does not stay suspended.
                 override fun onPlayerError(error: ExoPlaybackException) {
                     super.onPlayerError(error)
                     player.removeListener(this)
+                    it.resume(player.playbackState)
                     if (isRemote) {
                         // Only remote sources drop their cache entry, so the next attempt fetches
                         // the URL again instead of reusing a broken cached file.

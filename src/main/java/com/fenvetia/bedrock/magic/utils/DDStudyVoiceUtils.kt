@@ -125,7 +125,7 @@ object DDStudyVoiceUtils {
         withContext(Dispatchers.IO) {
             val phrases = getPhraseRepoData()
             // Every entry matching the scene is played in turn. Returning from withContext skips
-            // only the current entry when its chosen item has no url.
+            // only the current entry when its list is empty or its chosen item has no url.
             phrases?.forEach { data ->
                 if (data.scene == scene) {
                     withContext(Dispatchers.Main) {
@@ -134,7 +134,7 @@ object DDStudyVoiceUtils {
                         // A "zh" language plays zhUrl and any other value plays url. Either way
                         // the clip is picked at random from the entry's list.
                         if (mode?.phraseRepositoryLanguage == "zh") {
-                            val url = data.list?.random()?.zhUrl ?: return@withContext
+                            val url = data.list?.takeIf { it.isNotEmpty() }?.random()?.zhUrl ?: return@withContext
                             mExoPlayer?.prepare(createUrlMediaSource(ctx, url))
                             mExoPlayer?.playbackParameters = PlaybackParameters(1f)
                             if (mExoPlayer?.playWhenReady == false)
@@ -142,7 +142,7 @@ object DDStudyVoiceUtils {
                             //导读音频音频异常处理
                             awaitVoicePlayEnd(mExoPlayer, ctx, url, true, onRetry = onRetry)
                         } else {
-                            val url = data.list?.random()?.url ?: return@withContext
+                            val url = data.list?.takeIf { it.isNotEmpty() }?.random()?.url ?: return@withContext
                             mExoPlayer?.prepare(createUrlMediaSource(ctx, url))
                             mExoPlayer?.playbackParameters = PlaybackParameters(1f)
                             if (mExoPlayer?.playWhenReady == false)
@@ -199,11 +199,10 @@ object DDStudyVoiceUtils {
             v += abs(volumeCtl).toDouble()
             i += 2
         }
-        // The sum is divided by the byte count, not the sample count. With the four bytes above, v
-        // = 31 and avr = 7.75, so the result is 10 * log10(1 + 3.875), about 6.9 dB.
-        val avr: Double = v / buffer.size
+        // The sum is divided by the sample count (half the byte count).
+        val avr: Double = v / (buffer.size / 2)
         // The added 1 keeps an all-silent buffer at 0 dB instead of log10(0).
-        var volumeDb = 10 * log10(1 + avr / 2)
+        var volumeDb = 10 * log10(1 + avr)
         return volumeDb
     }
 
@@ -215,14 +214,15 @@ object DDStudyVoiceUtils {
         var v1 = 0f
         var v2 = 0f
         var i = 0
-        // Only every other sample is summed, but the divisor is still the full bufferSize.
+        // Only every other sample is summed, and the divisor counts just those.
         while (i < bufferSize && i + 1 < bufferSize) {
             v1 += buffer[i]
             v2 += buffer[i] * buffer[i]
             i += 2
         }
+        val times = (bufferSize / 2).toFloat()
         val amplitude =
-            (v2 / (bufferSize.toFloat()) - (v1 / (bufferSize.toFloat())) * (v1 / (bufferSize.toFloat()))).toDouble()
+            (v2 / times - (v1 / times) * (v1 / times)).toDouble()
         // A fifth root flattens the range, e.g. an amplitude of 100000 gives 10 and a level of 20.
         // A negative amplitude makes pow return NaN, and NaN.toInt() is 0.
         val level = (Math.pow(amplitude, 0.2) * 2).toInt()
