@@ -320,6 +320,7 @@ object DDStudyVoiceUtils {
 
             override fun onPlayerError(error: ExoPlaybackException) {
                 mExoPlayer?.removeListener(this)
+                cont.resume(Player.STATE_IDLE)
                 // Dropping the cached copy makes the next createUrlMediaSource for this url fall
                 // back to the remote address.
                 if (clearOnError) {
