@@ -60,7 +60,8 @@ class DDStudyLearnFragment : BaseFragment() {
     lateinit var mBinding: DdStudyLearnFragmentBinding
 
     override fun onDestroyView() {
-        // The activity-scoped view model outlives this view, so the binding is released here.
+        // The activity-scoped view model outlives this view, so the player and binding are released here.
+        mBinding.videoView.setPlayer(null)
         mBinding.unbind()
         super.onDestroyView()
     }
