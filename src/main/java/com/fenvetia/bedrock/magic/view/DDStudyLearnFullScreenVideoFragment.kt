@@ -64,6 +64,7 @@ class DDStudyLearnFullScreenVideoFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        mBinding.videoView.player = null
         mBinding.unbind()
         super.onDestroyView()
     }
