@@ -47,6 +47,11 @@ class DDUserProfileFragment: BaseFragment()   {
         // Unbinding before the superclass call drops the binding's observers while the view still
         // exists.
         this.mBinding.unbind()
+        // Dialogs belong to this view; the new view's observers reopen any still marked visible.
+        this.gradeDialog?.dismiss()
+        this.gradeDialog = null
+        this.avatarDialog?.dismiss()
+        this.avatarDialog = null
         super.onDestroyView()
     }
 
