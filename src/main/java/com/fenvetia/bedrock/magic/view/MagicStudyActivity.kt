@@ -165,8 +165,8 @@ class MagicStudyActivity : BaseActivity() {
                     //金币飞入动画
                     navCount.primaryNavigationFragment?.let { fragment ->
                         FlyAnimHelper.FlyAnimBuilder(fragment.view as ViewGroup)
-                            .setLayoutView(rewardDialog?.binding?.root as ViewGroup)
-                            .setStartView(rewardDialog?.binding?.dialogCenterView)
+                            .setLayoutView(dialog.binding.root as ViewGroup)
+                            .setStartView(dialog.binding.dialogCenterView)
                             .setEndView(fragment.view?.findViewById(R.id.goldCoinIconView))
                             .setLabelTargetView(fragment.view?.findViewById(R.id.goldCoinLayout))
                             .setCount(total)
@@ -183,10 +183,10 @@ class MagicStudyActivity : BaseActivity() {
                 // The dialog stays open for 2 seconds plus 200 ms per credit, so 5 credits keep it
                 // up for 2000 + 5 × 200 = 3000 ms before it is closed.
                 delay(2000 + total * 200L)
-                // The field is read only after the wait, so this closes whichever reward dialog is
-                // current at that moment.
-                rewardDialog?.dismiss()
-                rewardDialog = null
+                // This closes the dialog shown by this call, and clears the field only if it still
+                // tracks that dialog.
+                dialog.dismiss()
+                if (rewardDialog === dialog) rewardDialog = null
             }
         }
     }
