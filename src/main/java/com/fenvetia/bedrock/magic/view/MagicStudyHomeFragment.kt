@@ -98,6 +98,8 @@ class MagicStudyHomeFragment : BaseFragment() {
 
 
     override fun onDestroyView() {
+        popupWindow?.dismiss()
+        popupWindow = null
         mBinding.unbind()
         super.onDestroyView()
     }
