@@ -52,20 +52,11 @@ class MagicStudyListenFragment : BaseFragment() {
                 fragment.secondaryPopup = null
                 return
             }
-            // This is set before the checks below, so a return from them leaves popupShowing true.
-            fragment.viewModel.popupShowing = true
             val explainData = params[2] as? MagicListenExplainData ?: return
             val chapterSelectableTextView = params[0] as WordSelectableTextView
             val highlightSpan = params[1]
             val context = fragment.context ?: return
             val popup = BindingPopupWindow<MagicStudyListenWordPopwindowBinding>(context)
-            // A second post while a popup is open, such as a translation result, becomes the
-            // secondary popup and leaves the primary in place.
-            if (fragment.primaryPopup != null) {
-                fragment.secondaryPopup = popup
-            } else {
-                fragment.primaryPopup = popup
-            }
             popup.apply {
                 inflateContent(R.layout.magic_study_listen_word_popwindow)
                 assignWidthRatio(0.0)
@@ -117,6 +108,14 @@ class MagicStudyListenFragment : BaseFragment() {
             // detached or empty span shows nothing.
             if (start < 0 || end > text.length || start >= end) {
                 return
+            }
+            fragment.viewModel.popupShowing = true
+            // A second post while a popup is open, such as a translation result, becomes the
+            // secondary popup and leaves the primary in place.
+            if (fragment.primaryPopup != null) {
+                fragment.secondaryPopup = popup
+            } else {
+                fragment.primaryPopup = popup
             }
             val layout = chapterSelectableTextView.layout
             val startLine = layout.getLineForOffset(start2)
@@ -272,6 +271,10 @@ class MagicStudyListenFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        primaryPopup?.dismiss()
+        primaryPopup = null
+        secondaryPopup?.dismiss()
+        secondaryPopup = null
         // The binding is unbound before super so it stops observing before the view is torn down.
         binding.unbind()
         super.onDestroyView()
