@@ -300,7 +300,7 @@ class MagicStudyReadFragment : BaseFragment() {
     }
 
     private fun onIncompleteDialogDismiss(it: DialogInterface) {
-        mViewModel.showFinishDialog.value = false
+        mViewModel.showNoFinishDialog.value = false
     }
 
     private fun onContinueClick(dialog: BindingDialog<CommonAlertDialogBinding>, view: View) {
