@@ -27,6 +27,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEventListener {
     lateinit var mBinding: MagicStudyTopicActivityBinding
+    private val mainScope = MainScope()
 
     companion object {
         const val bookType = "BOOK"
@@ -107,6 +109,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
 
     override fun onDestroy() {
         // The binding is released before the base class finishes destruction.
+        mainScope.cancel()
         mBinding.unbind()
         super.onDestroy()
         EventCenterManager.deleteEventListener(5023, this)
@@ -124,13 +127,13 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
             val level1Name = list[2] as String;
             val level2Name = list[3] as String;
             //颁发勋章
-            MainScope().launchInScope {
+            mainScope.launchInScope {
                 withContext(Dispatchers.IO) {
                     SVGAHelper.loadFromAssets(
                         "br_show_read_full_level_upgrade.svga",
                         object : app.core.helper.SvgaParseAdapter() {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
-                                MainScope().launchInScope {
+                                mainScope.launchInScope {
                                     withContext(Dispatchers.Main) {
                                         mBinding.svgaLayoutView.isVisible = true
                                         val dynamicEntity = SVGADynamicEntity()
@@ -182,7 +185,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                                 StaticLayout(
                                                     it,
                                                     0,
-                                                    0,
+                                                    it.length,
                                                     textPaint,
                                                     100,
                                                     Layout.Alignment.ALIGN_CENTER,
@@ -212,7 +215,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                                 StaticLayout(
                                                     it,
                                                     0,
-                                                    0,
+                                                    it.length,
                                                     textPaint,
                                                     100,
                                                     Layout.Alignment.ALIGN_CENTER,
@@ -242,7 +245,7 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                                 StaticLayout(
                                                     "奖励升级！继续挑战！",
                                                     0,
-                                                    0,
+                                                    "奖励升级！继续挑战！".length,
                                                     textPaint,
                                                     360,
                                                     Layout.Alignment.ALIGN_CENTER,
