@@ -115,6 +115,7 @@ class DDStudyLearnFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun onVideoClick(view: View) {
+        controlJob?.cancel()
         controlJob = launchInViewModel({
             withContext(Dispatchers.Main) {
                 mIsShowVideoControlLayout.value = true
