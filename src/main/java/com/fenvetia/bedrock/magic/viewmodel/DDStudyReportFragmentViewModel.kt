@@ -164,6 +164,7 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
         }
         mDunStatus.value = DDStatusData(R.drawable.dd_study_base, true)
         busy = false
+        playingDetail = null
     }
 
     fun getLearningReport() {
