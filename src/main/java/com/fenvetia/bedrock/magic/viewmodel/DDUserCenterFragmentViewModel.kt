@@ -180,7 +180,7 @@ class DDUserCenterFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             mineInfoData.value = it
                         }
                     } else {
-                        if (!AppEnvironment.isRalleToApp()) {
+                        if (AppEnvironment.isRalleToApp()) {
                             //如果没有设置，则手动加一个
                             val resources: Resources = ContextProvider.getApplicationContext().resources
                             val toolData =mutableListOf<DDMineToolData>()
@@ -212,7 +212,7 @@ class DDUserCenterFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     }
                 }
                 else -> {
-                    if (!AppEnvironment.isRalleToApp()) {
+                    if (AppEnvironment.isRalleToApp()) {
                         //如果没有设置，则手动加一个
                         val resources: Resources = ContextProvider.getApplicationContext().resources
                         val toolData =mutableListOf<DDMineToolData>()
