@@ -308,6 +308,8 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
                         profileResponse.data?.data?.let { data ->
                             getNickNameLiveData().postValue(data.userInfo?.nickName ?: "")
                         }
+                        getGradeLiveData().value = getEnumData()?.grades?.find { it?.selected == true }
+                        getDifficultyLiveData().value = getEnumData()?.difficulty?.find { it?.selected == true }
                     } else {
                         ToastHelper.show(profileResponse.data?.info)
                     }
@@ -332,11 +334,11 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
             // This must be set before fetchProfileData, which reads this value with !! and passes
             // it to the repository.
             getLoadingVisible().value = true
-            // The observer is bound to the activity's lifecycle, not the fragment's, so it keeps
-            // receiving "nickNameResult" bundles after this fragment's view is gone.
+            // The observer is bound to the fragment's lifecycle, not its view's, so it still
+            // receives "nickNameResult" bundles when the fragment returns from the edit screen.
             fragment.findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle?>(
                 "nickNameResult"
-            )?.observe(fragment.requireActivity()) { onNickNameResult(this, it) }
+            )?.observe(fragment) { onNickNameResult(this, it) }
             fetchProfileData()
         }
     }
