@@ -21,10 +21,10 @@ class DubbingBookUpdater(
             // Once the guide has been shown, any earlier selection is cleared and the first
             // sentence is forced.
             model.dubbingData?.sentences?.forEach { s -> s?.selected = false }
-            model.dubbingData?.sentences?.first()?.also { s -> s.selected = true }
+            model.dubbingData?.sentences?.firstOrNull()?.also { s -> s.selected = true }
         } else {
             model.dubbingData?.sentences?.firstOrNull { s -> s?.selected == true }
-                ?: model.dubbingData?.sentences?.first()?.also { s -> s.selected = true }
+                ?: model.dubbingData?.sentences?.firstOrNull()?.also { s -> s.selected = true }
         }
         if (selected != null) {
             val first: DDStudyDubbingData.Page? = model.dubbingData
