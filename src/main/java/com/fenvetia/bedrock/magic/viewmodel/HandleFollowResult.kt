@@ -15,7 +15,7 @@ suspend fun MagicStudyFollowAnswerFragmentViewModel.handleFollowResult(
         is YQResult.Success -> {
             val data = result.data
             // A failed or empty response clears both flags and toasts the server's info text.
-            if (data == null || !data.success) {
+            if (data == null || !data.success || data.data == null) {
                 showLoadingLiveData.value = false
                 saveResultLiveData.value = false
                 ToastHelper.showToast(result.data?.info)
