@@ -8,9 +8,9 @@ import com.sybelio.library.network.YQResult
 import app.util2.ActivityUtils
 
 internal suspend fun handleRejectResult(viewModel: MagicTeacherCorrectWorkDetailViewModel, result: YQResult<HttpResult<Any>>, view: View) {
-    // Only a Success result clears the loading flag or gives any feedback.
+    // Every result clears the loading flag; a non-Success result toasts "提交失败".
+    viewModel.isShowLoading.value = false
     if (result is YQResult.Success) {
-        viewModel.isShowLoading.value = false
         val data = result.data
         // A null body or success == false keeps the screen open and toasts info.
         if (data != null && data.success) {
@@ -18,5 +18,7 @@ internal suspend fun handleRejectResult(viewModel: MagicTeacherCorrectWorkDetail
         } else {
             ToastHelper.showToast(data?.info)
         }
+    } else {
+        ToastHelper.showToast("提交失败")
     }
 }
