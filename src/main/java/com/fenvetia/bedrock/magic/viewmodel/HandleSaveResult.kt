@@ -8,8 +8,8 @@ import com.sybelio.library.network.YQResult
 import app.util2.ActivityUtils
 
 internal suspend fun handleSaveResult(viewModel: MagicTeacherCorrectWorkDetailViewModel, result: YQResult<HttpResult<Any>>, view: View) {
+    viewModel.isShowLoading.value = false
     if (result is YQResult.Success) {
-        viewModel.isShowLoading.value = false
         val data = result.data
         // A null body or success == false keeps the screen and cache, and toasts info.
         if (data != null && data.success) {
@@ -21,5 +21,7 @@ internal suspend fun handleSaveResult(viewModel: MagicTeacherCorrectWorkDetailVi
         } else {
             ToastHelper.showToast(data?.info)
         }
+    } else {
+        ToastHelper.showToast("保存失败")
     }
 }
