@@ -138,10 +138,11 @@ class MagicStudyActivityViewModel : BaseViewModel() {
 			else {
 				v.visibility = View.VISIBLE
 				v.text = text
-				// The toast hides 2 s after each non-empty text.
-				v.postDelayed({
-					v.visibility = View.GONE
-				}, 2_000)
+				// The toast hides 2 s after the latest non-empty text.
+				(v.tag as? Runnable)?.let { v.removeCallbacks(it) }
+				val hide = Runnable { v.visibility = View.GONE }
+				v.tag = hide
+				v.postDelayed(hide, 2_000)
 			}
 		}
 
@@ -219,6 +220,7 @@ class MagicStudyActivityViewModel : BaseViewModel() {
 
 		fun bindCredits(data: List<DDStudyRewardData.ObtainCredit>) {
 			this.mData = data
+			totalCredit = 0
 			this.mData.forEach {
 				// Null entries or null credits add 0 to the total.
 				totalCredit += it?.credit ?: 0
