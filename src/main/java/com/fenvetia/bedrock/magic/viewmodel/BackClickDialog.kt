@@ -36,6 +36,7 @@ fun MagicStudyFollowReadFragmentViewModel.showBackConfirm(v: View) {
                 // Adds the time since resumeTime to studyTime before finishing, so the final
                 // stretch is counted on exit.
                 studyTime += System.currentTimeMillis() - resumeTime
+                resumeTime = System.currentTimeMillis()
                 YrLogger.d(logTag, "onBackClick mStudyTime $studyTime")
                 tipsDialog.dismiss()
                 (ActivityUtils.findActivity(v) as Activity?)?.finish()

@@ -36,6 +36,7 @@ class BackClickHandler(private val view: View, private val viewModel: MagicStudy
                             // Adds the time since startTime before finishing; startTime 90,000 ms
                             // ago adds 90,000 to studyTime.
                             viewModel.studyTime += System.currentTimeMillis() - viewModel.startTime
+                            viewModel.startTime = System.currentTimeMillis()
                             YrLogger.d(viewModel.TAG, "onBackClick mStudyTime ${viewModel.studyTime}")
                             dismiss()
                             // The host activity is looked up again at click time, and the dialog

@@ -286,6 +286,7 @@ class MagicStudyFollowAnswerFragmentViewModel : BaseViewModel, LifecycleObserver
                             // Adds the time since the last resume to the accumulated study time
                             // before the activity finishes.
                             studyTime += System.currentTimeMillis() - lastResumeTime
+                            lastResumeTime = System.currentTimeMillis()
                             YrLogger.d(this@MagicStudyFollowAnswerFragmentViewModel.tag, "onBackClick mStudyTime $studyTime")
                             dismiss()
                             (ActivityUtils.getActivity(v) as Activity?)?.let { act ->
