@@ -590,6 +590,7 @@ class MagicStudyHomeFragmentViewModel(
          */
         fun bind(data: MagicLessonData.Task) {
             this.mData = data
+            icon = null
             if (!data.homeWorkStatus.isNullOrEmpty()) {
                 if (data.homeWorkStatus.equals(MagicTeacherCorrectDetailData.CORRECT_STATUS_NOT_COMMIT)) {
                     icon = ContextCompat.getDrawable(
