@@ -287,6 +287,9 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 playPageJob?.cancel()
                 //开始播放单词
                 DDStudyVoiceUtils.playVoice(voicePlayer, context, voiceUrl)
+                withContext(Dispatchers.Main) {
+                    playingWords.value = false
+                }
                 //恢复播放页面教材语音
                 restoreAfterKeyWord()
             }
@@ -521,8 +524,8 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
         if (currentPage == null || currentPage != lastPageIndex) {
             // Time is in seconds. A null current page moves to page 1. When there are no pics,
             // lastPageIndex is -1.
-            val nextPage = min(chapterPageAdapter.itemCount, (chapterCurPage.value ?: 0) + 1)
-            val nextTime = listenData.value?.chapterPics?.get(nextPage)?.time ?: 0
+            val nextPage = min(lastPageIndex, (chapterCurPage.value ?: 0) + 1)
+            val nextTime = listenData.value?.chapterPics?.getOrNull(nextPage)?.time ?: 0
             syncProgress(
                     nextTime * 1000,
                     seekPlayer = true,
