@@ -376,12 +376,14 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
         if ((listenTimeMillis / 1000).toInt() > 0) {
             saveTimeJob?.cancel()
             saveTimeJob = launchInViewModel({
+                val sentSeconds = (listenTimeMillis / 1000).toInt()
                 val result = withContext(Dispatchers.IO) {
                     DDStudyRepository.saveListenTime(curCourseData.value?.id, curLessonData.value?.id,
-                        curTaskData.value?.chapterId, (listenTimeMillis / 1000).toInt())
+                        curTaskData.value?.chapterId, sentSeconds)
                 }
-                // Cleared only when the server reports success, so failed saves keep the time.
-                if (result is YQResult.Success && result.data?.success == true) listenTimeMillis = 0L
+                // Reduced by the sent time only when the server reports success, so failed saves
+                // keep the time, and time counted meanwhile or under a second stays.
+                if (result is YQResult.Success && result.data?.success == true) listenTimeMillis -= sentSeconds * 1000L
             })
         }
     }

@@ -47,24 +47,26 @@ class MagicStudyListenFragmentViewModel {
                     shouldContinue = false
                 }
             }
+            if (shouldContinue) delay(100)
         }
     }
 
     private suspend fun saveListenTime() {
-        // Sends whole seconds: 2,950 ms is sent as 2, and a successful save then drops the
+        // Sends whole seconds: 2,950 ms is sent as 2, and a successful save keeps the
         // leftover 950 ms.
+        val sentSeconds = (mListenTime / 1000).toInt()
         val result = DDStudyRepository.saveListenTime(
             courseId = curCourseData.value?.id,
             lessonId = curLessonData.value?.id,
             chapterId = curTaskData.value?.chapterId,
-            listenTime = (mListenTime / 1000).toInt()
+            listenTime = sentSeconds
         )
         if (result is YQResult.Success) {
             result.data?.run {
-                // Cleared only when the server reports success, so failed saves keep accumulating
-                // time for the next call.
+                // Reduced by the sent time only when the server reports success, so failed saves
+                // keep accumulating time for the next call.
                 if (success) {
-                    mListenTime = 0
+                    mListenTime -= sentSeconds * 1000
                 }
             }
         }

@@ -14,9 +14,9 @@ suspend fun MagicStudyAudioFragmentViewModel.saveListenTimeRequest() {
     )
     if (result is YQResult.Success) {
         if ((result.data as HttpResult?)?.success == true) {
-            // The time is reset only on a successful response, so failed uploads keep it for the
-            // next call.
-            listenTime = 0L
+            // The sent time is taken off only on a successful response, so failed uploads keep it
+            // for the next call, and time counted meanwhile or under a second stays.
+            listenTime -= duration * 1000L
         }
     }
 }

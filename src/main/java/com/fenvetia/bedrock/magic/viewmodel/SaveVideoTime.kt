@@ -20,8 +20,9 @@ internal suspend fun MagicStudySpeakFragmentViewModel.saveVideoTimeWork() {
 
     if (result is YQResult.Success<*>) {
         if ((result.data as HttpResult<*>?)?.success == true) {
-            // Reset only on a confirmed save, so failed saves keep the time.
-            videoTime = 0
+            // Reduced by the sent time only on a confirmed save, so failed saves keep the time,
+            // and time counted meanwhile or under a second stays.
+            videoTime -= length * 1000L
         }
     }
 }
