@@ -33,6 +33,7 @@ import com.sybelio.network.NetworkUtils
 import app.dialog.BaseDialog2
 import app.core.helper.AppNavigator
 import app.util2.ActivityUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -180,14 +181,16 @@ class MagicStudyPreloadFragmentViewModel(
                 preloadJob?.cancel()
                 downloadJob?.cancel()
             } catch (e: Throwable) {
+                if (e is CancellationException && NetworkUtils.isNetworkAvailable(v.context)) throw e
                 hasLoadError = true
                 e.printStackTrace()
-                // Online failure: the dialog is closed and lesson data cleared, but mIsDownloading
-                // stays as it was. Offline failure only resets the downloading flag.
+                // Online failure: the dialog is closed, lesson data cleared and the downloading
+                // flag reset. Offline failure only resets the downloading flag.
                 if (NetworkUtils.isNetworkAvailable(v.context)) {
                     downloadDialog?.dismiss()
                     downloadDialog = null
                     mCurLessonData.value = null
+                    mIsDownloading.value = false
                     preloadJob?.cancel()
                     downloadJob?.cancel()
                 } else {
@@ -236,15 +239,15 @@ class MagicStudyPreloadFragmentViewModel(
     }
 
     /**
-     * The first call checks resources. Later calls open the task after a load error, and otherwise
-     * stop all work and finish the activity.
+     * The first call checks resources. Later calls open the task after a load error that kept the
+     * lesson data, and otherwise stop all work and finish the activity.
      */
     fun onBackClick(v: View) {
         if (firstEnter) {
             firstEnter = false
             startStudyCheck(v)
         } else {
-            if (hasLoadError) {
+            if (hasLoadError && mCurLessonData.value != null) {
                 navigateToTask(v)
             } else {
                 downloadJob?.cancel()
