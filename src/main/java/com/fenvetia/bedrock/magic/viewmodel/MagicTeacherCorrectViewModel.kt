@@ -650,6 +650,10 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
             stopPlayback()
             playJob?.cancel()
         } else {
+            if (recordPath.value.isNullOrEmpty()) {
+                ToastHelper.show("暂无音频")
+                return
+            }
             isRecordPlaying.value = true
             playJob = launchInViewModel({
                 withContext(Dispatchers.Main) { playRecordOnView(v, recordPath.value) }
@@ -658,7 +662,8 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
     }
 
     /**
-     * The player is stopped, not released; it is released when the next playback replaces it.
+     * The player is stopped, not released; it is released when the next playback replaces it or
+     * in onCleared.
      */
     fun stopPlayback() {
         if (player?.playWhenReady == true) player?.playWhenReady = false
@@ -685,6 +690,8 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
             stopPlayback()
             playJob?.cancel()
         }
+        player?.release()
+        player = null
     }
 
     val recordPath by lazy { MutableLiveData("") }
