@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.dialog.BaseDialog2
 import app.util2.ActivityUtils
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import com.fenvetia.bedrock.base.extend.launchInViewModel
@@ -348,7 +349,16 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
      }
      // One player is created on first play and reused for later plays. It is released only in
      // onCleared.
-     val exoPlayer = player ?: SimpleExoPlayer.Builder(view.context).build().also { player = it }
+     val exoPlayer = player ?: SimpleExoPlayer.Builder(view.context).build().also {
+      it.addListener(object : Player.Listener {
+       override fun onPlaybackStateChanged(state: Int) {
+        if (state == Player.STATE_ENDED) {
+         isRecordPlaying.value = false
+        }
+       }
+      })
+      player = it
+     }
      exoPlayer.setMediaItem(MediaItem.fromUri(audioUrl))
      exoPlayer.prepare()
      exoPlayer.playWhenReady = true
@@ -443,7 +453,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
       }
      }
      is YQError -> {
-
+      ToastHelper.showToast("提交失败")
      }
     }
    }
