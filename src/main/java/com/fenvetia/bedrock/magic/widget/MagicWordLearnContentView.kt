@@ -64,6 +64,8 @@ class MagicWordLearnContentView @JvmOverloads constructor(
     private var autoPlaying = false
     private var autoPlayJob: Job? = null
     private var selectedIndex = -1  // 当前选中的音节索引，-1表示未选中
+    private val naturalSpellingAutoPlay = Runnable { autoPlayNaturalSpellingLater() }
+    private val syllableSplitAutoPlay = Runnable { autoPlaySyllableSplitLater() }
 
     /**
      * Sizes are converted once at construction with the density current at that time.
@@ -88,6 +90,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
     var wordData: MagicWordData?
         get() = binding.wordData
         set(value) {
+            cancelPendingAutoPlay()
             stopAutoPlay()
             // Reset before rendering, so no block of the new word is drawn as selected.
             selectedIndex = -1
@@ -112,11 +115,9 @@ class MagicWordLearnContentView @JvmOverloads constructor(
             showPhonics(value, true)
 
             // 自动播放自然拼读
-            binding.root.postDelayed({
-                // Delayed so the rows built by showPhonics exist before the first syllable is
-                // highlighted. The word is spoken first, then each syllable.
-                startAutoPlay(AutoPlayMode.NATURAL_SPELLING)
-            }, 150)
+            // Delayed so the rows built by showPhonics exist before the first syllable is
+            // highlighted. The word is spoken first, then each syllable.
+            binding.root.postDelayed(naturalSpellingAutoPlay, 150)
         }
 
     /**
@@ -128,7 +129,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
      * 逻辑业务：选中"自然拼读"模式，并启动自动发音序列
      */
     private fun selectNaturalSpelling() {
-        binding.root.removeCallbacks(null)
+        cancelPendingAutoPlay()
         stopAutoPlay()
         selectedIndex = -1
 
@@ -137,7 +138,12 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         currentWordData?.let { showPhonics(it, true) }
 
         // The delay lets the rebuilt row lay out before auto play highlights and scrolls it.
-        binding.root.postDelayed(Runnable { autoPlayNaturalSpellingLater() }, 300)
+        binding.root.postDelayed(naturalSpellingAutoPlay, 300)
+    }
+
+    private fun cancelPendingAutoPlay() {
+        binding.root.removeCallbacks(naturalSpellingAutoPlay)
+        binding.root.removeCallbacks(syllableSplitAutoPlay)
     }
 
     /**
@@ -153,6 +159,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
     private fun selectSyllable(index: Int) {
         // Stops the auto sequence first, so a tap interrupts it. The tapped selection then stays,
         // because clearSelection is not called here.
+        cancelPendingAutoPlay()
         stopAutoPlay()
         selectedIndex = index
         refreshHighlight()
@@ -164,7 +171,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
      * 逻辑业务：选中"语音切音"模式，并启动自动发音序列
      */
     private fun selectSyllableSplit() {
-        binding.root.removeCallbacks(null)
+        cancelPendingAutoPlay()
         stopAutoPlay()
         selectedIndex = -1
 
@@ -173,7 +180,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         currentWordData?.let { showSyllables(it, true) }
 
         // Same delay as selectNaturalSpelling, for the rebuilt syllable-split row.
-        binding.root.postDelayed(Runnable { autoPlaySyllableSplitLater() }, 300)
+        binding.root.postDelayed(syllableSplitAutoPlay, 300)
     }
 
     /**
@@ -355,10 +362,10 @@ class MagicWordLearnContentView @JvmOverloads constructor(
                     }
                 }
             } catch (_: Exception) {}
-            // Reached both when the sequence ends and when it is cancelled, because the catch
-            // above also takes CancellationException. It stops the shared player and clears the
+            // The catch above also takes CancellationException, so the isActive check limits
+            // this to a sequence that ends on its own. It stops the shared player and clears the
             // highlighted syllable.
-            stopAutoPlay(true)
+            if (isActive) stopAutoPlay(true)
         }
     }
 
