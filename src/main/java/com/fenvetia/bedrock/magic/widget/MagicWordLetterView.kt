@@ -56,6 +56,9 @@ class MagicWordLetterView @JvmOverloads constructor(
     // 字母的缩放比例缓存，用于动画的属性，这里初始化为默认。
     private val letterScales = mutableMapOf<Int, Float>()
 
+    // 每个字母当前的缩放动画
+    private val letterAnimators = mutableMapOf<Int, ValueAnimator>()
+
     // 当前显示的单词
     private var currentWord: String = ""
 
@@ -183,6 +186,11 @@ class MagicWordLetterView @JvmOverloads constructor(
         invalidate()
     }
 
+    private fun cancelLetterAnimators() {
+        letterAnimators.values.forEach { it.cancel() }
+        letterAnimators.clear()
+    }
+
     private fun onShrinkUpdate(letterIndex: Int, anim: ValueAnimator) {
         val animatedValue = anim.animatedValue as Float
         letterScales[letterIndex] = animatedValue
@@ -237,6 +245,8 @@ class MagicWordLetterView @JvmOverloads constructor(
             // 使用带回弹的插值器
             anim.interpolator = OvershootInterpolator()
             anim.addUpdateListener { onGrowUpdate(index, it) }
+            letterAnimators.remove(index)?.cancel()
+            letterAnimators[index] = anim
             anim.start()
         }
     }
@@ -255,6 +265,8 @@ class MagicWordLetterView @JvmOverloads constructor(
             anim.addUpdateListener {
                 onShrinkUpdate(index, it)
             }
+            letterAnimators.remove(index)?.cancel()
+            letterAnimators[index] = anim
             anim.start()
         }
     }
@@ -358,7 +370,10 @@ class MagicWordLetterView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // An empty word still takes the minimum size, and nothing is drawn for it.
         if (word.isEmpty()) {
-            setMeasuredDimension(minWidth, minHeight)
+            setMeasuredDimension(
+                View.resolveSize(minWidth, widthMeasureSpec),
+                View.resolveSize(minHeight, heightMeasureSpec)
+            )
             return
         }
 
@@ -382,10 +397,11 @@ class MagicWordLetterView @JvmOverloads constructor(
         totalWidth += paddingLeft + paddingRight
 
         // 确保最小宽度
-        val finalWidth = max(totalWidth, minWidth.toFloat()).toInt()
+        val finalWidth = View.resolveSize(max(totalWidth, minWidth.toFloat()).toInt(), widthMeasureSpec)
 
-        // The height is always minHeight (60dp), which covers the lowest line at 41dp.
-        setMeasuredDimension(finalWidth, minHeight)
+        // The desired height is minHeight (60dp) plus vertical padding, which covers the lowest line at 41dp.
+        val finalHeight = View.resolveSize(minHeight + paddingTop + paddingBottom, heightMeasureSpec)
+        setMeasuredDimension(finalWidth, finalHeight)
     }
 
     // 设置特定字母的颜色（替换模式）
@@ -408,6 +424,7 @@ class MagicWordLetterView @JvmOverloads constructor(
     fun setWord(word: String) {
         val lowerWord = word.lowercase()
         currentWord = lowerWord
+        cancelLetterAnimators()
         letterScales.clear()
         letterColors.clear()
         // Vowel indices refer to the lowercased word.
@@ -436,6 +453,7 @@ class MagicWordLetterView @JvmOverloads constructor(
         currentWord = syllables.joinToString(" ") {
             it.lowercase()
         }
+        cancelLetterAnimators()
         letterScales.clear()
         letterColors.clear()
 
@@ -484,6 +502,7 @@ class MagicWordLetterView @JvmOverloads constructor(
         currentWord = syllables.joinToString(" ") {
             it.lowercase()
         }
+        cancelLetterAnimators()
         letterScales.clear()
         letterColors.clear()
 
@@ -511,6 +530,7 @@ class MagicWordLetterView @JvmOverloads constructor(
     fun setWordWithVowelIndices(word: String, vowelIndices: Set<Int>) {
         // 设置单词并转为小写
         currentWord = word.lowercase()
+        cancelLetterAnimators()
         letterScales.clear()
         letterColors.clear()
 
