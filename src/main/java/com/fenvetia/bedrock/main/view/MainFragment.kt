@@ -34,19 +34,6 @@ class MainFragment : BaseFragment(), EventCenterManager.OnHandleEventListener {
         EventCenterManager.addEventListener(4008, this)
     }
 
-    /**
-     * Built once per fragment. List order fixes the page indices that event 4033 selects, so the
-     * 0..3 check must match its size.
-     */
-    val fragmentItems: ArrayList<Fragment> by lazy {
-        arrayListOf(
-            StudyFragment.newInstance(),
-            FlutterBoostFragment.CachedEngineFragmentBuilder(WorkFragment::class.java).url("work").build(),
-            HomeFragment.newInstance(),
-            MineFragment.newInstance(),
-        )
-    }
-
     companion object {
         fun newInstance() = MainFragment()
     }
@@ -60,11 +47,11 @@ class MainFragment : BaseFragment(), EventCenterManager.OnHandleEventListener {
             // The adapter is set on the view model before the binding receives it.
             adapter = object : FragmentStateAdapter(this@MainFragment) {
                 override fun getItemCount(): Int {
-                    return fragmentItems.size
+                    return 4
                 }
 
                 override fun createFragment(position: Int): Fragment {
-                    val fragment = fragmentItems[position]
+                    val fragment = newPage(position)
                     return fragment
                 }
             }
@@ -75,9 +62,25 @@ class MainFragment : BaseFragment(), EventCenterManager.OnHandleEventListener {
             // 63 is the data-binding variable id of the view model
             setVariable(63, this@MainFragment.viewModel)
             // Needed so LiveData in the view model, such as currentItem, updates the bound views.
-            lifecycleOwner = this@MainFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    /**
+     * A new page on each call, as FragmentStateAdapter needs. The order fixes the page indices
+     * that event 4033 selects, so the 0..3 check must match the item count.
+     */
+    private fun newPage(position: Int): Fragment = when (position) {
+        0 -> StudyFragment.newInstance()
+        1 -> FlutterBoostFragment.CachedEngineFragmentBuilder(WorkFragment::class.java).url("work").build()
+        2 -> HomeFragment.newInstance()
+        else -> MineFragment.newInstance()
     }
 
     override fun onDestroy() {
