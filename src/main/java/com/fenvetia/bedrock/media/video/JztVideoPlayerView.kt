@@ -69,7 +69,7 @@ class JztVideoPlayerView : JCVideoPlayer {
         this.videoSourceId = videoSourceId
         this.isDraggable = isDraggable
         this.needReplay = needReplay
-        setUp(url, screen, *arrayOf<Any>(objects))
+        setUp(url, screen, *objects)
     }
 
     private fun updateStartImage() {
@@ -97,7 +97,7 @@ class JztVideoPlayerView : JCVideoPlayer {
             // screenOrientation follows the last requested orientation, so the next tap flips it
             // back. The icon shows shrink in landscape and enlarge in portrait.
             if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                (context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                (context as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 screenOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 fullscreenButton.setImageResource(R.drawable.exoplayer_shrink)
             } else {
