@@ -92,7 +92,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                 textureParams.height = Utils.dip2px(maxHeight);
             }else {
                 wrapperParams.width = DeviceInfo.getScreenHeight();
-                wrapperParams.height = 211 / DeviceInfo.getScreenWidth() * DeviceInfo.getScreenHeight();
+                wrapperParams.height = 211 * DeviceInfo.getScreenHeight() / DeviceInfo.getScreenWidth();
             }
             this.setLayoutParams(wrapperParams);
             textureViewContainer.setLayoutParams(textureParams);
@@ -543,7 +543,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                     if (maxHeight!=0){
                         specHeight = Utils.dip2px(maxHeight);
                     }else {
-                        specHeight = 211 / DeviceInfo.getScreenWidth() * DeviceInfo.getScreenHeight();
+                        specHeight = 211 * DeviceInfo.getScreenHeight() / DeviceInfo.getScreenWidth();
                     }
                 }
                 setMeasuredDimension(specWidth, specHeight);
