@@ -680,6 +680,7 @@ class MineFragment : Fragment() {
         bannerTimer?.cancel()
         bannerTimer = null
         mBinding.mineBanner.unregisterOnPageChangeCallback(bannerOnPageChangeCallback)
+        mBinding.root.removeCallbacks(familyCourseRefresher)
     }
 
     override fun onResume() {
