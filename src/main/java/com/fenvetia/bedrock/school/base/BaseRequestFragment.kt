@@ -239,9 +239,9 @@ abstract class BaseRequestFragment<Model : RespBody<*, *>> : BaseFragment() {
      * 刷新
      */
     fun refresh() {
-        // Cleared again in onLoadResult. Refresh does not cancel a job still running.
+        // Cleared again in onLoadResult. Refresh cancels a job still running.
         isRefreshing = true
-        loadNetData()
+        loadNetData(true)
     }
 
     /**
