@@ -30,10 +30,10 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
 
     open var canRefresh = true
 
-    var enableLoadMore = true
+    var enableLoadMore = false
         set(value) {
-            // A value set before initView assigns refreshLayout is stored but not passed to the
-            // layout.
+            // A value set before initView assigns refreshLayout is stored and applied by
+            // initView.
             field = value
             refreshLayout?.setEnableLoadMore(value)
         }
@@ -153,7 +153,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
         // Reload only while the error view is showing, so a content page is not reloaded just
         // because the network came back.
         if ((success || hasNetwork) && isRequestReady()) {
-            isLoadingMore = true
+            requestPage(null)
             if (showEmpty) {
                 tipMessage = "load_network_click"
             } else {
@@ -202,7 +202,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
                     extra = ret.result?.mExtra
                     lastToken = ret.result?.mLastToken
                     if (isAdded) {
-                        finishLoadMore(true)
+                        finishRefresh(true)
                         val pageAdapter = adapter
                         if (pageAdapter != null) {
                             pageAdapter.setList(ret.result?.mList, true)
@@ -222,7 +222,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
                     if (isLoadingMore) {
                         isLoadingMore = false
                     }
-                    finishLoadMore(true)
+                    finishRefresh(true)
                     adapter?.showEmptyFooter()
                     setLoadingViewVisible(false)
                     val pageAdapter = adapter
@@ -254,7 +254,9 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
                 }
             }
         } else {
-            // A null result only hides the loading view.
+            // A null result clears the request guards and hides the loading view.
+            refreshing = false
+            loadingMore = false
             setLoadingViewVisible(false)
         }
     }
@@ -436,6 +438,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
     override fun initView(view: View) {
         super.initView(view)
         refreshLayout = view.findViewById(R.id.refresh_layout)
+        refreshLayout?.setEnableLoadMore(enableLoadMore)
         refreshLayout?.setOnRefreshListener {
             requestPage(null)
         }
@@ -460,7 +463,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
     }
 
     override fun onItemClick(holder: BaseRecyclerViewHolder<M>?, position: Int?) {
-        if (position != null && position == 1) {
+        if (position != null) {
             onItemClick(holder, holder?.getData())
         }
     }
