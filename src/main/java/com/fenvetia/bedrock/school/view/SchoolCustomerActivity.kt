@@ -23,9 +23,11 @@ class SchoolCustomerActivity : BaseActivity(), CustomTitleBar.TitleClickListener
         titleBar.setTitleClickListener(this)
         // commitAllowingStateLoss lets this add go through even after state has been saved, rather
         // than throwing.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fragment, SchoolCustomerFragment.create())
-                .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment) == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment, SchoolCustomerFragment.create())
+                    .commitAllowingStateLoss()
+        }
     }
 
     override fun onBackClick() {
