@@ -277,9 +277,9 @@ class SchoolDetailListFragment : BaseFragment() {
     inner class SchoolSortComparator : Comparator<School> {
         override fun compare(school1: School, school2: School): Int {
             // 简称含“其他”或索引字母为“#”的学校排到列表最后
-            return if (school1.shortName?.contains("其他") == true || school1.sortLetter == "#" && school2.sortLetter != "#") {
+            return if ((school1.shortName?.contains("其他") == true || school1.sortLetter == "#") && !(school2.shortName?.contains("其他") == true || school2.sortLetter == "#")) {
                 1
-            } else if (school2.shortName?.contains("其他") == true || school2.sortLetter == "#" && school1.sortLetter != "#") {
+            } else if ((school2.shortName?.contains("其他") == true || school2.sortLetter == "#") && !(school1.shortName?.contains("其他") == true || school1.sortLetter == "#")) {
                 -1
             } else school1.sortLetter!!.compareTo(school2.sortLetter!!)
         }
