@@ -276,8 +276,11 @@ class SchoolListActivity : BaseActivity(), CoroutineScope by MainScope(), View.O
     private fun saveSchool(school: School) {
         lifecycleScope.launchInScope({
             val schoolId = try {
-                school.id?.toLong() ?: return@launchInScope
+                school.id?.toLong()
             } catch (e: Throwable) {
+                null
+            } ?: run {
+                LoadingManager.dismissLoading()
                 return@launchInScope
             }
             val result = withContext(Dispatchers.IO) {
