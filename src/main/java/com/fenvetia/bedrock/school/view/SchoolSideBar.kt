@@ -49,7 +49,7 @@ class SchoolSideBar : View {
         val realIndex = (y / height.toFloat() * (letters.size + 1).toFloat()).toInt()
 
         when (action) {
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // 手指离开屏幕时还原背景为透明
                 setBackgroundDrawable(ColorDrawable(0x00000000))
                 // Resetting to -1 lets the next touch report the same letter again.
