@@ -44,6 +44,9 @@ class LoginChooseChildFragment : BaseFragment() {
         binding.confirmBtn.setOnClickListener { selected?.let { switchKid(it) } }
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) { LoginRepository.kidList() }
+            if (result !is YQResult.Success || result.data?.success != true) {
+                ToastHelper.show((result as? YQResult.Success)?.data?.info ?: "网络请求失败，请重试")
+            }
             val kids = (result as? YQResult.Success)?.data?.data?.kidList ?: emptyList()
             selected = kids.firstOrNull { it.current }
             binding.confirmBtn.isEnabled = selected != null
