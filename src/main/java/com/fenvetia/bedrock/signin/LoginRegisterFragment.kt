@@ -72,6 +72,8 @@ class LoginRegisterFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
         binding.unbind()
         super.onDestroyView()
     }
