@@ -80,7 +80,7 @@ object PreLoadManager {
 
     private fun buildGradesFor(key: String?): List<ConfigsData.GradeData>? {
         val data = getConfigsData()
-        val map = HashMap<String?, List<ConfigsData.GradeData>>()
+        val map = LinkedHashMap<String?, List<ConfigsData.GradeData>>()
         val segments = data?.configs?.segments
         if (segments != null) {
             for (segment in segments) {
