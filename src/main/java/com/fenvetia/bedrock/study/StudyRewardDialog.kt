@@ -200,6 +200,10 @@ class StudyRewardDialog: BaseDialog2<DialogStudyRewardLayerBinding>{
             descView.text = detail?.name
             timeView.text = detail?.shouldSubmitDate
 
+            rewardCount1.text = ""
+            rewardImage1.setImageDrawable(null)
+            rewardCount2.text = ""
+            rewardImage2.setImageDrawable(null)
             val propertyRespList = detail?.propertyRespList
             if (propertyRespList?.isNotEmpty() == true) {
                 val propertyResp0 = propertyRespList[0]
