@@ -125,6 +125,8 @@ class StudyScoreRewardPop : PopupWindow {
                             ResourceConfigCache.getResourceUrl(propDetails?.propUrl!!)
                         )
                     }
+                } else {
+                    icon1.setImageDrawable(null)
                 }
 
                 if ((scoreDetail?.propDetails?.size ?: 0) > 1) {
