@@ -112,10 +112,10 @@ class StudyVideoRewardPop : BindingPopupWindow<PopupStudyVideoRewardBinding> {
             getBinding()?.root?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             val measuredWidth = getBinding().root.measuredWidth
             val measuredHeight = getBinding().root.measuredHeight
-            // Space is counted from the anchor's top edge down to 60dp above the screen bottom.
-            // Example: screen 2000px, anchor top 1500px, 60dp = 180px at 3x gives 320px; a 400px
+            // Space is counted from the anchor's bottom edge down to 60dp above the screen bottom.
+            // Example: screen 2000px, anchor bottom 1500px, 60dp = 180px at 3x gives 320px; a 400px
             // popup then opens above.
-            if (measuredHeight > (ScreenUtils.realScreenHeight - ScreenUtils.dp2pxFromInt(60) - location[1])){
+            if (measuredHeight > (ScreenUtils.realScreenHeight - ScreenUtils.dp2pxFromInt(60) - (location[1] + view.height))){
                 // 在按钮的左上角显示
                 getBinding().popLayout.setBackgroundResource(R.drawable.ic_reward_score_top_bg)
                 val xOffset = ScreenUtils.dp2pxFromInt(32)
