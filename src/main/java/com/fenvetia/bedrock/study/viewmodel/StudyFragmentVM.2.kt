@@ -58,7 +58,7 @@ class StudyFragmentVM {
         @BindingAdapter(value = ["setStudyScoreRewardTipAction", "imgNoticeId"], requireAll = false)
         fun setStudyScoreRewardTipAction(view: TextView, vm: StudyItemVM, @IdRes imgNoticeId: Int) {
             view.setOnClickListener {
-                if (vm.scoreRewardTip.value.toString().isNullOrEmpty()) return@setOnClickListener
+                if (vm.scoreRewardTip.value?.toString().isNullOrEmpty()) return@setOnClickListener
                 if (it is TextView && it.isShown) {
                     StatsHelper.visit("m_scWoiA1gm1", mapOf("taskId" to (vm.dayTask?.taskId
                             ?: "")))
