@@ -3076,7 +3076,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
 
     fun getAssignmentPageLoader(): RestartableCountDownTimer? {
-        return this.assignmentPageLoader!!
+        return this.assignmentPageLoader
     }
 
 
