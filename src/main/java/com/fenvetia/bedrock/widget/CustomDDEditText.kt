@@ -5,12 +5,15 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 import android.widget.EditText
 
 @SuppressLint("AppCompatCustomView")
 class CustomDDEditText : EditText {
 
     private var keyBoardHideListener : KeyBoardHideListener? = null
+
+    private var globalLayoutListener : ViewTreeObserver.OnGlobalLayoutListener? = null
 
     constructor(context: Context?) : super(context) {
         setListener()
@@ -19,11 +22,11 @@ class CustomDDEditText : EditText {
     private fun setListener(){
         setFocusable(true)
         // 通过可见区域高度变化判断软键盘的弹出与收起
-        viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Only an Activity context gives access to the window, so other contexts skip
             // detection.
             if (context !is Activity) {
-                return@addOnGlobalLayoutListener
+                return@OnGlobalLayoutListener
             }
             val r = Rect()
             val activity = context as Activity
@@ -41,7 +44,22 @@ class CustomDDEditText : EditText {
                 }
             }
         }
+        globalLayoutListener = layoutListener
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         requestFocus()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        globalLayoutListener?.let {
+            viewTreeObserver.removeOnGlobalLayoutListener(it)
+            viewTreeObserver.addOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        globalLayoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        super.onDetachedFromWindow()
     }
 
     fun setOnKeyBoardHideListener(listener : KeyBoardHideListener?){
