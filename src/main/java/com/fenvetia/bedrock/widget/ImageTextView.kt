@@ -40,11 +40,11 @@ class ImageTextView : AppCompatTextView {
         }
         // Ratio of intrinsic height to width, used to fill in whichever configured side is 0.
         val values = drawable.intrinsicHeight.toDouble() / drawable.intrinsicWidth
-        drawable.setBounds(0, 0, maxWidth, maxHeight)
-        val bounds = drawable.bounds
-        if (bounds.right == 0 && bounds.bottom == 0) {
+        if (maxWidth == 0 && maxHeight == 0) {
             return
         }
+        drawable.setBounds(0, 0, maxWidth, maxHeight)
+        val bounds = drawable.bounds
         // A width of 0 is derived from the height: a 100x50 intrinsic size gives ratio 0.5, so
         // height 20 yields width 40.
         if (bounds.right == 0) {
