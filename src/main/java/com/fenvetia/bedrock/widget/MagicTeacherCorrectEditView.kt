@@ -239,9 +239,10 @@ class MagicTeacherCorrectEditView @JvmOverloads constructor(
             is MagicTeacherCorrectTextPanelView.TextRectData -> {
                 textPaint.color = rect.textColor
                 textPaint.textSize = rect.textSize
-                var y = box.top - textPaint.ascent()
+                val pad = rectPadding / imageMatrix.mapRadius(1f)
+                var y = box.top + pad - textPaint.ascent()
                 rect.textContent.split("\n").forEach { line ->
-                    canvas.drawText(line, box.left + rectPadding, y, textPaint)
+                    canvas.drawText(line, box.left + pad, y, textPaint)
                     y += textPaint.fontSpacing
                 }
             }
