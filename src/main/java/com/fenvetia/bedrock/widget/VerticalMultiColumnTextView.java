@@ -44,9 +44,9 @@ public class VerticalMultiColumnTextView extends AppCompatTextView {
         for (int i = ZERO_VALUE; i < str.length(); ) {
             // 每一次循环绘制一列
             int top = ZERO_VALUE;
-            // Height is checked before top grows, so a column can end one row past the bottom.
-            // With height 100 and a row of 30, baselines fall at 30, 60, 90 and 120.
-            for (; top < height && i < str.length(); i++) {
+            // A row is drawn only if its baseline fits within the height; each column takes at
+            // least one character. With height 100 and a row of 30, baselines fall at 30, 60 and 90.
+            for (; (top == ZERO_VALUE || top + rowMargin <= height) && i < str.length(); i++) {
                 String m = String.valueOf(str.charAt(i));
                 top += rowMargin;
                 //绘制位置：x为左边界，y为文字基线
