@@ -60,6 +60,7 @@ class VerticalTextView @JvmOverloads constructor(
         // Integer division: width 200, two columns, gap 20 gives (200 - 20) / 2 = 90 px per
         // column.
         val colWidth = (width - (columnCount - 1) * columnGap) / columnCount
+        val charsPerColumn = (textLength / columnCount).coerceAtLeast(1)
 
         // 初始化绘制的坐标
         var textStartX = 0f
@@ -67,8 +68,8 @@ class VerticalTextView @JvmOverloads constructor(
 
         // 如果设置了垂直居中，修改起始坐标
         if (isVerticalGravity) {
-            // Centring uses the full text length, not the characters of one column.
-            textStartY = (height - textLength * textHeight) / 2
+            // Centring uses the characters of one column, not the full text length.
+            textStartY = (height - charsPerColumn * textHeight) / 2
         }
 
         for (i in 0 until textLength) {
@@ -81,10 +82,10 @@ class VerticalTextView @JvmOverloads constructor(
             textStartY += textHeight
             // A new column starts every length / columnCount characters: 6 characters in 2 columns
             // break after the 3rd and 6th.
-            if ((i + 1) % ((text.length / columnCount)) == 0) {
+            if ((i + 1) % charsPerColumn == 0) {
                 textStartX += (colWidth + columnGap).toFloat()
                 textStartY =
-                    if (isVerticalGravity) (height - text.length * textHeight) / 2 else 0f
+                    if (isVerticalGravity) (height - charsPerColumn * textHeight) / 2 else 0f
             }
         }
     }
