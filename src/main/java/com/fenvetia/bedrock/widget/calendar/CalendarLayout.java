@@ -158,7 +158,6 @@ public class CalendarLayout extends LinearLayout {
      */
     public void expand(boolean immediate) {
         if (animating) return;
-        if (defaultMode == MODE_MONTH) return;
         switchToMonth();
         ViewGroup.LayoutParams lp = monthPager.getLayoutParams();
         if (immediate) {
