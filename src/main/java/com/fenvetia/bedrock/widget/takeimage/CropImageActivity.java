@@ -237,8 +237,13 @@ public class CropImageActivity extends BaseFragmentActivity {
                 File file = new File(filePath);
                 file.createNewFile();
                 FileOutputStream outputStream = new FileOutputStream(file);
-                croppedImage.compress(compressFormat, 75, outputStream);
+                try {
+                    croppedImage.compress(compressFormat, 75, outputStream);
+                } finally {
+                    outputStream.close();
+                }
             } catch (Exception ex) {
+                filePath = null;
                 AppLogger.errorWithThrowable(LOG_TAG, "Cannot open file: " + tempUri, ex);
             }
         } else {
