@@ -147,6 +147,7 @@ public class CropImageView extends ImageViewTouchBase {
                                 }
                             }
 
+                            zoomToHighlight(hv);
                             cropImageActivity.isFaceDetected = false;
                             return true;
                         }
