@@ -114,6 +114,7 @@ public class HighlightView {
         if (!getFocused()) {
             canvas.drawRect(drawRect, borderPaint);
             drawHandles(canvas, drawRect);
+            borderPaint.setStrokeWidth(3);
         } else {
             Rect viewDrawingRect = new Rect();
             hostView.getDrawingRect(viewDrawingRect);
@@ -167,15 +168,15 @@ public class HighlightView {
             if (Math.abs(dist - cropRadius) <= touchSlopTolerance) {
                 if (Math.abs(yDiff) > Math.abs(xDiff)) {
                     if (yDiff < 0) {
-                        retval = MODIFY_MODE_TOP; // 8.
+                        retval = MODIFY_MODE_TOP | MODIFY_MODE_NONE; // 9.
                     } else {
-                        retval = MODIFY_MODE_BOTTOM; // 16.
+                        retval = MODIFY_MODE_BOTTOM | MODIFY_MODE_NONE; // 17.
                     }
                 } else {
                     if (xDiff < 0) {
-                        retval = MODIFY_MODE_LEFT; // 2.
+                        retval = MODIFY_MODE_LEFT | MODIFY_MODE_NONE; // 3.
                     } else {
-                        retval = MODIFY_MODE_RIGHT; // 4
+                        retval = MODIFY_MODE_RIGHT | MODIFY_MODE_NONE; // 5
                     }
                 }
             } else if (dist >= cropRadius) {
