@@ -376,6 +376,7 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
             imagePaths.addAll(imageUrlList)
         }
         initView()
+        refreshImageList()
 
         // Paired with deleteEventListener in onDestroy, so the listener is removed when the
         // activity is destroyed.
