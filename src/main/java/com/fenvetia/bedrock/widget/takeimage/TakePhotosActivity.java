@@ -62,8 +62,8 @@ public class TakePhotosActivity extends BaseActivity {
      */
     private boolean canTakePhoto = true;
     /**
-     * Keeps init, which opens the camera, to one run per cleared flag; onCreate and handler
-     * message 111 are the only places that clear it.
+     * Keeps init, which opens the camera, to one run per cleared flag; onCreate, onPause and
+     * handler message 111 clear it.
      */
     private boolean initialized = false;
 
@@ -80,6 +80,13 @@ public class TakePhotosActivity extends BaseActivity {
 
     @Override
     public void onPause() {
+        if (orientationDetector != null) {
+            orientationDetector.disable();
+        }
+        if (cameraView != null) {
+            cameraView.releaseCamera();
+        }
+        initialized = false;
         super.onPause();
     }
 
@@ -88,14 +95,14 @@ public class TakePhotosActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        // Enabled on every resume; it is disabled only in onDestroy.
+        // Enabled on every resume; it is disabled in onPause and onDestroy.
         if (orientationDetector != null) {
             orientationDetector.enable();
         }
         AppLogger.errorWithTag(TAG, "TakePhotosActivity onResume");
         super.onResume();
         // Camera setup happens here rather than in onCreate, so it runs on the first resume and
-        // again after message 111.
+        // again after a pause or message 111.
         if (!initialized) {
             AppLogger.errorWithTag(TAG, "TakePhotosActivity onResume setContentView");
             init();
@@ -182,7 +189,7 @@ public class TakePhotosActivity extends BaseActivity {
         // TipDismissListener writes true under this same key when the tip is dismissed.
         boolean showTip = SharedPreferencesManager.getBoolean("shared_preferences_set", "shared_preferences_show_homework_photo_tip", false);
         if (!showTip) {
-            tipView.setVisibility(View.GONE);
+            tipView.setVisibility(View.VISIBLE);
             tipView.setOnClickListener(new TipDismissListener(this));
         } else {
             tipView.setVisibility(View.GONE);
@@ -277,8 +284,8 @@ public class TakePhotosActivity extends BaseActivity {
                     return;
                 }
 
-                // Column 1 of the first row is read as the file path; if reading fails, imagePath
-                // keeps its previous value.
+                // The data column of the first row is read as the file path; if reading fails,
+                // imagePath is cleared.
                 Cursor cursor = managedQuery(uri, null, null, null, null);
                 if (cursor == null) {
                     return;
@@ -286,8 +293,9 @@ public class TakePhotosActivity extends BaseActivity {
                 cursor.moveToFirst();
 
                 try {
-                    imagePath = cursor.getString(1); // 图片文件路径
+                    imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)); // 图片文件路径
                 } catch (Exception e) {
+                    imagePath = null;
                     e.printStackTrace();
                 }
 
@@ -350,7 +358,7 @@ public class TakePhotosActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         AppLogger.errorWithTag(TAG, "TakePhotosActivity onDestroy");
-        // The camera is held from init until here; onPause does not release it.
+        // The camera is held from init until onPause or here.
         if (cameraView != null) {
             cameraView.releaseCamera();
         }
