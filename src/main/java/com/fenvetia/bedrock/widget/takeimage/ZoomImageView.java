@@ -181,6 +181,8 @@ public class ZoomImageView extends View{
 		// the view is detached.
 		if (bitmap != null) {
 			bitmap.recycle();
+			bitmap = null;
+			drawable = new ScrollableBitmapDrawable(null);
 		}
 	}
 
@@ -231,8 +233,6 @@ public class ZoomImageView extends View{
 		scaleAnimation = null;
 		// 重置正在播放动画的标记
 		animating = false;
-		// 重置缩放允许标记
-		zoomable = false;
 	}
 
 	/**
