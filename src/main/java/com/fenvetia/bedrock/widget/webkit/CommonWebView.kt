@@ -48,7 +48,7 @@ class CommonWebView : BaseWebView {
                 return true
             } else {
                 val uri = Uri.parse(url)
-                val uri1 = Uri.parse(mLoadUrl)
+                val uri1 = Uri.parse(mLoadUrl ?: return false)
                 if (uri != null && uri1 != null) {
                     val path = if (uri.path == null || uri.path!!.isEmpty()
                     ) "/" else uri.path
