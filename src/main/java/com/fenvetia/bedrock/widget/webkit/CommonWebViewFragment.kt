@@ -485,7 +485,7 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
     }
 
     override fun needYQXueCookieJump(json: String?) {
-        LoadingManager.showLoading(context)
+        activity?.runOnUiThread { LoadingManager.showLoading(context) }
         lifecycleScope.launch { jumpAfterCookie(json) }
     }
 
