@@ -103,7 +103,7 @@ class PureWebViewActivity : BaseActivity(), OnWebViewCallBack {
             // Every load goes to the network instead of the cache.
             cacheMode = WebSettings.LOAD_NO_CACHE
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) { //影响自动播放音频
