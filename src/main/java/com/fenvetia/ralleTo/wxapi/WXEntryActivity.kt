@@ -20,7 +20,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
                     val msg = req.message
                     val extInfo = msg.messageExt
                     // The message's ext info is treated as an external route link.
-                    RouterManager.openPageByUriWithScheme(this, Uri.parse(extInfo), isInterceptLogin = true)
+                    if (extInfo != null) RouterManager.openPageByUriWithScheme(this, Uri.parse(extInfo), isInterceptLogin = true)
                 }
             }
         }
@@ -33,7 +33,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
                 if (resp is WXLaunchMiniProgram.Resp) {
                     // extMsg carries what the mini program returned, routed as an external link.
                     val url = resp.extMsg
-                    RouterManager.openPageByUriWithScheme(this, Uri.parse(url), isInterceptLogin = true)
+                    if (url != null) RouterManager.openPageByUriWithScheme(this, Uri.parse(url), isInterceptLogin = true)
                 }
             }
         }
