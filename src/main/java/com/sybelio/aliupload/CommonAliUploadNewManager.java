@@ -94,6 +94,7 @@ public class CommonAliUploadNewManager {
     /** Uploads the file given to initUploadParams into the bucket. */
     public void requestAliUploadParams(String bucketName) {
         Context context = ContextProvider.getApplicationContext();
+        final boolean isTemp = uploadData != null;
         File file;
         try {
             file = uploadFile(context);
@@ -106,6 +107,7 @@ public class CommonAliUploadNewManager {
         if (uploadFileNameEnd != null) key.append(uploadFileNameEnd);
         key.append(uploadFileName != null ? uploadFileName : file.getName());
         final String objectKey = key.toString();
+        final File uploaded = file;
         final String host = ServerConfig.getAppHost();
         OSSClient client = new OSSClient(context, host, null, new ClientConfiguration());
         PutObjectRequest request = new PutObjectRequest(bucketName, objectKey, file.getAbsolutePath());
@@ -115,6 +117,7 @@ public class CommonAliUploadNewManager {
         client.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest r, PutObjectResult result) {
+                if (isTemp) uploaded.delete();
                 String url = host + "/media/" + bucketName + "/" + objectKey;
                 if (callbackListener != null) callbackListener.requestSuccess("success", url);
                 if (listener != null) {
@@ -128,6 +131,7 @@ public class CommonAliUploadNewManager {
 
             @Override
             public void onFailure(PutObjectRequest r, ClientException clientException, ServiceException serviceException) {
+                if (isTemp) uploaded.delete();
                 failed(-1, clientException != null ? clientException.getMessage() : null);
             }
         });
@@ -141,6 +145,9 @@ public class CommonAliUploadNewManager {
         File out = File.createTempFile("aliupload", null, context.getCacheDir());
         try (FileOutputStream os = new FileOutputStream(out)) {
             os.write(uploadData);
+        } catch (IOException e) {
+            out.delete();
+            throw e;
         }
         return out;
     }
