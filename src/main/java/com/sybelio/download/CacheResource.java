@@ -92,8 +92,21 @@ public class CacheResource {
     public void getCacheResourceSync(GetResourcesObserver observer, String url) {
         if (!isResourceHasDownload(url)) {
             synchronized (mObservers) {
+                boolean interrupted = false;
+                while (mObservers.containsKey(url)) {
+                    try {
+                        mObservers.wait();
+                    } catch (InterruptedException e) {
+                        interrupted = true;
+                    }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
                 List<GetResourcesObserver> list = new ArrayList<>();
-                list.add(observer);
+                if (observer != null) {
+                    list.add(observer);
+                }
                 mObservers.put(url, list);
             }
             download(url, false);
@@ -194,6 +207,7 @@ public class CacheResource {
         final List<GetResourcesObserver> list;
         synchronized (mObservers) {
             list = mObservers.remove(url);
+            mObservers.notifyAll();
         }
         if (list == null) {
             return;
