@@ -129,7 +129,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                     // The timer only ever sends 0 or 100, and 0 needs no action. At 100 the
                     // current sentence has reached its end: pause, stop polling, and send 88006
                     // with the sentence index.
-                    if (msg.arg1 == 100) { // 最大为100
+                    if (msg.arg1 == 100 && msg.obj == mCurrentProgressTimerTask) { // 最大为100
                         initVideoOnPauseVideo();
                         initResetTimer();
                         EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88006, mCurrentRecordPosition));
@@ -504,9 +504,9 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
             mCurrentProgressTimer.cancel();
             mCurrentProgressTimer.purge();
             mCurrentProgressTimer = null;
-            // The timer is cancelled before its queued messages are removed, so no new progress
-            // message can be queued afterwards. A progress-100 message left queued would pause the
-            // next sentence as soon as it starts.
+            // The timer is cancelled before its queued messages are removed. A message posted later
+            // by a task still running is ignored, because that task is no longer current. A
+            // progress-100 message left queued would pause the next sentence as soon as it starts.
             handler.removeMessages(HANDLE_WHAT_TYPE_PROGRESS);
             mCurrentProgressTimerTask.cancel();
             mCurrentProgressTimerTask = null;
@@ -650,6 +650,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        initResetTimer();
         destoryHander();
         CommonAudioNewManager.getInstance().release();
         // Event listeners are removed and audio released before 88013 is sent.
@@ -1009,6 +1010,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
             }
             msg.what = HANDLE_WHAT_TYPE_PROGRESS;
             msg.arg1 = progress;
+            msg.obj = this;
             handler.sendMessage(msg);
         }
     }

@@ -454,8 +454,8 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
             mCurrentProgressTimer.cancel();
             mCurrentProgressTimer.purge();
             mCurrentProgressTimer = null;
-            // Progress messages already queued by the old task are dropped, so a late 100 cannot
-            // pause or end the sentence that starts next.
+            // Progress messages already queued by the old task are dropped, and one it posts later
+            // is ignored as no longer current, so a late 100 cannot pause or end the next sentence.
             handler.removeMessages(HANDLE_WHAT_TYPE_PROGRESS);
             mCurrentProgressTimerTask.cancel();
             mCurrentProgressTimerTask = null;
@@ -492,7 +492,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                 // Reaching the end time pauses the video and stops the timer before 88006 is sent
                 // with the current position. Because queued ticks are removed, the end is
                 // announced once per sentence.
-                if (progress == 100) {
+                if (progress == 100 && msg.obj == mCurrentProgressTimerTask) {
                     //到达播放最后时间，做停止播放，与重置时间
                     initVideoOnPauseVideo();
                     initResetTimer();
@@ -556,6 +556,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
             }
             message.what = HANDLE_WHAT_TYPE_PROGRESS;
             message.arg1 = progress;
+            message.obj = this;
             handler.sendMessage(message);
         }
     }

@@ -142,7 +142,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
                 int percent = msg.arg1;
                 // Only 100 acts. Zero ticks arrive every 50 ms while the clip plays and are
                 // ignored.
-                if (percent == 100) {
+                if (percent == 100 && msg.obj == mCurrentProgressTimerTask) {
                     // 录音时间结束原视频暂停
                     initVideoOnPauseVideo();
                     // 结束计时
@@ -511,8 +511,9 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
             mCurrentProgressTimer.cancel();
             mCurrentProgressTimer.purge();
             mCurrentProgressTimer = null;
-            // Drops progress messages already queued, so a stale 100 cannot pause a clip that was
-            // just restarted. Everything is nulled, so repeated calls do nothing.
+            // Drops progress messages already queued; one posted later by a task still running is
+            // ignored as no longer current, so a stale 100 cannot pause a clip that was just
+            // restarted. Everything is nulled, so repeated calls do nothing.
             handler.removeMessages(HANDLE_WHAT_TYPE_PROGRESS);
             mCurrentProgressTimerTask.cancel();
             mCurrentProgressTimerTask = null;
@@ -752,6 +753,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
             }
             msg.what = HANDLE_WHAT_TYPE_PROGRESS;
             msg.arg1 = pregress;
+            msg.obj = this;
             handler.sendMessage(msg); //发送进度消息
         }
 
