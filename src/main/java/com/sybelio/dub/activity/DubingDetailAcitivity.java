@@ -208,6 +208,8 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
     public void onDestroy() {
         super.onDestroy();
         initVideoCloseOrDestory();
+        handler.removeMessages(HANDLE_WHAT_TYPE_ACTIVITY_CREATE_FIRST_PLAY_VIDEO);
+        initResetTimer();
         // Listeners are removed on destroy so the event center no longer calls this activity.
         destoryHander();
         EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88013));
