@@ -282,6 +282,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
                     @Override
                     public void onApiCompleted(ApiResponseData data) {
                         try {
+                            dismissLoadingDialog("");
                             saveBtnView();
                             CommonDubFileUtil.deleteAllResourceFile(CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", mDubId));
                             showUploadSuccessDialog("提交成功");
@@ -301,7 +302,12 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+                dismissLoadingDialog("");
+                showErrorUploadDialog(getString(R.string.dubing_upload_video_error));
             }
+        } else {
+            dismissLoadingDialog("");
+            showErrorUploadDialog(getString(R.string.dubing_upload_video_error));
         }
     }
 
