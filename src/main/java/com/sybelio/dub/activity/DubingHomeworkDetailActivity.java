@@ -645,6 +645,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        initResetTimer();
         destoryHander();
         CommonAudioNewManager.getInstance().release();
         EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88013));
