@@ -170,6 +170,10 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
         // 88012 is sent after every destroy, whether the homework was submitted or not.
         DubBaseActivity.destoryActivity(DubingHomeworkDetailCompleteActivity.this.getClass().getName());
         playClose();
+        handler.removeCallbacksAndMessages(null);
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         super.onDestroy();
         EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88012));
     }
