@@ -96,6 +96,7 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mCommonDownVideoManager = null;
         //关闭视频
         playClose();
         // Uses the same class-name key that was passed to addActivity in onCreate.
@@ -121,6 +122,9 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
 
                 @Override
                 public void downCallBack(boolean isSuccess, String downUrl, String apiTest) {
+                    if (mCommonDownVideoManager == null) {
+                        return;
+                    }
                     if (isSuccess) {
                         DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
                                 "dubbing_down_origin_video_success", downUrl);

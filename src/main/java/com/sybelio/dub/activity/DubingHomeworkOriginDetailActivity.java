@@ -163,6 +163,9 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
 
                 @Override
                 public void downCallBack(boolean downSuccess, String url, String desc) {
+                    if (isFinishing()) {
+                        return;
+                    }
                     // Every step up to checkBtnClick(true) is inside this try. Any exception skips
                     // enabling the button and shows the copy-failure text.
                     if (downSuccess) {
