@@ -360,6 +360,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
         cancleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mDialog.dismiss();
                 finish();
             }
         });
