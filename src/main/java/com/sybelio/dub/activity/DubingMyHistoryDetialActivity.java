@@ -161,6 +161,9 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
             CacheResource.getInstance().getCacheResource(new GetResourcesObserver() {
                 @Override
                 public void onResourcesCompleted(String s, CompletedResource completedResource) {
+                    if(isFinishing()){
+                        return;
+                    }
                     //视频下载成功，复制到指定路径后播放。
                     msvOriginScrollView.setVisibility(View.VISIBLE);
                     // Homework-report entries never show the begin button. This is the same rule
@@ -407,7 +410,9 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
                     if(mDetailHistoryData != null){
                         mDubHistoryInfo = mDetailHistoryData.getDubbing_history_info();
                     }
-                    refreshDubOriginUI();
+                    if(mDubHistoryInfo != null){
+                        refreshDubOriginUI();
+                    }
                     initDownVideo();
                 }
             }
