@@ -114,6 +114,9 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
 
                 @Override
                 public void onResourcesCompleted(String url, CompletedResource arg1) {
+                    if (isFinishing()) {
+                        return;
+                    }
                     try {
                         String videoUrl = CacheResource.getInstance().getCacheFile(url).getAbsolutePath();
                         mCurrentVideoUrl = DubbingAudioManager.copyOriginFileToAssignPath(videoUrl, DubbingAudioManager.DubbingType.DUBBING_TYPE_VIDEO);
@@ -504,6 +507,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
         buttonNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mDialog.dismiss();
                 finish();
             }
         });
