@@ -95,6 +95,8 @@ public class DubDetailRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public View mItemView;
 
+        public RecyclerView.OnScrollListener mScrollListener;
+
         public ContentHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
@@ -127,12 +129,12 @@ public class DubDetailRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // mParentView is only set once a content holder has been created, so before that nothing
         // is registered.
-        if (holderView == null || mParentView == null) {
+        if (holderView == null || mParentView == null || holderView.mScrollListener != null) {
             return;
         }
 
         //给recyview添加scroll监听器，主要是给holderView找到
-        mParentView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mParentView.addOnScrollListener(holderView.mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 //得到当前显示的第一个item的位置
