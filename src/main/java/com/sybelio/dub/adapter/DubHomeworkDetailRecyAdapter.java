@@ -213,10 +213,16 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
                         String filePath = CommonFileUtil.createFileByPath(url, mByteArrayOutputStream);
                         mByteArrayOutputStream.close();
 
-                        // Missing keys give 0 or an empty level. Fluency, integrity and
+                        // Missing keys give 0 or an empty level, and an empty or unparsable result
+                        // counts as having no keys. Fluency, integrity and
                         // pronunciation are read from the first line only, and keep their old
                         // values when "lines" is absent or empty.
-                        JSONObject rootObject = new JSONObject(json);
+                        JSONObject rootObject;
+                        try {
+                            rootObject = new JSONObject(json);
+                        } catch (Exception parseException) {
+                            rootObject = new JSONObject();
+                        }
                         double standarScore = rootObject.optDouble("standardScore", 0);
 
                         // 获取评测等级
@@ -227,7 +233,7 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
 
                         //根据engine结果对流利通性等评分赋值
                         JSONArray linesObeject = rootObject.optJSONArray("lines");
-                        if (linesObeject != null && linesObeject.length() != 0) {
+                        if (!Utils.isStringEmpty(filePath) && linesObeject != null && linesObeject.length() != 0) {
                             JSONObject lineObeject = linesObeject.optJSONObject(0);
                             getDubSentenceInfos().get(mCurrentPosition).fluency = lineObeject.optInt("fluency");//流利度
                             getDubSentenceInfos().get(mCurrentPosition).integrity = lineObeject.optInt("integrity"); //完整度
@@ -523,7 +529,7 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public boolean isBottomView(int position) {
-        return (mBottomCount != 0) && position >= (mBottomCount + getDubSentenceInfos().size());
+        return (mBottomCount != 0) && position >= getDubSentenceInfos().size();
     }
 
     @Override
