@@ -70,7 +70,7 @@ public class DubHomeworkHistoryDetailRecyAdapter extends RecyclerView.Adapter<Re
     }
 
     public boolean isBottomView(int position) {
-        return mBottomCount != 0 && (position >= (mBottomCount + getDubSentenceInfos().size()));
+        return mBottomCount != 0 && (position >= getDubSentenceInfos().size());
     }
 
     /**
