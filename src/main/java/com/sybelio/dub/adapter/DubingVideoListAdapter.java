@@ -51,9 +51,8 @@ public class DubingVideoListAdapter extends PagerAdapter {
 		}
 		this.mHeaderHeight = headerHeight;
 		this.mPointHeight = pointHeight;
-		// Without a getItemPosition override the default keeps existing pages. Pages already on
-		// screen are not rebuilt with the new list or heights; only newly instantiated pages use
-		// them.
+		// getItemPosition returns POSITION_NONE, so pages already on screen are rebuilt with the
+		// new list and heights.
 		notifyDataSetChanged();
 	}
 
@@ -89,6 +88,11 @@ public class DubingVideoListAdapter extends PagerAdapter {
 	@Override
 	public int getCount() {
 		return mVideoLists.size();
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
 	}
 
 	@Override
