@@ -121,9 +121,12 @@ public class DubApiDataParser<R extends DubApiResponseData> implements ApiDataPa
 			
 			result.setBusinessErrorCode(iresultCodeErrorCode);
 			// The transport error code stays 0. The failure is carried by the message and business
-			// code, and an empty message means the listener sees a success.
+			// code; a reply without a message carries logInfo instead, so the listener sees a failure.
 			result.setErrorCode(0);
 			String ex = obj.optString(CommonResponse.RES_ERROR_MESSAGE.mText);
+			if (Utils.isStringEmpty(ex)) {
+				ex = logInfo;
+			}
 			result.setErrorMessage(ex);
 		}
 		return (R) result;

@@ -101,7 +101,8 @@ public class DubApiDataParser<R extends DubApiResponseData> implements ApiDataPa
             // The transport error code is 0 because the request itself succeeded. The listener in
             // DubApiRequest treats a non-empty error message as the failure signal.
             responseData.setErrorCode(0);
-            responseData.setErrorMessage(rawJSONObj.optString(CommonResponse.RES_ERROR_MESSAGE.mText));
+            String message = rawJSONObj.optString(CommonResponse.RES_ERROR_MESSAGE.mText);
+            responseData.setErrorMessage(Utils.isStringEmpty(message) ? code : message);
         }
 
         return (R) responseData;
