@@ -107,6 +107,18 @@ public class CommonAudioTransMananger {
                         composeAudioInterface.composeSuccess(outMp3FilePath, "");
                     }
                 } catch (Exception e) {
+                    try {
+                        if (null != fos) {
+                            fos.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (null != fis) {
+                            fis.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
                     if (null != composeAudioInterface) {
                         // getMessage may return null.
                         composeAudioInterface.composeFail(e.getMessage());
