@@ -167,6 +167,7 @@ public class DubVideoInfo implements Parcelable{
         dest.writeString(this.clazz_level_name);
         dest.writeString(this.dubbing_sentence_num);
         dest.writeString(this.dubbing_video_seconds);
+        dest.writeByte(this.share_status ? (byte) 1 : (byte) 0);
     }
 
     public DubVideoInfo() {
@@ -199,6 +200,7 @@ public class DubVideoInfo implements Parcelable{
         this.clazz_level_name = in.readString();
         this.dubbing_sentence_num = in.readString();
         this.dubbing_video_seconds = in.readString();
+        this.share_status = in.readByte() != 0;
     }
 
     @Override
