@@ -154,6 +154,12 @@ public class DubingAlbumListFragment extends DubBindViewBaseFragment implements 
         }
         String error = CommonRequestErrorUtil.getApiError(getActivity(), errorCode, errorMsg);
         mErrorInfoView.setState(DubingErrorInfoView.ErrorViewState.ERROR, error);
+        mErrorInfoView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onErrorViewClick(v);
+            }
+        });
     }
 
     @Override
