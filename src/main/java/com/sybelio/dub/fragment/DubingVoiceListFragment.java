@@ -162,6 +162,9 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
         DubCraftRequestFactory.request(new DubHistoryListDataApiParamter(mIsPublish, mSid, (mCurrentPage + 1)), new DubCraftApiListener() {
             @Override
             public void onApiCompleted(ApiResponseData responseData) {
+                if (!isAdded()) {
+                    return;
+                }
                 mPullToRefreshView.onRefreshComplete();
                 // The counter advances even for an empty page, which is why the checks below treat
                 // 1 as the first page.
@@ -356,7 +359,8 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
 
             @Override
             public void onApiError(int errorCode, String errorMsg) {
-                dismissLoadingDialog("");
+                String error = CommonRequestErrorUtil.getApiError(getActivity(), errorCode, errorMsg);
+                dismissLoadingDialog(error);
             }
         });
     }
