@@ -364,4 +364,13 @@ public class AccountJobsTest {
         assertEquals("小刚", LoginUtils.INSTANCE.getName());
         assertTrue(info.isFinishing());
     }
+
+    @Test
+    public void theSchoolPickersLoadingEndsWhenDismissedBeforeItShows() {
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        app.fragment.LoadingManager.INSTANCE.showLoading(screen);
+        app.fragment.LoadingManager.INSTANCE.dismissLoading(); // the fix came before the dialog was added
+        idle(1);
+        assertNull("no loading dialog is left", screen.getSupportFragmentManager().findFragmentByTag("loadingFragmentTag"));
+    }
 }
