@@ -318,6 +318,29 @@ public class MagicStudyPart2Test {
     }
 
     @Test
+    public void reportClipPlaysOnTheFirstTapAfterComingBack() throws Exception {
+        org.robolectric.android.controller.ActivityController<MagicStudyActivity> controller = Robolectric.buildActivity(MagicStudyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MagicStudyActivity.class)).setup();
+        FragmentActivity activity = controller.get();
+        idle(1);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("bookId", "1");
+        ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navContainer)).getNavController()
+                .navigate(R.id.DDStudyReportFragment, args);
+        Idle.until(() -> reportLoaded(activity));
+        idle(1);
+        com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel model = new androidx.lifecycle.ViewModelProvider(current(activity))
+                .get(com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel.class);
+        View mic = current(activity).requireView().findViewById(R.id.micIcon);
+        mic.performClick(); // the clip starts; the user leaves while it plays and comes back
+        controller.pause().resume();
+        idle(1);
+
+        mic.performClick();
+        assertNotNull("the first tap after coming back plays the clip", model.getPlayingDetail());
+    }
+
+    @Test
     public void dubbingSentenceSaves() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(MagicStudyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MagicStudyActivity.class)).setup().get();
