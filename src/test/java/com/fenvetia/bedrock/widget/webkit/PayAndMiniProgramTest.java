@@ -25,9 +25,11 @@ import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.helper.RouterManager;
+import com.fenvetia.ralleTo.wxapi.WXEntryActivity;
 import com.fenvetia.ralleTo.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import app.pay.PayManager;
@@ -199,6 +201,25 @@ public class PayAndMiniProgramTest {
         assertTrue(toWeChat.getStringExtra("_wxminiprogram_username").startsWith("gh_d43f693ca31f"));
         assertTrue(toWeChat.getStringExtra("_wxminiprogram_path").startsWith("pages/course"));
         assertEquals("https://www.homework.example/course/8", toWeChat.getStringExtra("_wxminiprogram_webpageurl"));
+    }
+
+    @Test
+    public void aMiniProgramThatReturnsNothingClosesTheWeChatScreen() throws Exception {
+        installWeChat();
+        // WeChat: the user leaves the mini program, which returns no message (extMsg null).
+        Bundle bundle = new Bundle();
+        new WXLaunchMiniProgram.Resp().toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override public String getPackageName() { return "com.tencent.mm"; }
+        }, args);
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        WXEntryActivity screen = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        assertTrue(screen.isFinishing());
     }
 
     /** WeChat's provider, which the SDK asks for settings (none here) and to launch mini programs. */
