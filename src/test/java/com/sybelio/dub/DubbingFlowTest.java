@@ -28,6 +28,9 @@ import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
 import com.sybelio.download.CacheManager;
 import com.sybelio.dub.activity.DubingHomeworkDetailActivity;
+import com.sybelio.dub.api.DubApiDataParser;
+import com.sybelio.dub.api.DubApiResponseData;
+import com.sybelio.dub.api.DubReqType;
 import com.sybelio.dub.activity.DubingDetailAcitivity;
 import com.sybelio.dub.activity.DubingDetailCompleteActivity;
 import com.sybelio.dub.activity.DubingAlbumDetailActivity;
@@ -263,6 +266,13 @@ public class DubbingFlowTest {
         selected.add(draft);
         drafts.requestDelHistoryList();
         waitUntil("the draft gone", () -> !list.contains(draft));
+    }
+
+    @Test
+    public void aRefusedDeleteWithoutAMessageIsAnError() throws Exception {
+        DubApiResponseData answer = new DubApiDataParser<>(DubReqType.DUBING_API_REQ_DUBING_DEL_HISTORY)
+                .parse("{\"result\":\"fail\",\"error_code\":0}");
+        assertTrue("the listener hears onApiError", answer.getErrorMessage() != null && !answer.getErrorMessage().isEmpty());
     }
 
     /** Every view of a type under root. */
