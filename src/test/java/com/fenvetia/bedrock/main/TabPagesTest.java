@@ -168,4 +168,29 @@ public class TabPagesTest {
         assertTrue(ShadowToast.showedCustomToast("预约成功", R.id.custom_toast_message_text));
         assertTrue(!dialog.isShowing());
     }
+
+    /** Picking a time, then another date: the dialog shows no time chosen, so confirming books nothing. */
+    @Test
+    public void anotherDateDropsTheChosenTime() throws Exception {
+        RouterManager.INSTANCE.navigateTo(RuntimeEnvironment.getApplication(), "study/livelist", null, false, null);
+        idle(1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MineLiveListActivity activity = Robolectric.buildActivity(MineLiveListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.live_list_recycler);
+        idleUntil(() -> findText(list, "去预约") != null);
+        findText(list, "去预约").performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idle(1);
+        ((RecyclerView) dialog.findViewById(R.id.recycler_time)).getChildAt(1).performClick();
+        idle(1);
+        ((RecyclerView) dialog.findViewById(R.id.recycler_date)).getChildAt(1).performClick();
+        idle(1);
+        ShadowToast.reset();
+        dialog.findViewById(R.id.tv_yuyue).performClick();
+        idle(1);
+
+        assertTrue(ShadowToast.showedCustomToast("请选择预约时段", R.id.custom_toast_message_text));
+        assertEquals("the hidden time is not booked", null, study.appointment("live-3"));
+    }
 }
