@@ -169,6 +169,15 @@ public class MagicStudyPart1Test {
     }
 
     @Test
+    public void aMissingMediaFileIsNotCachedAsDownloaded() throws Exception {
+        String media = server.getBaseUrl() + "/media/no_such_file.mp3";
+        Object path = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> com.fenvetia.bedrock.helper.StudyPreloadHelper.INSTANCE.downloadData(media, cont));
+        assertEquals("a 404 is no download", null, path);
+        assertTrue("nothing is cached", !new File(FileCacheHelper.INSTANCE.getCachePath(media)).exists());
+    }
+
+    @Test
     public void listenPlaysAndSavesItsListeningTime() throws Exception {
         ActivityController<MagicStudyTopicActivity> controller = openTask(0); // LISTEN, chapter ch1
         FragmentActivity topic = controller.get();
