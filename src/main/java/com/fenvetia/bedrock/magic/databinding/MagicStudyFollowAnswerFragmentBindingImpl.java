@@ -144,7 +144,7 @@ public class MagicStudyFollowAnswerFragmentBindingImpl extends MagicStudyFollowA
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than BR.viewModel, telling callers the variable is not
+        // Returns false for any id other than BR.magicStudyFollowAnswerFragmentViewModel, telling callers the variable is not
         // part of this layout.
         boolean variableSet = true;
         if (BR.magicStudyFollowAnswerFragmentViewModel == variableId) {

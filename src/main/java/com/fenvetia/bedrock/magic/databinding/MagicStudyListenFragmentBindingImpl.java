@@ -1192,7 +1192,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
             speedViewVisibility = 0;
         }
         // Wiring as the code has it: backIconView calls showLeaveDialog, mOverViewLayout calls
-        // showBottomControl, mBottomControlLayout calls toggleVideoControl, mSpeedTextView calls
+        // showBottomControl, mBottomControlLayout calls showBottomControl, mSpeedTextView calls
         // toggleOverView, mTitleTextView calls switchPlaySpeed, mAudioLayout calls
         // onPageStatusClick and playView calls onPlayButtonClick.
         if ((dirtyFlags & 0x18000L) != 0L) {
@@ -1412,7 +1412,7 @@ public class MagicStudyListenFragmentBindingImpl extends MagicStudyListenFragmen
     }
     public static class NextClickListener implements android.view.View.OnClickListener{
         /**
-         * Forwards clicks on mBottomControlLayout to toggleVideoControl.
+         * Forwards clicks on mBottomControlLayout to showBottomControl, which toggles the controls.
          */
         private MagicStudyListenFragmentViewModel value;
         @Override
