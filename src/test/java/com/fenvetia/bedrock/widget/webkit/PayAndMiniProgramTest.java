@@ -158,18 +158,8 @@ public class PayAndMiniProgramTest {
         PayResp cancelled = new PayResp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         cancelled.prepayId = "wx16120000a1b2c3";
-        Bundle bundle = new Bundle();
-        cancelled.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(app) {
-            @Override public String getPackageName() { return "com.tencent.mm"; }
-        }, args);
-        Intent answer = shadowOf(app).getNextStartedActivity();
-        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        WXPayEntryActivity payScreen = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        WXPayEntryActivity payScreen = Robolectric.buildActivity(WXPayEntryActivity.class,
+                weChatAnswers(cancelled, WXPayEntryActivity.class)).setup().get();
         idleUntil(() -> String.valueOf(page.getLastEvaluatedJavascript()).startsWith("onPaid("));
 
         assertTrue(payScreen.isFinishing());
@@ -207,19 +197,25 @@ public class PayAndMiniProgramTest {
     public void aMiniProgramThatReturnsNothingClosesTheWeChatScreen() throws Exception {
         installWeChat();
         // WeChat: the user leaves the mini program, which returns no message (extMsg null).
+        WXEntryActivity screen = Robolectric.buildActivity(WXEntryActivity.class,
+                weChatAnswers(new WXLaunchMiniProgram.Resp(), WXEntryActivity.class)).setup().get();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** WeChat's answer, sent through the SDK's channel to the app's screen: the intent that starts it. */
+    private Intent weChatAnswers(BaseResp resp, Class<?> screen) {
         Bundle bundle = new Bundle();
-        new WXLaunchMiniProgram.Resp().toBundle(bundle);
+        resp.toBundle(bundle);
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
+        args.targetClassName = screen.getName();
         args.bundle = bundle;
         MMessageActV2.send(new ContextWrapper(app) {
             @Override public String getPackageName() { return "com.tencent.mm"; }
         }, args);
         Intent answer = shadowOf(app).getNextStartedActivity();
         answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        WXEntryActivity screen = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
-        assertTrue(screen.isFinishing());
+        return answer;
     }
 
     /** WeChat's provider, which the SDK asks for settings (none here) and to launch mini programs. */
