@@ -48,11 +48,11 @@ public class DubHttpRequestManager<P extends ApiParameter, R extends DubApiRespo
 
 
     /**
-     * Falls back to the local source only when the network result is null or its code is not 0.
+     * Falls back to the local source only when the network result is null or its code is not 0, 1 or 1000.
      */
     private R getArticlesFromNetOrLocal(P parameter) {
         R response = getArticlesFromNet(parameter);
-        if (response != null && response.getErrorCode() == 0) {
+        if (response != null && (response.getErrorCode() == 0 || response.getErrorCode() == 1 || response.getErrorCode() == 1000)) {
             mLogger.i("getArticlesFromNetOrLocal  getArticlesFromNet");
             return response;
         }
