@@ -650,6 +650,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mPresenter.onDestroy();
         initResetTimer();
         destoryHander();
         CommonAudioNewManager.getInstance().release();

@@ -207,6 +207,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mPresenter.onDestroy();
         initVideoCloseOrDestory();
         handler.removeMessages(HANDLE_WHAT_TYPE_ACTIVITY_CREATE_FIRST_PLAY_VIDEO);
         initResetTimer();

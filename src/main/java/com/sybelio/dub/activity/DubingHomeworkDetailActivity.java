@@ -645,6 +645,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mPresenter.onDestroy();
         initResetTimer();
         destoryHander();
         CommonAudioNewManager.getInstance().release();

@@ -96,7 +96,7 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
 
     @Override
     public void onDestroy() {
-
+        CommonAudioCodecMp3ToPcm.getInstance().release();
     }
 
     /**
@@ -178,6 +178,7 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
         CommonAudioCodecMp3ToPcm.getInstance().setOnCompleteListener(new CommonAudioCodecMp3ToPcm.OnCompleteListener() {
             @Override
             public void composeFail(final String msg) {
+                CommonAudioCodecMp3ToPcm.getInstance().release();
                 // If the view has no context, the failure is neither shown nor logged.
                 if (mDubDetailView.getContext() != null) {
                     ((Activity) mDubDetailView.getContext()).runOnUiThread(new Runnable() {
@@ -240,6 +241,7 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
         CommonAudioCodecMp3ToPcm.getInstance().setOnCompleteListener(new CommonAudioCodecMp3ToPcm.OnCompleteListener() {
             @Override
             public void composeFail(final String msg) {
+                CommonAudioCodecMp3ToPcm.getInstance().release();
                 if (mDubDetailView.getContext() != null) {
                     ((Activity) mDubDetailView.getContext()).runOnUiThread(new Runnable() {
 

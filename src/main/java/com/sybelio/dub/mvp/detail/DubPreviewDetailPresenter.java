@@ -50,6 +50,7 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
 
     @Override
     public void onDestroy() {
+        CommonAudioCodecMp3ToPcm.getInstance().release();
     }
 
     @Override
@@ -208,6 +209,7 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
             @Override
             public void composeFail(final String errorMsg) {
                 // The stored flag is left true here, so the next attempt decodes through libmad.
+                CommonAudioCodecMp3ToPcm.getInstance().release();//硬解码释放
                 if (null != mDubDetailView.getContext()) {
                     ((Activity) mDubDetailView.getContext()).runOnUiThread(new Runnable() {
                         @Override
@@ -254,6 +256,7 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
 
             @Override
             public void composeFail(final String errorMsg) {
+                CommonAudioCodecMp3ToPcm.getInstance().release();//硬解码释放
                 if (null != mDubDetailView.getContext()) {
                     ((Activity) mDubDetailView.getContext()).runOnUiThread(new Runnable() {
                         @Override
