@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 
 import com.sybelio.mix.library.util.CommonFileUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -61,17 +62,18 @@ public class CommomAssetUtil {
 
 	/**
 	 * Creates the file if needed and overwrites it with the whole stream. Both streams are closed
-	 * only when the copy succeeds.
+	 * whether or not the copy succeeds.
 	 */
 	public static void readInputStream(String newPath, InputStream inputStream) {
 		File file = new File(newPath);
+		FileOutputStream fos = null;
 
 		try {
 			if (!file.exists()) {
 				file.createNewFile();// 创建文件
 			}
 
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 
 			// available() is used only as a size hint for the buffer. The loop still reads until
 			// -1.
@@ -86,13 +88,24 @@ public class CommomAssetUtil {
 			}
 
 			fos.flush();
-			fos.close();
-			inputStream.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(inputStream);
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }
