@@ -47,13 +47,22 @@ public class CommonDubFileUtil {
 				}
 				oldNewfile.createNewFile();
 				InputStream inStream = new FileInputStream(oldPath); // 读入原文件
-				FileOutputStream fs = new FileOutputStream(newPath);
-				byte[] buffer = new byte[1024];
-				while ((byteread = inStream.read(buffer)) != -1) {
-					fs.write(buffer, 0, byteread);
+				FileOutputStream fs = null;
+				try {
+					fs = new FileOutputStream(newPath);
+					byte[] buffer = new byte[1024];
+					while ((byteread = inStream.read(buffer)) != -1) {
+						fs.write(buffer, 0, byteread);
+					}
+				} finally {
+					try {
+						inStream.close();
+					} finally {
+						if (fs != null) {
+							fs.close();
+						}
+					}
 				}
-				inStream.close();
-				fs.close();
 			}
 		} catch (Exception e) {
 
@@ -232,7 +241,9 @@ public class CommonDubFileUtil {
 			// The path is set only when external storage is mounted.
 			mCommonFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/peiyin";
 		}
-		CreateDirectory(mCommonFilePath);
+		if (mCommonFilePath != null) {
+			CreateDirectory(mCommonFilePath);
+		}
 	}
 
 	/**
@@ -341,13 +352,22 @@ public class CommonDubFileUtil {
 			File oldfile = new File(oldPath);
 			if (oldfile.exists()) { // 文件存在时
 				InputStream inStream = new FileInputStream(oldPath); // 读入原文件
-				FileOutputStream fs = new FileOutputStream(newPath);
-				byte[] buffer = new byte[1444];
-				while ((byteread = inStream.read(buffer)) != -1) {
-					fs.write(buffer, 0, byteread);
+				FileOutputStream fs = null;
+				try {
+					fs = new FileOutputStream(newPath);
+					byte[] buffer = new byte[1444];
+					while ((byteread = inStream.read(buffer)) != -1) {
+						fs.write(buffer, 0, byteread);
+					}
+				} finally {
+					try {
+						inStream.close();
+					} finally {
+						if (fs != null) {
+							fs.close();
+						}
+					}
 				}
-				inStream.close();
-				fs.close();
 			}
 		} catch (Exception e) {
 			System.out.println("复制单个文件操作出错");
