@@ -126,12 +126,12 @@ public class DefineTextLineView extends TextView {
                                 int end = option.getLineEnd();
 
 
-                                // A range that starts past the text or ends before 0 stops the
-                                // loop, and the remaining options are not added. Partly
+                                // A range that starts past the text or ends before 0 is skipped,
+                                // and the remaining options are still measured. Partly
                                 // out-of-range values are clamped: with length 10, start -3 and
                                 // end 15 become 0 and 10.
                                 if (start >getText().toString().length()||end<0) {
-                                    break;
+                                    continue;
                                 }
                                 if(start < 0){
                                     start = 0;
