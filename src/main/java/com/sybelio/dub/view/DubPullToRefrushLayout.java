@@ -203,7 +203,7 @@ public class DubPullToRefrushLayout extends FrameLayout implements RefreshListen
 	}
 	
 	public void setListViewBottom() {
-		int bottom = mPullToRefreshListView.getRefreshableView().getBottom();
+		int bottom = mPullToRefreshListView.getRefreshableView().getCount() - 1;
 		mPullToRefreshListView.getRefreshableView().setStackFromBottom(true);
 		mPullToRefreshListView.getRefreshableView().setSelection(bottom);
 		mPullToRefreshListView.getRefreshableView().setStackFromBottom(false);
