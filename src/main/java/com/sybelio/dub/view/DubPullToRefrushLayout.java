@@ -72,7 +72,7 @@ public class DubPullToRefrushLayout extends FrameLayout implements RefreshListen
 	}
 	
 	public void setTitleDisappear(boolean isDisAppear){
-		mErrorView.setShowTitleView(isDisAppear);
+		mErrorView.setShowTitleView(!isDisAppear);
 	}
 	
 	public void setOnItemClickListener(OnItemClickListener listener){

@@ -106,7 +106,7 @@ public class DubingErrorInfoView extends RelativeLayout {
     }
 
     public void setShowTitleView(boolean show) {
-        mTitleImageview.setVisibility(View.GONE);
+        mTitleImageview.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void setState(ErrorViewState state) {
