@@ -208,6 +208,7 @@ public class DubingHomeworkVideoListItemView extends RelativeLayout {
                     }
                 } else {
                     mtvVoiceBtn.setText("去配音");
+                    mtvVoiceBtn.setBackgroundResource(R.drawable.dubing_btn_blue_bg);
                 }
             }
 
