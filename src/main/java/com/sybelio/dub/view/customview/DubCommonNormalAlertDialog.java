@@ -9,6 +9,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -191,7 +192,7 @@ public class DubCommonNormalAlertDialog extends BaseDialog {
         if (null != mContext) {
             // A view passed to setBgRelativeLayout before creation is replaced here whenever
             // mContext is non-null.
-            mDilaogBglayout = (LayoutInflater.from(mContext)).inflate(mLayout, null, false);
+            mDilaogBglayout = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         }
         super.setTitle(mTitle);
         super.setCancelable(mIsCancelable);
@@ -244,7 +245,6 @@ public class DubCommonNormalAlertDialog extends BaseDialog {
                     if (!mIsClickShowing) {
                         dismiss();
                     }
-                    DubCommonNormalAlertDialog.this.dismiss();
                     if (mNegativeListener != null) {
                         mNegativeListener.onClick();
                     }

@@ -53,7 +53,7 @@ public class DubCommonNormalAlertDialog extends BaseDialog {
 	private int mMsgFontSize = 0;
 	private boolean mGravityBySelf = false;
 	/**
-	 * When true, the positive button calls its listener without dismissing the dialog.
+	 * When true, the buttons call their listeners without dismissing the dialog.
 	 */
 	private boolean mIsClickShowing = false;
 	private DubBaseAnimatorSet mBaseAnimatorSet = null;
@@ -246,7 +246,6 @@ public class DubCommonNormalAlertDialog extends BaseDialog {
 					if (!mIsClickShowing) {
 						dismiss();
 					}
-					dismiss();
 					if (mNegativeListener != null) {
 						mNegativeListener.onClick();
 					}
