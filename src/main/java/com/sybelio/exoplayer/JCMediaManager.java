@@ -38,6 +38,7 @@ public class JCMediaManager {
      */
     public static void updateHeadInfo(String userAgentKey, Map<String, String> headInfos) {
         headers.clear();
+        userAgent = "";
         if (headInfos != null) {
             headers.putAll(headInfos);
             String agent = userAgentKey == null ? null : headInfos.get(userAgentKey);
