@@ -338,6 +338,11 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         AppCompatActivity activity = JCUtils.getAppCompActivity(getContext());
         if (activity != null) {
             activity.setRequestedOrientation(SCREEN_ORIENTATION_PORTRAIT);
+            ActionBar actionBar = activity.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.show();
+            }
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         currentScreen = SCREEN_LAYOUT_NORMAL;
         setUiWitStateAndScreen(currentState);
@@ -384,13 +389,13 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     public void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime) {
-        if (!mTouchingProgressBar && progressBar != null && progress != 0) {
+        if (!mTouchingProgressBar && progressBar != null) {
             progressBar.setProgress(progress);
         }
         if (progressBar != null && secProgress > 0) {
             progressBar.setSecondaryProgress(secProgress);
         }
-        if (currentTimeTextView != null && currentTime != 0) {
+        if (currentTimeTextView != null) {
             currentTimeTextView.setText(JCUtils.stringForTime(currentTime));
         }
         if (totalTimeTextView != null) {
