@@ -227,7 +227,7 @@ public final class DialogFactory {
         @Override
         public void show() {
             // Empty text suppresses display entirely, so a failed resource lookup shows nothing.
-            if(!Utils.isStringEmpty(message.getText().toString())){
+            if(message == null || !Utils.isStringEmpty(message.getText().toString())){
                 super.show();
             }
         }
