@@ -1117,6 +1117,9 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                                 updateCommitFialedCountShowDialog(false);
                                 mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, e.toString(), ERROR_CODE_UPLOAD, false, ""));
                             }
+                        } else {
+                            updateCommitFialedCountShowDialog(false);
+                            mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, "response is empty", ERROR_CODE_UPLOAD, false, ""));
                         }
                     }
                 });
