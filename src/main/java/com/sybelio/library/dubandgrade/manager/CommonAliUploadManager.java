@@ -413,8 +413,11 @@ public class CommonAliUploadManager {
 							});
 
 		} catch (Exception e) {
-			// Setup errors here are only printed; the listener is not called.
+			// Setup errors here are printed and reported to the listener on the calling thread.
 			e.printStackTrace();
+			if (mlistener != null) {
+				mlistener.requestError(0, UPDATE_ALI_EXCEPTION);
+			}
 		}
 
 	}
