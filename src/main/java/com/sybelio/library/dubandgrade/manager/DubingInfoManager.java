@@ -243,10 +243,10 @@ public class DubingInfoManager {
             for (int i = 0; i < keyArray.length; i++) {  
                 // 参数值为空则跳过，trim()去空格  
                 if ((String.valueOf(map.get(keyArray[i]))).trim().length() > 0) {  
+                    if(sb.length() > 0){  
+                        sb.append(",");  
+                    }  
                     sb.append(keyArray[i]).append(":").append(String.valueOf(map.get(keyArray[i])).trim());  
-                }  
-                if(i != keyArray.length -1){  
-                    sb.append(",");  
                 }  
             }  
             return sb.toString(); 
