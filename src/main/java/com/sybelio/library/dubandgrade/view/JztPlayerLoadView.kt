@@ -65,6 +65,8 @@ class JztPlayerLoadView : LinearLayout {
                 mParentStatusTitle?.text = adVideoLoadingTitle
                 mParentStatusInfo?.text = adVideoLoadingInfo
             } else {
+                mParentStatusImage?.visibility = View.VISIBLE
+                mParentStatusImage?.setImageDrawable(null)
                 mParentStatusImage?.setBackgroundResource(icon!!)
                 // The title is cleared so an ad title from an earlier call does not remain beside
                 // the plain info text.
