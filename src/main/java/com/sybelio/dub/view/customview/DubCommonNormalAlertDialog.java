@@ -189,9 +189,9 @@ public class DubCommonNormalAlertDialog extends BaseDialog {
         YrLogger.i("dialog factory", "on create custom alert dialog");
         super.onCreate(savedInstanceState);
         super.setContentView(mLayout);
-        if (null != mContext) {
-            // A view passed to setBgRelativeLayout before creation is replaced here whenever
-            // mContext is non-null.
+        if (null != mContext && null == mDilaogBglayout) {
+            // A view passed to setBgRelativeLayout before creation is kept; otherwise the root of
+            // the layout just set is animated.
             mDilaogBglayout = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         }
         super.setTitle(mTitle);

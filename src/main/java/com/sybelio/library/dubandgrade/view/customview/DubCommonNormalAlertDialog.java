@@ -9,6 +9,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -190,8 +191,8 @@ public class DubCommonNormalAlertDialog extends BaseDialog {
 		YrLogger.i("dialog factory", "on create custom alert dialog");
 		super.onCreate(savedInstanceState);
 		super.setContentView(mLayout);
-		if(mContext != null){
-			mDilaogBglayout = LayoutInflater.from(mContext).inflate(mLayout,null,false);
+		if(mContext != null && mDilaogBglayout == null){
+			mDilaogBglayout = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
 		}
 		super.setTitle(mTitle);
 		super.setCancelable(mIsCancelable);
