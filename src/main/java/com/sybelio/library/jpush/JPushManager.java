@@ -254,7 +254,7 @@ public class JPushManager {
 				break;
 			case HANDLER_SUBMIT_TAGS_RETYR:
 			case HANDLER_SUBMIT_TAGS_ERROR:
-				YrLogger.d("ljfth", "JPushManager retry num = " + mSubmitRetryNum);
+				YrLogger.d("ljfth", "JPushManager retry num = " + mSubmitTagRetryNum);
 				
 				// Same retry limit as the alias path, but no failure events are logged here.
 				if (mSubmitTagRetryNum < 3) {
