@@ -273,8 +273,8 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine,
 		mIsRecording = false;
 		if (mYZSOutputStream != null) {
 			try {
-				// writeLocalFile returns an empty path only when no cache file can be obtained. In
-				// that case the PCM stays in memory under fileKey, and getBufferByHttpUrl and
+				// writeLocalFile returns an empty path when no cache file can be obtained or the
+				// write fails. In that case the PCM stays in memory under fileKey, and getBufferByHttpUrl and
 				// playback look it up by that key. The event is only sent when the first buffer is
 				// stored.
 				filepath = writeLocalFile(mYZSOutputStream);
@@ -413,7 +413,7 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine,
 		// Paths starting with "http" are keys into mBufferMap, not files. An empty path falls into
 		// the file branch, fails to open and reports a playback stop.
 		if (Utils.isStringEmpty(path) || !path.startsWith("http")) {
-			FileInputStream input;
+			FileInputStream input = null;
 			try {
 				input = new FileInputStream(new File(path));
 				output = new ByteArrayOutputStream();
@@ -426,6 +426,12 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine,
 				output.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (input != null) {
+					try {
+						input.close();
+					} catch (IOException ignored) {
+					}
+				}
 				onCallBackPalyRecordStop("");
 				return;
 			}
@@ -446,8 +452,14 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine,
 			audioTrack.setStereoVolume(AudioTrack.getMaxVolume(),
 					AudioTrack.getMaxVolume());
 			try {
-				// Polls every 100 ms until the track reports initialized.
+				// Polls every 100 ms until the track reports initialized, and gives up if the
+				// track is uninitialized.
 				while (audioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
+					if (audioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
+						audioTrack.release();
+						onCallBackPalyRecordStop("");
+						return;
+					}
 					Thread.sleep(100);
 				}
 			} catch (Exception e) {
@@ -462,21 +474,27 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine,
 						while (true) {
 							// The last chunk is cut to the bytes that remain. For example, 10000
 							// bytes with a 4096-byte chunk are written as 4096, 4096 and 1808.
+							int written;
 							if (readBytes + pcmChunkSize > pcm.length) {
-								readBytes += audioTrack.write(
+								written = audioTrack.write(
 										pcm,
 										readBytes,
 										pcm.length - readBytes);
 							} else {
-								readBytes += audioTrack.write(pcm, readBytes,
+								written = audioTrack.write(pcm, readBytes,
 										pcmChunkSize);
 							}
+							if (written < 0) {
+								break;
+							}
+							readBytes += written;
 							if (readBytes >= pcm.length) {
 								break;
 							}
 						}
-						// The stop callback fires here only when every byte was written. Otherwise
-						// the catch block reports it.
+						// The stop callback fires here only when every byte was written. If a write
+						// returns an error, no callback fires here. Exceptions are reported by the
+						// catch block.
 						if (readBytes == pcm.length) {
 							onCallBackPalyRecordStop("");
 						}
@@ -647,7 +665,7 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine,
 			path = pcmFile.getAbsolutePath();
 			File outFile = new File(path);
 			if (OutputStream != null) {
-				FileOutputStream outPut;
+				FileOutputStream outPut = null;
 				try {
 					// An existing file for this record id is overwritten.
 					if (!outFile.exists()) {
@@ -657,6 +675,13 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine,
 					outPut.write(OutputStream.toByteArray());
 					outPut.close();
 				} catch (Throwable e) {
+					if (outPut != null) {
+						try {
+							outPut.close();
+						} catch (IOException ignored) {
+						}
+					}
+					path = "";
 					RecordEngineStaticsManager.onEventInfo(
 							"recording_component", "op_write_file_error",
 							e.toString());
