@@ -64,8 +64,9 @@ public class RecordResource {
         }
         mObserver = observer;
         File file = new File(path);
+        MediaRecorder recorder = null;
         try {
-            MediaRecorder recorder = new MediaRecorder();
+            recorder = new MediaRecorder();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
@@ -93,6 +94,10 @@ public class RecordResource {
         } catch (final Exception e) {
             e.printStackTrace();
             isRecording = false;
+            if (recorder != null) {
+                recorder.release();
+                mRecorder = null;
+            }
             if (observer != null) {
                 final GetResourcesObserver o = observer;
                 mMainHandler.post(new Runnable() {
@@ -110,10 +115,12 @@ public class RecordResource {
             return;
         }
         isRecording = false;
+        Exception stopError = null;
         try {
             mRecorder.stop();
         } catch (Exception e) {
             e.printStackTrace();
+            stopError = e;
         } finally {
             mRecorder.release();
             mRecorder = null;
@@ -122,10 +129,15 @@ public class RecordResource {
         mObserver = null;
         if (observer != null) {
             final String path = recordFilePath;
+            final Exception error = stopError;
             mMainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    observer.onResourcesCompleted(path, new CompletedResource(new File(path), null));
+                    if (error != null) {
+                        observer.onResourcesError(path, new StatusMessage(-1, error.toString(), error, null));
+                    } else {
+                        observer.onResourcesCompleted(path, new CompletedResource(new File(path), null));
+                    }
                 }
             });
         }
