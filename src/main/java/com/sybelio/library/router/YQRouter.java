@@ -172,7 +172,7 @@ public class YQRouter {
             if (postcard.getRouteType() != RouteType.METHOD) {
                 if (postcard.getRouteType() == RouteType.FRAGMENT) {//处理fragment
                     if (intercept != null && postcard.isPlugin()) {
-                        return intercept.onPluginIntercept(context, null, postcard);
+                        return intercept.onPluginIntercept(routeContext, null, postcard);
                     }
                     else {
                         Object target = Class.forName(postcard.getTargetName()).getConstructor()
@@ -222,7 +222,7 @@ public class YQRouter {
                         public void run() {
                             try {
                                 if (intercept != null && postcard.isPlugin()) {
-                                    intercept.onPluginIntercept(context, intent, postcard);
+                                    intercept.onPluginIntercept(finalContext, intent, postcard);
                                 }
                                 else {
                                     if (requestCode > 0) {
