@@ -375,8 +375,8 @@ public abstract class AbsShareObject implements IShareObject {
         }
 
         // Lowers JPEG quality by 2 per pass, re-encoding from scratch each time, until the output
-        // fits maxSize.
-        while (baos.toByteArray().length > maxSize) {
+        // fits maxSize or quality reaches zero.
+        while (baos.toByteArray().length > maxSize && quality > 0) {
             baos.reset();
             quality -= 2;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
