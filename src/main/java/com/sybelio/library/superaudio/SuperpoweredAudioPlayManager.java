@@ -152,8 +152,10 @@ public class SuperpoweredAudioPlayManager implements GetResourcesObserver, OnAud
 		// the only observer play() attaches, also releases the item's media player. The next play
 		// of that url therefore builds a new item.
 		if (audioPlayStatus == AudioPlayStatus.Complete || audioPlayStatus == AudioPlayStatus.Stop || isPlayError(audioPlayStatus)) {
-			synchronized (mCurrentUrl) {
-				mCurrentUrl = "";
+			synchronized (sAudioMap) {
+				if (mediaUrl.equals(mCurrentUrl)) {
+					mCurrentUrl = "";
+				}
 			}
 
 			synchronized (sAudioMap) {
@@ -299,7 +301,7 @@ public class SuperpoweredAudioPlayManager implements GetResourcesObserver, OnAud
 	}
 
 	public boolean playAndPausePre(String mediaUrl) {
-		synchronized (mCurrentUrl) {
+		synchronized (sAudioMap) {
 			if (!Utils.isStringEquals(mediaUrl, mCurrentUrl)) {
 				setItemPreStatus(mCurrentUrl, AudioPlayStatus.Pause);
 				pause(mCurrentUrl);
@@ -321,7 +323,7 @@ public class SuperpoweredAudioPlayManager implements GetResourcesObserver, OnAud
 	}
 
 	public boolean playAndStopPre(String mediaUrl) {
-		synchronized (mCurrentUrl) {
+		synchronized (sAudioMap) {
 			if (!Utils.isStringEquals(mediaUrl, mCurrentUrl)) {
 				stop(mCurrentUrl);
 			}
@@ -448,7 +450,7 @@ public class SuperpoweredAudioPlayManager implements GetResourcesObserver, OnAud
 			return false;
 		}
 
-		synchronized (mCurrentUrl) {
+		synchronized (sAudioMap) {
 			mCurrentUrl = mediaUrl;
 		}
 
@@ -460,6 +462,7 @@ public class SuperpoweredAudioPlayManager implements GetResourcesObserver, OnAud
 				sAudioMap.put(mediaUrl, audioPlayerItem);
 				audioPlayerItem.setAudioPlayStatus(mediaUrl, AudioPlayStatus.Buffer);
 			} else {
+				audioPlayerItem.setAudioPlayPreStatus(AudioPlayStatus.Null);
 				if (audioPlayerItem.getAudioPlayStatus() == AudioPlayStatus.Null || isBufferError(audioPlayerItem)) {
 					audioPlayerItem.setAudioPlayStatus(mediaUrl, AudioPlayStatus.Buffer);
 				}
@@ -494,7 +497,7 @@ public class SuperpoweredAudioPlayManager implements GetResourcesObserver, OnAud
 	}
 
 	public boolean playAndStopPre(String mediaUrl, boolean isCycle, float volume) {
-		synchronized (mCurrentUrl) {
+		synchronized (sAudioMap) {
 			if (!Utils.isStringEquals(mediaUrl, mCurrentUrl)) {
 				stop(mCurrentUrl);
 			}
