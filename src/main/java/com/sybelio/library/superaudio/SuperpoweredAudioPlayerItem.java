@@ -88,7 +88,7 @@ public class SuperpoweredAudioPlayerItem {
 
 	public SuperpoweredAudioPlayerItem(String playUrl, String playPath, boolean isCycle) {
 		mPlayUrl = playUrl;
-		mPlayPath = playUrl;
+		mPlayPath = playPath;
 		mIsCycle = isCycle;
 
 		mMediaPlayer.setOnCompletionListener(new OnCompletionListener() {
@@ -96,6 +96,7 @@ public class SuperpoweredAudioPlayerItem {
 				mLogger.d("onCompletion");
 				// With looping on, completion leaves the status at Play and keeps polling running.
 				if (!mIsCycle) {
+					abandonAudioFocus();
 					setAudioPlayStatus(mPlayUrl, AudioPlayStatus.Complete);
 					mHandler.removeMessages(HANDLER_ID);
 				}
@@ -124,6 +125,11 @@ public class SuperpoweredAudioPlayerItem {
 		for (OnAudioPlayListener listener : mPlayerObservers) {
 			listener.onPlayProgress(mediaUrl, result, duration);
 		}
+	}
+
+	private void abandonAudioFocus() {
+		AudioManager audio = (AudioManager) ContextProvider.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+		audio.abandonAudioFocus(onAudioFocusChangeListener);
 	}
 
 	public AudioPlayStatus getAudioPlayPreStatus() {
@@ -167,6 +173,7 @@ public class SuperpoweredAudioPlayerItem {
 
 		try {
 			mMediaPlayer.pause();
+			abandonAudioFocus();
 			setAudioPlayStatus(mPlayUrl, AudioPlayStatus.Pause);
 			mHandler.removeMessages(HANDLER_ID);
 			return true;
@@ -189,6 +196,7 @@ public class SuperpoweredAudioPlayerItem {
 	}
 
 	public void release() {
+		abandonAudioFocus();
 		mMediaPlayer.release();
 	}
 
@@ -258,6 +266,7 @@ public class SuperpoweredAudioPlayerItem {
 
 		try {
 			mMediaPlayer.stop();
+			abandonAudioFocus();
 			setAudioPlayStatus(mPlayUrl, AudioPlayStatus.Stop);
 			mHandler.removeMessages(HANDLER_ID);
 			return true;
@@ -274,6 +283,7 @@ public class SuperpoweredAudioPlayerItem {
 			// With no observer left, the player is released, and the item cannot be played again.
 			if (mPlayerObservers.size() == 0) {
 				mHandler.removeMessages(HANDLER_ID);
+				abandonAudioFocus();
 				mMediaPlayer.release();
 			}
 		}
