@@ -34,6 +34,7 @@ public class CommonAudioTrackManager {
     private Thread mRecordThread;
     private volatile AudioTrack mAudioTrack;
     private volatile boolean mNotifyPlayStop = true;
+    private volatile Thread mPlayThread;
 
     public static synchronized CommonAudioTrackManager getInstance() {
         if (sInstance == null) {
@@ -50,6 +51,8 @@ public class CommonAudioTrackManager {
         if (mRecording) {
             return;
         }
+        // A stopped take may still be writing its file: it ends before the next one starts.
+        stopRecordAudio(true);
         if (ContextProvider.getApplicationContext().checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
             if (mListener != null) {
@@ -153,28 +156,30 @@ public class CommonAudioTrackManager {
     public void onClickStartPlayback(final String pcmPath) {
         onClickStopPlayback(false);
         mNotifyPlayStop = true;
-        new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 play(pcmPath);
             }
-        }).start();
+        });
+        mPlayThread = thread;
+        thread.start();
     }
 
     private void play(String pcmPath) {
         AudioTrack track = null;
         try {
-            FileInputStream in = new FileInputStream(pcmPath);
             int minSize = AudioTrack.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
             int bufferSize = Math.max(minSize, 2048);
             track = new AudioTrack(AudioManager.STREAM_MUSIC, SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO,
                     AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
             mAudioTrack = track;
             track.play();
+            FileInputStream in = new FileInputStream(pcmPath);
             byte[] buffer = new byte[bufferSize];
             int read;
             try {
-                while (mAudioTrack == track && (read = in.read(buffer)) != -1) {
+                while (mPlayThread == Thread.currentThread() && (read = in.read(buffer)) != -1) {
                     track.write(buffer, 0, read);
                 }
             } finally {
@@ -193,7 +198,7 @@ public class CommonAudioTrackManager {
             if (mAudioTrack == track) {
                 mAudioTrack = null;
             }
-            if (mNotifyPlayStop && mListener != null) {
+            if (mNotifyPlayStop && mPlayThread == Thread.currentThread() && mListener != null) {
                 mListener.onCallBackPalyRecordStop("");
             }
         }
@@ -204,7 +209,8 @@ public class CommonAudioTrackManager {
         mNotifyPlayStop = isShow;
         AudioTrack track = mAudioTrack;
         mAudioTrack = null;
-        if (track == null && isShow && mListener != null) {
+        mPlayThread = null;
+        if (isShow && mListener != null) {
             mListener.onCallBackPalyRecordStop("");
         }
     }
