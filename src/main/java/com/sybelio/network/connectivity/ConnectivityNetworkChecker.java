@@ -94,9 +94,8 @@ public class ConnectivityNetworkChecker {
 
         // 频率控制
         if (!timeValidate()) {
-            // Passes when either interval has elapsed. With init at t=0 and a call at t=5s, it
-            // runs only if the last check is over 60s old. From t=10s on, the second test always
-            // passes, whatever checkTime is.
+            // Passes within the first 10s after init, or when the last check is over 60s old.
+            // From t=10s on, checks run at most once per minute.
             return;
         }
 
@@ -359,7 +358,7 @@ public class ConnectivityNetworkChecker {
         }
 
         // 启动延时 10秒
-        if (System.currentTimeMillis() - initTime > 10 * 1000) {
+        if (System.currentTimeMillis() - initTime < 10 * 1000) {
             return true;
         }
 
