@@ -44,7 +44,8 @@ public class HttpLoggingInterceptor implements Interceptor {
             sb.append('\n').append(request.headers());
         }
         RequestBody body = request.body();
-        if (lvl == Level.BODY && body != null && body.contentLength() < MAX_BODY) {
+        long bodyLength = body != null ? body.contentLength() : -1L;
+        if (lvl == Level.BODY && body != null && bodyLength >= 0 && bodyLength < MAX_BODY && !body.isOneShot()) {
             Buffer buffer = new Buffer();
             body.writeTo(buffer);
             sb.append('\n').append(buffer.readUtf8());
