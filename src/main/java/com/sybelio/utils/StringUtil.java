@@ -16,11 +16,13 @@ public class StringUtil {
     public static String join(String separator, Collection<?> items) {
         StringBuilder sb = new StringBuilder();
         if (items != null) {
+            boolean first = true;
             for (Object item : items) {
-                if (sb.length() > 0) {
+                if (!first) {
                     sb.append(separator);
                 }
                 sb.append(item);
+                first = false;
             }
         }
         return sb.toString();
