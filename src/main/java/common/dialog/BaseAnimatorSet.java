@@ -103,6 +103,7 @@ public abstract class BaseAnimatorSet {
         // Reset comes before initAnimators so the animators read baseline values. The duration is
         // set afterwards so it applies to every child animation.
         resetView(target);
+        this.animatorSet.removeAllListeners();
         initAnimators(target);
         this.animatorSet.setDuration(this.duration);
         if (this.interpolator != null)
