@@ -92,17 +92,16 @@ public class HtmlToast extends Toast {
 
     @Override
     public void setText(CharSequence s) {
-        // Null or empty text is ignored, so the shared view keeps its previous message and show()
-        // would display that one again.
-        if (messageView != null && !(TextUtils.isEmpty(s))) {
-            messageView.setText(Html.fromHtml(s.toString()));
+        // Null or empty text clears the shared view's message, so show() displays nothing.
+        if (messageView != null) {
+            messageView.setText(TextUtils.isEmpty(s) ? "" : Html.fromHtml(s.toString()));
         }
     }
 
     @Override
     public void show() {
-        // Nothing is shown while the message view is empty, which is the case before any non-empty
-        // text is ever set.
+        // Nothing is shown while the message view is empty: before any text is set, or after null
+        // or empty text.
         if (Utils.isStringEmpty(messageView.getText().toString())) {
             return;
         }

@@ -95,7 +95,7 @@ public class TitleToast extends Toast {
 
     @Override
     public void setText(CharSequence s) {
-        // Unlike HtmlToast, null or empty text is applied as given, which clears the message.
+        // As in HtmlToast, null or empty text clears the message.
         if (messageView != null) {
             messageView.setText(s);
         }
