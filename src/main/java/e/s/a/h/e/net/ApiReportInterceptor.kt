@@ -67,16 +67,16 @@ class ApiReportInterceptor : Interceptor {
             } else {
                 val body = response.body
                 val contentLength = body?.contentLength()
-                // Only bodies under 5 MiB (5,242,880 bytes) are inspected. An unknown length of -1
-                // also passes.
+                // Only bodies under 5 MiB (5,242,880 bytes) are inspected. A body of unknown length
+                // (-1) is read only up to 5 MiB and skipped if it reaches that size.
                 if (contentLength != null && contentLength < 5 * 1024 * 1024) {
 
                     val headers = response.headers;
-                    if (response.promisesBody() && !hasUnsupportedEncoding(response.headers)) {
-                        val source = body!!.source()
-                        // Buffers the whole body in the source's own buffer, so reading a clone
-                        // leaves it intact for the caller.
-                        source.request(Long.MAX_VALUE) // Buffer the entire body.
+                    // Buffers the whole body in the source's own buffer, so reading a clone
+                    // leaves it intact for the caller.
+                    if (response.promisesBody() && !hasUnsupportedEncoding(response.headers)
+                        && !body!!.source().request(5L * 1024 * 1024)) {
+                        val source = body.source()
                         var buffer = source.buffer()
                         if ("gzip".equals(headers.get("Content-Encoding"), true)) {
                             var gzippedResponseBody: GzipSource? = null
