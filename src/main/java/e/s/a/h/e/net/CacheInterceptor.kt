@@ -22,6 +22,7 @@ class CacheInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        var networkResponse: Response? = null
         try {
             val url = request.url.toUrl().toString()
             val path = FileCacheHelper.instance.getCachePath(url)
@@ -33,6 +34,7 @@ class CacheInterceptor : Interceptor {
                 return ret ?: chain.proceed(request)
             }
             val response = chain.proceed(request)
+            networkResponse = response
             if (response.isSuccessful) {
                 // Copies every response header so a later hit can replay it. A repeated header
                 // name keeps only its last value, because put overwrites.
@@ -61,6 +63,7 @@ class CacheInterceptor : Interceptor {
                         tmpFile.renameTo(mainFile)
                         success = true
                     } catch (e: Throwable) {
+                        throw e
                     } finally {
                         try {
                             // On any failure the temp file is deleted. Both streams are closed
@@ -84,9 +87,13 @@ class CacheInterceptor : Interceptor {
 
             return response
         } catch (e: Throwable) {
-
+            val sent = networkResponse
+            if (sent != null) {
+                sent.close()
+                throw e as? IOException ?: IOException(e)
+            }
         }
-        // Any error above falls back to a plain network call.
+        // An error before the network call falls back to a plain network call.
         return chain.proceed(request)
     }
 
