@@ -48,10 +48,8 @@ object CacheCleaner {
             FileUtils.deleteDirectory(cacheDir)
             FileUtils.deleteDirectory(newCacheDir)
             //删除该种类型的缓存文件
-            if (!deepClean) {
-                val dir = File(CacheManager.getInstance().cacheDirectory.absolutePath)
-                FileUtils.deleteDirectory(dir)
-            }
+            val dir = File(CacheManager.getInstance().cacheDirectory.absolutePath)
+            FileUtils.deleteDirectory(dir)
             // Reached only if no step threw. A throw leaves status false, but the steps before it
             // have already run, so the clean may be partial.
             status = true
