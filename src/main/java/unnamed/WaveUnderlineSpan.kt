@@ -18,8 +18,8 @@ class WaveUnderlineSpan : LineBackgroundSpan {
     ) {
         val path = Path()
         val amplitude = p.textSize / 6
-        // The leftover line height is split evenly: top 0, bottom 60 and textSize 48 give y 6.
-        val y = top + (bottom - top - p.textSize) / 2
+        // The wave's crest rests on the baseline: baseline 45 and textSize 48 give y 53.
+        val y = baseline + amplitude
 
         for (x in 0 until (right - left)) {
             val dx = left + x
