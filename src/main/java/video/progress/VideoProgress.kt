@@ -22,7 +22,7 @@ class VideoProgress constructor(state: String, currentTime: Long, duration: Long
     @SerializedName("duration")
     private var duration: Long = 0
 
-    @SerializedName("currentTime")
+    @SerializedName("progress")
     private var progress //播放进度 currentTime / duration
             = 0.0
 
