@@ -1,6 +1,7 @@
 package com.fenvetia.bedrock.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.fenvetia.bedrock.base.model.StorageProfile;
 import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.magic.view.MagicStudyActivity;
 import com.fenvetia.bedrock.widget.CommonFlutterActivity;
+import com.sybelio.download.CacheManager;
 import com.fenvetia.bedrock.base.utils.core.LoginProvider;
 import com.idlefish.flutterboost.FlutterBoost;
 
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+
+import java.io.File;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -75,6 +79,20 @@ public class FlutterMethodCallTest {
         TextView name = Robolectric.buildActivity(MagicStudyActivity.class, next).setup().get().findViewById(R.id.nameView);
         Idle.until(() -> "未登录".contentEquals(name.getText()));
         assertEquals("未登录", name.getText().toString());
+    }
+
+    /** Signing out also deletes the download cache, where the user's takes and pictures are kept. */
+    @Test
+    public void logOutDeletesTheDownloadCache() throws Exception {
+        LoginUtils.INSTANCE.saveToken(StubServer.start().getAccount().signInAs("13800000001"));
+        File take = CacheManager.getInstance().getCacheFile("take.pcm");
+        assertEquals(true, take.createNewFile());
+        FlutterHelper.INSTANCE.initialize((Application) RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(CommonFlutterActivity.class).setup();
+
+        Object[] answer = call(FlutterBoost.instance().getEngine().getDartExecutor(), "logOut");
+        Idle.until(() -> answer[0] != null);
+        assertFalse(take.exists());
     }
 
     private static Object[] call(DartExecutor dart, String method) {
