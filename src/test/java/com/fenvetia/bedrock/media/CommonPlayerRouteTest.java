@@ -51,4 +51,21 @@ public class CommonPlayerRouteTest {
         assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, player.currentState);
         assertNotNull(JCMediaManager.getInstance().simpleExoPlayer);
     }
+
+    @Test
+    public void aReplayedVideoStartsItsSeekBarAtZero() {
+        RouterManager.INSTANCE.navigateTo(RuntimeEnvironment.getApplication(), "video",
+                Collections.singletonMap("url", "http://video.example/stand-in.mp4"), false, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Robolectric.buildActivity(CommonPlayerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        JCVideoPlayer player = JCVideoPlayerManager.getCurrentJcvd();
+        player.onCompletion();
+        assertEquals(100, player.progressBar.getProgress());
+
+        player.startButton.performClick(); // replay
+        player.onPrepared();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, player.progressBar.getProgress());
+    }
 }
