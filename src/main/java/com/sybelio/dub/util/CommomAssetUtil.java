@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import com.sybelio.mix.library.util.CommonFileUtil;
+import com.sybelio.utils.IOUtils;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -94,18 +94,8 @@ public class CommomAssetUtil {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(fos);
-			closeQuietly(inputStream);
-		}
-	}
-
-	private static void closeQuietly(Closeable closeable) {
-		if (closeable != null) {
-			try {
-				closeable.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			IOUtils.closeStream(fos);
+			IOUtils.closeStream(inputStream);
 		}
 	}
 }
