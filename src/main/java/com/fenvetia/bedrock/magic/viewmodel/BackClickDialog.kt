@@ -1,6 +1,5 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
-import android.app.Activity
 import android.view.View
 import com.fenvetia.bedrock.base.databinding.CommonAlertDialogBinding
 import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity
@@ -39,7 +38,7 @@ fun MagicStudyFollowReadFragmentViewModel.showBackConfirm(v: View) {
                 resumeTime = System.currentTimeMillis()
                 YrLogger.d(logTag, "onBackClick mStudyTime $studyTime")
                 tipsDialog.dismiss()
-                (ActivityUtils.findActivity(v) as Activity?)?.finish()
+                ActivityUtils.findActivity(v)?.finish()
             }
         }
         tipsDialog.show()

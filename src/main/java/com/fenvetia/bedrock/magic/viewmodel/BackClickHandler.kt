@@ -22,7 +22,7 @@ class BackClickHandler(private val view: View, private val viewModel: MagicStudy
                 setGravityCenter(true)
                 // Outside taps are ignored, so the user must pick Cancel or Exit.
                 setCancelOnTouchOutside(false)
-                (binding as CommonAlertDialogBinding).apply {
+                binding.apply {
                     titleView.text = "确定要退出吗"
                     descView.text = "退出后需要重新开始哦～"
                     leftView.apply {

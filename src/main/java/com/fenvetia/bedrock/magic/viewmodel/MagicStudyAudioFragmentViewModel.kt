@@ -1,7 +1,6 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
 import kotlin.jvm.internal.Ref
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -660,7 +659,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * 显示退出对话框
      */
     fun showExitDialog(view: View) {
-        val activity = ActivityUtils.getActivity(view) as Activity?
+        val activity = ActivityUtils.getActivity(view)
         activity?.let {
             val dialog = BaseDialog2<CommonAlertDialogBinding>(activity)
             dialog.setContentViewLayout(com.fenvetia.bedrock.R.layout.common_alert_dialog)
@@ -681,7 +680,7 @@ class MagicStudyAudioFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 dialog.dismiss()
                 // The activity is looked up again at click time rather than reusing the one
                 // captured when the dialog opened.
-                val dialogContextActivity = ActivityUtils.getActivity(view) as Activity?
+                val dialogContextActivity = ActivityUtils.getActivity(view)
                 dialogContextActivity?.finish()
             }
             dialog.binding.rightView.apply {

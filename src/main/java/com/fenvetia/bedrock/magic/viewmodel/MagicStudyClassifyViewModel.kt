@@ -1,6 +1,5 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
-import android.app.Activity
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
@@ -58,7 +57,7 @@ class MagicStudyClassifyViewModel : BaseViewModel() {
     }
 
     fun close(v: View) {
-        val activity = ActivityUtils.findActivity(v) as Activity?
+        val activity = ActivityUtils.findActivity(v)
         activity?.finish()
     }
 
@@ -84,7 +83,7 @@ class MagicStudyClassifyViewModel : BaseViewModel() {
         if (!pkUrl.isNullOrEmpty()) {
             AppNavigator.openWebPageFromView(view, pkUrl)
         } else {
-            val activity = ActivityUtils.findActivity(view) as Activity?
+            val activity = ActivityUtils.findActivity(view)
             activity?.finish()
             ToastHelper.b("活动暂未开启")
         }

@@ -1,7 +1,6 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
@@ -289,7 +288,7 @@ class MagicStudyFollowAnswerFragmentViewModel : BaseViewModel, LifecycleObserver
                             lastResumeTime = System.currentTimeMillis()
                             YrLogger.d(this@MagicStudyFollowAnswerFragmentViewModel.tag, "onBackClick mStudyTime $studyTime")
                             dismiss()
-                            (ActivityUtils.getActivity(v) as Activity?)?.let { act ->
+                            ActivityUtils.getActivity(v)?.let { act ->
                                 act.finish()
                             }
                         }

@@ -1,6 +1,5 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
@@ -798,12 +797,12 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     fun showLeaveDialog(v: View) {
         showWordPopup.value = null
-        (ActivityUtils.findActivity(v) as Activity?)?.apply {
+        ActivityUtils.findActivity(v)?.apply {
             BaseDialog2<CommonAlertDialogBinding>(this).apply {
                 setContentViewLayout(R.layout.common_alert_dialog)
                 setBackCancelable(true)
                 setCanceledOnTouchOutside2(false)
-                (binding as CommonAlertDialogBinding).apply {
+                binding.apply {
                     titleView.text = "离开当前学习？"
                     descView.visibility = View.GONE
                     leftView.apply {
@@ -816,7 +815,7 @@ class MagicStudyListenFragmentViewModel : BaseViewModel(), LifecycleObserver {
                         text = "确定"
                         setOnClickListener {
                             dismiss()
-                            (ActivityUtils.findActivity(v) as Activity?)?.finish()
+                            ActivityUtils.findActivity(v)?.finish()
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -136,7 +135,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         v: View,
         onConfirmClick: () -> Unit
     ) {
-        (ActivityUtils.findActivity(v) as Activity?)?.also { activity ->
+        ActivityUtils.findActivity(v)?.also { activity ->
             val dialog = BaseDialog2<CommonAlertDialogBinding>(activity).apply dialog@{
                 setContentViewLayout(R.layout.common_alert_dialog)
                 setBackCancelable(true)
@@ -167,13 +166,13 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
 
     private fun onConfirmExit(dialog: BaseDialog2<CommonAlertDialogBinding>, v: View, it: View) {
         dialog.dismiss()
-        (ActivityUtils.findActivity(v) as Activity?)?.finish()
+        ActivityUtils.findActivity(v)?.finish()
     }
 
     fun showExitDialog(
         v: View
     ) {
-        (ActivityUtils.findActivity(v) as Activity?)?.also { activity ->
+        ActivityUtils.findActivity(v)?.also { activity ->
             val dialog = BaseDialog2<CommonAlertDialogBinding>(activity).apply dialog@{
                 setContentViewLayout(R.layout.common_alert_dialog)
                 setBackCancelable(true)
@@ -215,7 +214,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
         // Shows nothing when there is neither a saved picture url nor any rect to clear.
         // editViewId must resolve under the same root view as v.
         if (curPageData.value?.teacherPicUrl?.isNotEmpty() != true && editView.rectData.isEmpty()) return
-        (ActivityUtils.findActivity(v) as Activity?)?.also { activity ->
+        ActivityUtils.findActivity(v)?.also { activity ->
             val dialog = BaseDialog2<CommonAlertDialogBinding>(activity).apply dialog@{
                 setContentViewLayout(R.layout.common_alert_dialog)
                 setBackCancelable(true)
@@ -365,7 +364,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
 
     fun onTextEditStart(v: View, @IdRes editTextId: Int) {
         val editText = v.rootView?.findViewById<AppCompatEditText>(editTextId)
-        (ActivityUtils.findActivity(v) as Activity?)?.also { activity ->
+        ActivityUtils.findActivity(v)?.also { activity ->
             KeyboardUtils.registerSoftInputChangedListener(activity) { height ->
                 softKeyboardHeight.value = height
             }

@@ -1,6 +1,5 @@
 package com.fenvetia.bedrock.magic.viewmodel
 
-import android.app.Activity
 import android.view.View
 import app.util2.ActivityUtils
 import com.fenvetia.bedrock.base.utils.LoginUtils
@@ -41,6 +40,6 @@ suspend fun MagicTeacherCorrectViewModel.saveEdit(view: View, correctEditViewRes
     )
     // Finishing the activity has to happen on the main thread.
     withContext(Dispatchers.Main) {
-        (ActivityUtils.findActivity(view) as Activity?)?.finish()
+        ActivityUtils.findActivity(view)?.finish()
     }
 }

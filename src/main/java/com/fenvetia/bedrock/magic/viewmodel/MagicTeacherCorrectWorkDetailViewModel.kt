@@ -228,7 +228,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
   dialog.dimBehind = true
   dialog.canceledOnTouchOutside2 = false
 
-  val binding = dialog.binding as CommonAlertDialogBinding
+  val binding = dialog.binding
   binding.titleView.text = "确定要提交批改吗？"
   binding.descView.isVisible = false
 
@@ -255,7 +255,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
   dialog.dimBehind = true
   dialog.canceledOnTouchOutside2 = false
 
-  val binding = dialog.binding as CommonAlertDialogBinding
+  val binding = dialog.binding
   binding.titleView.text = "确定要重新批改吗"
   binding.descView.text = "清空全部批改痕迹，重新批改～"
 
@@ -302,7 +302,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
   dialog.dimBehind = true
   dialog.canceledOnTouchOutside2 = false
 
-  val binding = dialog.binding as CommonAlertDialogBinding
+  val binding = dialog.binding
   binding.titleView.text = "确定要驳回吗？"
   binding.descView.isVisible = false
 
@@ -432,7 +432,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
        dialog.dimBehind = true
        dialog.canceledOnTouchOutside2 = false
 
-       val binding = dialog.binding as CommonAlertDialogBinding
+       val binding = dialog.binding
        binding.titleView.text = "提交成功！"
        binding.descView.text = "棒棒哒，可以休息啦~"
 
