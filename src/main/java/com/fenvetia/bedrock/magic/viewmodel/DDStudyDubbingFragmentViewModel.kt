@@ -335,13 +335,13 @@ class DDStudyDubbingFragmentViewModel(
             if (result is YQResult.Success<*>) {
                 val httpResult = result.data as HttpResult<*>?
                 if (httpResult?.success == true) {
-                    val data = (result.data as HttpResult<*>?)?.data as DDStudyDubbingData?
+                    val data = httpResult?.data as DDStudyDubbingData?
                     // Store each page's and sentence's position for later lookups
                     data?.pages?.forEachIndexed { index, page -> page?._index = index }
                     data?.sentences?.forEachIndexed { index, sentence -> sentence?._index = index }
                     dubbingData = data
                 } else {
-                    ToastHelper.showToast((result.data as HttpResult<*>?)?.info)
+                    ToastHelper.showToast(httpResult?.info)
                 }
             }
         }
