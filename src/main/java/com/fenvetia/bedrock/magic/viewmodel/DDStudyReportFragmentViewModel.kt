@@ -181,43 +181,43 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
                     }) as? YQResult<HttpResult<DDLearningReport>>
             withContext(Dispatchers.Main) {
                 mIsShowLoading.value = false
-                val result1 = result as? YQResult.Success<HttpResult<DDLearningReport>>
-                if (result1 != null) {
-                    if (result1.data?.success == true) {
+                val reportResult = result as? YQResult.Success<HttpResult<DDLearningReport>>
+                if (reportResult != null) {
+                    if (reportResult.data?.success == true) {
                         // Missing durations become 0 before the report is posted, so the bound
                         // views never see null.
-                        if (result1.data?.data?.speakingTotalDuration == null) {
-                            result1.data?.data?.speakingTotalDuration = 0
+                        if (reportResult.data?.data?.speakingTotalDuration == null) {
+                            reportResult.data?.data?.speakingTotalDuration = 0
                         }
-                        if (result1.data?.data?.studyDuration == null) {
-                            result1.data?.data?.studyDuration = 0
+                        if (reportResult.data?.data?.studyDuration == null) {
+                            reportResult.data?.data?.studyDuration = 0
                         }
                         // The chart is refreshed before the report is posted, so both show the
                         // same data.
                         withContext(Dispatchers.Main) {
-                            populateScoreBars(chartHelper, result1.data?.data)
-                            mLearningReport.postValue(result1.data?.data)
+                            populateScoreBars(chartHelper, reportResult.data?.data)
+                            mLearningReport.postValue(reportResult.data?.data)
                         }
                         // Score bands, with a missing score counted as 0: 90 and above plays the
                         // medal animation, then after one second shows the S icon. 75–89 shows AA,
                         // 60–74 A, 40–59 BA, and below 40 B. For example, 74 gives A. Only scores
                         // of 60 or more show the dance.
-                        if ((result1.data?.data?.totalScore ?: 0) >= 90) {
+                        if ((reportResult.data?.data?.totalScore ?: 0) >= 90) {
                             mIcon.postValue("dd_medals_s.svga")
                             mIconS.postValue("")
                             mIsShowReportDance.postValue(true)
                             delay(1000)
                             mIconS.postValue(R.drawable.dd_study_ic_talk_s)
                             mIcon.postValue("")
-                        } else if ((result1.data?.data?.totalScore ?: 0) >= 75) {
+                        } else if ((reportResult.data?.data?.totalScore ?: 0) >= 75) {
                             mIconS.postValue(R.drawable.dd_study_ic_talk_aa)
                             mIcon.postValue("")
                             mIsShowReportDance.postValue(true)
-                        } else if ((result1.data?.data?.totalScore ?: 0) >= 60) {
+                        } else if ((reportResult.data?.data?.totalScore ?: 0) >= 60) {
                             mIsShowReportDance.postValue(true)
                             mIconS.postValue(R.drawable.dd_study_ic_talk_a)
                             mIcon.postValue("")
-                        } else if ((result1.data?.data?.totalScore ?: 0) >= 40) {
+                        } else if ((reportResult.data?.data?.totalScore ?: 0) >= 40) {
                             mIconS.postValue(R.drawable.dd_study_ic_talk_ba)
                             mIcon.postValue("")
                         } else {
@@ -227,7 +227,7 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
                     } else {
                         // The request succeeded but the server flagged failure, so its message is
                         // shown.
-                        ToastHelper.showToast(result1.data?.info)
+                        ToastHelper.showToast(reportResult.data?.info)
                     }
                 } else {
                     // Only errors carry a message. Any other result leaves the screen unchanged,

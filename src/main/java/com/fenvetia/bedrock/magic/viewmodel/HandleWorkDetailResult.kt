@@ -22,15 +22,15 @@ internal suspend fun handleWorkDetailResult(
                     if (data.status == MagicTeacherCorrectDetailData.CORRECT_STATUS_NOT_CORRECT) { //未批改,直接使用老师的缓存数据
                         // The key joins user id, chapter id and the student picture URL, so the
                         // cache is kept per picture. A null part becomes the text "null".
-                        val key = "SP_KEY_TEACHER_CORRECT_IMAGE_URL" + LoginUtils.getUserId() + "_" + data.chapterId + "_" + homeWorkInfo?.userPicUrl
-                        val cachedImageUrl = SharedPreferencesManager.getString("br_config_sp", key, "")
+                        val imageUrlKey = "SP_KEY_TEACHER_CORRECT_IMAGE_URL" + LoginUtils.getUserId() + "_" + data.chapterId + "_" + homeWorkInfo?.userPicUrl
+                        val cachedImageUrl = SharedPreferencesManager.getString("br_config_sp", imageUrlKey, "")
                         // An empty cached string means nothing was saved, so the server value
                         // stays.
                         if (cachedImageUrl.isNotEmpty()) {
                             homeWorkInfo?.teacherPicUrl = cachedImageUrl
                         }
-                        val key2 = "SP_KEY_TEACHER_CORRECT_AUDIO_URL" + LoginUtils.getUserId() + "_" + data.chapterId + "_" + homeWorkInfo?.userPicUrl
-                        val cachedAudioUrl = SharedPreferencesManager.getString("br_config_sp", key2, "")
+                        val audioUrlKey = "SP_KEY_TEACHER_CORRECT_AUDIO_URL" + LoginUtils.getUserId() + "_" + data.chapterId + "_" + homeWorkInfo?.userPicUrl
+                        val cachedAudioUrl = SharedPreferencesManager.getString("br_config_sp", audioUrlKey, "")
                         if (cachedAudioUrl.isNotEmpty()) {
                             homeWorkInfo?.teacherAudioUrl = cachedAudioUrl
                         }

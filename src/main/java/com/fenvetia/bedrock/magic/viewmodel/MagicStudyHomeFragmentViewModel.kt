@@ -144,8 +144,8 @@ class MagicStudyHomeFragmentViewModel(
                 return MagicStudyHomeLessonItem(binding)
             }
 
-            override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
-                val holder = holder1 as MagicStudyHomeLessonItem
+            override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+                val holder = viewHolder as MagicStudyHomeLessonItem
                 holder.bind(mLessonsData.value!![position])
                 holder.mBinding.executePendingBindings()
             }
@@ -487,7 +487,7 @@ class MagicStudyHomeFragmentViewModel(
         dialog.dismiss()
     }
 
-    private fun onDownloadConfirm(dialog: BaseDialog2<*>, view: View, viewModel: MagicStudyHomeFragmentViewModel, view1: View) {
+    private fun onDownloadConfirm(dialog: BaseDialog2<*>, view: View, viewModel: MagicStudyHomeFragmentViewModel, button: View) {
         dialog.dismiss()
         MagicStudyTopicActivity.launch(
             view.context,
@@ -526,7 +526,7 @@ class MagicStudyHomeFragmentViewModel(
                 val viewModel = this
                 // Passes the clicked view v, not the dialog button, so the launch uses the page's
                 // context.
-                dialog.binding.rightView.setOnClickListener { view1 -> onDownloadConfirm(dialog, v, viewModel, view1) }
+                dialog.binding.rightView.setOnClickListener { button -> onDownloadConfirm(dialog, v, viewModel, button) }
                 dialog.show()
             }
         }
@@ -618,7 +618,7 @@ class MagicStudyHomeFragmentViewModel(
         }
 
         private fun onDialogConfirm(
-            dialog: BaseDialog2<*>, view: View, viewModel: MagicStudyHomeFragmentViewModel, holder: MagicStudyHomeLessonTaskItem, view1: View
+            dialog: BaseDialog2<*>, view: View, viewModel: MagicStudyHomeFragmentViewModel, holder: MagicStudyHomeLessonTaskItem, button: View
         ) {
             dialog.dismiss()
             MagicStudyTopicActivity.launch(view.context, viewModel.mCurCourseData.value, viewModel.mCurLessonData.value, holder.mData)
@@ -660,7 +660,7 @@ class MagicStudyHomeFragmentViewModel(
                         dialog.binding.leftView.text = "取消"
                         dialog.binding.leftView.setOnClickListener { view -> onDialogCancel(dialog, view) }
                         dialog.binding.rightView.text = "确定下载"
-                        dialog.binding.rightView.setOnClickListener { view1 -> onDialogConfirm(dialog, v, this@MagicStudyHomeFragmentViewModel, this@MagicStudyHomeLessonTaskItem, view1) }
+                        dialog.binding.rightView.setOnClickListener { button -> onDialogConfirm(dialog, v, this@MagicStudyHomeFragmentViewModel, this@MagicStudyHomeLessonTaskItem, button) }
                         dialog.show()
                     }
                 }

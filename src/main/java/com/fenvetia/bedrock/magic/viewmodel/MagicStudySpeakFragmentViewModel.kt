@@ -229,7 +229,7 @@ class MagicStudySpeakFragmentViewModel : BaseViewModel(), LifecycleObserver {
         dialog.dismiss()
     }
 
-    private fun onConfirmClick(dialog: BaseDialog2<*>, v: View, v1: View?) {
+    private fun onConfirmClick(dialog: BaseDialog2<*>, v: View, button: View?) {
         dialog.dismiss()
         // The activity comes from the view that opened the dialog, not from the clicked button.
         val activity = ActivityUtils.getActivity(v)

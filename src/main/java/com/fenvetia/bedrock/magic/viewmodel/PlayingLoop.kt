@@ -28,11 +28,11 @@ internal suspend fun MagicStudySpeakFragmentViewModel.playingLoop(
     // Ticks while playWhenReady holds and the state is READY, BUFFERING or ENDED.
     while (true) {
         if (player?.playWhenReady == true) {
-            val playbackState1 = player?.playbackState
+            val tickPlaybackState = player?.playbackState
             if (
-                    playbackState1 == Player.STATE_READY ||
-                    playbackState1 == Player.STATE_BUFFERING ||
-                    playbackState1 == Player.STATE_ENDED
+                    tickPlaybackState == Player.STATE_READY ||
+                    tickPlaybackState == Player.STATE_BUFFERING ||
+                    tickPlaybackState == Player.STATE_ENDED
             ) {
                 // 正在播放中
             }
