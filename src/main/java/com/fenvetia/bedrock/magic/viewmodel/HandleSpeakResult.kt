@@ -35,10 +35,9 @@ internal suspend fun MagicStudySpeakFragmentViewModel.handleSpeakResult(
 
                     speakData.value = data
 
-                    val temp = pageStatus
                     // With a video the page moves to curPageStatus; otherwise the current status
                     // is kept.
-                    changePageStatus(if (data.videoUrl?.isNotEmpty() == true) curPageStatus else temp)
+                    changePageStatus(if (data.videoUrl?.isNotEmpty() == true) curPageStatus else pageStatus)
 
                     // A fresh listener per result resets firstLoad and ended for the new media.
                     playerListener = SpeakPlayerEventListener(this, data)
