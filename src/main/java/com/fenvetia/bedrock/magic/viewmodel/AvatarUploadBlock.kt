@@ -20,7 +20,6 @@ class AvatarUploadBlock(
         // Null and empty paths both count as failed compression.
         compressImgPath ?: return null
         if (compressImgPath.isEmpty()) return null
-        val repo = DDStudyRepository.instance.uploadAvatar(File(compressImgPath))
-        return repo
+        return DDStudyRepository.instance.uploadAvatar(File(compressImgPath))
     }
 }
