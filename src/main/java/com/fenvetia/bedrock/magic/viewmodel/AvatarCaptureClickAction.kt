@@ -2,7 +2,7 @@ package com.fenvetia.bedrock.magic.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import com.lzy.imagepicker.ImagePicker as ImagePickerHolder
-import app.fragment.ImagePicker as ImageSelectHelper
+import app.fragment.ImagePicker
 
 class AvatarCaptureClickAction constructor(
     private val activity: FragmentActivity,
@@ -12,7 +12,7 @@ class AvatarCaptureClickAction constructor(
     override fun invoke() {
         //设置需要裁剪
         ImagePickerHolder.getInstance().setCrop(true)
-        // Skipped when ImageSelectHelper has no instance, but the crop flag above stays set.
-        ImageSelectHelper.getInstance()?.takePhoto(activity, 0, AvatarCaptureResultListener(activity, model))
+        // Skipped when ImagePicker has no instance, but the crop flag above stays set.
+        ImagePicker.getInstance()?.takePhoto(activity, 0, AvatarCaptureResultListener(activity, model))
     }
 }

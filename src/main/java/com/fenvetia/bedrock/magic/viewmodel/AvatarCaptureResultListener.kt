@@ -7,12 +7,12 @@ import com.lzy.imagepicker.bean.ImageItem
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.commonScope
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper
-import app.fragment.ImagePicker as ImageSelectHelper
+import app.fragment.ImagePicker
 
 class AvatarCaptureResultListener constructor(
     private val activity: FragmentActivity,
     private val model: DDUserProfileFragmentViewModel,
-) : ImageSelectHelper.ImageSelectCallback {
+) : ImagePicker.ImageSelectCallback {
     override fun onCancel() {
     }
 

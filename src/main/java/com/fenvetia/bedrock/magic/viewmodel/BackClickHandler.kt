@@ -9,14 +9,14 @@ import com.fenvetia.bedrock.magic.view.MagicStudyTopicActivity
 import com.sybelio.logger.YrLogger
 
 import app.shared.base.helper.view.findActivity
-import app.dialog.BaseDialog2 as BindingDialog
+import app.dialog.BaseDialog2
 
 class BackClickHandler(private val view: View, private val viewModel: MagicStudyReadFragmentViewModel) : suspend () -> Unit {
 
     override suspend fun invoke() {
         // Nothing happens unless the view sits inside a MagicStudyTopicActivity.
         view.findActivity<MagicStudyTopicActivity>()?.let { activity ->
-            BindingDialog<CommonAlertDialogBinding>(activity).apply {
+            BaseDialog2<CommonAlertDialogBinding>(activity).apply {
                 setContentLayout(R.layout.common_alert_dialog)
                 setMatchWidth(true)
                 setGravityCenter(true)

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.permission.request.PermissionHelper as PermissionUtils
+import app.permission.request.PermissionHelper
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.base.extend.launchInViewModel
@@ -314,7 +314,7 @@ class MagicStudyReadFragmentViewModel(
 
     fun startRecord(context: Context?) {
         if (mCurReadData.value != null) {
-            PermissionUtils.requestPermission(
+            PermissionHelper.requestPermission(
                 context,
                 "我们需要获取您的麦克风权限，以便为您提供录音等服务",
                 arrayOf("android.permission.RECORD_AUDIO"),

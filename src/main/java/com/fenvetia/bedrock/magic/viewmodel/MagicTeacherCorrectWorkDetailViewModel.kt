@@ -24,9 +24,7 @@ import com.fenvetia.bedrock.magic.databinding.MagicTeacherCorrectWorkDetailImage
 import com.fenvetia.bedrock.magic.model.MagicTeacherCorrectDetailData
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository
 import com.fenvetia.bedrock.magic.view.MagicTeacherCorrectActivity
-import com.sybelio.library.network.YQResult.Error as YQError
 import com.sybelio.library.network.YQResult
-import com.sybelio.library.network.YQResult.Success as YQSuccess
 import com.sybelio.logger.YrLogger
 import com.sybelio.utils.SharedPreferencesManager
 import kotlinx.coroutines.Dispatchers
@@ -161,14 +159,14 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
   }
   withContext(Dispatchers.Main) {
    when (result) {
-    is YQSuccess -> {
+    is YQResult.Success -> {
 
      handleWorkDetailResult(result, this@MagicTeacherCorrectWorkDetailViewModel)
      curPageData.value = detailData.value?.homeWorkInfos?.getOrNull(0)
      indicatorText.value = "${(curPageData.value?._index ?: 0) + 1}/${detailData.value?.homeWorkInfos?.size ?: 0}"
 
     }
-    is YQError -> {
+    is YQResult.Error -> {
      isShowEmpty.value = true
     }
    }
@@ -421,7 +419,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
    withContext(Dispatchers.Main) {
     isShowLoading.value = false
     when (result) {
-     is YQSuccess -> {
+     is YQResult.Success -> {
       if (result.data?.success == true) {
        // If the view is no longer attached to an activity, no confirmation dialog is shown.
        val activity = ActivityUtils.getActivity(view) ?: return@withContext
@@ -452,7 +450,7 @@ class MagicTeacherCorrectWorkDetailViewModel : BaseViewModel() {
        ToastHelper.showToast("提交失败")
       }
      }
-     is YQError -> {
+     is YQResult.Error -> {
       ToastHelper.showToast("提交失败")
      }
     }
