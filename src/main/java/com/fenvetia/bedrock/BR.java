@@ -2,8 +2,7 @@ package com.fenvetia.bedrock;
 
 /**
  * Binding variable ids of the app, as the data-binding build numbers them: "_all" is 0 and the
- * layout variables follow in name order. DataBinderMapperImpl.VariableIdLookup names the same ids, and
- * the generated bindings and their callers that use the numbers directly (setVariable(63, ..)) agree.
+ * layout variables follow in name order. DataBinderMapperImpl.VariableIdLookup names the same ids.
  */
 public class BR {
   public static final int _all = 0;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 
 public class ActivitySelectGradeAreaBindingImpl extends ActivitySelectGradeAreaBinding {
@@ -70,7 +71,7 @@ public class ActivitySelectGradeAreaBindingImpl extends ActivitySelectGradeAreaB
     boolean variableSet = true;
     // 65 is the only id accepted. Any other id returns false and leaves viewModel as it was. A
     // non-SelectGradeAreaViewModel object for 65 throws ClassCastException.
-    if (65 == variableId) {
+    if (BR.selectGradeAreaActivityViewModel == variableId) {
       setViewModel((com.fenvetia.bedrock.gradearea.viewmodel.SelectGradeAreaViewModel) variable);
     }
     else {

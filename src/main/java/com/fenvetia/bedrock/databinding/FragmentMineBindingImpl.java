@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 
 import app.binding.call.FragmentMineClickInvoker;
@@ -163,7 +164,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         boolean variableSet = true;
         // 64 is the same id that setViewModel reports through notifyPropertyChanged. Any other id
         // is left unset and returns false.
-        if (64 == variableId) {
+        if (BR.mineFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.mine.viewmodel.MineFragmentViewModel) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             // re-registers their observers and rebuilds the click listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.mineFragmentViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 
 import app.binding.call.FragmentSelectAreaInvoker;
@@ -85,7 +86,7 @@ public class FragmentSelectAreaBindingImpl extends FragmentSelectAreaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (BR.selectGradeAreaActivityViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.gradearea.viewmodel.SelectGradeAreaViewModel) variable);
         }
         else {

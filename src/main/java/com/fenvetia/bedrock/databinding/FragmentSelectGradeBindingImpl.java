@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 
 import app.binding.call.SelectGradeFragmentCall;
@@ -120,7 +121,7 @@ public class FragmentSelectGradeBindingImpl extends FragmentSelectGradeBinding {
         boolean variableSet = true;
         // 65 is the only id this binding accepts. Any other id returns false so callers can tell
         // the variable is not declared here.
-        if (65 == variableId) {
+        if (BR.selectGradeAreaActivityViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.gradearea.viewmodel.SelectGradeAreaViewModel) variable);
         }
         else {

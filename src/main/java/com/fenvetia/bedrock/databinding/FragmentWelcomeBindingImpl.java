@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.splash.viewmodel.WelcomeFragmentViewModel;
@@ -113,7 +114,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 77 must stay equal to the id setViewModel announces through notifyPropertyChanged.
-        if (77 == variableId) {
+        if (BR.welcomeFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.splash.viewmodel.WelcomeFragmentViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding {
             // the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.welcomeFragmentViewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.extend.bindingadapters.ViewpagerBindingAdapter;
 import com.fenvetia.bedrock.base.model.ConfigsData;
@@ -166,7 +167,7 @@ public class HomeContentFragmentBannerItemBindingImpl extends HomeContentFragmen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the id that the setter also passes to notifyPropertyChanged is accepted. Any other
         // id returns false.
-        if (20 != variableId) {
+        if (BR.homeContentBannerItem != variableId) {
             return false;
         }
         setHomeContentBannerItem((HomeContentFragmentViewModel.HomeContentBannerItem) variable);
@@ -194,7 +195,7 @@ public class HomeContentFragmentBannerItemBindingImpl extends HomeContentFragmen
         synchronized (impl) {
             impl.mDirtyFlags |= 1;
         }
-        impl.notifyPropertyChanged(20);
+        impl.notifyPropertyChanged(BR.homeContentBannerItem);
         // A static method cannot call super, so it uses this private bridge to reach the base
         // requestRebind.
         impl.super$requestRebind();

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.base.model.ConfigsData;
 import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
@@ -178,7 +179,7 @@ public class HomeContentFragmentBannerItemImageItemBindingImpl extends HomeConte
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the id that the setter also passes to notifyPropertyChanged is accepted. Any other
         // id returns false.
-        if (21 != variableId) {
+        if (BR.homeContentBannerItemImageItem != variableId) {
             return false;
         }
         setHomeContentBannerItemImageItem((HomeContentFragmentViewModel.HomeContentBannerItem.HomeContentBannerItemImageItem) variable);
@@ -206,7 +207,7 @@ public class HomeContentFragmentBannerItemImageItemBindingImpl extends HomeConte
         synchronized (impl) {
             impl.mDirtyFlags |= 1;
         }
-        impl.notifyPropertyChanged(21);
+        impl.notifyPropertyChanged(BR.homeContentBannerItemImageItem);
         // Static code cannot call super, so it uses this private bridge to reach the base
         // requestRebind.
         impl.super$requestRebind();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
@@ -133,7 +134,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
         boolean variableSet = true;
         // Only variable id 22 is accepted. Returning false tells the caller the variable does not
         // belong to this layout.
-        if (22 == variableId) {
+        if (BR.homeContentFragmentViewModel == variableId) {
             setHomeContentFragmentViewModel((HomeContentFragmentViewModel) variable);
         } else {
             variableSet = false;
@@ -165,7 +166,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             object.dirtyFlags |= 0x8L;
         }
         // 22 is the same id that setVariable accepts.
-        object.notifyPropertyChanged(22);
+        object.notifyPropertyChanged(BR.homeContentFragmentViewModel);
         // Goes through superRequestRebind because this static body cannot call super.
         object.superRequestRebind();
     }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.home.model.HomeProdData;
 import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
@@ -101,7 +102,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
         // variable.
         boolean variableSet = true;
             // 23 is the binding id of the product item variable
-            if (23 == variableId) {
+            if (BR.homeContentProdItem == variableId) {
                 setHomeContentProdItem((HomeContentFragmentViewModel.HomeContentProdItem) variable);
             }
             else {
@@ -134,7 +135,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
             invoke.mDirtyFlags |= 0x1L;
         }
         // 23 matches the id accepted by setVariable.
-        invoke.notifyPropertyChanged(23);
+        invoke.notifyPropertyChanged(BR.homeContentProdItem);
         invoke.requestRebind();
     }
 

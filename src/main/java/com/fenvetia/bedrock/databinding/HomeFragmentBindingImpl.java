@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.extend.bindingadapters.RecyclerviewBindingAdapter;
 import com.fenvetia.bedrock.base.model.LocalUserInfo;
@@ -128,7 +129,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         boolean variableSet = true;
         // Variable id 24 is the only one this binding accepts. Any other id returns false and
         // leaves the state alone.
-        if (24 == variableId) {
+        if (BR.homeFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // fields and the adapters.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.homeFragmentViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenvetia.bedrock.BR;
+
 import app.binding.adapter.ViewBindingAdapters;
 import app.binding.call.HomeFragmentTabTitleItemCall;
 import app.binding.call.HomeFragmentTabTitleItemClickCall;
@@ -76,7 +78,7 @@ public class HomeFragmentTabTitleItemBindingImpl extends HomeFragmentTabTitleIte
         boolean variableSet = true;
         // Only variable id 25 is handled here. setViewModel passes the same id to
         // notifyPropertyChanged.
-        if (25 == variableId) {
+        if (BR.homeTabTitle == variableId) {
             setViewModel((com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel.TabTitleItem) variable);
         } else {
             variableSet = false;
@@ -92,7 +94,7 @@ public class HomeFragmentTabTitleItemBindingImpl extends HomeFragmentTabTitleIte
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.homeTabTitle);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.signin.viewmodel.LoginRegisterFragmentViewModel;
 
@@ -190,7 +191,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         boolean variableSet = true;
         // Only variable id 26 is accepted, and it is the same id that setViewModel notifies. Any
         // other id returns false so the caller knows it was not set.
-        if (26 == variableId) {
+        if (BR.loginRegisterFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.signin.viewmodel.LoginRegisterFragmentViewModel) variable);
         }
         else {
@@ -208,7 +209,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
             // watchers.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.loginRegisterFragmentViewModel);
         super.requestRebind();
     }
 

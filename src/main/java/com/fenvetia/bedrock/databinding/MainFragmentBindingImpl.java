@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.main.viewmodel.MainFragmentViewModel;
 
@@ -325,7 +326,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.mainViewModel);
     super.requestRebind();
   }
 
@@ -343,7 +344,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 63 is the variable id of the view model
-    if (63 == variableId) {
+    if (BR.mainViewModel == variableId) {
       // A value of the wrong type throws ClassCastException. null is accepted and clears the view
       // model.
       setViewModel((MainFragmentViewModel) variable);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.study.model.StudyEntryData;
@@ -122,7 +123,7 @@ public class StudyFragEntryItem1BindingImpl extends StudyFragEntryItem1Binding {
         boolean variableSet = true;
         // setItem reports this same id through notifyPropertyChanged; a value of another type
         // fails the cast with ClassCastException.
-        if (66 == variableId) {
+        if (BR.studyEntryItemVM == variableId) {
             setItem((com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.StudyEntryItemVM) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class StudyFragEntryItem1BindingImpl extends StudyFragEntryItem1Binding {
             // pass instead of being cleared.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.studyEntryItemVM);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.study.model.StudyEntryData;
@@ -135,7 +136,7 @@ public class StudyFragEntryItem2BindingImpl extends StudyFragEntryItem2Binding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.studyEntryItemVM == variableId) {
             setItem((com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.StudyEntryItemVM) variable);
         } else {
             variableSet = false;
@@ -149,7 +150,7 @@ public class StudyFragEntryItem2BindingImpl extends StudyFragEntryItem2Binding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.studyEntryItemVM);
         super.requestRebind();
     }
 

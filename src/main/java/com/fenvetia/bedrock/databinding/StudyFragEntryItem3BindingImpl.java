@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.study.model.StudyEntryData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
@@ -127,7 +128,7 @@ public class StudyFragEntryItem3BindingImpl extends StudyFragEntryItem3Binding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.studyEntryItemVM == variableId) {
             setItem((com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.StudyEntryItemVM) variable);
         } else {
             variableSet = false;
@@ -141,7 +142,7 @@ public class StudyFragEntryItem3BindingImpl extends StudyFragEntryItem3Binding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.studyEntryItemVM);
         super.requestRebind();
     }
 

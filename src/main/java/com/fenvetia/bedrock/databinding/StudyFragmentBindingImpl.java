@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.widget.MultiTypeRvAdapter;
 
@@ -153,7 +154,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
         boolean variableSet = true;
         // 67 is the id of the item variable. Any other id returns false, so the caller knows the
         // value was not applied here.
-        if (67 == variableId) {
+        if (BR.studyFragmentVM == variableId) {
             setItem((com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             // all five LiveData observers on the new model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.studyFragmentVM);
         super.requestRebind();
     }
 

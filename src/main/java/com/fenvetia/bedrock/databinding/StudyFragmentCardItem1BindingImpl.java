@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.model.StudyDayTaskData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
@@ -198,7 +199,7 @@ public class StudyFragmentCardItem1BindingImpl extends StudyFragmentCardItem1Bin
         boolean variableSet = true;
         // Only variable id 70 is handled. Any other id returns false, telling the caller the
         // variable is not part of this layout.
-        if (70 == variableId) {
+        if (BR.studyItemVM == variableId) {
             setItemVM((com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.StudyItemVM) variable);
         }
         else {
@@ -215,7 +216,7 @@ public class StudyFragmentCardItem1BindingImpl extends StudyFragmentCardItem1Bin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.studyItemVM);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
@@ -144,7 +145,7 @@ public class StudyFragmentCardItem2BindingImpl extends StudyFragmentCardItem2Bin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 70 is the binding id of the studyItem variable
-        if (70 == variableId) {
+        if (BR.studyItemVM == variableId) {
             setStudyItem((StudyFragmentVM.StudyItemVM) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class StudyFragmentCardItem2BindingImpl extends StudyFragmentCardItem2Bin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.studyItemVM);
         super.requestRebind();
     }
 

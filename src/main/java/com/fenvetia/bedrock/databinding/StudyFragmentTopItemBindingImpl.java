@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
@@ -117,7 +118,7 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
         boolean variableSet = true;
         // 75 is the only variable id this binding accepts. Any other id returns false and changes
         // nothing.
-        if (75 == variableId) {
+        if (BR.studyTopVM == variableId) {
             // Passing an object that is not a StudyTopVM under id 75 throws ClassCastException
             // here.
             setViewModel((com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.StudyTopVM) variable);
@@ -135,7 +136,7 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
             // Only the view-model bit is set, so the one-time setup under 0x2 is not repeated.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.studyTopVM);
         super.requestRebind();
     }
 

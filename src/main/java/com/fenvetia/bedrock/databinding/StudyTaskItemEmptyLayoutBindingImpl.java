@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
 import app.binding.call.StudyTaskItemEmptyLayoutInvoker;
@@ -80,7 +81,7 @@ public class StudyTaskItemEmptyLayoutBindingImpl extends StudyTaskItemEmptyLayou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 68 is the only variable id accepted. Any other id returns false.
-        if (68 == variableId) {
+        if (BR.studyItemEmptyVM == variableId) {
             setEmptyViewModel((com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM.DayTaskItemVM) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class StudyTaskItemEmptyLayoutBindingImpl extends StudyTaskItemEmptyLayou
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of id 68 before scheduling the rebind that applies the new value.
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.studyItemEmptyVM);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
@@ -112,7 +113,7 @@ public class StudyTaskItemLoadingLayoutBindingImpl extends StudyTaskItemLoadingL
         boolean variableSet = true;
         // 69 is the id this layout accepts for layoutItemVM. Any other id returns false, so the
         // caller knows the variable is not in this layout.
-        if (69 == variableId) {
+        if (BR.studyItemLoadingVM == variableId) {
             setLayoutItemVM((StudyFragmentVM.LayoutItemVM) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.model.StudyTaskData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
@@ -142,7 +143,7 @@ public class StudyTaskListItemExerciseBindingImpl extends StudyTaskListItemExerc
             mDirtyFlags |= 0x1L;
         }
         // 71 must equal the id checked in setVariable.
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.studyListItemExerciseVM);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class StudyTaskListItemExerciseBindingImpl extends StudyTaskListItemExerc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (71 == variableId) {
+        if (BR.studyListItemExerciseVM == variableId) {
             setItem((StudyFragmentVM.PlanExerciseItem) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.model.StudyTaskData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
@@ -111,7 +112,7 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
         boolean variableSet = true;
         // 72 identifies the listItemListenVM variable and matches the id sent to
         // notifyPropertyChanged. Any other id returns false and changes nothing.
-        if (72 == variableId) {
+        if (BR.studyListItemListenVM == variableId) {
             setItem((StudyFragmentVM.PlanListenItem) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
             // not reapplied.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.studyListItemListenVM);
         super.requestRebind();
     }
 

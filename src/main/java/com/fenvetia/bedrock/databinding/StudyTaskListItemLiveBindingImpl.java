@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.model.StudyTaskData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
@@ -111,9 +112,9 @@ public class StudyTaskListItemLiveBindingImpl extends StudyTaskListItemLiveBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 73 identifies listItemLiveVM and matches notifyPropertyChanged(73). Other ids return
-        // false with no effect.
-        if (73 == variableId) {
+        // BR.studyListItemLiveVM (73) identifies listItemLiveVM and matches notifyPropertyChanged
+        // in setListItemLiveVM. Other ids return false with no effect.
+        if (BR.studyListItemLiveVM == variableId) {
             setListItemLiveVM((StudyFragmentVM.StudyListItemLiveVM) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class StudyTaskListItemLiveBindingImpl extends StudyTaskListItemLiveBindi
             // Flag 0 refreshes only the plan text; bold styling is left as it is.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.studyListItemLiveVM);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.model.StudyTaskData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
@@ -111,7 +112,7 @@ public class StudyTaskListItemVideoBindingImpl extends StudyTaskListItemVideoBin
         boolean variableSet = true;
         // 74 identifies listItemVideoVM, the same id given to notifyPropertyChanged. Other ids
         // return false and change nothing.
-        if (74 == variableId) {
+        if (BR.studyListItemVideoVM == variableId) {
             setListItemVideoVM((StudyFragmentVM.StudyPlanItemVM) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class StudyTaskListItemVideoBindingImpl extends StudyTaskListItemVideoBin
             // Flag 0 marks only the plan text stale; bold styling is not redone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.studyListItemVideoVM);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 
 import app.binding.call.VerifyCodeFragmentCall;
@@ -180,7 +181,7 @@ public class VerifyCodeFragmentBindingImpl extends VerifyCodeFragmentBinding  {
         boolean variableSet = true;
         // Only variable id 76 is accepted and set as the view model. Any other id returns false
         // and stores nothing.
-        if (76 == variableId) {
+        if (BR.verifyCodeVm == variableId) {
             setViewModel((com.fenvetia.bedrock.signin.viewmodel.LoginRegisterFragmentViewModel) variable);
         }
         else {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.DDUserProfileFragmentViewModel;
 
-import app.constants.ResultCodes;
+import com.fenvetia.bedrock.BR;
 import app.binding.adapter.ViewBindingAdapters;
 
 public class DdUserInfoDifficultyDialogBindingImpl extends DdUserInfoDifficultyDialogBinding {
@@ -97,9 +97,9 @@ public class DdUserInfoDifficultyDialogBindingImpl extends DdUserInfoDifficultyD
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only ResultCodes.code19 is accepted. Any other id returns false and leaves the view model
-    // untouched.
-    if (ResultCodes.code19 == variableId) {
+    // Only BR.ddUserProfileFragmentViewModel is accepted. Any other id returns false and leaves
+    // the view model untouched.
+    if (BR.ddUserProfileFragmentViewModel == variableId) {
       setViewModel((DDUserProfileFragmentViewModel) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class DdUserInfoDifficultyDialogBindingImpl extends DdUserInfoDifficultyD
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(ResultCodes.code19);
+    notifyPropertyChanged(BR.ddUserProfileFragmentViewModel);
     super.requestRebind();
   }
 

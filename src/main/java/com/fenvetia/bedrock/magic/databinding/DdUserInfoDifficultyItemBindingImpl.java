@@ -18,7 +18,7 @@ import com.fenvetia.bedrock.base.model.DDCommonEnumData;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.magic.viewmodel.DDUserProfileFragmentViewModel;
 
-import app.constants.ResultCodes;
+import com.fenvetia.bedrock.BR;
 import app.binding.adapter.ViewBindingAdapters;
 
 public class DdUserInfoDifficultyItemBindingImpl extends DdUserInfoDifficultyItemBinding {
@@ -88,8 +88,8 @@ public class DdUserInfoDifficultyItemBindingImpl extends DdUserInfoDifficultyIte
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only ResultCodes.code14 is accepted; other ids return false.
-    if (ResultCodes.code14 == variableId) {
+    // Only BR.ddUserInfoDialogDifficultyItem is accepted; other ids return false.
+    if (BR.ddUserInfoDialogDifficultyItem == variableId) {
       setDifficultyItem((DDUserProfileFragmentViewModel.DDUserInfoDialogDifficultyItem) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class DdUserInfoDifficultyItemBindingImpl extends DdUserInfoDifficultyIte
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(ResultCodes.code14);
+    notifyPropertyChanged(BR.ddUserInfoDialogDifficultyItem);
     super.requestRebind();
   }
 
