@@ -63,7 +63,7 @@ class LoginRegisterFragment : BaseFragment() {
             DataBindingUtil.inflate(
                 inflater, R.layout.login_register_fragment, container, false
             )
-        binding.setVariable(26, viewModel)
+        binding.setVariable(com.fenvetia.bedrock.BR.loginRegisterFragmentViewModel, viewModel)
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
         binding.lifecycleOwner = this
 

@@ -31,7 +31,7 @@ class SelectGradeAreaActivity : BaseActivity() {
         val binding = DataBindingUtil.setContentView<ActivitySelectGradeAreaBinding>(
             this, R.layout.activity_select_grade_area
         )
-        binding.setVariable(65, viewModel)
+        binding.setVariable(com.fenvetia.bedrock.BR.selectGradeAreaActivityViewModel, viewModel)
         binding.lifecycleOwner = this
         viewModel.selectedData = SelectGradeArea.getLiveData(intent.getStringExtra(SelectGradeArea.LIVE_DATA_KEY))
         if (savedInstanceState == null) {

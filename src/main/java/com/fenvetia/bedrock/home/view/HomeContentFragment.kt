@@ -62,7 +62,7 @@ class HomeContentFragment : BaseFragment() {
             R.layout.home_content_fragment, container, false
         )
         // Data binding variable id of the view model
-        binding.setVariable(22, viewModel)
+        binding.setVariable(com.fenvetia.bedrock.BR.homeContentFragmentViewModel, viewModel)
         binding.lifecycleOwner = this
         return binding.root
     }

@@ -99,7 +99,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
             data?.let {
               holder.updateDatas(data)
-              holder.mBinding.setVariable(20, holder)
+              holder.mBinding.setVariable(com.fenvetia.bedrock.BR.homeContentBannerItem, holder)
               holder.mBinding.executePendingBindings()
             }
           }
@@ -108,7 +108,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
             data?.let {
               holder.bind(data, tabTitleData)
-              holder.mBinding.setVariable(23, holder)
+              holder.mBinding.setVariable(com.fenvetia.bedrock.BR.homeContentProdItem, holder)
               holder.mBinding.executePendingBindings()
             }
           }
@@ -117,7 +117,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
             data?.let {
               holder.bindData(data)
-              holder.mBinding.setVariable(2, holder)
+              holder.mBinding.setVariable(com.fenvetia.bedrock.BR.commonEmptyItem, holder)
               holder.mBinding.executePendingBindings()
             }
           }
@@ -319,7 +319,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
       object : RecyclerView.Adapter<HomeContentBannerItemImageItem>() {
         override fun onBindViewHolder(holder: HomeContentBannerItemImageItem, position: Int) {
           holder.bind(mDatas[position % mDatas.size])
-          holder.mBinding.setVariable(21, holder)
+          holder.mBinding.setVariable(com.fenvetia.bedrock.BR.homeContentBannerItemImageItem, holder)
           holder.mBinding.executePendingBindings()
         }
 

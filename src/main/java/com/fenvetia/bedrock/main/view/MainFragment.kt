@@ -60,7 +60,7 @@ class MainFragment : BaseFragment(), EventCenterManager.OnHandleEventListener {
         binding = DataBindingUtil.inflate<MainFragmentBinding>(inflater, R.layout.main_fragment, container, false)
         binding?.apply {
             // 63 is the data-binding variable id of the view model
-            setVariable(63, this@MainFragment.viewModel)
+            setVariable(com.fenvetia.bedrock.BR.mainViewModel, this@MainFragment.viewModel)
             // Needed so LiveData in the view model, such as currentItem, updates the bound views.
             lifecycleOwner = viewLifecycleOwner
         }

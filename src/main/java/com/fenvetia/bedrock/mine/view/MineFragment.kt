@@ -667,7 +667,7 @@ class MineFragment : Fragment() {
         // created.
         lifecycle.addObserver(viewModel)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false)
-        mBinding.setVariable(64, viewModel)
+        mBinding.setVariable(com.fenvetia.bedrock.BR.mineFragmentViewModel, viewModel)
         // Needed so that LiveData used in binding expressions updates the layout.
         mBinding.lifecycleOwner = this
         return mBinding.root
