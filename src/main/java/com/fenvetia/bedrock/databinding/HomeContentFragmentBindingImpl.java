@@ -237,7 +237,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             , JoinPoint joinPoint
     ) {
         // Other field ids return false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (object) {
                 // Example: bit 0x1 matches only mask 0x19, so the next pass rereads the refreshing
                 // value and calls bindIsRefreshing, and leaves both visibility views alone.
@@ -265,7 +265,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             , int fieldId
             , JoinPoint joinPoint
     ) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (object) {
                 // Bit 0x2 matches only mask 0x1a, so the next pass updates emptyView visibility
                 // alone.
@@ -293,7 +293,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             , int fieldId
             , JoinPoint joinPoint
     ) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (object) {
                 // Bit 0x4 matches only mask 0x1c, so the next pass updates loadingView visibility
                 // alone.

@@ -204,7 +204,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         boolean success = false;
         // Only fieldId 0, a change of the LiveData value itself, dirties the binding. Other ids
         // return false.
-        if ((fieldId == 0)) {
+        if ((fieldId == BR._all)) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x1L;
             }
@@ -222,7 +222,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     }
     public static final boolean onChangeShowEmptyViewBody(HomeFragmentBindingImpl binding, MutableLiveData MShowEmptyView, int fieldId, JoinPoint jp) {
         boolean success = false;
-        if ((fieldId == 0)) {
+        if ((fieldId == BR._all)) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x2L;
             }
@@ -240,7 +240,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     }
     public static final boolean onChangeShowHintBody(HomeFragmentBindingImpl binding, MutableLiveData MShowHint, int fieldId, JoinPoint jp) {
         boolean success = false;
-        if ((fieldId == 0)) {
+        if ((fieldId == BR._all)) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x4L;
             }
@@ -258,7 +258,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     }
     public static final boolean onChangeSelectAreaBody(HomeFragmentBindingImpl binding, MutableLiveData MSelectArea, int fieldId, JoinPoint jp) {
         boolean success = false;
-        if ((fieldId == 0)) {
+        if ((fieldId == BR._all)) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x8L;
             }
@@ -276,7 +276,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     }
     public static final boolean onChangeSelectGradeBody(HomeFragmentBindingImpl binding, MutableLiveData MSelectGrade, int fieldId, JoinPoint jp) {
         boolean success = false;
-        if ((fieldId == 0)) {
+        if ((fieldId == BR._all)) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x10L;
             }
@@ -294,7 +294,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     }
     public static final boolean onChangeOffScreenOffsetBody(HomeFragmentBindingImpl binding, MutableLiveData MOffScreenOffset, int fieldId, JoinPoint jp) {
         boolean success = false;
-        if ((fieldId == 0)) {
+        if ((fieldId == BR._all)) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x20L;
             }

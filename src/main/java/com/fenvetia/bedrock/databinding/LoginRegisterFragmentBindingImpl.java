@@ -1071,7 +1071,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
 
     // a fieldId of 0 (BR._all) marks the whole live data value as changed
     public static final boolean onChangeLoginRegisterFragmentViewModelMVerifyCodeText_aroundBody(LoginRegisterFragmentBindingImpl binding, MutableLiveData LoginRegisterFragmentViewModelMVerifyCodeText, int fieldId, JoinPoint joinPoint) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 1L;
                 return true;
@@ -1094,7 +1094,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
      * and request no rebind.
      */
     public static final boolean onChangeLoginRegisterFragmentViewModelMGetVerifyCodeText_aroundBody(LoginRegisterFragmentBindingImpl binding, MutableLiveData LoginRegisterFragmentViewModelMGetVerifyCodeText, int fieldId, JoinPoint joinPoint) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 2L;
                 return true;
@@ -1116,7 +1116,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
      * Bit 0x4 feeds mask 0x604, which sets the password-login toggle visibility.
      */
     public static final boolean onChangeLoginRegisterFragmentViewModelMIsDebug_aroundBody(LoginRegisterFragmentBindingImpl binding, MutableLiveData LoginRegisterFragmentViewModelMIsDebug, int fieldId, JoinPoint joinPoint) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 4L;
                 return true;
@@ -1139,7 +1139,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
      * as well as the clear icon.
      */
     public static final boolean onChangeLoginRegisterFragmentViewModelMPhoneNumText_aroundBody(LoginRegisterFragmentBindingImpl binding, MutableLiveData LoginRegisterFragmentViewModelMPhoneNumText, int fieldId, JoinPoint joinPoint) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 8L;
                 return true;
@@ -1161,7 +1161,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
      * Bit 0x10 feeds mask 0x610, which sets the agreement checkbox activated state.
      */
     public static final boolean onChangeLoginRegisterFragmentViewModelMIsAgreeChecked_aroundBody(LoginRegisterFragmentBindingImpl binding, MutableLiveData LoginRegisterFragmentViewModelMIsAgreeChecked, int fieldId, JoinPoint joinPoint) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x10L;
                 return true;
@@ -1183,7 +1183,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
      * Bit 0x20 feeds mask 0x620, which sets the get-code button visibility.
      */
     public static final boolean onChangeLoginRegisterFragmentViewModelMIsPasswordLogin_aroundBody(LoginRegisterFragmentBindingImpl binding, MutableLiveData LoginRegisterFragmentViewModelMIsPasswordLogin, int fieldId, JoinPoint joinPoint) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x20L;
                 return true;
@@ -1206,7 +1206,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
      * same live data as bit 0x1.
      */
     public static final boolean onChangeLoginRegisterFragmentViewModelMVerifyCodeText1_aroundBody(LoginRegisterFragmentBindingImpl binding, MutableLiveData LoginRegisterFragmentViewModelMVerifyCodeText, int fieldId, JoinPoint joinPoint) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x40L;
                 return true;
@@ -1229,7 +1229,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
      * registered on the same live data as bit 0x20.
      */
     public static final boolean onChangeLoginRegisterFragmentViewModelMIsPasswordLogin1_aroundBody(LoginRegisterFragmentBindingImpl binding, MutableLiveData LoginRegisterFragmentViewModelMIsPasswordLogin, int fieldId, JoinPoint joinPoint) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x80L;
                 return true;
@@ -1251,7 +1251,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
      * Bit 0x100 feeds mask 0x708, which sets the get-code button activated state.
      */
     public static final boolean onChangeLoginRegisterFragmentViewModelMIsGetVerifyCodeEnable_aroundBody(LoginRegisterFragmentBindingImpl binding, MutableLiveData LoginRegisterFragmentViewModelMIsGetVerifyCodeEnable, int fieldId, JoinPoint joinPoint) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(binding) {
                 binding.mDirtyFlags |= 0x100L;
                 return true;

@@ -143,7 +143,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
   public static final boolean markHomeTabVisibleChanged(MainFragmentBindingImpl binding, MutableLiveData data, int fieldId, JoinPoint joinPoint) {
     // Only field id 0, a change of the LiveData value itself, marks the bit. Any other id returns
     // false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(binding) {
         // The OR is done under the lock so it cannot be lost between executeBindings reading the
         // flags and clearing them.
@@ -165,7 +165,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
 
   // body of onChangeMainViewModelMCurrentItem, run by the aspect
   public static final boolean markCurrentItemChanged(MainFragmentBindingImpl binding, MutableLiveData data, int fieldId, JoinPoint joinPoint) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(binding) {
         // Bit 0x2 selects the current-item read and setCurrentItem in the next pass.
         binding.mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
 
   // body of onChangeMainViewModelMIsWorkTabVisible, run by the aspect
   public static final boolean markWorkTabVisibleChanged(MainFragmentBindingImpl binding, MutableLiveData data, int fieldId, JoinPoint joinPoint) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(binding) {
         // Bit 0x4 selects the work-tab read and setWorkTabVisible in the next pass.
         binding.mDirtyFlags |= 0x4L;

@@ -224,7 +224,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
      */
     public static final boolean markShowEmptyViewDirty(final com.fenvetia.bedrock.databinding.StudyFragmentBindingImpl binding, MutableLiveData variable, final int fieldId, JoinPoint joinPoint) {
     boolean result = false;
-                            if (fieldId == 0) {
+                            if (fieldId == BR._all) {
                                 // Locks on the binding, the same monitor executeBindings uses when
                                 // it copies and clears the flags.
                                 synchronized (binding) {
@@ -246,7 +246,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
     }
     public static final boolean markIsShowLoadingDirty(final com.fenvetia.bedrock.databinding.StudyFragmentBindingImpl binding, MutableLiveData variable, final int fieldId, JoinPoint joinPoint) {
     boolean result = false;
-                            if (fieldId == 0) {
+                            if (fieldId == BR._all) {
                                 synchronized (binding) {
                                     binding.mDirtyFlags |= 0x2L;
                                 }
@@ -266,7 +266,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
     }
     public static final boolean markIsRefreshingDirty(final com.fenvetia.bedrock.databinding.StudyFragmentBindingImpl binding, MutableLiveData variable, final int fieldId, JoinPoint joinPoint) {
     boolean result = false;
-                            if (fieldId == 0) {
+                            if (fieldId == BR._all) {
                                 synchronized (binding) {
                                     // Bit 2 belongs to slot 2, which executeBindings registers
                                     // with getButtonEnabled().
@@ -288,7 +288,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
     }
     public static final boolean markClearRecyclerDirty(final com.fenvetia.bedrock.databinding.StudyFragmentBindingImpl binding, MutableLiveData variable, final int fieldId, JoinPoint joinPoint) {
     boolean result = false;
-                            if (fieldId == 0) {
+                            if (fieldId == BR._all) {
                                 synchronized (binding) {
                                     binding.mDirtyFlags |= 0x8L;
                                 }
@@ -308,7 +308,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
     }
     public static final boolean markUserNameDirty(final com.fenvetia.bedrock.databinding.StudyFragmentBindingImpl binding, MutableLiveData variable, final int fieldId, JoinPoint joinPoint) {
     boolean result = false;
-                            if (fieldId == 0) {
+                            if (fieldId == BR._all) {
                                 synchronized (binding) {
                                     binding.mDirtyFlags |= 0x10L;
                                 }

@@ -114,7 +114,7 @@ public class VerifyCodeFragmentBindingImpl extends VerifyCodeFragmentBinding  {
     public static final boolean onChangeTitleLayBody(VerifyCodeFragmentBindingImpl _this, com.fenvetia.bedrock.databinding.IncludeLoginTitleBinding TitleLay, int fieldId, JoinPoint joinPoint) {
         // Field id 0 is the whole-object change. It sets dirty bit 0x1 and returns true so a
         // rebind follows. Any other field id returns false and marks nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
 
             synchronized(_this) {
                 _this.mDirtyFlags |= 0x1L;

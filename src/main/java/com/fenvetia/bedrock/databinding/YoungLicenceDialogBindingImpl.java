@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenvetia.bedrock.BR;
+
 import aop.aspect.advice.AdviceRunner;
 import app.binding.call.YoungLicenceDialogButtonCall;
 import app.binding.call.YoungLicenceDialogCall;
@@ -158,7 +160,7 @@ public class YoungLicenceDialogBindingImpl extends YoungLicenceDialogBinding  {
     public static final boolean changeConfirmLayoutStatic(YoungLicenceDialogBindingImpl self, com.fenvetia.bedrock.databinding.LicenceDialogButtonOperatorLayoutBinding LicenceConfirmLayout, int fieldId, JoinPoint joinPoint) {
         boolean b = false;
         // fieldId 0 is BR._all, a whole-object change. Only that case marks bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (self) {
                 self.mDirtyFlags |= 0x1L;
                 b = true;
