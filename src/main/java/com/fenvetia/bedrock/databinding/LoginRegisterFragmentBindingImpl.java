@@ -15,22 +15,22 @@ import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.signin.viewmodel.LoginRegisterFragmentViewModel;
 
-import app.binding.call.LoginRegisterBHandler;
-import app.binding.call.LoginRegisterDBinding;
-import app.binding.call.LoginRegisterEBinding;
-import app.binding.call.LoginRegisterFBinding;
-import app.binding.call.LoginRegisterFragmentBindingClickCall;
-import app.binding.call.LoginRegisterFragmentClick1Call;
-import app.binding.call.LoginRegisterFragmentCall;
-import app.binding.call.LoginRegisterGBinding;
-import app.binding.call.LoginRegisterFragmentLiveDataCall;
+import app.binding.call.LoginRegisterFragmentClearPhoneNumClickClosure;
+import app.binding.call.LoginRegisterFragmentTogglePasswordLoginClickClosure;
+import app.binding.call.LoginRegisterFragmentGetVerifyCodeClickClosure;
+import app.binding.call.LoginRegisterFragmentSubmitClickClosure;
+import app.binding.call.LoginRegisterFragmentToggleAgreeCheckedClickClosure;
+import app.binding.call.LoginRegisterFragmentClearVerifyCodeClickClosure;
+import app.binding.call.LoginRegisterFragmentFieldChangeClosure;
+import app.binding.call.LoginRegisterFragmentOpenCorrectStudyClickClosure;
+import app.binding.call.LoginRegisterFragmentGetVerifyCodeTextChangeClosure;
 import app.binding.call.LoginRegisterLiveDataInvokerOne;
 import app.binding.call.LoginRegisterLiveDataInvokerThree;
 import app.binding.call.LoginRegisterLiveDataInvokerFive;
 import app.binding.call.LoginRegisterLiveDataInvokerTwo;
-import app.binding.call.LoginRegisterFragmentStateCall;
-import app.binding.call.LoginRegisterFragmentViewBindCall;
-import app.binding.call.LoginRegisterFragmentVerifyCodeTextCall;
+import app.binding.call.LoginRegisterFragmentIsPasswordLoginChangeClosure;
+import app.binding.call.LoginRegisterFragmentPhoneNumTextChangeClosure;
+import app.binding.call.LoginRegisterFragmentVerifyCodeText1ChangeClosure;
 import app.binding.call.LoginRegisterLiveDataInvokerFour;
 import app.binding.adapter.ViewBindingAdapters;
 import app.binding.adapter.TextViewBindingAdapter2;
@@ -245,7 +245,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
                 JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, arg0);
                 // The join point carries this listener and the clicked view, so the advice sees
                 // both. The closure wraps the same objects.
-                AdviceRunner.aspectOf().around(new LoginRegisterFragmentBindingClickCall(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().around(new LoginRegisterFragmentToggleAgreeCheckedClickClosure(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 // Rethrows whatever the advice threw without wrapping it, so callers see the
                 // original exception type.
@@ -295,7 +295,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, arg0);
-                AdviceRunner.aspectOf().around(new LoginRegisterFragmentClick1Call(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().around(new LoginRegisterFragmentClearVerifyCodeClickClosure(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
             }
@@ -341,7 +341,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, arg0);
-                AdviceRunner.aspectOf().around(new LoginRegisterDBinding(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().around(new LoginRegisterFragmentTogglePasswordLoginClickClosure(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
             }
@@ -387,7 +387,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, arg0);
-                AdviceRunner.aspectOf().around(new LoginRegisterEBinding(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().around(new LoginRegisterFragmentGetVerifyCodeClickClosure(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
             }
@@ -433,7 +433,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, arg0);
-                AdviceRunner.aspectOf().around(new LoginRegisterFBinding(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().around(new LoginRegisterFragmentSubmitClickClosure(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
             }
@@ -479,7 +479,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, arg0);
-                AdviceRunner.aspectOf().around(new LoginRegisterGBinding(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().around(new LoginRegisterFragmentOpenCorrectStudyClickClosure(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
             }
@@ -525,7 +525,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, arg0);
-                AdviceRunner.aspectOf().around(new LoginRegisterBHandler(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().around(new LoginRegisterFragmentClearPhoneNumClickClosure(new Object[]{this,arg0,joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
             }
@@ -554,7 +554,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(fieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId),object,Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentCall(new Object[]{this,Conversions.intObject(localFieldId),object,Conversions.intObject(fieldId),joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentFieldChangeClosure(new Object[]{this,Conversions.intObject(localFieldId),object,Conversions.intObject(fieldId),joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1083,7 +1083,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMGetVerifyCodeText(MutableLiveData<String> LoginRegisterFragmentViewModelMGetVerifyCodeText, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(getVerifyCodeTextObserver, this, this, LoginRegisterFragmentViewModelMGetVerifyCodeText, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentLiveDataCall(new Object[]{this, LoginRegisterFragmentViewModelMGetVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentGetVerifyCodeTextChangeClosure(new Object[]{this, LoginRegisterFragmentViewModelMGetVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1128,7 +1128,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMPhoneNumText(MutableLiveData<String> LoginRegisterFragmentViewModelMPhoneNumText, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(phoneNumTextObserver, this, this, LoginRegisterFragmentViewModelMPhoneNumText, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentViewBindCall(new Object[]{this, LoginRegisterFragmentViewModelMPhoneNumText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentPhoneNumTextChangeClosure(new Object[]{this, LoginRegisterFragmentViewModelMPhoneNumText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1173,7 +1173,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMIsPasswordLogin(MutableLiveData<Boolean> LoginRegisterFragmentViewModelMIsPasswordLogin, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isPasswordLoginObserver, this, this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentStateCall(new Object[]{this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentIsPasswordLoginChangeClosure(new Object[]{this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1195,7 +1195,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMVerifyCodeText1(MutableLiveData<String> LoginRegisterFragmentViewModelMVerifyCodeText, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(verifyCodeText1Observer, this, this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentVerifyCodeTextCall(new Object[]{this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentVerifyCodeText1ChangeClosure(new Object[]{this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

@@ -8,15 +8,15 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginRegisterFragmentStateCall extends AroundClosure {
-    public LoginRegisterFragmentStateCall(Object[] instance) { super(instance); }
+public class LoginRegisterFragmentVerifyCodeText1ChangeClosure extends AroundClosure {
+    public LoginRegisterFragmentVerifyCodeText1ChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
-        // markIsPasswordLoginDirty takes the LiveData at slot 1 and an int at slot 2; keep this
-        // order in step with the captured array.
+        // Targets markVerifyCodeText1Dirty with the four-slot LiveData layout; a mismatch between
+        // the captured types and these casts surfaces only at run time.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMIsPasswordLogin_aroundBody(
+            LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMVerifyCodeText1_aroundBody(
                 (LoginRegisterFragmentBindingImpl) state[0],
                 (MutableLiveData) state[1],
                 Conversions.intValue(state[2]),

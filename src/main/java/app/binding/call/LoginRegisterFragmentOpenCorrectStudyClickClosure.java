@@ -8,11 +8,12 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that forwards to OnClickListenerImpl5.dispatchClick.
+ * Around closure that runs OnClickListenerImpl5.onClick_aroundBody0, the body of the click
+ * that calls openCorrectStudy on the view model.
  */
-public class LoginRegisterGBinding extends AroundClosure
+public class LoginRegisterFragmentOpenCorrectStudyClickClosure extends AroundClosure
 {
-    public LoginRegisterGBinding(Object[] obj) {
+    public LoginRegisterFragmentOpenCorrectStudyClickClosure(Object[] obj) {
         super(obj);
     }
 

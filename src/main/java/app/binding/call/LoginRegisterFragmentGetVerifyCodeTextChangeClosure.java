@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginRegisterFragmentLiveDataCall extends AroundClosure {
-    public LoginRegisterFragmentLiveDataCall(Object[] instance) { super(instance); }
+public class LoginRegisterFragmentGetVerifyCodeTextChangeClosure extends AroundClosure {
+    public LoginRegisterFragmentGetVerifyCodeTextChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Same four-slot layout as the other LiveData closures of this binding: instance,

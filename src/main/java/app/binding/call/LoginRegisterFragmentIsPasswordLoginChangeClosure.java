@@ -8,15 +8,15 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginRegisterFragmentViewBindCall extends AroundClosure {
-    public LoginRegisterFragmentViewBindCall(Object[] instance) { super(instance); }
+public class LoginRegisterFragmentIsPasswordLoginChangeClosure extends AroundClosure {
+    public LoginRegisterFragmentIsPasswordLoginChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
-        // Slot 1 is cast to raw MutableLiveData, so its element type goes unchecked here; slot 2
-        // is the int passed to markPhoneNumTextDirty.
+        // markIsPasswordLoginDirty takes the LiveData at slot 1 and an int at slot 2; keep this
+        // order in step with the captured array.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMPhoneNumText_aroundBody(
+            LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMIsPasswordLogin_aroundBody(
                 (LoginRegisterFragmentBindingImpl) state[0],
                 (MutableLiveData) state[1],
                 Conversions.intValue(state[2]),

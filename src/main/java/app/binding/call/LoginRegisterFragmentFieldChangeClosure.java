@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginRegisterFragmentCall extends AroundClosure {
-    public LoginRegisterFragmentCall(Object[] instance) { super(instance); }
+public class LoginRegisterFragmentFieldChangeClosure extends AroundClosure {
+    public LoginRegisterFragmentFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // The int slots 1 and 3 are unboxed via Conversions.intValue; the boolean result is boxed

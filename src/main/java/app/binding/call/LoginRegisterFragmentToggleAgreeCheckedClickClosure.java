@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginRegisterFragmentBindingClickCall extends AroundClosure {
-    public LoginRegisterFragmentBindingClickCall(Object[] instance) { super(instance); }
+public class LoginRegisterFragmentToggleAgreeCheckedClickClosure extends AroundClosure {
+    public LoginRegisterFragmentToggleAgreeCheckedClickClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

@@ -8,15 +8,15 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginRegisterFragmentVerifyCodeTextCall extends AroundClosure {
-    public LoginRegisterFragmentVerifyCodeTextCall(Object[] instance) { super(instance); }
+public class LoginRegisterFragmentPhoneNumTextChangeClosure extends AroundClosure {
+    public LoginRegisterFragmentPhoneNumTextChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
-        // Targets markVerifyCodeText1Dirty with the four-slot LiveData layout; a mismatch between
-        // the captured types and these casts surfaces only at run time.
+        // Slot 1 is cast to raw MutableLiveData, so its element type goes unchecked here; slot 2
+        // is the int passed to markPhoneNumTextDirty.
         Object[] state = this.state;
         return Conversions.booleanObject(
-            LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMVerifyCodeText1_aroundBody(
+            LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMPhoneNumText_aroundBody(
                 (LoginRegisterFragmentBindingImpl) state[0],
                 (MutableLiveData) state[1],
                 Conversions.intValue(state[2]),

@@ -8,17 +8,18 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that forwards to OnClickListenerImpl3.dispatchClick.
+ * Around closure that runs OnClickListenerImpl3.onClick_aroundBody0, the body of the click
+ * that calls onGetVerifyCodeClick on the view model.
  */
-public class LoginRegisterEBinding extends AroundClosure
+public class LoginRegisterFragmentGetVerifyCodeClickClosure extends AroundClosure
 {
-    public LoginRegisterEBinding(Object[] obj) {
+    public LoginRegisterFragmentGetVerifyCodeClickClosure(Object[] obj) {
         super(obj);
     }
 
     /**
-     * obj is ignored. a_4[0] must be an OnClickListenerImpl3, a_4[1] the view and a_4[2] the join
-     * point, or a cast fails.
+     * obj is ignored. state[0] must be an OnClickListenerImpl3, state[1] the view and state[2] the
+     * join point, or a cast fails.
      */
     @Override
     public Object run(Object[] obj) {

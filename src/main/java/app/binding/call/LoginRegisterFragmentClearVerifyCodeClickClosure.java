@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginRegisterFragmentClick1Call extends AroundClosure {
-    public LoginRegisterFragmentClick1Call(Object[] instance) { super(instance); }
+public class LoginRegisterFragmentClearVerifyCodeClickClosure extends AroundClosure {
+    public LoginRegisterFragmentClearVerifyCodeClickClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

@@ -8,15 +8,16 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that forwards to OnClickListenerImpl2.dispatchClick.
+ * Around closure that runs OnClickListenerImpl2.onClick_aroundBody0, the body of the click
+ * that calls togglePasswordLogin on the view model.
  */
-public class LoginRegisterDBinding extends AroundClosure
+public class LoginRegisterFragmentTogglePasswordLoginClickClosure extends AroundClosure
 {
     /**
-     * The obj parameter of run is unused; a_4 must hold listener, view and join point at indexes
+     * The obj parameter of run is unused; this.state must hold listener, view and join point at indexes
      * 0, 1 and 2.
      */
-    public LoginRegisterDBinding(Object[] obj) {
+    public LoginRegisterFragmentTogglePasswordLoginClickClosure(Object[] obj) {
         super(obj);
     }
 

@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.LoginRegisterFragmentBindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginRegisterBHandler extends AroundClosure {
-  public LoginRegisterBHandler(Object[] instance) {
+public class LoginRegisterFragmentClearPhoneNumClickClosure extends AroundClosure {
+  public LoginRegisterFragmentClearPhoneNumClickClosure(Object[] instance) {
     super(instance);
   }
 

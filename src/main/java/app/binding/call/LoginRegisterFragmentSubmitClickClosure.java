@@ -10,9 +10,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around closure that forwards to OnClickListenerImpl4.dispatchClick.
  */
-public class LoginRegisterFBinding extends AroundClosure
+public class LoginRegisterFragmentSubmitClickClosure extends AroundClosure
 {
-    public LoginRegisterFBinding(Object[] obj) {
+    public LoginRegisterFragmentSubmitClickClosure(Object[] obj) {
         super(obj);
     }
 
