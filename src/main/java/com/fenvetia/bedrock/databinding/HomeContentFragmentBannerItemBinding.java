@@ -15,7 +15,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.widget.IndicatorView;
 import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
-import app.binding.call.HomeContentBannerItemBindingCall;
+import app.binding.call.HomeContentFragmentBannerItemGetItemClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -69,7 +69,7 @@ public abstract class HomeContentFragmentBannerItemBinding extends ViewDataBindi
           JoinPoint thisJoinPoint = Factory.makeJP(bindingJoinPoint, this, this);
           AdviceRunner adviceRunner = AdviceRunner.aspectOf();
           Object[] args = {this, thisJoinPoint};
-          return (HomeContentFragmentViewModel.HomeContentBannerItem) adviceRunner.aroundMethodExecution(new HomeContentBannerItemBindingCall(args).linkClosureAndJoinPoint(69648));
+          return (HomeContentFragmentViewModel.HomeContentBannerItem) adviceRunner.aroundMethodExecution(new HomeContentFragmentBannerItemGetItemClosure(args).linkClosureAndJoinPoint(69648));
       } catch (Throwable undeclared$) {
           // Throwables from the advice chain, checked ones included, propagate unwrapped.
           throw rethrow$(undeclared$);

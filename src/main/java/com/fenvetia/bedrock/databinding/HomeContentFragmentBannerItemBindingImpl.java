@@ -18,8 +18,8 @@ import com.fenvetia.bedrock.base.model.ConfigsData;
 import com.fenvetia.bedrock.base.widget.IndicatorView;
 import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
-import app.binding.call.HomeContentBannerItemBindCall;
-import app.binding.call.HomeContentBannerItemImplCall;
+import app.binding.call.HomeContentFragmentBannerItemSetItemClosure;
+import app.binding.call.HomeContentFragmentBannerItemFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -180,7 +180,7 @@ public class HomeContentFragmentBannerItemBindingImpl extends HomeContentFragmen
             JoinPoint thisJoinPoint = Factory.makeJP(setJoinPoint, this, this, homeContentBannerItem);
             AdviceRunner adviceRunner = AdviceRunner.aspectOf();
             Object[] args = {this, homeContentBannerItem, thisJoinPoint};
-            adviceRunner.aroundMethodExecution(new HomeContentBannerItemBindCall(args).linkClosureAndJoinPoint(69648));
+            adviceRunner.aroundMethodExecution(new HomeContentFragmentBannerItemSetItemClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -207,7 +207,7 @@ public class HomeContentFragmentBannerItemBindingImpl extends HomeContentFragmen
             JoinPoint thisJoinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner adviceRunner = AdviceRunner.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), thisJoinPoint};
-            return Conversions.booleanValue(adviceRunner.aroundMethodExecution(new HomeContentBannerItemImplCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(adviceRunner.aroundMethodExecution(new HomeContentFragmentBannerItemFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
-import app.binding.call.HomeContentBannerItemImageItemBindingCall;
+import app.binding.call.HomeContentFragmentBannerItemImageItemGetItemClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -60,7 +60,7 @@ public abstract class HomeContentFragmentBannerItemImageItemBinding extends View
           JoinPoint thisJoinPoint = Factory.makeJP(bindingJoinPoint, this, this);
           AdviceRunner adviceRunner = AdviceRunner.aspectOf();
           Object[] args = {this, thisJoinPoint};
-          return (HomeContentFragmentViewModel.HomeContentBannerItem.HomeContentBannerItemImageItem) adviceRunner.aroundMethodExecution(new HomeContentBannerItemImageItemBindingCall(args).linkClosureAndJoinPoint(69648));
+          return (HomeContentFragmentViewModel.HomeContentBannerItem.HomeContentBannerItemImageItem) adviceRunner.aroundMethodExecution(new HomeContentFragmentBannerItemImageItemGetItemClosure(args).linkClosureAndJoinPoint(69648));
       } catch (Throwable undeclared$) {
           // Throwables from the advice chain, checked ones included, propagate unwrapped.
           throw rethrow$(undeclared$);

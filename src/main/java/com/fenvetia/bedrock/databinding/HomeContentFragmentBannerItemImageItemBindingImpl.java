@@ -16,9 +16,9 @@ import com.fenvetia.bedrock.base.model.ConfigsData;
 import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
 import app.binding.adapter.ViewBindingAdapters;
-import app.binding.call.HomeContentBannerItemImageItemBindCall;
-import app.binding.call.HomeContentBannerItemImageItemImplCall;
-import app.binding.call.HomeBannerImageBinding;
+import app.binding.call.HomeContentFragmentBannerItemImageItemSetItemClosure;
+import app.binding.call.HomeContentFragmentBannerItemImageItemFieldChangeClosure;
+import app.binding.call.HomeContentFragmentBannerItemImageItemJumpClickClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -192,7 +192,7 @@ public class HomeContentFragmentBannerItemImageItemBindingImpl extends HomeConte
             JoinPoint thisJoinPoint = Factory.makeJP(setJoinPoint, this, this, homeContentBannerItemImageItem);
             AdviceRunner adviceRunner = AdviceRunner.aspectOf();
             Object[] args = {this, homeContentBannerItemImageItem, thisJoinPoint};
-            adviceRunner.aroundMethodExecution(new HomeContentBannerItemImageItemBindCall(args).linkClosureAndJoinPoint(69648));
+            adviceRunner.aroundMethodExecution(new HomeContentFragmentBannerItemImageItemSetItemClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -232,7 +232,7 @@ public class HomeContentFragmentBannerItemImageItemBindingImpl extends HomeConte
                 JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, arg0);
                 AdviceRunner adviceRunner = AdviceRunner.aspectOf();
                 Object[] args = {this, arg0, thisJoinPoint};
-                adviceRunner.aroundMethodExecution(new HomeBannerImageBinding(args).linkClosureAndJoinPoint(69648));
+                adviceRunner.aroundMethodExecution(new HomeContentFragmentBannerItemImageItemJumpClickClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable undeclared$) {
                 throw rethrow$(undeclared$);
             }
@@ -273,7 +273,7 @@ public class HomeContentFragmentBannerItemImageItemBindingImpl extends HomeConte
             JoinPoint thisJoinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner adviceRunner = AdviceRunner.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), thisJoinPoint};
-            return Conversions.booleanValue(adviceRunner.aroundMethodExecution(new HomeContentBannerItemImageItemImplCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(adviceRunner.aroundMethodExecution(new HomeContentFragmentBannerItemImageItemFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -17,7 +17,7 @@ import com.fenvetia.bedrock.base.widget.CommonEmptyView;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
-import app.binding.call.HomeContentFragmentFBinding;
+import app.binding.call.HomeContentFragmentGetViewModelClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -177,7 +177,7 @@ public abstract class HomeContentFragmentBinding extends ViewDataBinding {
             Object[] arguArr = new Object[]{this, joinPoint};
             // The result is whatever the around advice returns, cast back to the view model type.
             // The field is read only when the closure runs getHomeContentFragmentViewModelBody.
-            return (HomeContentFragmentViewModel) advice.aroundExecution(new HomeContentFragmentFBinding(arguArr).linkClosureAndJoinPoint(69648));
+            return (HomeContentFragmentViewModel) advice.aroundExecution(new HomeContentFragmentGetViewModelClosure(arguArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             // Anything the advice throws, checked exceptions included, propagates unwrapped.
             throw rethrow(t);

@@ -24,12 +24,12 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
 import app.binding.adapter.SmartRefreshBindingAdapter;
 import app.binding.adapter.SmartRefreshRefreshBindingAdapter;
-import app.binding.call.HomeContentRInvoker;
-import app.binding.call.HomeContentFHandler;
-import app.binding.call.HomeContentMInvoker;
-import app.binding.call.HomeContentOInvoker;
-import app.binding.call.HomeContentQInvoker;
-import app.binding.call.HomeContentViewModelBinding;
+import app.binding.call.HomeContentFragmentFieldChangeClosure;
+import app.binding.call.HomeContentFragmentRefreshClosure;
+import app.binding.call.HomeContentFragmentIsRefreshingChangeClosure;
+import app.binding.call.HomeContentFragmentIsShowEmptyChangeClosure;
+import app.binding.call.HomeContentFragmentIsShowLoadingChangeClosure;
+import app.binding.call.HomeContentFragmentSetViewModelClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -149,7 +149,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             JoinPoint joinPoint = Factory.makeJP(setViewModelJoinPoint, this, this, viewModel);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, viewModel, joinPoint};
-            advice.aroundExecution(new HomeContentViewModelBinding(arguArr).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new HomeContentFragmentSetViewModelClosure(arguArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -193,7 +193,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId),
                     joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentRInvoker(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentFragmentFieldChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -224,7 +224,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             JoinPoint joinPoint = Factory.makeJP(refreshingJoinPoint, this, this, homeContentFragmentViewModelMIsRefreshing, Conversions.intObject(fieldId));
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsRefreshing, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentMInvoker(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentFragmentIsRefreshingChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -253,7 +253,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             JoinPoint joinPoint = Factory.makeJP(showEmptyJoinPoint, this, this, homeContentFragmentViewModelMIsShowEmpty, Conversions.intObject(fieldId));
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsShowEmpty, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentOInvoker(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentFragmentIsShowEmptyChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -281,7 +281,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
             JoinPoint joinPoint = Factory.makeJP(showLoadingJoinPoint, this, this, homeContentFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId));
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] arguArr = new Object[]{this, homeContentFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(advice.aroundExecution(new HomeContentQInvoker(arguArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(advice.aroundExecution(new HomeContentFragmentIsShowLoadingChangeClosure(arguArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -471,7 +471,7 @@ public class HomeContentFragmentBindingImpl extends HomeContentFragmentBinding {
                 JoinPoint joinPoint = Factory.makeJP(forwardRefreshJoinPoint, this, this, arg0);
                 AdviceRunner advice = AdviceRunner.aspectOf();
                 Object[] arguArr = new Object[]{this, arg0, joinPoint};
-                advice.aroundExecution(new HomeContentFHandler(arguArr).linkClosureAndJoinPoint(69648));
+                advice.aroundExecution(new HomeContentFragmentRefreshClosure(arguArr).linkClosureAndJoinPoint(69648));
             } catch (Throwable t) {
                 throw rethrow(t);
             }

@@ -20,9 +20,9 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
 import aop.aspect.advice.AdviceRunner;
 import app.binding.adapter.ViewBindingAdapters;
-import app.binding.call.HomeContentProdItemListenerInvoker;
+import app.binding.call.HomeContentFragmentProdItemClickClosure;
 import app.binding.call.ProdItemLInvoker;
-import app.binding.call.ProdItemMHandler;
+import app.binding.call.HomeContentFragmentProdItemSetItemClosure;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -118,7 +118,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
             // The setter body runs inside the around advice. setProdItemInternal takes the same
             // three values that the closure array carries.
             JoinPoint joinPoint = Factory.makeJP(setProdItemJoinPoint, this, this, HomeContentProdItem);
-            AdviceRunner.aspectOf().aroundExecution(new ProdItemMHandler(new Object[]{this, HomeContentProdItem, joinPoint}).linkClosureAndJoinPoint(69648));
+            AdviceRunner.aspectOf().aroundExecution(new HomeContentFragmentProdItemSetItemClosure(new Object[]{this, HomeContentProdItem, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // rethrow lets any throwable from the advice escape unchanged, including checked ones
             // this method does not declare.
@@ -180,7 +180,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                AdviceRunner.aspectOf().aroundExecution(new HomeContentProdItemListenerInvoker(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().aroundExecution(new HomeContentFragmentProdItemClickClosure(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

@@ -5,8 +5,8 @@ import com.fenvetia.bedrock.databinding.HomeContentFragmentBannerItemImageItemBi
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeContentBannerItemImageItemBindingCall extends AroundClosure {
-    public HomeContentBannerItemImageItemBindingCall(Object[] instance) { super(instance); }
+public class HomeContentFragmentBannerItemImageItemGetItemClosure extends AroundClosure {
+    public HomeContentFragmentBannerItemImageItemGetItemClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

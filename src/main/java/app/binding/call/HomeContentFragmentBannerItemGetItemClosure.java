@@ -5,8 +5,8 @@ import com.fenvetia.bedrock.databinding.HomeContentFragmentBannerItemBinding;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeContentBannerItemBindingCall extends AroundClosure {
-    public HomeContentBannerItemBindingCall(Object[] instance) { super(instance); }
+public class HomeContentFragmentBannerItemGetItemClosure extends AroundClosure {
+    public HomeContentFragmentBannerItemGetItemClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

@@ -8,9 +8,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around closure that forwards to HomeContentFragmentBinding.readViewModel.
  */
-public class HomeContentFragmentFBinding extends AroundClosure
+public class HomeContentFragmentGetViewModelClosure extends AroundClosure
 {
-    public HomeContentFragmentFBinding(Object[] obj) {
+    public HomeContentFragmentGetViewModelClosure(Object[] obj) {
         super(obj);
     }
 

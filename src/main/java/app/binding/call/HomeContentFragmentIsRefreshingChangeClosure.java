@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomeContentMInvoker extends AroundClosure {
-  public HomeContentMInvoker(Object[] instance) {
+public class HomeContentFragmentIsRefreshingChangeClosure extends AroundClosure {
+  public HomeContentFragmentIsRefreshingChangeClosure(Object[] instance) {
     super(instance);
   }
 

@@ -6,8 +6,8 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeContentBannerItemImageItemBindCall extends AroundClosure {
-    public HomeContentBannerItemImageItemBindCall(Object[] instance) { super(instance); }
+public class HomeContentFragmentBannerItemImageItemSetItemClosure extends AroundClosure {
+    public HomeContentFragmentBannerItemImageItemSetItemClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

@@ -6,8 +6,8 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeContentBannerItemBindCall extends AroundClosure {
-    public HomeContentBannerItemBindCall(Object[] instance) { super(instance); }
+public class HomeContentFragmentBannerItemSetItemClosure extends AroundClosure {
+    public HomeContentFragmentBannerItemSetItemClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

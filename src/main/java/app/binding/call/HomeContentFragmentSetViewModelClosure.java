@@ -9,9 +9,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around closure that forwards to HomeContentFragmentBindingImpl.applyViewModel.
  */
-public class HomeContentViewModelBinding extends AroundClosure
+public class HomeContentFragmentSetViewModelClosure extends AroundClosure
 {
-    public HomeContentViewModelBinding(Object[] obj) {
+    public HomeContentFragmentSetViewModelClosure(Object[] obj) {
         super(obj);
     }
 

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomeContentBannerItemImplCall extends AroundClosure {
-    public HomeContentBannerItemImplCall(Object[] instance) { super(instance); }
+public class HomeContentFragmentBannerItemFieldChangeClosure extends AroundClosure {
+    public HomeContentFragmentBannerItemFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // onFieldChangeInternal receives the binding, an int, an untyped object, another int and

@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomeContentBannerItemImageItemImplCall extends AroundClosure {
-    public HomeContentBannerItemImageItemImplCall(Object[] instance) { super(instance); }
+public class HomeContentFragmentBannerItemImageItemFieldChangeClosure extends AroundClosure {
+    public HomeContentFragmentBannerItemImageItemFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
-        // Image-item counterpart of HomeContentBannerItemImplCall: onFieldChangeInternal gets the
+        // Image-item counterpart of HomeContentFragmentBannerItemFieldChangeClosure: onFieldChangeInternal gets the
         // same five slots, with ints unboxed at 1 and 3 and the boolean boxed back.
         Object[] state = this.state;
         return Conversions.booleanObject(

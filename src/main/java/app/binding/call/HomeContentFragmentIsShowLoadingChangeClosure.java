@@ -8,16 +8,16 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomeContentQInvoker extends AroundClosure {
-  public HomeContentQInvoker(Object[] instance) {
+public class HomeContentFragmentIsShowLoadingChangeClosure extends AroundClosure {
+  public HomeContentFragmentIsShowLoadingChangeClosure(Object[] instance) {
     super(instance);
   }
 
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // Slot 1 goes to markShowLoadingDirty as a raw MutableLiveData, so this cast checks no element
-    // type.
+    // Slot 1 goes to onChangeShowLoadingBody as a raw MutableLiveData, so this cast checks no
+    // element type.
     return Conversions.booleanObject(HomeContentFragmentBindingImpl.onChangeShowLoadingBody((HomeContentFragmentBindingImpl) instance[0], (MutableLiveData) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

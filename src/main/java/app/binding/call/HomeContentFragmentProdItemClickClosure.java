@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.HomeContentFragmentProdItemBindingImpl.O
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeContentProdItemListenerInvoker extends AroundClosure {
-    public HomeContentProdItemListenerInvoker(Object[] instance) {
+public class HomeContentFragmentProdItemClickClosure extends AroundClosure {
+    public HomeContentFragmentProdItemClickClosure(Object[] instance) {
         super(instance);
     }
 

@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around closure that forwards to OnClickListenerImpl.onClickInternal.
  */
-public class HomeBannerImageBinding extends AroundClosure
+public class HomeContentFragmentBannerItemImageItemJumpClickClosure extends AroundClosure
 {
-    public HomeBannerImageBinding(Object[] obj) {
+    public HomeContentFragmentBannerItemImageItemJumpClickClosure(Object[] obj) {
         super(obj);
     }
 
     /**
-     * The obj parameter is unused. a_4 must hold listener, clicked view and join point in exactly
+     * The obj parameter is unused. state must hold listener, clicked view and join point in exactly
      * that order, or a cast fails.
      */
     @Override
