@@ -17,8 +17,8 @@ import com.fenvetia.bedrock.gradearea.SelectGradeArea;
 import com.fenvetia.bedrock.home.model.HomeTabTitleData;
 import com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel;
 
-import app.binding.call.HomeFragmentClickListenerCall;
-import app.binding.call.HomeFragmentLiveDataCall;
+import app.binding.call.HomeFragmentGradeAreaClickClosure;
+import app.binding.call.HomeFragmentSelectAreaChangeClosure;
 import app.binding.call.HomeFragmentLiveDataInvokerFive;
 import app.binding.call.HomeFragmentLiveDataInvokerFour;
 import app.binding.call.HomeFragmentLiveDataInvokerOne;
@@ -251,7 +251,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeSelectArea(MutableLiveData<com.fenvetia.bedrock.base.model.LocalUserInfo.Location> MSelectArea, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(selectAreaChangeStaticPart, this, this, MSelectArea, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataCall(new Object[]{this, MSelectArea, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentSelectAreaChangeClosure(new Object[]{this, MSelectArea, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -508,7 +508,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
-                AdviceRunner.aspectOf().aroundExecution(new HomeFragmentClickListenerCall(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                AdviceRunner.aspectOf().aroundExecution(new HomeFragmentGradeAreaClickClosure(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable th) {
                 throw rethrow(th);
             }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.fenvetia.bedrock.BR;
 
 import app.binding.adapter.ViewBindingAdapters;
-import app.binding.call.HomeFragmentTabTitleItemCall;
-import app.binding.call.HomeFragmentTabTitleItemClickCall;
+import app.binding.call.HomeFragmentTabTitleItemFieldChangeClosure;
+import app.binding.call.HomeFragmentTabTitleItemItemClickClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -107,7 +107,7 @@ public class HomeFragmentTabTitleItemBindingImpl extends HomeFragmentTabTitleIte
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner adviceRunner = AdviceRunner.aspectOf();
             Object[] objArray = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(adviceRunner.around(new HomeFragmentTabTitleItemCall(objArray).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(adviceRunner.around(new HomeFragmentTabTitleItemFieldChangeClosure(objArray).linkClosureAndJoinPoint(69648)));
         } catch (Throwable exception) {
             // rethrow lets a checked Throwable leave this method without being declared or
             // wrapped.
@@ -259,7 +259,7 @@ public class HomeFragmentTabTitleItemBindingImpl extends HomeFragmentTabTitleIte
                 Object[] objArray =  new Object[]{this, arg0, joinPoint};
                 // The click goes through the around advice instead of calling dispatchClick
                 // directly.
-                adviceRunner.around(new HomeFragmentTabTitleItemClickCall(objArray).linkClosureAndJoinPoint(69648));
+                adviceRunner.around(new HomeFragmentTabTitleItemItemClickClosure(objArray).linkClosureAndJoinPoint(69648));
             } catch(Throwable exception) {
                 throw rethrow(exception);
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.HomePopupwindowFillInfoHintCall;
+import app.binding.call.HomePopupwindowFillInfoHintFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -92,7 +92,7 @@ public class HomePopupwindowFillInfoHintBindingImpl extends HomePopupwindowFillI
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner adviceRunner = AdviceRunner.aspectOf();
             Object[] objArray = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(adviceRunner.around(new HomePopupwindowFillInfoHintCall(objArray).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(adviceRunner.around(new HomePopupwindowFillInfoHintFieldChangeClosure(objArray).linkClosureAndJoinPoint(69648)));
         } catch (Throwable exception) {
             // rethrow lets a checked Throwable leave this method without being declared or
             // wrapped.

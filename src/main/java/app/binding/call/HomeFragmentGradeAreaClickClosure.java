@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.HomeFragmentBindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeFragmentClickListenerCall extends AroundClosure {
-    public HomeFragmentClickListenerCall(Object[] instance) { super(instance); }
+public class HomeFragmentGradeAreaClickClosure extends AroundClosure {
+    public HomeFragmentGradeAreaClickClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomeFragmentTabTitleItemCall extends AroundClosure {
-    public HomeFragmentTabTitleItemCall(Object[] instance) { super(instance); }
+public class HomeFragmentTabTitleItemFieldChangeClosure extends AroundClosure {
+    public HomeFragmentTabTitleItemFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Slots 1 and 3 are unboxed to int via Conversions.intValue; the boolean from

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomePopupwindowFillInfoHintCall extends AroundClosure {
-    public HomePopupwindowFillInfoHintCall(Object[] instance) { super(instance); }
+public class HomePopupwindowFillInfoHintFieldChangeClosure extends AroundClosure {
+    public HomePopupwindowFillInfoHintFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Slots 1 and 3 must carry boxed numbers for Conversions.intValue; slot 2 reaches

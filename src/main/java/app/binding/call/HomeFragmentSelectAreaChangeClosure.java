@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomeFragmentLiveDataCall extends AroundClosure {
-    public HomeFragmentLiveDataCall(Object[] instance) { super(instance); }
+public class HomeFragmentSelectAreaChangeClosure extends AroundClosure {
+    public HomeFragmentSelectAreaChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Four captured slots: binding, MutableLiveData, int, join point. If they are reordered,

@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.HomeFragmentTabTitleItemBindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeFragmentTabTitleItemClickCall extends AroundClosure {
-    public HomeFragmentTabTitleItemClickCall(Object[] instance) { super(instance); }
+public class HomeFragmentTabTitleItemItemClickClosure extends AroundClosure {
+    public HomeFragmentTabTitleItemItemClickClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
