@@ -17,7 +17,7 @@ import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
 import app.binding.adapter.ViewBindingAdapters;
 import app.binding.call.StudyFragEntryItemInvoker;
-import app.binding.call.StudyFragEntryItemClickInvoker;
+import app.binding.call.StudyFragEntryItem1ItemClickClosure;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -368,7 +368,7 @@ public class StudyFragEntryItem1BindingImpl extends StudyFragEntryItem1Binding {
                 AdviceRunner runner = AdviceRunner.aspectOf();
                 Object[] closureArgs = {this, arg0, clickJoinPoint};
                 // The advice result is ignored because onClick returns nothing.
-                runner.advice(new StudyFragEntryItemClickInvoker(closureArgs).linkClosureAndJoinPoint(69648));
+                runner.advice(new StudyFragEntryItem1ItemClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

@@ -15,8 +15,8 @@ import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
 import aop.aspect.advice.AdviceRunner;
 import app.binding.adapter.ViewBindingAdapters;
-import app.binding.call.StudyFragEntryItem2Call;
-import app.binding.call.StudyFragEntryItem2ClickCall;
+import app.binding.call.StudyFragEntryItem2FieldChangeClosure;
+import app.binding.call.StudyFragEntryItem2ItemClickClosure;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -69,7 +69,7 @@ public class StudyFragEntryItem2BindingImpl extends StudyFragEntryItem2Binding  
                 AdviceRunner aspect = AdviceRunner.aspectOf();
                 Object[] state = {this, arg0, thisJoinPoint};
                 // the click runs through the around advice
-                aspect.around(new StudyFragEntryItem2ClickCall(state).linkClosureAndJoinPoint(69648));
+                aspect.around(new StudyFragEntryItem2ItemClickClosure(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable t) {
                 throw rethrowUnchecked(t);
             }
@@ -161,7 +161,7 @@ public class StudyFragEntryItem2BindingImpl extends StudyFragEntryItem2Binding  
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), thisJoinPoint};
             // the field change runs through the around advice
-            return Conversions.booleanValue(aspect.around(new StudyFragEntryItem2Call(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.around(new StudyFragEntryItem2FieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }

@@ -13,8 +13,8 @@ import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
 import aop.aspect.advice.AdviceRunner;
 import app.binding.adapter.ViewBindingAdapters;
-import app.binding.call.StudyFragEntryItem3Call;
-import app.binding.call.StudyFragEntryItem3ClickCall;
+import app.binding.call.StudyFragEntryItem3FieldChangeClosure;
+import app.binding.call.StudyFragEntryItem3ItemClickClosure;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -65,7 +65,7 @@ public class StudyFragEntryItem3BindingImpl extends StudyFragEntryItem3Binding  
                 AdviceRunner aspect = AdviceRunner.aspectOf();
                 Object[] state = {this, arg0, thisJoinPoint};
                 // the click runs through the around advice
-                aspect.around(new StudyFragEntryItem3ClickCall(state).linkClosureAndJoinPoint(69648));
+                aspect.around(new StudyFragEntryItem3ItemClickClosure(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable t) {
                 throw rethrowUnchecked(t);
             }
@@ -153,7 +153,7 @@ public class StudyFragEntryItem3BindingImpl extends StudyFragEntryItem3Binding  
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), thisJoinPoint};
             // the field change runs through the around advice
-            return Conversions.booleanValue(aspect.around(new StudyFragEntryItem3Call(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.around(new StudyFragEntryItem3FieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }

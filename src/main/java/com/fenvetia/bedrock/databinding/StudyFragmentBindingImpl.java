@@ -14,13 +14,13 @@ import com.fenvetia.bedrock.base.widget.MultiTypeRvAdapter;
 
 import app.binding.adapter.SmartRefreshBindingAdapter;
 import app.binding.adapter.SmartRefreshRefreshBindingAdapter;
-import app.binding.call.StudyFragmentLBinding;
-import app.binding.call.StudyFragmentCall;
-import app.binding.call.StudyFragmentNBinding;
-import app.binding.call.StudyFragmentLiveDataBinding;
-import app.binding.call.StudyFragmentABinding;
-import app.binding.call.StudyFragmentStateCall;
-import app.binding.call.StudyFragmentLiveDataCall;
+import app.binding.call.StudyFragmentClearRecyclerChangeClosure;
+import app.binding.call.StudyFragmentFieldChangeClosure;
+import app.binding.call.StudyFragmentIsRefreshingChangeClosure;
+import app.binding.call.StudyFragmentIsShowLoadingChangeClosure;
+import app.binding.call.StudyFragmentRefreshClosure;
+import app.binding.call.StudyFragmentShowEmptyViewChangeClosure;
+import app.binding.call.StudyFragmentUserNameChangeClosure;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -185,7 +185,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentCall(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Passes any Throwable on unchanged, checked ones included, instead of wrapping it.
             throw rethrow(throwable);
@@ -213,7 +213,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             JoinPoint joinPoint = Factory.makeJP(showEmptyViewJoinPoint, this, this, ShowEmptyView, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, ShowEmptyView, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentStateCall(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentShowEmptyViewChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -239,7 +239,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             JoinPoint joinPoint = Factory.makeJP(isShowLoadingJoinPoint, this, this, IsShowLoading, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, IsShowLoading, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentLiveDataBinding(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentIsShowLoadingChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -259,7 +259,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             JoinPoint joinPoint = Factory.makeJP(isRefreshingJoinPoint, this, this, IsRefreshing, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, IsRefreshing, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentNBinding(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentIsRefreshingChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -281,7 +281,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             JoinPoint joinPoint = Factory.makeJP(clearRecyclerJoinPoint, this, this, ClearRecycler, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, ClearRecycler, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentLBinding(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentClearRecyclerChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -301,7 +301,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
             JoinPoint joinPoint = Factory.makeJP(userNameJoinPoint, this, this, UserName, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] state = {this, UserName, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentLiveDataCall(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundExecution(new StudyFragmentUserNameChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -524,7 +524,7 @@ public class StudyFragmentBindingImpl extends StudyFragmentBinding  {
                 Object[] state = {this, arg0, joinPoint};
                 // Runs through the same around advice as the change handlers. Any result is
                 // discarded, because onRefresh returns nothing.
-                runner.aroundExecution(new StudyFragmentABinding(state).linkClosureAndJoinPoint(69648));
+                runner.aroundExecution(new StudyFragmentRefreshClosure(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

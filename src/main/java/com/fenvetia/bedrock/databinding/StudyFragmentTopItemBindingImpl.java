@@ -9,7 +9,7 @@ import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
-import app.binding.call.StudyFragmentTopItemListenerInvoker;
+import app.binding.call.StudyFragmentTopItemPlanClickClosure;
 import app.binding.call.StudyTopItemKInvoker;
 
 import aop.aspect.advice.AdviceRunner;
@@ -291,7 +291,7 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
                 AdviceRunner aspect = AdviceRunner.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.b(new StudyFragmentTopItemListenerInvoker(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.b(new StudyFragmentTopItemPlanClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }

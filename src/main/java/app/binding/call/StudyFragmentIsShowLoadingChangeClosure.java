@@ -11,15 +11,15 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Around closure that forwards to StudyFragmentBindingImpl.markIsShowLoadingDirty.
  */
-public class StudyFragmentLiveDataBinding extends AroundClosure
+public class StudyFragmentIsShowLoadingChangeClosure extends AroundClosure
 {
-    public StudyFragmentLiveDataBinding(Object[] obj) {
+    public StudyFragmentIsShowLoadingChangeClosure(Object[] obj) {
         super(obj);
     }
 
     /**
-     * a_4 is read in order: binding, live data, a value given to Conversions.l, then the join
-     * point. The run parameter obj is unused.
+     * state is read in order: binding, live data, a value given to Conversions.intValue, then the
+     * join point. The run parameter obj is unused.
      */
     @Override
     public Object run(Object[] obj) {

@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.StudyFragEntryItem2BindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class StudyFragEntryItem2ClickCall extends AroundClosure {
-    public StudyFragEntryItem2ClickCall(Object[] instance) { super(instance); }
+public class StudyFragEntryItem2ItemClickClosure extends AroundClosure {
+    public StudyFragEntryItem2ItemClickClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.StudyFragEntryItem1BindingImpl.OnClickLi
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class StudyFragEntryItemClickInvoker extends AroundClosure {
-    public StudyFragEntryItemClickInvoker(Object[] instance) {
+public class StudyFragEntryItem1ItemClickClosure extends AroundClosure {
+    public StudyFragEntryItem1ItemClickClosure(Object[] instance) {
         super(instance);
     }
 

@@ -7,17 +7,17 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that forwards to OnRefreshListenerImpl.dispatchOnRefresh.
+ * Around closure that forwards to StudyFragmentBindingImpl.OnRefreshListenerImpl.onRefresh.
  */
-public class StudyFragmentABinding extends AroundClosure
+public class StudyFragmentRefreshClosure extends AroundClosure
 {
-    public StudyFragmentABinding(Object[] obj) {
+    public StudyFragmentRefreshClosure(Object[] obj) {
         super(obj);
     }
 
     /**
-     * a_4 carries the refresh listener, the f_2 argument and the join point in that order. Null is
-     * always returned.
+     * state carries the refresh listener, the RefreshLayout argument and the join point in that
+     * order. Null is always returned.
      */
     @Override
     public Object run(Object[] obj) {

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyFragmentStateCall extends AroundClosure {
-    public StudyFragmentStateCall(Object[] instance) { super(instance); }
+public class StudyFragmentShowEmptyViewChangeClosure extends AroundClosure {
+    public StudyFragmentShowEmptyViewChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // markShowEmptyViewDirty reads the LiveData from slot 1 and the int from slot 2; the

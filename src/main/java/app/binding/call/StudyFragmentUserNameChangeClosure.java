@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyFragmentLiveDataCall extends AroundClosure {
-    public StudyFragmentLiveDataCall(Object[] instance) { super(instance); }
+public class StudyFragmentUserNameChangeClosure extends AroundClosure {
+    public StudyFragmentUserNameChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // markUserNameDirty gets the binding, the raw MutableLiveData from slot 1 and the int from

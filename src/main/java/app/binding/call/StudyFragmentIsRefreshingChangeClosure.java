@@ -9,21 +9,21 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Around closure that forwards to StudyFragmentBindingImpl.markClearRecyclerDirty.
+ * Around closure that forwards to StudyFragmentBindingImpl.markIsRefreshingDirty.
  */
-public class StudyFragmentLBinding extends AroundClosure
+public class StudyFragmentIsRefreshingChangeClosure extends AroundClosure
 {
-    public StudyFragmentLBinding(Object[] obj) {
+    public StudyFragmentIsRefreshingChangeClosure(Object[] obj) {
         super(obj);
     }
 
     /**
-     * Unwraps binding, live data, a Conversions.l input and the join point from a_4 in that order.
-     * The result goes through Conversions.a.
+     * Same slot order as the other mark-dirty closures: binding, live data, Conversions.intValue
+     * input, join point. obj itself is never read.
      */
     @Override
     public Object run(Object[] obj) {
-        return Conversions.booleanObject(StudyFragmentBindingImpl.markClearRecyclerDirty((StudyFragmentBindingImpl) this.state[0],
+        return Conversions.booleanObject(StudyFragmentBindingImpl.markIsRefreshingDirty((StudyFragmentBindingImpl) this.state[0],
             (MutableLiveData) this.state[1],
             Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]));
     }

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyFragEntryItem3Call extends AroundClosure {
-    public StudyFragEntryItem3Call(Object[] instance) { super(instance); }
+public class StudyFragEntryItem3FieldChangeClosure extends AroundClosure {
+    public StudyFragEntryItem3FieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // State order mirrors onFieldChangeHook's parameters exactly; the args array given to run

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyFragmentCall extends AroundClosure {
-    public StudyFragmentCall(Object[] instance) { super(instance); }
+public class StudyFragmentFieldChangeClosure extends AroundClosure {
+    public StudyFragmentFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // dispatchFieldChange receives slots 0 to 4 in order; the ints are unboxed first, and the

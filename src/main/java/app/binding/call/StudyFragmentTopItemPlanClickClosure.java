@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.StudyFragmentTopItemBindingImpl.OnClickL
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class StudyFragmentTopItemListenerInvoker extends AroundClosure {
-    public StudyFragmentTopItemListenerInvoker(Object[] instance) {
+public class StudyFragmentTopItemPlanClickClosure extends AroundClosure {
+    public StudyFragmentTopItemPlanClickClosure(Object[] instance) {
         super(instance);
     }
 

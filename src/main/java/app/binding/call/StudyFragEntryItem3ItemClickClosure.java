@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.StudyFragEntryItem3BindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class StudyFragEntryItem3ClickCall extends AroundClosure {
-    public StudyFragEntryItem3ClickCall(Object[] instance) { super(instance); }
+public class StudyFragEntryItem3ItemClickClosure extends AroundClosure {
+    public StudyFragEntryItem3ItemClickClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyFragEntryItem2Call extends AroundClosure {
-    public StudyFragEntryItem2Call(Object[] instance) { super(instance); }
+public class StudyFragEntryItem2FieldChangeClosure extends AroundClosure {
+    public StudyFragEntryItem2FieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // run ignores its args parameter; every value passed to onFieldChangeHook comes from the
