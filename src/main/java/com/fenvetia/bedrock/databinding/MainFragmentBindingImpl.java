@@ -9,10 +9,10 @@ import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.main.viewmodel.MainFragmentViewModel;
 
-import app.binding.call.MainFragmentLInvoker;
-import app.binding.call.MainFragmentQInvoker;
-import app.binding.call.MainFragmentNInvoker;
-import app.binding.call.MainFragmentPInvoker;
+import app.binding.call.MainFragmentCurrentItemChangeClosure;
+import app.binding.call.MainFragmentFieldChangeClosure;
+import app.binding.call.MainFragmentIsHomeTabVisibleChangeClosure;
+import app.binding.call.MainFragmentIsWorkTabVisibleChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -106,7 +106,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
     try {
       JoinPoint joinPoint = Factory.makeJP(onFieldChangePart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
       // runs the body through the aspect's around advice
-      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentQInvoker(new Object[]{this,  Conversions.intObject(localFieldId),  object,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentFieldChangeClosure(new Object[]{this,  Conversions.intObject(localFieldId),  object,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
@@ -133,7 +133,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
   private boolean onChangeMainViewModelMIsHomeTabVisible(MutableLiveData<Boolean> mainViewModelMIsHomeTabVisible, int fieldId) {
     try {
       JoinPoint joinPoint = Factory.makeJP(onHomeTabVisibleChangePart, this, this, mainViewModelMIsHomeTabVisible, Conversions.intObject(fieldId));
-      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentNInvoker(new Object[]{this,  mainViewModelMIsHomeTabVisible,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentIsHomeTabVisibleChangeClosure(new Object[]{this,  mainViewModelMIsHomeTabVisible,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
@@ -157,7 +157,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
   private boolean onChangeMainViewModelMCurrentItem(MutableLiveData<Integer> mainViewModelMCurrentItem, int fieldId) {
     try {
       JoinPoint joinPoint = Factory.makeJP(onCurrentItemChangePart, this, this, mainViewModelMCurrentItem, Conversions.intObject(fieldId));
-      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentLInvoker(new Object[]{this,  mainViewModelMCurrentItem,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentCurrentItemChangeClosure(new Object[]{this,  mainViewModelMCurrentItem,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
@@ -178,7 +178,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
   private boolean onChangeMainViewModelMIsWorkTabVisible(MutableLiveData<Boolean> mainViewModelMIsWorkTabVisible, int fieldId) {
     try {
       JoinPoint joinPoint = Factory.makeJP(onWorkTabVisibleChangePart, this, this, mainViewModelMIsWorkTabVisible, Conversions.intObject(fieldId));
-      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentPInvoker(new Object[]{this,  mainViewModelMIsWorkTabVisible,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainFragmentIsWorkTabVisibleChangeClosure(new Object[]{this,  mainViewModelMIsWorkTabVisible,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class MainFragmentPInvoker extends AroundClosure {
-  public MainFragmentPInvoker(Object[] instance) {
+public class MainFragmentIsWorkTabVisibleChangeClosure extends AroundClosure {
+  public MainFragmentIsWorkTabVisibleChangeClosure(Object[] instance) {
     super(instance);
   }
 

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class MainFragmentNInvoker extends AroundClosure {
-  public MainFragmentNInvoker(Object[] instance) {
+public class MainFragmentIsHomeTabVisibleChangeClosure extends AroundClosure {
+  public MainFragmentIsHomeTabVisibleChangeClosure(Object[] instance) {
     super(instance);
   }
 
