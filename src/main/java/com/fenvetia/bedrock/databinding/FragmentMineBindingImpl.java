@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.FragmentMineClickInvoker;
+import app.binding.call.FragmentMineOpenMessageTypeListClickClosure;
 import app.binding.call.FragmentMineInvokerOne;
 import app.binding.call.FragmentMineLiveDataInvoker;
 import app.binding.call.FragmentMineLiveDataInvokerTwo;
@@ -417,7 +417,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
                 AdviceRunner aspect = AdviceRunner.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.aroundAdvice(new FragmentMineClickInvoker(args).linkClosureAndJoinPoint(69648));
+                aspect.aroundAdvice(new FragmentMineOpenMessageTypeListClickClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.SelectGradeFragmentCall;
+import app.binding.call.FragmentSelectGradeFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -47,7 +47,7 @@ public class FragmentSelectGradeBindingImpl extends FragmentSelectGradeBinding {
             JoinPoint joinPoint = Factory.makeJP(ajc$JoinPointStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner adviceRunner = AdviceRunner.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(adviceRunner.aroundFieldChange(new SelectGradeFragmentCall(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(adviceRunner.aroundFieldChange(new FragmentSelectGradeFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // Any Throwable from the advice, checked or not, propagates unchanged rather than
             // wrapped.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.SplashFragmentCall;
+import app.binding.call.FragmentSplashFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -46,7 +46,7 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
             JoinPoint joinPoint = Factory.makeJP(ajc$JoinPointStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner adviceRunner = AdviceRunner.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(adviceRunner.aroundFieldChange(new SplashFragmentCall(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(adviceRunner.aroundFieldChange(new FragmentSplashFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // Checked and unchecked throwables alike propagate unchanged.
             throw rethrow(thrown);

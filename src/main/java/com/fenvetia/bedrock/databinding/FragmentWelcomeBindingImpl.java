@@ -13,7 +13,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.helper.ImageHelper;
 import com.fenvetia.bedrock.splash.viewmodel.WelcomeFragmentViewModel;
 
-import app.binding.call.WelcomeFragmentCall;
+import app.binding.call.FragmentWelcomeFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -48,7 +48,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding {
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The advice result decides the return value, and any Throwable propagates unchanged
             // through rethrow.
-            return Conversions.booleanValue(adviceRunner.aroundFieldChange(new WelcomeFragmentCall(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(adviceRunner.aroundFieldChange(new FragmentWelcomeFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

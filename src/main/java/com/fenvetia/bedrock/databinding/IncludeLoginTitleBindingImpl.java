@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.IncludeLoginTitleCall;
+import app.binding.call.IncludeLoginTitleFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -91,7 +91,7 @@ public class IncludeLoginTitleBindingImpl extends IncludeLoginTitleBinding {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner adviceRunner = AdviceRunner.aspectOf();
             Object[] objArray = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(adviceRunner.around(new IncludeLoginTitleCall(objArray).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(adviceRunner.around(new IncludeLoginTitleFieldChangeClosure(objArray).linkClosureAndJoinPoint(69648)));
         } catch (Throwable exception) {
             // rethrow lets a checked Throwable leave this method without being declared or
             // wrapped.

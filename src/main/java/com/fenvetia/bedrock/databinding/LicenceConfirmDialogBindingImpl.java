@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.LicenceConfirmDialogCall;
+import app.binding.call.LicenceConfirmDialogFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -111,7 +111,7 @@ public class LicenceConfirmDialogBindingImpl extends LicenceConfirmDialogBinding
             // The arguments are boxed into the join point, and the advice result is unboxed into
             // the returned boolean.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new LicenceConfirmDialogCall(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new LicenceConfirmDialogFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Every throwable, checked ones included, passes through without being wrapped.
             throw rethrow(throwable);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.LicenceDialogCall;
+import app.binding.call.LicenceDialogFieldChangeClosure;
 import app.binding.call.LicenceDialogOperatorBinding;
 
 import aop.aspect.advice.AdviceRunner;
@@ -125,7 +125,7 @@ public class LicenceDialogBindingImpl extends LicenceDialogBinding  {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new LicenceDialogCall(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new LicenceDialogFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.TestwebActivityCall;
+import app.binding.call.TestwebActivityFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -97,7 +97,7 @@ public class TestwebActivityBindingImpl extends TestwebActivityBinding {
             AdviceRunner runner = AdviceRunner.aspectOf();
             TestwebActivityBindingImpl obj = this;
             Object[] args = { obj, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint };
-            TestwebActivityCall call = new TestwebActivityCall(args);
+            TestwebActivityFieldChangeClosure call = new TestwebActivityFieldChangeClosure(args);
             Object arg = runner.aroundExecution(call.linkClosureAndJoinPoint(69648));
             return Conversions.booleanValue(arg);
         } catch (Throwable throwable) {

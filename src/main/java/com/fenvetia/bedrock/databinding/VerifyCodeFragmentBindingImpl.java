@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.VerifyCodeFragmentCall;
-import app.binding.call.VerifyCodeFragmentTitleCall;
+import app.binding.call.VerifyCodeFragmentFieldChangeClosure;
+import app.binding.call.VerifyCodeFragmentTitleLayChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -100,7 +100,7 @@ public class VerifyCodeFragmentBindingImpl extends VerifyCodeFragmentBinding  {
             AdviceRunner runner = AdviceRunner.aspectOf();
             VerifyCodeFragmentBindingImpl obj = this;
             Object[] args = { obj, TitleLay, Conversions.intObject(fieldId), joinPoint };
-            VerifyCodeFragmentTitleCall call = new VerifyCodeFragmentTitleCall(args);
+            VerifyCodeFragmentTitleLayChangeClosure call = new VerifyCodeFragmentTitleLayChangeClosure(args);
             Object arg = runner.aroundExecution(call.linkClosureAndJoinPoint(69648));
             return Conversions.booleanValue(arg);
         } catch (Throwable throwable) {
@@ -131,7 +131,7 @@ public class VerifyCodeFragmentBindingImpl extends VerifyCodeFragmentBinding  {
             AdviceRunner runner = AdviceRunner.aspectOf();
             VerifyCodeFragmentBindingImpl obj = this;
             Object[] args = { obj, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint };
-            VerifyCodeFragmentCall call = new VerifyCodeFragmentCall(args);
+            VerifyCodeFragmentFieldChangeClosure call = new VerifyCodeFragmentFieldChangeClosure(args);
             Object arg = runner.aroundExecution(call.linkClosureAndJoinPoint(69648));
             return Conversions.booleanValue(arg);
         } catch (Throwable throwable) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.YoungLicenceConfirmDialogCall;
+import app.binding.call.YoungLicenceConfirmDialogFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -86,7 +86,7 @@ public class YoungLicenceConfirmDialogBindingImpl extends YoungLicenceConfirmDia
             AdviceRunner runner = AdviceRunner.aspectOf();
             YoungLicenceConfirmDialogBindingImpl obj = this;
             Object[] args = { obj, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint };
-            YoungLicenceConfirmDialogCall call = new YoungLicenceConfirmDialogCall(args);
+            YoungLicenceConfirmDialogFieldChangeClosure call = new YoungLicenceConfirmDialogFieldChangeClosure(args);
             Object arg = runner.aroundExecution(call.linkClosureAndJoinPoint(69648));
             return Conversions.booleanValue(arg);
         } catch (Throwable throwable) {

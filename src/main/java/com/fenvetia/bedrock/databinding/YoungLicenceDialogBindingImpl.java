@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.fenvetia.bedrock.BR;
 
 import aop.aspect.advice.AdviceRunner;
-import app.binding.call.YoungLicenceDialogButtonCall;
-import app.binding.call.YoungLicenceDialogCall;
+import app.binding.call.YoungLicenceDialogLicenceConfirmLayoutChangeClosure;
+import app.binding.call.YoungLicenceDialogFieldChangeClosure;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -114,7 +114,7 @@ public class YoungLicenceDialogBindingImpl extends YoungLicenceDialogBinding  {
             // The real body is fieldChangeStatic, reached through the around advice with the boxed
             // arguments.
             JoinPoint joinPointF2 = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new YoungLicenceDialogCall(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPointF2}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new YoungLicenceDialogFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPointF2}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Throwables from the advice are rethrown with their own type, including checked ones.
             throw sneakyThrow(throwable);
@@ -148,7 +148,7 @@ public class YoungLicenceDialogBindingImpl extends YoungLicenceDialogBinding  {
     private boolean onChangeLicenceConfirmLayout(com.fenvetia.bedrock.databinding.LicenceDialogButtonOperatorLayoutBinding LicenceConfirmLayout, int fieldId) {
         try {
             JoinPoint joinPointF2 = Factory.makeJP(ajc$tjp_1, this, this, LicenceConfirmLayout, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new YoungLicenceDialogButtonCall(new Object[]{this, LicenceConfirmLayout, Conversions.intObject(fieldId), joinPointF2}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new YoungLicenceDialogLicenceConfirmLayoutChangeClosure(new Object[]{this, LicenceConfirmLayout, Conversions.intObject(fieldId), joinPointF2}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.FragmentMineBindingImpl.OnClickListenerI
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class FragmentMineClickInvoker extends AroundClosure {
-    public FragmentMineClickInvoker(Object[] instance) {
+public class FragmentMineOpenMessageTypeListClickClosure extends AroundClosure {
+    public FragmentMineOpenMessageTypeListClickClosure(Object[] instance) {
         super(instance);
     }
 

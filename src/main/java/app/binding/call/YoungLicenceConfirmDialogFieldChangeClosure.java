@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class YoungLicenceConfirmDialogCall extends AroundClosure {
-    public YoungLicenceConfirmDialogCall(Object[] instance) { super(instance); }
+public class YoungLicenceConfirmDialogFieldChangeClosure extends AroundClosure {
+    public YoungLicenceConfirmDialogFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Whatever args run receives is discarded; isFieldChangeIgnored gets the five captured

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class VerifyCodeFragmentCall extends AroundClosure {
-    public VerifyCodeFragmentCall(Object[] instance) { super(instance); }
+public class VerifyCodeFragmentFieldChangeClosure extends AroundClosure {
+    public VerifyCodeFragmentFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Five captured slots feed dispatchTitleLayChange in order; adding or removing one means

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class TestwebActivityCall extends AroundClosure {
-    public TestwebActivityCall(Object[] instance) { super(instance); }
+public class TestwebActivityFieldChangeClosure extends AroundClosure {
+    public TestwebActivityFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Slot 2 is passed through uncast as Object; slots 1 and 3 must hold boxed ints, or the

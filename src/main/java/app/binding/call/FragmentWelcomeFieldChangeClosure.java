@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class WelcomeFragmentCall extends AroundClosure {
-    public WelcomeFragmentCall(Object[] instance) { super(instance); }
+public class FragmentWelcomeFieldChangeClosure extends AroundClosure {
+    public FragmentWelcomeFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Only the captured state is used; an array shorter than five elements fails with

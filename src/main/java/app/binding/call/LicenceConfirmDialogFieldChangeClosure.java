@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LicenceConfirmDialogCall extends AroundClosure {
-    public LicenceConfirmDialogCall(Object[] instance) { super(instance); }
+public class LicenceConfirmDialogFieldChangeClosure extends AroundClosure {
+    public LicenceConfirmDialogFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
-        // onFieldChangeGuard takes the same five-slot layout as LicenceDialogCall's target; both
+        // onFieldChangeGuard takes the same five-slot layout as LicenceDialogFieldChangeClosure's target; both
         // unbox indices 1 and 3 and box the boolean result.
         Object[] state = this.state;
         return Conversions.booleanObject(

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class SelectGradeFragmentCall extends AroundClosure {
-    public SelectGradeFragmentCall(Object[] instance) { super(instance); }
+public class FragmentSelectGradeFieldChangeClosure extends AroundClosure {
+    public FragmentSelectGradeFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Reads only the captured state, never args: slots 0 to 4 must stay instance, int, object,

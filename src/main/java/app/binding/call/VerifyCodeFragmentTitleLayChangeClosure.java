@@ -7,8 +7,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class VerifyCodeFragmentTitleCall extends AroundClosure {
-    public VerifyCodeFragmentTitleCall(Object[] instance) { super(instance); }
+public class VerifyCodeFragmentTitleLayChangeClosure extends AroundClosure {
+    public VerifyCodeFragmentTitleLayChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Slot 1 holds the included IncludeLoginTitleBinding passed to updateTitleLayFlag; the int

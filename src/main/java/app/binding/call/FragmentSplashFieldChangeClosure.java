@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class SplashFragmentCall extends AroundClosure {
-    public SplashFragmentCall(Object[] instance) { super(instance); }
+public class FragmentSplashFieldChangeClosure extends AroundClosure {
+    public FragmentSplashFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // The binding instance sits first and the join point last, at index 4, because

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class IncludeLoginTitleCall extends AroundClosure {
-    public IncludeLoginTitleCall(Object[] instance) { super(instance); }
+public class IncludeLoginTitleFieldChangeClosure extends AroundClosure {
+    public IncludeLoginTitleFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // The captured five-slot array is the sole input; args is ignored, and

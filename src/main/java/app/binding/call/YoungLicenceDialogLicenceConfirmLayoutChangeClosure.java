@@ -7,8 +7,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class YoungLicenceDialogButtonCall extends AroundClosure {
-    public YoungLicenceDialogButtonCall(Object[] instance) { super(instance); }
+public class YoungLicenceDialogLicenceConfirmLayoutChangeClosure extends AroundClosure {
+    public YoungLicenceDialogLicenceConfirmLayoutChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Slot 1 must be a LicenceDialogButtonOperatorLayoutBinding for changeConfirmLayoutStatic;

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class YoungLicenceDialogCall extends AroundClosure {
-    public YoungLicenceDialogCall(Object[] instance) { super(instance); }
+public class YoungLicenceDialogFieldChangeClosure extends AroundClosure {
+    public YoungLicenceDialogFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // fieldChangeStatic is called with the instance passed explicitly at slot 0, followed by

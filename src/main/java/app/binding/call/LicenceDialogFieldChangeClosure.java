@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LicenceDialogCall extends AroundClosure {
-    public LicenceDialogCall(Object[] instance) { super(instance); }
+public class LicenceDialogFieldChangeClosure extends AroundClosure {
+    public LicenceDialogFieldChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
         // Captured state, not args, supplies onFieldChangeGuard; indices 1 and 3 hold boxed ints
