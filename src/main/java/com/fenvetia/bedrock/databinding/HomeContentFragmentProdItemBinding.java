@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 
-import app.binding.call.ProdItemFInvoker;
+import app.binding.call.HomeContentFragmentProdItemGetItemClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -175,7 +175,7 @@ public abstract class HomeContentFragmentProdItemBinding extends ViewDataBinding
             Object[] arguArr = new Object[]{this, joinPoint};
             // The result is whatever the around advice returns, cast to the item type. The field
             // is read only when the closure runs getHomeContentProdItemBody.
-            return (HomeContentFragmentViewModel.HomeContentProdItem) advice.aroundExecution(new ProdItemFInvoker(arguArr).linkClosureAndJoinPoint(69648));
+            return (HomeContentFragmentViewModel.HomeContentProdItem) advice.aroundExecution(new HomeContentFragmentProdItemGetItemClosure(arguArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             // Anything the advice throws, checked exceptions included, propagates unwrapped.
             throw rethrow(t);

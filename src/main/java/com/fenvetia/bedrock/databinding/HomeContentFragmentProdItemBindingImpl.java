@@ -21,7 +21,7 @@ import com.fenvetia.bedrock.home.viewmodel.HomeContentFragmentViewModel;
 import aop.aspect.advice.AdviceRunner;
 import app.binding.adapter.ViewBindingAdapters;
 import app.binding.call.HomeContentFragmentProdItemClickClosure;
-import app.binding.call.ProdItemLInvoker;
+import app.binding.call.HomeContentFragmentProdItemFieldChangeClosure;
 import app.binding.call.HomeContentFragmentProdItemSetItemClosure;
 
 import org.aspectj.lang.JoinPoint;
@@ -145,7 +145,7 @@ public class HomeContentFragmentProdItemBindingImpl extends HomeContentFragmentP
             // The int arguments are boxed because the join point and the closure only take Object
             // arguments.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new ProdItemLInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeContentFragmentProdItemFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
