@@ -60,7 +60,7 @@ public class CancelConfirmDialog extends Dialog implements View.OnClickListener 
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             // The array order (dialog, view, join point) must match the indexes the closure reads
             // back.
-            AdviceRunner.aspectOf().aroundExecution(new TakeImageViewCall(new Object [] { this , v , joinPoint }).linkClosureAndJoinPoint(69648));
+            AdviceRunner.aspectOf().aroundExecution(new CancelDialogClickCall(new Object [] { this , v , joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -85,7 +85,7 @@ public class CancelConfirmDialog extends Dialog implements View.OnClickListener 
     public void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
-            AdviceRunner.aspectOf().aroundExecution(new TakeImageBundleCall(new Object [] { this , savedInstanceState , joinPoint }).linkClosureAndJoinPoint(69648));
+            AdviceRunner.aspectOf().aroundExecution(new CancelDialogCreateCall(new Object [] { this , savedInstanceState , joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

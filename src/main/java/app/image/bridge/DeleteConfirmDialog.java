@@ -51,7 +51,7 @@ public class DeleteConfirmDialog extends Dialog implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            AdviceRunner.aspectOf().aroundExecution(new BundleCall(new Object[]{this, savedInstanceState, Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState)}).linkClosureAndJoinPoint(69648));
+            AdviceRunner.aspectOf().aroundExecution(new DeleteDialogCreateCall(new Object[]{this, savedInstanceState, Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The declared return lets this be written as a throw, so no return path is needed;
             // the call never returns normally.
@@ -85,7 +85,7 @@ public class DeleteConfirmDialog extends Dialog implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         try {
-            AdviceRunner.aspectOf().aroundExecution(new ViewCall(new Object[]{this, v, Factory.makeJP(onClickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AdviceRunner.aspectOf().aroundExecution(new DeleteDialogClickCall(new Object[]{this, v, Factory.makeJP(onClickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

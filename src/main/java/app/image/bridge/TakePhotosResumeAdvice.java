@@ -13,9 +13,9 @@ public class TakePhotosResumeAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs TakePhotosActivity.onPauseBody when the advice proceeds; state holds the activity,
+        // Runs TakePhotosActivity.onResumeBody when the advice proceeds; state holds the activity,
         // then the join point.
-        ((TakePhotosActivity) thisArg[0]).onPause();
+        ((TakePhotosActivity) thisArg[0]).onResume();
         return null;
     }
 }

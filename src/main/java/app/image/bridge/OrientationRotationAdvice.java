@@ -1,0 +1,21 @@
+package app.image.bridge;
+
+import com.fenvetia.bedrock.widget.takeimage.TakePhotosActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class OrientationRotationAdvice extends AroundClosure {
+    public OrientationRotationAdvice(Object[] argBundle) {
+        super(argBundle);
+    }
+
+    @Override
+    public Object run(Object[] argBundle) {
+        Object[] thisArg = this.state;
+        // Runs OrientationDetector.readRotation; state is detector then join point, and the int
+        // goes through Conversions.k.
+        return Conversions.intObject(((TakePhotosActivity.OrientationDetector) thisArg[0]).getRotation());
+    }
+}
