@@ -11,16 +11,16 @@ import org.aspectj.runtime.internal.Conversions;
  */
 public class H5UrlDescribeInvoker extends AroundClosure
 {
-    public H5UrlDescribeInvoker(Object[] obj) {
-        super(obj);
+    public H5UrlDescribeInvoker(Object[] args) {
+        super(args);
     }
 
     /**
-     * obj is unused. a_4[0] is the H5UrlData and a_4[1] the join point, and the result passes
-     * through Conversions.k.
+     * args is unused. state[0] is the H5UrlData and state[1] the join point, and the result passes
+     * through Conversions.intObject.
      */
     @Override
-    public Object run(Object[] obj) {
+    public Object run(Object[] args) {
         return Conversions.intObject(H5UrlData.describeContents_aroundBody0((H5UrlData) this.state[0], (JoinPoint) this.state[1]));
     }
 }

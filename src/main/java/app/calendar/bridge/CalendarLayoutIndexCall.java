@@ -13,7 +13,7 @@ public class CalendarLayoutIndexCall extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        // state[1] is the single argument, converted with Conversions.j rather than l; state[2]
+        // state[1] is the single argument, converted with Conversions.floatValue rather than intValue; state[2]
         // holds the JoinPoint.
         CalendarLayout.applyDownTouch((CalendarLayout) this.state[0], Conversions.floatValue(this.state[1]), (JoinPoint) this.state[2]);
         return null;

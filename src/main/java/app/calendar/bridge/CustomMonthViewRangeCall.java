@@ -13,7 +13,7 @@ public class CustomMonthViewRangeCall extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        // Four slots: the view, two numeric arguments converted with Conversions.l, then the
+        // Four slots: the view, two numeric arguments converted with Conversions.intValue, then the
         // JoinPoint; run ignores its own params.
         CustomMonthView.onLoopStartHook((CustomMonthView) this.state[0], Conversions.intValue(this.state[1]), Conversions.intValue(this.state[2]));
         return null;

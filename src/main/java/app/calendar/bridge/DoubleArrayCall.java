@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Closure for MathUtils.fillArray: slot 0 converted through Conversions.h, slot 1 a double array,
+ * Closure for MathUtils.fillArray: slot 0 converted through Conversions.doubleValue, slot 1 a double array,
  * join point last; returns null.
  */
 public class DoubleArrayCall extends AroundClosure {

@@ -8,7 +8,7 @@ import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Closure for YearScrollHandler.scrollTo: handler, boxed int, slot 2 converted through
- * Conversions.n, then the join point; returns null.
+ * Conversions.longValue, then the join point; returns null.
  */
 public class YearScrollHandleCall extends AroundClosure {
 

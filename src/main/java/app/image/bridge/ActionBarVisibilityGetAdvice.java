@@ -14,7 +14,7 @@ public class ActionBarVisibilityGetAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs getActionBarVisibilityBody; state is activity then join point, and its int result
+        // Runs getActionBarVisibility; state is activity then join point, and its int result
         // goes through Conversions.k.
         return Conversions.intObject(((ImageActivity) thisArg[0]).getActionBarVisibility());
     }

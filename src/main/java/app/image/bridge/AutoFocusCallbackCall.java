@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Closure for PreviewStopCallback.surfaceDestroyed. It carries callback, a converted value, the
+ * Closure for PreviewStopCallback.onAutoFocus. It carries callback, a converted value, the
  * Camera and the join point, in that slot order.
  */
 public class AutoFocusCallbackCall extends AroundClosure{

@@ -15,7 +15,7 @@ public class CropImageCancelClickAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs CancelClickListener.performCancel; state order is the listener, the clicked View,
+        // Runs CancelClickListener.onClick; state order is the listener, the clicked View,
         // then the join point; returns null.
         ((CropImageActivity.CancelClickListener) thisArg[0]).onClick((View) thisArg[1]);
         return null;

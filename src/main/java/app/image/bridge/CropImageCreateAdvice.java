@@ -15,7 +15,7 @@ public class CropImageCreateAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs CropImageActivity.performOnCreate; state order is activity, Bundle, join point,
+        // Runs CropImageActivity.onCreate; state order is activity, Bundle, join point,
         // matching the caller's array.
         ((CropImageActivity) thisArg[0]).onCreate((Bundle) thisArg[1]);
         return null;

@@ -13,7 +13,7 @@ public class CropImageDestroyAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs CropImageActivity.performOnDestroy when the advice proceeds; state holds the
+        // Runs CropImageActivity.onDestroy when the advice proceeds; state holds the
         // activity, then the join point.
         ((CropImageActivity) thisArg[0]).onDestroy();
         return null;

@@ -13,7 +13,7 @@ public class CropImageFaceDetectionAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs CropImageActivity.showFaceDetectionProgress when the advice proceeds; state is
+        // Runs CropImageActivity.startFaceDetection when the advice proceeds; state is
         // activity, then join point.
         ((CropImageActivity) thisArg[0]).startFaceDetection();
         return null;

@@ -13,7 +13,7 @@ public class CropImageSaveClickAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs CropImageActivity.performSaveClicked when the advice proceeds; state holds the
+        // Runs CropImageActivity.onSaveClicked when the advice proceeds; state holds the
         // activity, then the join point.
         ((CropImageActivity) thisArg[0]).onSaveClicked();
         return null;

@@ -15,7 +15,7 @@ public class CropImageSureClickAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs SureClickListener.performSure; state order is the listener, the clicked View, then
+        // Runs SureClickListener.onClick; state order is the listener, the clicked View, then
         // the join point; returns null.
         ((CropImageActivity.SureClickListener) thisArg[0]).onClick((View) thisArg[1]);
         return null;

@@ -14,7 +14,7 @@ public class HighlightViewMotionAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs HighlightView.handleMotionBody from five slots: the view, three values passed
+        // Runs HighlightView.handleMotion from five slots: the view, three values passed
         // through Conversions.l and Conversions.j, then the join point.
         ((HighlightView) thisArg[0]).handleMotion(Conversions.intValue(thisArg[1]), Conversions.floatValue(thisArg[2]), Conversions.floatValue(thisArg[3]));
         return null;

@@ -13,7 +13,7 @@ public class ImageActivityBackPressAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs ImageActivity.onBackPressedBody when the advice proceeds; state holds the activity,
+        // Runs ImageActivity.onBackPressed when the advice proceeds; state holds the activity,
         // then the join point.
         ((ImageActivity) thisArg[0]).onBackPressed();
         return null;

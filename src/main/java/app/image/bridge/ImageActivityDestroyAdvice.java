@@ -13,7 +13,7 @@ public class ImageActivityDestroyAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs ImageActivity.onDestroyBody when the advice proceeds; state holds the activity,
+        // Runs ImageActivity.onDestroy when the advice proceeds; state holds the activity,
         // then the join point.
         ((ImageActivity) thisArg[0]).onDestroy();
         return null;

@@ -14,7 +14,7 @@ public class ImageActivityDownloadAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs ImageActivity.onResourcesCompletedBody; state order is activity, String,
+        // Runs ImageActivity.onResourcesCompleted; state order is activity, String,
         // CompletedResource, join point, four slots in all.
         ((ImageActivity) thisArg[0]).onResourcesCompleted((String) thisArg[1], (CompletedResource) thisArg[2]);
         return null;

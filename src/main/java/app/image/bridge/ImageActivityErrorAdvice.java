@@ -14,7 +14,7 @@ public class ImageActivityErrorAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs ImageActivity.onResourcesErrorBody; state order is activity, String, StatusMessage,
+        // Runs ImageActivity.onResourcesError; state order is activity, String, StatusMessage,
         // join point; always returns null.
         ((ImageActivity) thisArg[0]).onResourcesError((String) thisArg[1], (StatusMessage) thisArg[2]);
         return null;

@@ -16,7 +16,7 @@ public class ImageActivityHandleCall extends AroundClosure {
     }
 
     /**
-     * args is ignored; the three constructor slots map in order to onPageSelectedBody's
+     * args is ignored; the three constructor slots map in order to onPageSelected's
      * parameters. Always returns null.
      */
     @Override

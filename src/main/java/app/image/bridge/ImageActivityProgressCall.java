@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Closure for ImageActivity.onProgressDialog. The state array must be activity, converted value,
+ * Closure for ImageActivity.onProgress. The state array must be activity, converted value,
  * String, then join point, or these casts fail.
  */
 public class ImageActivityProgressCall extends AroundClosure{

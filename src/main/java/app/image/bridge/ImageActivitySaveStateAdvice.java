@@ -15,7 +15,7 @@ public class ImageActivitySaveStateAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs ImageActivity.onSaveInstanceStateBody; state order is activity, Bundle, join point,
+        // Runs ImageActivity.onSaveInstanceState; state order is activity, Bundle, join point,
         // as the caller built it.
         ((ImageActivity) thisArg[0]).onSaveInstanceState((Bundle) thisArg[1]);
         return null;

@@ -16,7 +16,7 @@ public class ImageActivityStateCall extends AroundClosure {
     }
 
     /**
-     * args is ignored; the five constructor slots map in order to onPageScrolledBody's parameters.
+     * args is ignored; the five constructor slots map in order to onPageScrolled's parameters.
      * Always returns null.
      */
     @Override

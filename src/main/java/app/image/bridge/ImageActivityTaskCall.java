@@ -16,7 +16,7 @@ public class ImageActivityTaskCall extends AroundClosure {
     }
 
     /**
-     * args is ignored; the three constructor slots map in order to onPageScrollStateChangedBody's
+     * args is ignored; the three constructor slots map in order to onPageScrollStateChanged's
      * parameters. Always returns null.
      */
     @Override

@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Closure for ImageItem2_doAnimation. State is the item, a Rect, two converted values, then the
+ * Closure for ImageItem.setAnimationSettings. State is the item, a Rect, two converted values, then the
  * join point, in that order.
  */
 public class ImageItemAnimationCall extends AroundClosure{

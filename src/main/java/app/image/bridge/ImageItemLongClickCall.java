@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure for ImageItem2_setLongClickListener. It forwards the View.OnLongClickListener from slot
+ * Closure for ImageItem.setOnLongClickListener. It forwards the View.OnLongClickListener from slot
  * 1 and the join point from slot 2.
  */
 public class ImageItemLongClickCall extends AroundClosure{

@@ -15,7 +15,7 @@ public class KeyUpCall extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        // Four slots: the view, a numeric argument via Conversions.l, the KeyEvent, then the
+        // Four slots: the view, a numeric argument via Conversions.intValue, the KeyEvent, then the
         // JoinPoint; the boolean result is boxed.
         return Conversions.booleanObject(((ImageViewTouchBase) this.state[0]).handleKeyUp(Conversions.intValue(this.state[1]), (KeyEvent) this.state[2]));
     }

@@ -14,7 +14,7 @@ public class OrientationChangedAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs OrientationDetector.computeRotation; slot 1 passes through Conversions.l, and the
+        // Runs OrientationDetector.onOrientationChanged; slot 1 passes through Conversions.intValue, and the
         // order is detector, value, join point.
         ((TakePhotosActivity.OrientationDetector) thisArg[0]).onOrientationChanged(Conversions.intValue(thisArg[1]));
         return null;

@@ -14,7 +14,7 @@ public class OrientationRotationAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs OrientationDetector.readRotation; state is detector then join point, and the int
+        // Runs OrientationDetector.getRotation; state is detector then join point, and the int
         // goes through Conversions.k.
         return Conversions.intObject(((TakePhotosActivity.OrientationDetector) thisArg[0]).getRotation());
     }

@@ -13,7 +13,7 @@ public class PreviewFrameLayoutCall extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        // Both measure arguments go through Conversions.l from slots 1 and 2; the JoinPoint is
+        // Both measure arguments go through Conversions.intValue from slots 1 and 2; the JoinPoint is
         // last in slot 3.
         ((PreviewFrameLayout) this.state[0]).doMeasure(Conversions.intValue(this.state[1]), Conversions.intValue(this.state[2]));
         return null;

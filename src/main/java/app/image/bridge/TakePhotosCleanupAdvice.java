@@ -13,7 +13,7 @@ public class TakePhotosCleanupAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs TakePhotosActivity.onDestroyBody when the advice proceeds; state is the activity,
+        // Runs TakePhotosActivity.onDestroy when the advice proceeds; state is the activity,
         // then the join point.
         ((TakePhotosActivity) thisArg[0]).onDestroy();
         return null;

@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs TakePhotosActivity.onCreateBody when the advice proceeds; state slots are activity, Bundle,
+ * Runs TakePhotosActivity.onCreate when the advice proceeds; state slots are activity, Bundle,
  * join point.
  */
 public class TakePhotosCreateAdvice extends AroundClosure {

@@ -13,7 +13,7 @@ public class TakePhotosPauseAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs TakePhotosActivity.onPauseBody when the advice proceeds; state holds the activity,
+        // Runs TakePhotosActivity.onPause when the advice proceeds; state holds the activity,
         // then the join point.
         ((TakePhotosActivity) thisArg[0]).onPause();
         return null;

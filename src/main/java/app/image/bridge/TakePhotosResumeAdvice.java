@@ -13,7 +13,7 @@ public class TakePhotosResumeAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs TakePhotosActivity.onResumeBody when the advice proceeds; state holds the activity,
+        // Runs TakePhotosActivity.onResume when the advice proceeds; state holds the activity,
         // then the join point.
         ((TakePhotosActivity) thisArg[0]).onResume();
         return null;

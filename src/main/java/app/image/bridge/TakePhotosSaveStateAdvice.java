@@ -15,7 +15,7 @@ public class TakePhotosSaveStateAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs TakePhotosActivity.onSaveInstanceStateBody; state order is activity, Bundle, then
+        // Runs TakePhotosActivity.onSaveInstanceState; state order is activity, Bundle, then
         // the join point; always returns null.
         ((TakePhotosActivity) thisArg[0]).onSaveInstanceState((Bundle) thisArg[1]);
         return null;

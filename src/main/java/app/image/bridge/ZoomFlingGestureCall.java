@@ -18,7 +18,7 @@ public class ZoomFlingGestureCall extends AroundClosure {
 
     /**
      * The args parameter is not read; every value comes from the constructor array, whose slots
-     * must follow onFlingImpl's parameter order.
+     * must follow onFling's parameter order.
      */
     @Override
     public Object run(Object[] args) {

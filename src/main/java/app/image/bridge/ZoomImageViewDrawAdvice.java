@@ -15,7 +15,7 @@ public class ZoomImageViewDrawAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs ZoomImageView.onDrawImpl on the stored Canvas; state order is view, Canvas, join
+        // Runs ZoomImageView.onDraw on the stored Canvas; state order is view, Canvas, join
         // point; returns null.
         ((ZoomImageView) thisArg[0]).onDraw((Canvas) thisArg[1]);
         return null;

@@ -15,7 +15,7 @@ public class ZoomImageViewLongClickAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs setLongClickListenerImpl with the stored listener; state order is view,
+        // Runs setOnLongClickListener with the stored listener; state order is view,
         // OnLongClickListener, join point; always returns null.
         ((ZoomImageView) thisArg[0]).setOnLongClickListener((View.OnLongClickListener) thisArg[1]);
         return null;

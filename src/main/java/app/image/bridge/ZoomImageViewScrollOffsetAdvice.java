@@ -14,7 +14,7 @@ public class ZoomImageViewScrollOffsetAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs computeHorizontalScrollOffsetImpl; state is the view then the join point, and the
+        // Runs computeHorizontalScrollOffset; state is the view then the join point, and the
         // int goes through Conversions.k.
         return Conversions.intObject(((ZoomImageView) thisArg[0]).computeHorizontalScrollOffset());
     }

@@ -14,7 +14,7 @@ public class ZoomImageViewScrollRangeAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs computeHorizontalScrollRangeImpl; state holds the view then the join point, and the
+        // Runs computeHorizontalScrollRange; state holds the view then the join point, and the
         // int goes through Conversions.k.
         return Conversions.intObject(((ZoomImageView) thisArg[0]).computeHorizontalScrollRange());
     }

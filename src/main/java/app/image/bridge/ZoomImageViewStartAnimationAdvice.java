@@ -15,7 +15,7 @@ public class ZoomImageViewStartAnimationAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs ZoomImageView.startAnimationImpl with the stored Bitmap; state order is view,
+        // Runs ZoomImageView.startAnimation with the stored Bitmap; state order is view,
         // Bitmap, join point.
         ((ZoomImageView) thisArg[0]).startAnimation((Bitmap) thisArg[1]);
         return null;

@@ -16,8 +16,8 @@ public class ZoomImageViewTouchAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs onTouchEventImpl for the stored MotionEvent; state is view, event, join point, and
-        // Conversions.a's value is returned.
+        // Runs onTouchEvent for the stored MotionEvent; state is view, event, join point, and
+        // Conversions.booleanObject's value is returned.
         return Conversions.booleanObject(((ZoomImageView) thisArg[0]).onTouchEvent((MotionEvent) thisArg[1]));
     }
 }

@@ -17,7 +17,7 @@ public class DownloadStartAction extends AroundClosure {
     @Override
     public Object run(Object[] data) {
         Object[] state = this.state;
-        // The only closure here that returns its body's result; state[1] goes through e_2.n first.
+        // The only closure here that returns its body's result; state[1] goes through Conversions.longValue first.
         return ImageSaver.buildMediaValues((String)state[0],Conversions.longValue(state[1]),(JoinPoint)state[2]);
     }
 

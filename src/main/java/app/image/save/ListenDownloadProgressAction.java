@@ -16,7 +16,7 @@ public class ListenDownloadProgressAction extends AroundClosure {
     @Override
     public Object run(Object[] data) {
         Object[] state = this.state;
-        // Order is observer, progress value, String, join point; state[1] goes through e_2.l
+        // Order is observer, progress value, String, join point; state[1] goes through Conversions.intValue
         // first.
         SingleImageObserver.handleProgress((SingleImageObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
         return null;
