@@ -79,9 +79,9 @@ public class UploadConfirmDialog extends Dialog implements View.OnClickListener 
             // The args order must match the indexes UploadDialogClickCall reads: dialog, view,
             // join point.
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-            AdviceRunner obj = AdviceRunner.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = new Object[]{this, v, joinPoint};
-            obj.around(new UploadDialogClickCall(args).linkClosureAndJoinPoint(69648));
+            advice.around(new UploadDialogClickCall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // rethrow lets the checked Throwable from around propagate unchanged, and the throw
             // tells the compiler this path ends.
@@ -110,9 +110,9 @@ public class UploadConfirmDialog extends Dialog implements View.OnClickListener 
     public void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
-            AdviceRunner obj = AdviceRunner.aspectOf();
+            AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = new Object[]{this, savedInstanceState, joinPoint};
-            obj.around(new UploadDialogCreateCall(args).linkClosureAndJoinPoint(69648));
+            advice.around(new UploadDialogCreateCall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
