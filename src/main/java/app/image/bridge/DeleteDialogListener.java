@@ -20,9 +20,9 @@ public class DeleteDialogListener
         initJoinPoints();
     }
 
-    public DeleteDialogListener(HomeWorkTakeImageAdapter paramHomeWorkTakeImageAdapter, View paramView) {
-        this.adapter = paramHomeWorkTakeImageAdapter;
-        this.view = paramView;
+    public DeleteDialogListener(HomeWorkTakeImageAdapter adapter, View view) {
+        this.adapter = adapter;
+        this.view = view;
     }
 
     private static void initJoinPoints() {
@@ -31,11 +31,11 @@ public class DeleteDialogListener
     }
 
     // Reports the deleted image's url, kept as the delete button's tag
-    public static final void handleDelete(DeleteDialogListener paramDeleteDialogListener, JoinPoint paramJoinPoint) {
-        String str = (String) paramDeleteDialogListener.view.getTag();
+    public static final void handleDelete(DeleteDialogListener listener, JoinPoint joinPoint) {
+        String url = (String) listener.view.getTag();
         // Needs a listener on the adapter, which handleClick checks before showing the dialog;
         // deletion reuses onParseFailed.
-        HomeWorkTakeImageAdapter.getListener(paramDeleteDialogListener.adapter).onParseFailed(str);
+        HomeWorkTakeImageAdapter.getListener(listener.adapter).onParseFailed(url);
     }
 
     @Override

@@ -62,35 +62,35 @@ public class HomeWorkTakeImageAdapter extends BaseAdapter implements View.OnClic
         /**
          * The listener argument is ignored; getView passes null.
          */
-        public ViewHolder(DeleteDialogListener paramAnonymousDeleteDialogListener) {
+        public ViewHolder(DeleteDialogListener listener) {
             this();
         }
 
-        public static AutoDownloadImgView getPhoto(ViewHolder paramViewHolder) {
-            return paramViewHolder.photoView;
+        public static AutoDownloadImgView getPhoto(ViewHolder holder) {
+            return holder.photoView;
         }
 
-        public static AutoDownloadImgView setPhoto(ViewHolder paramViewHolder, AutoDownloadImgView paramAutoDownloadImgView) {
-            paramViewHolder.photoView = paramAutoDownloadImgView;
-            return paramAutoDownloadImgView;
+        public static AutoDownloadImgView setPhoto(ViewHolder holder, AutoDownloadImgView photoView) {
+            holder.photoView = photoView;
+            return photoView;
         }
 
-        public static ImageView getDeleteButton(ViewHolder paramViewHolder) {
-            return paramViewHolder.deleteButton;
+        public static ImageView getDeleteButton(ViewHolder holder) {
+            return holder.deleteButton;
         }
 
-        public static ImageView setDeleteButton(ViewHolder paramViewHolder, ImageView paramImageView) {
-            paramViewHolder.deleteButton = paramImageView;
-            return paramImageView;
+        public static ImageView setDeleteButton(ViewHolder holder, ImageView deleteButton) {
+            holder.deleteButton = deleteButton;
+            return deleteButton;
         }
 
-        public static RelativeLayout getItemLayout(ViewHolder paramViewHolder) {
-            return paramViewHolder.itemLayout;
+        public static RelativeLayout getItemLayout(ViewHolder holder) {
+            return holder.itemLayout;
         }
 
-        public static RelativeLayout setItemLayout(ViewHolder paramViewHolder, RelativeLayout paramRelativeLayout) {
-            paramViewHolder.itemLayout = paramRelativeLayout;
-            return paramRelativeLayout;
+        public static RelativeLayout setItemLayout(ViewHolder holder, RelativeLayout itemLayout) {
+            holder.itemLayout = itemLayout;
+            return itemLayout;
         }
     }
 
@@ -106,8 +106,8 @@ public class HomeWorkTakeImageAdapter extends BaseAdapter implements View.OnClic
     /**
      * Static accessor used by DeleteDialogListener; returns null while no listener is set.
      */
-    public static OnImageParseFailListener getListener(HomeWorkTakeImageAdapter paramHomeWorkTakeImageAdapter) {
-        return paramHomeWorkTakeImageAdapter.listener;
+    public static OnImageParseFailListener getListener(HomeWorkTakeImageAdapter adapter) {
+        return adapter.listener;
     }
 
     // Static join points for the woven onClick and onDownLoadFinish
@@ -117,57 +117,57 @@ public class HomeWorkTakeImageAdapter extends BaseAdapter implements View.OnClic
         onDownloadJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onDownLoadFinish", "com.fenvetia.bedrock.widget.takeimage.HomeWorkTakeImageAdapter", "java.lang.String:android.graphics.drawable.Drawable", "url:drawable", "", "void"), 134);
     }
 
-    public static final void handleClick(HomeWorkTakeImageAdapter paramHomeWorkTakeImageAdapter, View paramView, JoinPoint paramJoinPoint) {
-        int i = paramView.getId();
+    public static final void handleClick(HomeWorkTakeImageAdapter adapter, View view, JoinPoint joinPoint) {
+        int viewId = view.getId();
         // A delete click with no listener does nothing, so the confirm dialog only opens when a
         // listener can receive the url.
-        if ((i == R.id.delete_btn) && (paramHomeWorkTakeImageAdapter.listener != null)) {
-            new DeleteConfirmDialog(paramHomeWorkTakeImageAdapter.context, new DeleteDialogListener(paramHomeWorkTakeImageAdapter, paramView)).show();
-        } else if (i == R.id.image_item) {
+        if ((viewId == R.id.delete_btn) && (adapter.listener != null)) {
+            new DeleteConfirmDialog(adapter.context, new DeleteDialogListener(adapter, view)).show();
+        } else if (viewId == R.id.image_item) {
             // Relies on the Integer position tag that getView sets on the image_item layout.
-            int j = (Integer) paramView.getTag();
-            Intent localIntent = new Intent(paramHomeWorkTakeImageAdapter.context, ImageActivity.class);
-            // The pager gets every url, not only the clicked one, and opens at position j.
+            int position = (Integer) view.getTag();
+            Intent localIntent = new Intent(adapter.context, ImageActivity.class);
+            // The pager gets every url, not only the clicked one, and opens at the clicked position.
             ArrayList<ImageActivity.ImagePagerItem> localArrayList = new ArrayList<>();
-            List<String> localUrls = paramHomeWorkTakeImageAdapter.urls;
+            List<String> localUrls = adapter.urls;
             if (localUrls != null) {
                 Iterator<String> localIterator = localUrls.iterator();
                 while (localIterator.hasNext()) {
-                    String str = localIterator.next();
+                    String url = localIterator.next();
                     ImageActivity.ImagePagerItem localImagePagerItem = new ImageActivity.ImagePagerItem();
-                    localImagePagerItem.mBigUrl = str;
-                    localImagePagerItem.mSmallUrl = str;
-                    localImagePagerItem.mId = str;
+                    localImagePagerItem.mBigUrl = url;
+                    localImagePagerItem.mSmallUrl = url;
+                    localImagePagerItem.mId = url;
                     localArrayList.add(localImagePagerItem);
                 }
             }
             localIntent.putExtra("key_intent_data", localArrayList);
-            localIntent.putExtra("smblog.extra.begin_postion", j);
-            paramHomeWorkTakeImageAdapter.context.startActivity(localIntent);
+            localIntent.putExtra("smblog.extra.begin_postion", position);
+            adapter.context.startActivity(localIntent);
         }
     }
 
-    public static final void handleDownloadFinish(HomeWorkTakeImageAdapter paramHomeWorkTakeImageAdapter, String paramString, Drawable paramDrawable, JoinPoint paramJoinPoint) {
+    public static final void handleDownloadFinish(HomeWorkTakeImageAdapter adapter, String url, Drawable drawable, JoinPoint joinPoint) {
         // A non-empty url with no drawable counts as a decode failure; successful loads and empty
         // urls are ignored.
-        if (!TextUtils.isEmpty(paramString) && paramDrawable == null) {
-            OnImageParseFailListener localListener = paramHomeWorkTakeImageAdapter.listener;
+        if (!TextUtils.isEmpty(url) && drawable == null) {
+            OnImageParseFailListener localListener = adapter.listener;
             if (localListener != null) {
-                localListener.onParseFailed(paramString);
-                YQZYToast.getCustomToast(paramHomeWorkTakeImageAdapter.context.getString(R.string.student_pic_parse_fail)).show();
+                localListener.onParseFailed(url);
+                YQZYToast.getCustomToast(adapter.context.getString(R.string.student_pic_parse_fail)).show();
             }
         }
     }
 
-    public void setUrls(List<String> paramList) {
+    public void setUrls(List<String> newUrls) {
         // Clear then copy, so the adapter keeps its own list; a null argument throws from addAll.
         this.urls.clear();
-        this.urls.addAll(paramList);
+        this.urls.addAll(newUrls);
         notifyDataSetChanged();
     }
 
-    public void setListener(OnImageParseFailListener paramOnImageParseFailListener) {
-        this.listener = paramOnImageParseFailListener;
+    public void setListener(OnImageParseFailListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -176,25 +176,25 @@ public class HomeWorkTakeImageAdapter extends BaseAdapter implements View.OnClic
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return this.urls.get(paramInt);
+    public Object getItem(int position) {
+        return this.urls.get(position);
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        String str = this.urls.get(paramInt);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        String url = this.urls.get(position);
         ViewHolder localViewHolder;
         // First use of this row view: inflate it, cache its children in a ViewHolder and store
         // that as the view's tag.
-        if (paramView == null) {
+        if (convertView == null) {
             localViewHolder = new ViewHolder(null);
-            paramView = this.inflater.inflate(R.layout.student_item_homework_img, null);
-            ViewHolder.setPhoto(localViewHolder, (AutoDownloadImgView) paramView.findViewById(R.id.photo_img));
-            ViewHolder.setDeleteButton(localViewHolder, (ImageView) paramView.findViewById(R.id.delete_btn));
-            ViewHolder.setItemLayout(localViewHolder, (RelativeLayout) paramView.findViewById(R.id.image_item));
-            paramView.setTag(localViewHolder);
+            convertView = this.inflater.inflate(R.layout.student_item_homework_img, null);
+            ViewHolder.setPhoto(localViewHolder, (AutoDownloadImgView) convertView.findViewById(R.id.photo_img));
+            ViewHolder.setDeleteButton(localViewHolder, (ImageView) convertView.findViewById(R.id.delete_btn));
+            ViewHolder.setItemLayout(localViewHolder, (RelativeLayout) convertView.findViewById(R.id.image_item));
+            convertView.setTag(localViewHolder);
         } else {
-            localViewHolder = (ViewHolder) paramView.getTag();
+            localViewHolder = (ViewHolder) convertView.getTag();
         }
         ViewGroup.LayoutParams localLayoutParams = ViewHolder.getItemLayout(localViewHolder).getLayoutParams();
         // Square cell a quarter of the screen width: 1080 px gives 270 by 270, and integer
@@ -207,22 +207,22 @@ public class HomeWorkTakeImageAdapter extends BaseAdapter implements View.OnClic
         ViewHolder.getPhoto(localViewHolder).setOnDownLoadListener(this);
         ViewHolder.getDeleteButton(localViewHolder).setOnClickListener(this);
         ViewHolder.getItemLayout(localViewHolder).setOnClickListener(this);
-        ViewHolder.getPhoto(localViewHolder).setUrl(str);
+        ViewHolder.getPhoto(localViewHolder).setUrl(url);
         // The delete button carries the url for DeleteDialogListener; the item layout carries the
         // position for handleClick.
-        ViewHolder.getDeleteButton(localViewHolder).setTag(str);
-        ViewHolder.getItemLayout(localViewHolder).setTag(Integer.valueOf(paramInt));
-        return paramView;
+        ViewHolder.getDeleteButton(localViewHolder).setTag(url);
+        ViewHolder.getItemLayout(localViewHolder).setTag(Integer.valueOf(position));
+        return convertView;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
-            JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, paramView);
+            JoinPoint localJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             AdviceRunner localAdviceRunner = AdviceRunner.aspectOf();
             // Order must match what HomeWorkTakeImageAdapterClickAdvice reads: adapter, view, join
             // point.
-            Object[] localArgs = {this, paramView, localJoinPoint};
+            Object[] localArgs = {this, view, localJoinPoint};
             // The click body runs inside the around advice
             localAdviceRunner.aroundJoinPoint(new HomeWorkTakeImageAdapterClickAdvice(localArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable localThrowable) {
@@ -231,11 +231,11 @@ public class HomeWorkTakeImageAdapter extends BaseAdapter implements View.OnClic
     }
 
     @Override
-    public void onDownLoadFinish(String paramString, Drawable paramDrawable) {
+    public void onDownLoadFinish(String url, Drawable drawable) {
         try {
-            JoinPoint localJoinPoint = Factory.makeJP(onDownloadJoinPoint, this, this, paramString, paramDrawable);
+            JoinPoint localJoinPoint = Factory.makeJP(onDownloadJoinPoint, this, this, url, drawable);
             AdviceRunner localAdviceRunner = AdviceRunner.aspectOf();
-            Object[] localArgs = {this, paramString, paramDrawable, localJoinPoint};
+            Object[] localArgs = {this, url, drawable, localJoinPoint};
             // handleDownloadFinish runs from the closure; the order adapter, url, drawable, join
             // point matches its run.
             localAdviceRunner.aroundJoinPoint(new HomeWorkTakeImageAdapterDownloadAdvice(localArgs).linkClosureAndJoinPoint(69648));
@@ -245,9 +245,9 @@ public class HomeWorkTakeImageAdapter extends BaseAdapter implements View.OnClic
     }
 
     @Override
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         // Ids are positions, so they are not stable across setUrls.
-        return paramInt;
+        return position;
     }
 
     // Rethrows any throwable without declaring it
