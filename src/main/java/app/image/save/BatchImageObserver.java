@@ -58,7 +58,7 @@ public class BatchImageObserver implements GetResourcesObserver {
             Object[] args = {this, Conversions.intObject(i), s, joinPoint};
             // Each callback packs this, its arguments and the join point, and runs them through
             // AdviceRunner's around advice. Any Throwable raised there is rethrown unchanged.
-            advice.aroundExecution(new WordListDownloadProgressAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new BatchImageProgressAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -85,7 +85,7 @@ public class BatchImageObserver implements GetResourcesObserver {
             JoinPoint joinPoint = Factory.makeJP(completedJoinPoint, (Object) this, (Object) this, url, (Object) completedResource);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, url, completedResource, joinPoint};
-            advice.aroundExecution(new WordListDownloadCompleteAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new BatchImageCompleteAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -111,7 +111,7 @@ public class BatchImageObserver implements GetResourcesObserver {
             JoinPoint joinPoint = Factory.makeJP(errorJoinPoint, (Object) this, (Object) this, url, (Object) statusMessage);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, url, statusMessage, joinPoint};
-            advice.aroundExecution(new WordListDownloadFailAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new BatchImageErrorAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -71,7 +71,7 @@ public class BatchSaveTask extends AsyncTask<Void, Void, Boolean> {
             JoinPoint joinPoint = Factory.makeJP(postExecuteJoinPoint, (Object) this, (Object) this, (Object) result);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, result, joinPoint};
-            advice.aroundExecution(new WordListStateAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new BatchSaveTaskPostExecuteAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

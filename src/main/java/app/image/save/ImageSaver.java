@@ -122,7 +122,7 @@ public class ImageSaver {
             JoinPoint joinPoint = Factory.makeJP(contentValuesJoinPoint, (Object) null, (Object) null, filePath, Conversions.longObject(time));
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {filePath, Conversions.longObject(time), joinPoint};
-            return (ContentValues) advice.aroundExecution(new DownloadStartAction(args).linkClosureAndJoinPoint(65536));
+            return (ContentValues) advice.aroundExecution(new MediaValuesAction(args).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             // Rethrows any Throwable unchanged, including checked ones, without wrapping it.
             throw sneakyThrow(throwable);

@@ -57,7 +57,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
             JoinPoint joinPoint = Factory.makeJP(postExecuteJoinPoint, (Object) this, (Object) this, (Object) result);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, result, joinPoint};
-            advice.aroundExecution(new OralDownloadStateAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new SaveImageTaskPostExecuteAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -61,7 +61,7 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Boolean> {
             JoinPoint joinPoint = Factory.makeJP(postExecuteJoinPoint, (Object) this, (Object) this, (Object) result);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, result, joinPoint};
-            advice.aroundExecution(new ExtraDownloadStateAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new SaveVideoTaskPostExecuteAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

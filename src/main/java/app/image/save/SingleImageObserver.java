@@ -54,7 +54,7 @@ public final class SingleImageObserver implements GetResourcesObserver {
             // Each callback packs this, its arguments and the join point, and hands them to
             // AdviceRunner's around advice. Any Throwable raised there is rethrown unchanged
             // through sneakyThrow.
-            advice.aroundExecution(new ListenDownloadProgressAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new SingleImageProgressAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -77,7 +77,7 @@ public final class SingleImageObserver implements GetResourcesObserver {
             JoinPoint joinPoint = Factory.makeJP(completedJoinPoint, (Object) this, (Object) this, url, (Object) completedResource);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, url, completedResource, joinPoint};
-            advice.aroundExecution(new ListenDownloadCompleteAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new SingleImageCompleteAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -95,7 +95,7 @@ public final class SingleImageObserver implements GetResourcesObserver {
             JoinPoint joinPoint = Factory.makeJP(errorJoinPoint, (Object) this, (Object) this, url, (Object) statusMessage);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, url, statusMessage, joinPoint};
-            advice.aroundExecution(new ListenDownloadFailAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new SingleImageErrorAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

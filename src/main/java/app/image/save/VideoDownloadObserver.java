@@ -60,7 +60,7 @@ public class VideoDownloadObserver implements GetResourcesObserver {
             Object[] args = {this, Conversions.intObject(i), s, joinPoint};
             // Each callback packs this, its arguments and the join point, and runs them through
             // AdviceRunner's around advice. Any Throwable is rethrown unchanged.
-            advice.aroundExecution(new ReadDownloadProgressAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new VideoDownloadProgressAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -87,7 +87,7 @@ public class VideoDownloadObserver implements GetResourcesObserver {
             JoinPoint joinPoint = Factory.makeJP(completedJoinPoint, (Object) this, (Object) this, url, (Object) completedResource);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, url, completedResource, joinPoint};
-            advice.aroundExecution(new ReadDownloadCompleteAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new VideoDownloadCompleteAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -107,7 +107,7 @@ public class VideoDownloadObserver implements GetResourcesObserver {
             JoinPoint joinPoint = Factory.makeJP(errorJoinPoint, (Object) this, (Object) this, url, (Object) statusMessage);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, url, statusMessage, joinPoint};
-            advice.aroundExecution(new ReadDownloadFailAction(args).linkClosureAndJoinPoint(69648));
+            advice.aroundExecution(new VideoDownloadErrorAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

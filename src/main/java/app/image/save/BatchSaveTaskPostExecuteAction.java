@@ -6,9 +6,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around closure that runs the woven post-execute body of {@link BatchSaveTask}.
  */
-public class WordListStateAction extends AroundClosure {
+public class BatchSaveTaskPostExecuteAction extends AroundClosure {
 
-    public WordListStateAction(Object[] data) {
+    public BatchSaveTaskPostExecuteAction(Object[] data) {
         super(data);
     }
 

@@ -7,10 +7,10 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Around closure that runs the woven body of {@link ImageSaver#buildMediaValues} and returns its result.
  */
-public class DownloadStartAction extends AroundClosure {
+public class MediaValuesAction extends AroundClosure {
 
 
-    public DownloadStartAction(Object[] data) {
+    public MediaValuesAction(Object[] data) {
         super(data);
     }
 

@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that runs the woven error body of {@link VideoDownloadObserver}.
+ * Around closure that runs the woven error body of {@link SingleImageObserver}.
  */
-public class ReadDownloadFailAction extends AroundClosure {
+public class SingleImageErrorAction extends AroundClosure {
 
-    public ReadDownloadFailAction(Object[] data) {
+    public SingleImageErrorAction(Object[] data) {
         super(data);
     }
 
@@ -19,7 +19,7 @@ public class ReadDownloadFailAction extends AroundClosure {
         Object[] state = this.state;
         // state must hold the observer, a String, the StatusMessage and the join point, in that
         // order.
-        VideoDownloadObserver.handleError((VideoDownloadObserver) state[0],(String)state[1],(StatusMessage) state[2],(JoinPoint)state[3]);
+        SingleImageObserver.handleError((SingleImageObserver) state[0],(String)state[1],(StatusMessage) state[2],(JoinPoint) state[3]);
         return null;
     }
 

@@ -5,11 +5,11 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Around closure that runs the woven progress body of {@link SingleImageObserver}.
+ * Around closure that runs the woven progress body of {@link VideoDownloadObserver}.
  */
-public class ListenDownloadProgressAction extends AroundClosure {
+public class VideoDownloadProgressAction extends AroundClosure {
 
-    public ListenDownloadProgressAction(Object[] data) {
+    public VideoDownloadProgressAction(Object[] data) {
         super(data);
     }
 
@@ -17,8 +17,8 @@ public class ListenDownloadProgressAction extends AroundClosure {
     public Object run(Object[] data) {
         Object[] state = this.state;
         // Order is observer, progress value, String, join point; state[1] goes through Conversions.intValue
-        // first.
-        SingleImageObserver.handleProgress((SingleImageObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
+        // before the call.
+        VideoDownloadObserver.handleProgress((VideoDownloadObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
         return null;
     }
 

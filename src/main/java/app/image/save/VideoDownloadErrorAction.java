@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that runs the woven error body of {@link BatchImageObserver}.
+ * Around closure that runs the woven error body of {@link VideoDownloadObserver}.
  */
-public class WordListDownloadFailAction extends AroundClosure {
+public class VideoDownloadErrorAction extends AroundClosure {
 
-    public WordListDownloadFailAction(Object[] data) {
+    public VideoDownloadErrorAction(Object[] data) {
         super(data);
     }
 
@@ -19,7 +19,7 @@ public class WordListDownloadFailAction extends AroundClosure {
         Object[] state = this.state;
         // state must hold the observer, a String, the StatusMessage and the join point, in that
         // order.
-        BatchImageObserver.handleError((BatchImageObserver) state[0],(String)state[1],(StatusMessage)state[2],(JoinPoint)state[3]);
+        VideoDownloadObserver.handleError((VideoDownloadObserver) state[0],(String)state[1],(StatusMessage) state[2],(JoinPoint)state[3]);
         return null;
     }
 

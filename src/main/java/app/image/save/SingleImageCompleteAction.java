@@ -8,9 +8,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around closure that runs the woven completion body of {@link SingleImageObserver}.
  */
-public class ListenDownloadCompleteAction extends AroundClosure {
+public class SingleImageCompleteAction extends AroundClosure {
 
-    public ListenDownloadCompleteAction(Object[] data) {
+    public SingleImageCompleteAction(Object[] data) {
         super(data);
     }
 

@@ -8,9 +8,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around closure that runs the woven completion body of {@link VideoDownloadObserver}.
  */
-public class ReadDownloadCompleteAction extends AroundClosure {
+public class VideoDownloadCompleteAction extends AroundClosure {
 
-    public ReadDownloadCompleteAction(Object[] data) {
+    public VideoDownloadCompleteAction(Object[] data) {
         super(data);
     }
 

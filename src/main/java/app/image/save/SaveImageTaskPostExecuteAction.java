@@ -6,9 +6,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around closure that runs the woven post-execute body of {@link SaveImageTask}.
  */
-public class OralDownloadStateAction extends AroundClosure {
+public class SaveImageTaskPostExecuteAction extends AroundClosure {
 
-    public OralDownloadStateAction(Object[] data) {
+    public SaveImageTaskPostExecuteAction(Object[] data) {
         super(data);
     }
 

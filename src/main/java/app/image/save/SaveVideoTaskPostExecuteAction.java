@@ -6,10 +6,10 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around closure that runs the woven post-execute body of {@link SaveVideoTask}.
  */
-public class ExtraDownloadStateAction extends AroundClosure {
+public class SaveVideoTaskPostExecuteAction extends AroundClosure {
 
 
-    public ExtraDownloadStateAction(Object[] data) {
+    public SaveVideoTaskPostExecuteAction(Object[] data) {
         super(data);
     }
 

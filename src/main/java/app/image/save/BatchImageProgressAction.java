@@ -5,11 +5,11 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Around closure that runs the woven progress body of {@link VideoDownloadObserver}.
+ * Around closure that runs the woven progress body of {@link BatchImageObserver}.
  */
-public class ReadDownloadProgressAction extends AroundClosure {
+public class BatchImageProgressAction extends AroundClosure {
 
-    public ReadDownloadProgressAction(Object[] data) {
+    public BatchImageProgressAction(Object[] data) {
         super(data);
     }
 
@@ -18,7 +18,7 @@ public class ReadDownloadProgressAction extends AroundClosure {
         Object[] state = this.state;
         // Order is observer, progress value, String, join point; state[1] goes through Conversions.intValue
         // before the call.
-        VideoDownloadObserver.handleProgress((VideoDownloadObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
+        BatchImageObserver.handleProgress((BatchImageObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
         return null;
     }
 

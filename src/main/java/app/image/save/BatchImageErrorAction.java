@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that runs the woven error body of {@link SingleImageObserver}.
+ * Around closure that runs the woven error body of {@link BatchImageObserver}.
  */
-public class ListenDownloadFailAction extends AroundClosure {
+public class BatchImageErrorAction extends AroundClosure {
 
-    public ListenDownloadFailAction(Object[] data) {
+    public BatchImageErrorAction(Object[] data) {
         super(data);
     }
 
@@ -19,7 +19,7 @@ public class ListenDownloadFailAction extends AroundClosure {
         Object[] state = this.state;
         // state must hold the observer, a String, the StatusMessage and the join point, in that
         // order.
-        SingleImageObserver.handleError((SingleImageObserver) state[0],(String)state[1],(StatusMessage) state[2],(JoinPoint) state[3]);
+        BatchImageObserver.handleError((BatchImageObserver) state[0],(String)state[1],(StatusMessage)state[2],(JoinPoint)state[3]);
         return null;
     }
 

@@ -5,11 +5,11 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Around closure that runs the woven progress body of {@link BatchImageObserver}.
+ * Around closure that runs the woven progress body of {@link SingleImageObserver}.
  */
-public class WordListDownloadProgressAction extends AroundClosure {
+public class SingleImageProgressAction extends AroundClosure {
 
-    public WordListDownloadProgressAction(Object[] data) {
+    public SingleImageProgressAction(Object[] data) {
         super(data);
     }
 
@@ -17,8 +17,8 @@ public class WordListDownloadProgressAction extends AroundClosure {
     public Object run(Object[] data) {
         Object[] state = this.state;
         // Order is observer, progress value, String, join point; state[1] goes through Conversions.intValue
-        // before the call.
-        BatchImageObserver.handleProgress((BatchImageObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
+        // first.
+        SingleImageObserver.handleProgress((SingleImageObserver) state[0],Conversions.intValue(state[1]),(String)state[2],(JoinPoint)state[3]);
         return null;
     }
 

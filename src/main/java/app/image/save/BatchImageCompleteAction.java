@@ -8,9 +8,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Around closure that runs the woven completion body of {@link BatchImageObserver}.
  */
-public class WordListDownloadCompleteAction extends AroundClosure {
+public class BatchImageCompleteAction extends AroundClosure {
 
-    public WordListDownloadCompleteAction(Object[] data) {
+    public BatchImageCompleteAction(Object[] data) {
         super(data);
     }
 
