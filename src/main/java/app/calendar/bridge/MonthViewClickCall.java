@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.widget.calendar.MonthView;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class MonthViewViewCall extends AroundClosure {
-    public MonthViewViewCall(Object[] instance) {
+public class MonthViewClickCall extends AroundClosure {
+    public MonthViewClickCall(Object[] instance) {
         super(instance);
     }
 

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class MonthViewTouchResultCall extends AroundClosure {
-    public MonthViewTouchResultCall(Object[] instance) {
+public class MonthViewLongClickCall extends AroundClosure {
+    public MonthViewLongClickCall(Object[] instance) {
         super(instance);
     }
 

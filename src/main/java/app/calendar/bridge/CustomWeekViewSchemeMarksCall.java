@@ -13,9 +13,9 @@ import org.aspectj.runtime.internal.Conversions;
  * Closure for CustomWeekView.drawSchemeMarks: view, canvas, Calendar, boxed int, join point.
  * Nothing goes back to the advice, so run yields null.
  */
-public class CustomWeekViewPaintCall extends AroundClosure {
+public class CustomWeekViewSchemeMarksCall extends AroundClosure {
 
-    public CustomWeekViewPaintCall(Object[] args) {
+    public CustomWeekViewSchemeMarksCall(Object[] args) {
         super(args);
     }
 

@@ -13,9 +13,9 @@ import org.aspectj.runtime.internal.Conversions;
  * Closure for CustomWeekView.drawDayText: view, canvas, Calendar, boxed int, then two boxed
  * booleans in parameter order, join point last; returns null.
  */
-public class CustomWeekViewMeasureCall extends AroundClosure {
+public class CustomWeekViewDayTextCall extends AroundClosure {
 
-    public CustomWeekViewMeasureCall(Object[] args) {
+    public CustomWeekViewDayTextCall(Object[] args) {
         super(args);
     }
 

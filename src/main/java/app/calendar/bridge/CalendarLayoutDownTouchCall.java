@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class CalendarLayoutIndexCall extends AroundClosure {
-    public CalendarLayoutIndexCall(Object[] instance) {
+public class CalendarLayoutDownTouchCall extends AroundClosure {
+    public CalendarLayoutDownTouchCall(Object[] instance) {
         super(instance);
     }
 

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class CustomMonthViewRangeCall extends AroundClosure {
-    public CustomMonthViewRangeCall(Object[] instance) {
+public class CustomMonthViewLoopStartCall extends AroundClosure {
+    public CustomMonthViewLoopStartCall(Object[] instance) {
         super(instance);
     }
 

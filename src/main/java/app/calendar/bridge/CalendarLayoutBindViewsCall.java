@@ -5,8 +5,8 @@ import com.fenvetia.bedrock.widget.calendar.CalendarLayout;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class CalendarLayoutNotifyCall extends AroundClosure {
-    public CalendarLayoutNotifyCall(Object[] instance) {
+public class CalendarLayoutBindViewsCall extends AroundClosure {
+    public CalendarLayoutBindViewsCall(Object[] instance) {
         super(instance);
     }
 

@@ -9,9 +9,9 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure resuming CustomWeekView.initDimensions; slot 0 is the view, slot 1 the join point;
  * yields null.
  */
-public class CustomWeekViewUpdateCall extends AroundClosure {
+public class CustomWeekViewInitCall extends AroundClosure {
 
-    public CustomWeekViewUpdateCall(Object[] args) {
+    public CustomWeekViewInitCall(Object[] args) {
         super(args);
     }
 

@@ -13,9 +13,9 @@ import org.aspectj.runtime.internal.Conversions;
  * Closure for CustomWeekView.drawSelectionBackground: view, canvas, Calendar, boxed int, boxed
  * boolean, join point. The boolean result is boxed so the advice can return it.
  */
-public class CustomWeekViewDrawCall extends AroundClosure {
+public class CustomWeekViewSelectionCall extends AroundClosure {
 
-    public CustomWeekViewDrawCall(Object[] args) {
+    public CustomWeekViewSelectionCall(Object[] args) {
         super(args);
     }
 
