@@ -47,7 +47,7 @@ public class BatchImageObserver implements GetResourcesObserver {
     /**
      * Progress is ignored for batch downloads.
      */
-    public static final void handleProgress(final BatchImageObserver annArrayImageTask, final int i, final String s, JoinPoint joinPoint) {
+    public static final void handleProgress(final BatchImageObserver observer, final int progress, final String url, JoinPoint joinPoint) {
     }
 
     @Override
@@ -68,14 +68,14 @@ public class BatchImageObserver implements GetResourcesObserver {
      * context must be an Activity because of the cast. If it is null or finishing, no save task
      * starts and the batch stops at this item, yet the callback below still reports success.
      */
-    public static final void handleCompleted(final BatchImageObserver annArrayImageTask, final String url, final CompletedResource completedResource, JoinPoint joinPoint) {
+    public static final void handleCompleted(final BatchImageObserver observer, final String url, final CompletedResource completedResource, JoinPoint joinPoint) {
         //所有资源加载完毕,保存图片
         final File file = completedResource.getCompleteFile();
-        if (annArrayImageTask.context != null && !((Activity) annArrayImageTask.context).isFinishing()) {
-            annArrayImageTask.imageSaver.saveImageFromList(annArrayImageTask.context, url, file, annArrayImageTask.jsonArray, annArrayImageTask.index);
+        if (observer.context != null && !((Activity) observer.context).isFinishing()) {
+            observer.imageSaver.saveImageFromList(observer.context, url, file, observer.jsonArray, observer.index);
         }
-        if (annArrayImageTask.imageSaver.callback != null) {
-            annArrayImageTask.imageSaver.callback.callbackListener(true, url, "");
+        if (observer.imageSaver.callback != null) {
+            observer.imageSaver.callback.callbackListener(true, url, "");
         }
     }
 
@@ -91,17 +91,17 @@ public class BatchImageObserver implements GetResourcesObserver {
         }
     }
 
-    public static final void handleError(final BatchImageObserver annArrayImageTask, final String url, final StatusMessage statusMessage, JoinPoint joinPoint) {
+    public static final void handleError(final BatchImageObserver observer, final String url, final StatusMessage statusMessage, JoinPoint joinPoint) {
         // On a download error the chain skips to the next item, so one failure does not stop the
         // batch. For example, index 2 of a 5-item array continues with 3, while index 4 ends the
         // chain.
-        int nextPosition = annArrayImageTask.index + 1;
-        if (nextPosition < annArrayImageTask.jsonArray.length()) {
-            annArrayImageTask.imageSaver.saveImagesFrom(annArrayImageTask.context, annArrayImageTask.jsonArray, nextPosition);
+        int nextPosition = observer.index + 1;
+        if (nextPosition < observer.jsonArray.length()) {
+            observer.imageSaver.saveImagesFrom(observer.context, observer.jsonArray, nextPosition);
         }
-        if (annArrayImageTask.imageSaver.callback != null) {
+        if (observer.imageSaver.callback != null) {
             // statusMessage must be non-null, because its text is read here.
-            annArrayImageTask.imageSaver.callback.callbackListener(false, url, statusMessage.getStatusMessage());
+            observer.imageSaver.callback.callbackListener(false, url, statusMessage.getStatusMessage());
         }
     }
 

@@ -42,13 +42,13 @@ public class BatchSaveTask extends AsyncTask<Void, Void, Boolean> {
         this.jsonArray = jsonArray;
     }
 
-    public static final void handlePostExecute(final BatchSaveTask annArrayImageTask, final Boolean boolean1, JoinPoint joinPoint) {
+    public static final void handlePostExecute(final BatchSaveTask task, final Boolean result, JoinPoint joinPoint) {
         // Continues with the next index whatever the save result, and the last item ends the
         // chain. For example, with 3 items, index 2 gives 3, which is not below 3, so nothing more
         // runs.
-        int nextPosition = annArrayImageTask.index + 1;
-        if (nextPosition < annArrayImageTask.jsonArray.length()) {
-            annArrayImageTask.imageSaver.saveImagesFrom(annArrayImageTask.context, annArrayImageTask.jsonArray, nextPosition);
+        int nextPosition = task.index + 1;
+        if (nextPosition < task.jsonArray.length()) {
+            task.imageSaver.saveImagesFrom(task.context, task.jsonArray, nextPosition);
         }
     }
 

@@ -36,10 +36,10 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
         this.context = context;
     }
 
-    public static final void handlePostExecute(final SaveImageTask singleImageTask, final Boolean boolean1, JoinPoint joinPoint) {
+    public static final void handlePostExecute(final SaveImageTask task, final Boolean result, JoinPoint joinPoint) {
         // Only unboxes the result. saveImageFile always returns a non-null Boolean, so this cannot
         // throw on that path.
-        boolean1.booleanValue();
+        result.booleanValue();
     }
 
     /**

@@ -37,9 +37,9 @@ public final class SaveVideoTask extends AsyncTask<Void, Void, Boolean> {
         this.context = context;
     }
 
-    public static final void handlePostExecute(final SaveVideoTask singleVideoTask, final Boolean boolean1, JoinPoint joinPoint) {
+    public static final void handlePostExecute(final SaveVideoTask task, final Boolean result, JoinPoint joinPoint) {
         // The result is unboxed, so a null result would throw here.
-        if (boolean1) {
+        if (result) {
             YQZYToast.getCustomToast("保存成功，请到本地相册查看！").show();
         } else {
             YQZYToast.getCustomToast("视频保存失败").show();

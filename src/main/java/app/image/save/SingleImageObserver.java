@@ -42,7 +42,7 @@ public final class SingleImageObserver implements GetResourcesObserver {
     /**
      * Progress is ignored for single image downloads.
      */
-    public static final void handleProgress(final SingleImageObserver singleImageTask, final int i, final String s, JoinPoint joinPoint) {
+    public static final void handleProgress(final SingleImageObserver observer, final int progress, final String url, JoinPoint joinPoint) {
     }
 
     @Override
@@ -60,14 +60,14 @@ public final class SingleImageObserver implements GetResourcesObserver {
         }
     }
 
-    public static final void handleCompleted(final SingleImageObserver singleImageTask, final String url, final CompletedResource completedResource, JoinPoint joinPoint) {
+    public static final void handleCompleted(final SingleImageObserver observer, final String url, final CompletedResource completedResource, JoinPoint joinPoint) {
         //所有资源加载完毕,保存图片
         File file = completedResource.getCompleteFile();
         // context must be an Activity because of the cast. For a null or finishing Activity, the
         // downloaded file is not saved to the gallery.
-        if (singleImageTask.context != null && !((Activity) singleImageTask.context).isFinishing()) {
+        if (observer.context != null && !((Activity) observer.context).isFinishing()) {
             // Saving runs in SaveImageTask, off the main thread.
-            ImageSaver.saveImageAsync(singleImageTask.context, url, file);
+            ImageSaver.saveImageAsync(observer.context, url, file);
         }
     }
 
@@ -86,7 +86,7 @@ public final class SingleImageObserver implements GetResourcesObserver {
     /**
      * Download errors are dropped here: no toast and no callback.
      */
-    public static final void handleError(final SingleImageObserver singleImageTask, final String s, final StatusMessage statusMessage, JoinPoint joinPoint) {
+    public static final void handleError(final SingleImageObserver observer, final String url, final StatusMessage statusMessage, JoinPoint joinPoint) {
     }
 
     @Override

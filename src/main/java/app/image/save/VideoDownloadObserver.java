@@ -44,11 +44,11 @@ public class VideoDownloadObserver implements GetResourcesObserver {
         this.dialog = downloadProgressDialog;
     }
 
-    public static final void handleProgress(final VideoDownloadObserver annArrayVideoTask, final int i, final String s, JoinPoint joinPoint) {
+    public static final void handleProgress(final VideoDownloadObserver observer, final int progress, final String url, JoinPoint joinPoint) {
         // Progress is applied only while the dialog is showing, so updates after dismissal are
-        // dropped. i goes straight to setProgress.
-        if (annArrayVideoTask.dialog.isShowing()) {
-            annArrayVideoTask.dialog.setProgress(i);
+        // dropped. progress goes straight to setProgress.
+        if (observer.dialog.isShowing()) {
+            observer.dialog.setProgress(progress);
         }
     }
 
@@ -66,18 +66,18 @@ public class VideoDownloadObserver implements GetResourcesObserver {
         }
     }
 
-    public static final void handleCompleted(final VideoDownloadObserver annArrayVideoTask, final String url, final CompletedResource completedResource, JoinPoint joinPoint) {
+    public static final void handleCompleted(final VideoDownloadObserver observer, final String url, final CompletedResource completedResource, JoinPoint joinPoint) {
         //所有资源加载完毕,保存视频
         //本地文件
         File file = completedResource.getCompleteFile();
         // context must be an Activity because of the cast. When it is null or finishing, the video
         // is not saved and the dialog is not dismissed here.
-        if (annArrayVideoTask.context != null && !((Activity) annArrayVideoTask.context).isFinishing()) {
+        if (observer.context != null && !((Activity) observer.context).isFinishing()) {
             // The dialog closes as soon as the save task starts, before the save finishes.
             // SaveVideoTask shows the result toast.
-            ImageSaver.saveVideoAsync(annArrayVideoTask.context, url, file);
+            ImageSaver.saveVideoAsync(observer.context, url, file);
             //取消动画
-            annArrayVideoTask.dialog.dismiss();
+            observer.dialog.dismiss();
         }
     }
 
@@ -93,11 +93,11 @@ public class VideoDownloadObserver implements GetResourcesObserver {
         }
     }
 
-    public static final void handleError(final VideoDownloadObserver annArrayVideoTask, final String s, final StatusMessage statusMessage, JoinPoint joinPoint) {
+    public static final void handleError(final VideoDownloadObserver observer, final String url, final StatusMessage statusMessage, JoinPoint joinPoint) {
         // Same guard as on completion: the dialog is dismissed only while the Activity is not
         // finishing.
-        if (annArrayVideoTask.context != null && !((Activity) annArrayVideoTask.context).isFinishing()) {
-            annArrayVideoTask.dialog.dismiss();
+        if (observer.context != null && !((Activity) observer.context).isFinishing()) {
+            observer.dialog.dismiss();
         }
     }
 
