@@ -119,7 +119,7 @@ public class ImageSaver {
         // The arguments go to AdviceRunner's around advice as filePath, boxed time and join point.
         // Its result is cast to ContentValues, so the advice must return that type.
         try {
-            JoinPoint joinPoint = Factory.makeJP(contentValuesJoinPoint, (Object) null, (Object) null, filePath, Conversions.longObject(time));
+            JoinPoint joinPoint = Factory.makeJP(contentValuesJoinPoint, null, null, filePath, Conversions.longObject(time));
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {filePath, Conversions.longObject(time), joinPoint};
             return (ContentValues) advice.aroundExecution(new MediaValuesAction(args).linkClosureAndJoinPoint(65536));

@@ -54,7 +54,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     public void onPostExecute(Boolean result) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(postExecuteJoinPoint, (Object) this, (Object) this, (Object) result);
+            JoinPoint joinPoint = Factory.makeJP(postExecuteJoinPoint, this, this, result);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, result, joinPoint};
             advice.aroundExecution(new SaveImageTaskPostExecuteAction(args).linkClosureAndJoinPoint(69648));

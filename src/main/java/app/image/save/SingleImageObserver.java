@@ -48,7 +48,7 @@ public final class SingleImageObserver implements GetResourcesObserver {
     @Override
     public void onProgress(int i, String s) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(progressJoinPoint, (Object) this, (Object) this, Conversions.intObject(i), (Object) s);
+            JoinPoint joinPoint = Factory.makeJP(progressJoinPoint, this, this, Conversions.intObject(i), s);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, Conversions.intObject(i), s, joinPoint};
             // Each callback packs this, its arguments and the join point, and hands them to
@@ -74,7 +74,7 @@ public final class SingleImageObserver implements GetResourcesObserver {
     @Override
     public void onResourcesCompleted(String url, CompletedResource completedResource) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(completedJoinPoint, (Object) this, (Object) this, url, (Object) completedResource);
+            JoinPoint joinPoint = Factory.makeJP(completedJoinPoint, this, this, url, completedResource);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, url, completedResource, joinPoint};
             advice.aroundExecution(new SingleImageCompleteAction(args).linkClosureAndJoinPoint(69648));
@@ -92,7 +92,7 @@ public final class SingleImageObserver implements GetResourcesObserver {
     @Override
     public void onResourcesError(String url, StatusMessage statusMessage) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(errorJoinPoint, (Object) this, (Object) this, url, (Object) statusMessage);
+            JoinPoint joinPoint = Factory.makeJP(errorJoinPoint, this, this, url, statusMessage);
             AdviceRunner advice = AdviceRunner.aspectOf();
             Object[] args = {this, url, statusMessage, joinPoint};
             advice.aroundExecution(new SingleImageErrorAction(args).linkClosureAndJoinPoint(69648));
