@@ -1,6 +1,7 @@
 package app.calendar.bridge;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -104,8 +105,7 @@ public final class YearAdapter extends BaseRecyclerAdapter<Month> {
         // Months are 1-based, so month 1 picks index 0; a month outside 1 to 12 throws
         // ArrayIndexOutOfBoundsException.
         yearHolder.monthLabel.setText(adapter.context.getResources().getStringArray(R.array.month_string_array)[item.getMonth() - 1]);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is applied as raw pixels.
-        yearHolder.monthLabel.setTextSize(0, adapter.delegate.getMonthTextSize());
+        yearHolder.monthLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.delegate.getMonthTextSize());
         yearHolder.monthLabel.setTextColor(adapter.delegate.getMonthTextColor());
     }
 
