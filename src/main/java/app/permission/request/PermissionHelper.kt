@@ -67,15 +67,15 @@ object PermissionHelper {
     ) {
         // Only an Activity passed directly is accepted; a wrapper around one returns here with no
         // callback, unlike requestPermissionsChecked, which unwraps it.
-        if (context == null || context !is Activity || (context as Activity).isFinishing) {
+        if (context == null || context !is Activity || context.isFinishing) {
             return
         }
         if (permissions.isEmpty()) {
             return
         }
-        MixPermission.with(context as Activity).runtime().permission(*permissions)
+        MixPermission.with(context).runtime().permission(*permissions)
             .onDenied { list ->
-                if (MixPermission.hasAlwaysDeniedPermission(context as Activity, list)) {
+                if (MixPermission.hasAlwaysDeniedPermission(context, list)) {
                     showAlwaysDeniedDialog(context, list, callback)
                 } else {
                     callback?.onDenied2(list)

@@ -28,7 +28,7 @@ object AudioHeadInfoManager {
                 var userAgentKey = ""
                 var hasHost = false
                 while (hostIterator.hasNext()) {
-                    val hostKey = hostIterator.next() as String
+                    val hostKey = hostIterator.next()
                     val hostValue = json.getString(hostKey)
                     if (!Utils.isStringEmpty(hostKey)) {
                         // A user-agent key in any letter case is kept out of the map; only its
