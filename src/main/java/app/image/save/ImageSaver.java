@@ -286,7 +286,7 @@ public class ImageSaver {
 
     public interface SaveCallback {
         //保存结果回调接口
-        void callbackListener(boolean paramBoolean, String paramString1, String paramString2);
+        void callbackListener(boolean success, String url, String message);
     }
 
     /**
