@@ -13,7 +13,7 @@ object DeviceFeatureChecker {
     /**
      * Returns false instead of propagating any failure from the package manager.
      */
-    fun hasSystemFeature2(context: Context, hardware: String): Boolean {
+    fun hasSystemFeature(context: Context, hardware: String): Boolean {
         return try {
             context.packageManager.hasSystemFeature(hardware)
         } catch (e: Throwable) {
