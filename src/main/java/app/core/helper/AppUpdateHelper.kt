@@ -111,7 +111,7 @@ object AppUpdateHelper {
     /**
      *  app更新—显示更新提示对话框
      */
-    fun showUpdateDialog2(mActivity: Activity) {
+    fun showUpdateDialog(mActivity: Activity) {
         // The flag is cleared at the end of every call, so it only blocks re-entry while
         // showUpdateDialog runs.
         if (!dialogShowing) {

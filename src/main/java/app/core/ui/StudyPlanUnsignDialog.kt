@@ -22,7 +22,7 @@ class StudyPlanUnsignDialog(
         /**
          * Builds a new dialog on each call; earlier ones are not dismissed.
          */
-        fun show3(activity: Context, searchDate: String?) {
+        fun show(activity: Context, searchDate: String?) {
             StudyPlanUnsignDialog(activity, searchDate).show()
         }
     }

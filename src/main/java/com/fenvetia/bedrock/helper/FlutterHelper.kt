@@ -552,7 +552,7 @@ object FlutterHelper {
                     callback = object : AppUpdateHelper.UpdateCallback {
                         override fun onUpdateResult(status: Int, message: String?) {
                             if (isShowUpdateDialog == true) {
-                                AppUpdateHelper.showUpdateDialog2(context)
+                                AppUpdateHelper.showUpdateDialog(context)
                             }
                             result?.success(status)
                         }

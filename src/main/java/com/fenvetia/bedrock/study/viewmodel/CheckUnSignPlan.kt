@@ -19,7 +19,7 @@ suspend fun checkUnSignPlan(context: Context) {
         // TextUtils.equals treats a null signState as unequal, so a failed request or missing data
         // never shows the dialog.
         if (TextUtils.equals(signState, "WAIT_SIGN")) {
-            StudyPlanUnsignDialog.show3(context, periodicalStartDate)
+            StudyPlanUnsignDialog.show(context, periodicalStartDate)
         }
     }
 }
