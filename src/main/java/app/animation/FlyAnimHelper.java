@@ -145,7 +145,6 @@ public class FlyAnimHelper {
         Rect parentViewRect = new Rect();
         builder.parentView.getLocationInWindow(parentLocation);
         builder.parentView.getLocalVisibleRect(parentViewRect);
-        String info = "parentLocation x:" + parentLocation[0] + " y:" + parentLocation[1] + " parentViewRect:" + parentViewRect;
 
         int[] startLocation = new int[2];
         Rect startViewRect = new Rect();
@@ -158,7 +157,6 @@ public class FlyAnimHelper {
             startLocation[0] = parentViewRect.width() / 2;
             startLocation[1] = parentViewRect.height() / 2;
         }
-        info = "startLocation x:" + startLocation[0] + " y:" + startLocation[1] + " startViewRect:" + startViewRect;
 
         int[] endLocation = new int[2];
         Rect endViewRect = new Rect();
@@ -166,24 +164,20 @@ public class FlyAnimHelper {
         Context context = builder.parentView.getContext();
         builder.endView.getLocationInWindow(endLocation);
         builder.endView.getLocalVisibleRect(endViewRect);
-        info = "endLocation x:" + endLocation[0] + " y:" + endLocation[1] + " endViewRect:" + endViewRect;
 
         int[] labelTaretLocation = new int[2];
         Rect labelTaretViewRect = new Rect();
         builder.labelTargetView.getLocationInWindow(labelTaretLocation);
         builder.labelTargetView.getLocalVisibleRect(labelTaretViewRect);
-        info = "labelTargetLocation x:" + labelTaretLocation[0] + " y:" + labelTaretLocation[1] + " labelTargetViewRect:" + labelTaretViewRect;
 
         // This centres an end-sized icon over the start view, relative to the parent. For example,
         // start x 300, parent x 0, start width 100, end width 40 and no padding give 300 + 50 - 20
         // = 330.
         int startLeftMargin = (startLocation[0] - parentLocation[0]) + startViewRect.width() / 2 - endViewRect.width() / 2 - builder.parentView.getPaddingStart();
         int startTopMargin = (startLocation[1] - parentLocation[1]) + startViewRect.height() / 2 - endViewRect.height() / 2;
-        info = "startLeftMargin:" + startLeftMargin + " startTopMargin:" + startTopMargin;
 
         int endLeftMargin = (endLocation[0] - parentLocation[0]) - builder.parentView.getPaddingStart();
         int endTopMargin = (endLocation[1] - parentLocation[1]);
-        info = "endLeftMargin:" + endLeftMargin + " endTopMargin:" + endTopMargin;
 
         int paddingStatusBar = ScreenUtils.INSTANCE.getStatusBarHeight() / 2;
         // Half the status bar height is added to both the top and the left end margins.
@@ -192,7 +186,6 @@ public class FlyAnimHelper {
 
         int labelTargetLeftMargin = (labelTaretLocation[0] - parentLocation[0]) - builder.parentView.getPaddingStart();
         int labelTargetTopMargin = (labelTaretLocation[1] - parentLocation[1]);
-        info = "labelTargetLeftMargin:" + labelTargetLeftMargin + " labelTargetTopMargin:" + labelTargetTopMargin;
 
         int labelWidth = Utils.dip2px(context, 80);
         // The label is 80dp wide and 20dp high, placed 10dp below the label target and centred on
@@ -206,13 +199,10 @@ public class FlyAnimHelper {
         float endx = endViewRect.height() == 0 ? Utils.dip2px(context, 20) : endViewRect.height() / 2.0f;
         float transX = endLeftMargin - startLeftMargin - endx;
         float transY = endTopMargin - startTopMargin - endx;
-        info = "transX:" + transX + " transY:" + transY;
 
         float rotation = 10f;
-        info = "左下角度数：" + rotation;
 
-        FlyAnimCounter counter = new FlyAnimCounter();
-        final FlyAnimCounter current = counter;
+        final FlyAnimCounter current = new FlyAnimCounter();
 
         // No more than 10 icons fly, whatever the count.
         for (int i = 0; i < Math.min(builder.count, animCount); i++) {
