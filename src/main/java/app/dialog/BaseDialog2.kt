@@ -82,11 +82,11 @@ open class BaseDialog2<VD : ViewDataBinding> : Dialog {
         // Without an owning Activity the status bar styling is skipped.
         val hostActivity = ActivityUtils.findActivity(context) ?: return
 
-        val staticUtil = StatusBarUtil.with(hostActivity, this)
-        if (staticUtil != null) {
-            staticUtil.statusBarDarkFont(true)
-            staticUtil.hideBar(BarHide.FLAG_SHOW_BAR)
-            staticUtil.init() //初始化
+        val statusBarUtil = StatusBarUtil.with(hostActivity, this)
+        if (statusBarUtil != null) {
+            statusBarUtil.statusBarDarkFont(true)
+            statusBarUtil.hideBar(BarHide.FLAG_SHOW_BAR)
+            statusBarUtil.init() //初始化
         }
     }
 

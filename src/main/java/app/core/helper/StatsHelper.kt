@@ -61,9 +61,8 @@ object StatsHelper {
         params0["y_network_type"] = currentNetType
         params0["y_user_agent"] = YrConfig.sUserAngent
 
-        val screenUtil = ScreenUtils
         params0["y_screen_size"] =
-            "${screenUtil.getRealScreenWidth()}x${screenUtil.getRealScreenHeight()}"
+            "${ScreenUtils.getRealScreenWidth()}x${ScreenUtils.getRealScreenHeight()}"
         params0["y_download_channel"] = AppMetaHelper.getUmengChannel()
         params0["y_app_key"] = BaseAppInfoConfig.getAppKey()
         params0["y_app_version"] =
