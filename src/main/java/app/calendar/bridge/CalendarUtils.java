@@ -26,7 +26,7 @@ public final class CalendarUtils {
     /**
      * Number of days in the month.
      */
-    public static int checkDay(int year, int month, JoinPoint joinPoint) {
+    public static int getMonthDaysCount(int year, int month, JoinPoint joinPoint) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, 1);
@@ -53,14 +53,14 @@ public final class CalendarUtils {
     /**
      * Row of the day in its month grid, 0-based. weekStart is unused beyond Sunday starts (1).
      */
-    public static int dayWindow(int year, int month, int day, int weekStart, JoinPoint joinPoint) {
+    public static int getWeekRow(int year, int month, int day, int weekStart, JoinPoint joinPoint) {
         return (dayIndex(year, month, null) + day - 1) / 7;
     }
 
     /**
      * True when the first day is not after the second.
      */
-    public static boolean dayRange(int year1, int month1, int day1, int year2, int month2, int day2, JoinPoint joinPoint) {
+    public static boolean isNotAfter(int year1, int month1, int day1, int year2, int month2, int day2, JoinPoint joinPoint) {
         return year1 * 10000 + month1 * 100 + day1 <= year2 * 10000 + month2 * 100 + day2;
     }
 
@@ -68,7 +68,7 @@ public final class CalendarUtils {
      * The 42 days of a month grid (6 rows of 7, from the Sunday on or before the 1st), each marked
      * for the current month and today.
      */
-    public static List<Calendar> leapDay(int year, int month, Calendar currentDate, int weekStart, JoinPoint joinPoint) {
+    public static List<Calendar> getMonthGridDays(int year, int month, Calendar currentDate, int weekStart, JoinPoint joinPoint) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, 1);
@@ -87,7 +87,7 @@ public final class CalendarUtils {
     /**
      * First day (Sunday) of the week at the week pager's position.
      */
-    public static Calendar findDay(int position, CalendarDelegate delegate, JoinPoint joinPoint) {
+    public static Calendar getWeekStart(int position, CalendarDelegate delegate, JoinPoint joinPoint) {
         java.util.Calendar c = firstWeekStart(delegate);
         c.add(java.util.Calendar.DAY_OF_MONTH, position * 7);
         return fromJava(c);
@@ -110,7 +110,7 @@ public final class CalendarUtils {
      */
     public static int weekCount(CalendarDelegate delegate) {
         Calendar last = new Calendar(delegate.maxYear, delegate.maxMonth,
-                checkDay(delegate.maxYear, delegate.maxMonth, null));
+                getMonthDaysCount(delegate.maxYear, delegate.maxMonth, null));
         return weekIndex(delegate, last) + 1;
     }
 

@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Closure for CalendarUtils.checkDay: two boxed ints, then the join point; returns the int boxed.
+ * Closure for CalendarUtils.getMonthDaysCount: two boxed ints, then the join point; returns the int boxed.
  */
 public class DayCheckCall extends AroundClosure {
 
@@ -16,6 +16,6 @@ public class DayCheckCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.intObject(CalendarUtils.checkDay(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]));
+        return Conversions.intObject(CalendarUtils.getMonthDaysCount(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]));
     }
 }

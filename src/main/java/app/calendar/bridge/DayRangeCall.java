@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Closure for CalendarUtils.dayRange: six boxed ints in slots 0 to 5, join point in slot 6; the
+ * Closure for CalendarUtils.isNotAfter: six boxed ints in slots 0 to 5, join point in slot 6; the
  * boolean result is boxed.
  */
 public class DayRangeCall extends AroundClosure {
@@ -17,6 +17,6 @@ public class DayRangeCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(CalendarUtils.dayRange(Conversions.intValue(state[0]), Conversions.intValue(state[1]), Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), Conversions.intValue(state[5]), (JoinPoint) state[6]));
+        return Conversions.booleanObject(CalendarUtils.isNotAfter(Conversions.intValue(state[0]), Conversions.intValue(state[1]), Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), Conversions.intValue(state[5]), (JoinPoint) state[6]));
     }
 }

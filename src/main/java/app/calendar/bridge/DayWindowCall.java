@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Closure for CalendarUtils.dayWindow: four boxed ints in slots 0 to 3, join point in slot 4;
+ * Closure for CalendarUtils.getWeekRow: four boxed ints in slots 0 to 3, join point in slot 4;
  * returns the int boxed.
  */
 public class DayWindowCall extends AroundClosure {
@@ -17,6 +17,6 @@ public class DayWindowCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.intObject(CalendarUtils.dayWindow(Conversions.intValue(state[0]), Conversions.intValue(state[1]), Conversions.intValue(state[2]), Conversions.intValue(state[3]), (JoinPoint) state[4]));
+        return Conversions.intObject(CalendarUtils.getWeekRow(Conversions.intValue(state[0]), Conversions.intValue(state[1]), Conversions.intValue(state[2]), Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -40,7 +40,7 @@ public abstract class MonthView extends BaseView implements View.OnLongClickList
     public static void pairBody(MonthView view, int year, int month, JoinPoint joinPoint) {
         view.year = year;
         view.month = month;
-        view.items = CalendarUtils.leapDay(year, month, view.delegate.currentDate, 1, null);
+        view.items = CalendarUtils.getMonthGridDays(year, month, view.delegate.currentDate, 1, null);
         BaseView.reset(view, null);
     }
 

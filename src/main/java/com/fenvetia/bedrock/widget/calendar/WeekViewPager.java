@@ -94,7 +94,7 @@ public class WeekViewPager extends ViewPager {
         public static void indexBody(PageChangeHandler handler, int position, JoinPoint joinPoint) {
             CalendarDelegate delegate = handler.pager.delegate;
             if (handler.pager.getVisibility() != VISIBLE || delegate.monthChangeListener == null) return;
-            Calendar first = CalendarUtils.findDay(position, delegate, null);
+            Calendar first = CalendarUtils.getWeekStart(position, delegate, null);
             delegate.monthChangeListener.onMonthChange(first.getYear(), first.getMonth());
         }
 
@@ -131,7 +131,7 @@ public class WeekViewPager extends ViewPager {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             WeekView view = new CustomWeekView(getContext());
             view.setup(delegate);
-            view.setup(CalendarUtils.findDay(position, delegate, null));
+            view.setup(CalendarUtils.getWeekStart(position, delegate, null));
             view.setTag(position);
             container.addView(view);
             return view;

@@ -57,7 +57,7 @@ public class YearRecyclerView extends RecyclerView {
             month.setYear(year);
             month.setMonth(m);
             month.setDiff(CalendarUtils.dayIndex(year, m, null));
-            month.setCount(CalendarUtils.checkDay(year, m, null));
+            month.setCount(CalendarUtils.getMonthDaysCount(year, m, null));
             adapter.addItem(month);
         }
     }

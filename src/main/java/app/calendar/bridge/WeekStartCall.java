@@ -5,18 +5,18 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Closure for CalendarUtils.findDay: boxed int, CalendarDelegate, join point; the result passes
+ * Closure for CalendarUtils.getWeekStart: boxed int, CalendarDelegate, join point; the result passes
  * through unchanged.
  */
-public class DayLookupCall extends AroundClosure {
+public class WeekStartCall extends AroundClosure {
 
-    public DayLookupCall(Object[] args) {
+    public WeekStartCall(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return CalendarUtils.findDay(Conversions.intValue(state[0]), (CalendarDelegate) state[1], (JoinPoint) state[2]);
+        return CalendarUtils.getWeekStart(Conversions.intValue(state[0]), (CalendarDelegate) state[1], (JoinPoint) state[2]);
     }
 }

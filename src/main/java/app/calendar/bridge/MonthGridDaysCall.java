@@ -7,18 +7,18 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Closure for CalendarUtils.leapDay: boxed ints in slots 0, 1 and 3, a Calendar in slot 2, join
+ * Closure for CalendarUtils.getMonthGridDays: boxed ints in slots 0, 1 and 3, a Calendar in slot 2, join
  * point last; the result passes through unchanged.
  */
-public class LeapDayCall extends AroundClosure {
+public class MonthGridDaysCall extends AroundClosure {
 
-    public LeapDayCall(Object[] args) {
+    public MonthGridDaysCall(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return CalendarUtils.leapDay(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (Calendar) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        return CalendarUtils.getMonthGridDays(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (Calendar) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
     }
 }
