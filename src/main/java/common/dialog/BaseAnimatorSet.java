@@ -73,7 +73,7 @@ public abstract class BaseAnimatorSet {
             JoinPoint joinPoint = Factory.makeJP(setDurationJoinPoint, this, this, Conversions.longObject(duration));
 
             aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
-            return (BaseAnimatorSet) runner.b(new SetDurationAspect(new Object[]{this, Conversions.longObject(duration), joinPoint}).linkClosureAndJoinPoint(69648));
+            return (BaseAnimatorSet) runner.aroundExecution(new SetDurationAspect(new Object[]{this, Conversions.longObject(duration), joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {
             throw rethrow(throwable);

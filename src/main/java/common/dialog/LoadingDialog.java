@@ -109,7 +109,7 @@ public class LoadingDialog extends BaseDialog {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
             aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
-            runner.b(new OnCreateAspect(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
+            runner.aroundExecution(new OnCreateAspect(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

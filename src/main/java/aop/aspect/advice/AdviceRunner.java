@@ -57,8 +57,4 @@ public class AdviceRunner {
     public Object aroundDialogCreate(ProceedingJoinPoint joinPoint) throws Throwable {
         return joinPoint.proceed();
     }
-
-    public Object b(ProceedingJoinPoint joinPoint) throws Throwable {
-        return joinPoint.proceed();
-    }
 }

@@ -152,7 +152,7 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.b(new StudyTopItemKInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundExecution(new StudyTopItemKInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows whatever the advice throws, checked exceptions included, without wrapping
             // it.
@@ -291,7 +291,7 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
                 AdviceRunner aspect = AdviceRunner.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.b(new StudyFragmentTopItemPlanClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.aroundExecution(new StudyFragmentTopItemPlanClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }
