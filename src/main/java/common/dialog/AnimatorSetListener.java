@@ -65,7 +65,7 @@ public class AnimatorSetListener
             JoinPoint joinPoint = Factory.makeJP(cancelJoinPoint, this, this, animator);
 
             aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
-            runner.aroundExecution(new OnCancelAspect(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
+            runner.aroundExecution(new AnimationCancelClosure(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -82,7 +82,7 @@ public class AnimatorSetListener
             JoinPoint joinPoint = Factory.makeJP(endJoinPoint, this, this, animator);
 
             aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
-            runner.aroundExecution(new OnEndAspect(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
+            runner.aroundExecution(new AnimationEndClosure(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -99,7 +99,7 @@ public class AnimatorSetListener
             JoinPoint joinPoint = Factory.makeJP(repeatJoinPoint, this, this, animator);
 
             aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
-            runner.aroundExecution(new OnRepeatAspect(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
+            runner.aroundExecution(new AnimationRepeatClosure(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -115,7 +115,7 @@ public class AnimatorSetListener
             JoinPoint joinPoint = Factory.makeJP(startJoinPoint, this, this, animator);
 
             aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
-            runner.aroundExecution(new OnStartAspect(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
+            runner.aroundExecution(new AnimationStartClosure(new Object[]{this, animator, joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -28,7 +28,7 @@ public abstract class BaseAnimatorSet {
     }
 
     /**
-     * The body of setDuration, reached through SetDurationAspect. joinPoint is not used; the same
+     * The body of setDuration, reached through SetDurationClosure. joinPoint is not used; the same
      * set is returned so calls can be chained.
      */
     public static final BaseAnimatorSet applyDuration(BaseAnimatorSet baseAnimatorSet, long duration, JoinPoint joinPoint)
@@ -64,7 +64,7 @@ public abstract class BaseAnimatorSet {
 
     /**
      * The closure state order, this, boxed duration and join point, must match what
-     * SetDurationAspect.run reads.
+     * SetDurationClosure.run reads.
      */
     public BaseAnimatorSet setDuration(long duration)
     {
@@ -73,7 +73,7 @@ public abstract class BaseAnimatorSet {
             JoinPoint joinPoint = Factory.makeJP(setDurationJoinPoint, this, this, Conversions.longObject(duration));
 
             aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
-            return (BaseAnimatorSet) runner.aroundExecution(new SetDurationAspect(new Object[]{this, Conversions.longObject(duration), joinPoint}).linkClosureAndJoinPoint(69648));
+            return (BaseAnimatorSet) runner.aroundExecution(new SetDurationClosure(new Object[]{this, Conversions.longObject(duration), joinPoint}).linkClosureAndJoinPoint(69648));
 
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Low-priority loading dialog. The view is built in initContent, which onCreate reaches through
- * OnCreateAspect.
+ * LoadingDialogCreateClosure.
  */
 public class LoadingDialog extends BaseDialog {
     private String message;
@@ -109,7 +109,7 @@ public class LoadingDialog extends BaseDialog {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
             aop.aspect.advice.AdviceRunner runner = aop.aspect.advice.AdviceRunner.aspectOf();
-            runner.aroundExecution(new OnCreateAspect(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
+            runner.aroundExecution(new LoadingDialogCreateClosure(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class OnCreateAspect extends AroundClosure {
+public class LoadingDialogCreateClosure extends AroundClosure {
 
-    public OnCreateAspect(Object[] state)
+    public LoadingDialogCreateClosure(Object[] state)
     {
         super(state);
     }

@@ -3,9 +3,9 @@ package common.dialog;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class OnRepeatAspect extends AroundClosure {
+public class AnimationRepeatClosure extends AroundClosure {
 
-    public OnRepeatAspect(Object[] state)
+    public AnimationRepeatClosure(Object[] state)
     {
         super(state);
     }

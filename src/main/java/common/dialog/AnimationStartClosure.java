@@ -3,9 +3,9 @@ package common.dialog;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class OnStartAspect extends AroundClosure {
+public class AnimationStartClosure extends AroundClosure {
 
-    public OnStartAspect(Object[] state)
+    public AnimationStartClosure(Object[] state)
     {
         super(state);
     }

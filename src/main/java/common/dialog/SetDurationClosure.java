@@ -4,9 +4,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class SetDurationAspect extends AroundClosure {
+public class SetDurationClosure extends AroundClosure {
 
-    public SetDurationAspect(Object[] state)
+    public SetDurationClosure(Object[] state)
     {
         super(state);
     }
