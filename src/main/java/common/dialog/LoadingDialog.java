@@ -84,8 +84,8 @@ public class LoadingDialog extends BaseDialog {
         dialog.superOnCreate(savedInstanceState);
         dialog.setContentView(R.layout.custom_loading_progress_dialog);
         dialog.setCanceledOnTouchOutside(dialog.cancelable);
-        dialog.messageView = (TextView) dialog.findViewById(R.id.loading_view_text);
-        dialog.progressBar = (CustomProgressBar) dialog.findViewById(R.id.loading_view_progressBar);
+        dialog.messageView = dialog.findViewById(R.id.loading_view_text);
+        dialog.progressBar = dialog.findViewById(R.id.loading_view_progressBar);
 
         if (dialog.message != null) {
             dialog.messageView.setText(dialog.message);

@@ -52,7 +52,7 @@ public class ImageToast extends Toast {
         @SuppressLint("InflateParams")
         final View toastContentView = LayoutInflater.from(context).inflate(R.layout.toast_custom_tip, null, false);
         messageView = toastContentView.findViewById(R.id.custom_toast_message_text);
-        imageView = (ImageView) toastContentView.findViewById(R.id.custom_toast_image);
+        imageView = toastContentView.findViewById(R.id.custom_toast_image);
         setView(toastContentView);
     }
 
