@@ -25,7 +25,7 @@ class DDStudyTtsPostJsonData(var text: String?, var name: String?, var style: St
         // Epoch seconds, set on every call, so each toJson produces a fresh timestamp and sign.
         timestamp = (System.currentTimeMillis() / 1000L).toInt().toString()
         multiValueMap["timestamp"] = timestamp
-        sign = SignUtils.getSign(multiValueMap, ServerConfig.getAppSecret())
+        sign = SignUtils.sign(multiValueMap, ServerConfig.getAppSecret())
 
         // The signature must already be set, because it is serialized from these fields.
         return GsonUtils.toJson(this)

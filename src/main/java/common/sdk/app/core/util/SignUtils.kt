@@ -13,7 +13,4 @@ object SignUtils {
         val content = params.toSortedMap().map { it.toString() }.joinToString(separator = "&")
         return Utils.md5(content + secret.orEmpty()).lowercase()
     }
-
-    @JvmStatic
-    fun getSign(params: Map<String, String?>, secret: String?): String = sign(params, secret)
 }
