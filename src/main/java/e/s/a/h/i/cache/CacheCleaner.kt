@@ -31,7 +31,7 @@ object CacheCleaner {
         var status = false
         try {
             //清除本地资源存储
-            val store = ResourcesCompletedClosure.getInstance()
+            val store = ResourcesCompletedStore.getInstance()
             store?.clear(context)
             val storage = WebViewStorage.getInstance()
             storage.clear()

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * 本地资源存储：已下载完成的资源记录，清除缓存时清空。
  */
-class ResourcesCompletedClosure private constructor() {
+class ResourcesCompletedStore private constructor() {
 
     fun clear(context: Context) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().clear().apply()
@@ -13,9 +13,9 @@ class ResourcesCompletedClosure private constructor() {
 
     companion object {
         const val PREFS_NAME = "resources_completed"
-        private val instance = ResourcesCompletedClosure()
+        private val instance = ResourcesCompletedStore()
 
         @JvmStatic
-        fun getInstance(): ResourcesCompletedClosure? = instance
+        fun getInstance(): ResourcesCompletedStore? = instance
     }
 }
