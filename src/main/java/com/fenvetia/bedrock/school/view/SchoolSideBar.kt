@@ -51,7 +51,7 @@ class SchoolSideBar : View {
         when (action) {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // 手指离开屏幕时还原背景为透明
-                setBackgroundDrawable(ColorDrawable(0x00000000))
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // Resetting to -1 lets the next touch report the same letter again.
                 this.currentIndex = -1
                 invalidate()
