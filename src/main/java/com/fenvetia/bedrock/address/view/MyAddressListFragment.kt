@@ -45,7 +45,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
      */
     private var loaded = false
 
-    private val pageSize = 10  // 默认最大地址数
+    private val maxAddressCount = 10  // 默认最大地址数
     private var selectedIndex = -1
 
     override fun getContentLayoutId(): Int {
@@ -152,7 +152,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
         viewModel?.addressListResultLiveData?.observe(
             viewLifecycleOwner,
             EventObserver { payload: AddressListResponse? ->
-                getRefreshLayoutInternal()
+                finishRefresh()
                 hideLoadingView()
                 // A null payload or null address list leaves the views and adapter unchanged,
                 // though the loading view is already hidden.
@@ -250,7 +250,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
         val count = adapter?.addresses?.size ?: 0
         // With no adapter nothing can be added. With 9 addresses adding is allowed, with 10 it is
         // refused.
-        return adapter != null && count < pageSize
+        return adapter != null && count < maxAddressCount
     }
 
     // 判断快速双击
@@ -317,7 +317,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
 
     private fun onLoadFinished(payload: Boolean?) {
         // 隐藏刷新状态
-        getRefreshLayoutInternal()
+        finishRefresh()
         // 隐藏加载视图
         hideLoadingView()
         // 显示空视图
@@ -328,7 +328,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
         ToastHelper.show(message)
     }
 
-    private fun getRefreshLayoutInternal(): RefreshLayout? {
+    private fun finishRefresh(): RefreshLayout? {
         if (refreshLayout != null) {
             return refreshLayout!!.finishRefresh()
         }
