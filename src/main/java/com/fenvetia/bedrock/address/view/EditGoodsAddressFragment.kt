@@ -124,8 +124,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
     }
 
     private fun getResString(resId: Int): String {
-        var string = BaseApp.application.getString(resId);
-        return string;
+        return BaseApp.application.getString(resId);
     }
 
     // Trimmed phone text with all spaces removed; empty on any failure.
@@ -133,13 +132,12 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
         try {
             // A null view throws here, and the catch turns that into "".
             var text = phone!!.text.toString();
-            var text3: String = text;
-            var strLen = text3.length - 1;
+            var strLen = text.length - 1;
             var first: Boolean = false;
             var i = 0;
             while (i <= strLen) {
                 if (first) {
-                    var c = text3.get(strLen).code
+                    var c = text.get(strLen).code
                     var z = c <= 32
                     if (!z) {
                         break
@@ -147,7 +145,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
                         strLen -= 1
                     }
                 } else {
-                    var d = text3.get(i).code;
+                    var d = text.get(i).code;
                     var z: Boolean = d <= 32;
                     if (!z) {
                         first = true;
@@ -156,7 +154,7 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
                     }
                 }
             }
-            var string = text3.subSequence(i, strLen + 1).toString();
+            var string = text.subSequence(i, strLen + 1).toString();
             // Removing every space undoes the watcher's grouping, so "138 1234 5678" validates as
             // the 11 digits "13812345678".
             return string.replace(" ".toRegex(), "");

@@ -86,8 +86,7 @@ class MyAddressListFragment : AddressTitleBarFragment(), View.OnClickListener {
         addButton = rootView.findViewById(R.id.address_list_add)
         addButton?.setOnClickListener(this)
         // empty view
-        var emptyView = rootView.findViewById<CommonEmptyView>(R.id.empty_view)
-        this.emptyView = emptyView
+        this.emptyView = rootView.findViewById<CommonEmptyView>(R.id.empty_view)
         this.emptyView?.setIconRes(R.drawable.address_empty_img)
         this.emptyView?.setText("暂无收货地址")
         this.emptyView?.setTipLightText("一个地址都没有哦，赶紧添加吧")

@@ -151,7 +151,7 @@ abstract class BaseRequestFragment<Model : RespBody<*, *>> : BaseFragment() {
     }
 
     fun createEmptyView(rootView: View): ErrorViewController {
-        val emptyViewController = ErrorViewController(
+        return ErrorViewController(
                 rootView, R.id.base_empty_layout, R.layout.base_empty_layout,
                 object : ErrorViewController.ErrorViewListener {
                     override fun onRetry() {
@@ -162,7 +162,6 @@ abstract class BaseRequestFragment<Model : RespBody<*, *>> : BaseFragment() {
 
                     }
                 })
-        return emptyViewController
     }
 
     open fun onEmptyRetry(){
@@ -170,7 +169,7 @@ abstract class BaseRequestFragment<Model : RespBody<*, *>> : BaseFragment() {
     }
 
     fun createErrorView(view: View?): ErrorNetView {
-        val controller = ErrorNetView(
+        return ErrorNetView(
                 view, R.id.base_error_layout, getErrorLayoutId(),
                 object : ErrorNetView.ErrorViewCallback {
 
@@ -202,7 +201,6 @@ abstract class BaseRequestFragment<Model : RespBody<*, *>> : BaseFragment() {
 
                     }
                 })
-        return controller
     }
 
     fun loadNetData(cancel: Boolean = false) {

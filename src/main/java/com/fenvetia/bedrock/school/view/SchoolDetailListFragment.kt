@@ -54,8 +54,7 @@ class SchoolDetailListFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: View = inflater.inflate(R.layout.school_detail_list_layout, container, false)
-        return view
+        return inflater.inflate(R.layout.school_detail_list_layout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

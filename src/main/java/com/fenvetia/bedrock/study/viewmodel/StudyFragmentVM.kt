@@ -1223,7 +1223,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         launchInViewModel({
             // Status loading runs on IO, and the result is applied on Main, so LiveData and the
             // adapter are touched only on the main thread.
-            val result1 = withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 fetchStudyData(this@StudyFragmentVM)
             }
             withContext(Dispatchers.Main) {
