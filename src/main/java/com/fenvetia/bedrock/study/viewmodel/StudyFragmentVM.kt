@@ -372,12 +372,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 v.isEnabled = true
             }
             v.isActivated = submitEnabled
-            val view = v
             // Appointment tasks hide the button unless their status is NO_APPOINTMENT; every other
             // task type keeps it visible.
             val isAppointed = studyItemVM.getAssignment().type == "APPOINTMENT" &&
                 studyItemVM.getAssignment().assignmentStatus != "NO_APPOINTMENT"
-            view.visibility = if (isAppointed) View.GONE else View.VISIBLE
+            v.visibility = if (isAppointed) View.GONE else View.VISIBLE
         }
 
         private fun onItemClick(v: TextView, studyItemVM: StudyItemVM, tipView: View?, view: View) {
@@ -440,7 +439,6 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // Any exception is only logged. Visibility may already have changed by then while the
             // image and text stay unset.
             try {
-                val view = v
                 // Index 0 needs more than one prop and any other index needs at least one. With
                 // one prop, slot 0 is hidden and the other slot shows element 0. With two, slot 0
                 // shows element 0 and the other slot shows element 1.
@@ -448,7 +446,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     0 -> 1
                     else -> 0
                 }
-                view.visibility = if (showProp) View.VISIBLE else View.GONE
+                v.visibility = if (showProp) View.VISIBLE else View.GONE
                 var url: String
                 if (showProp) {
                     val propDetail = when (propIndex) {
@@ -647,8 +645,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     0 -> 1
                     else -> 0
                 }
-                val view2 = v
-                view2.visibility = if (showProp) View.VISIBLE else View.GONE
+                v.visibility = if (showProp) View.VISIBLE else View.GONE
                 var string: String
                 if (showProp) {
                     val propDetails2 = when (propIndex) {
@@ -668,13 +665,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         propDetails2?.propUrl ?: "",
                     ) ?: ""
                     ImageHelper.loadBitmap(string, CoinDrawableTarget(v))
-                    val textView = v
                     val stringBuilder = StringBuilder()
                     stringBuilder
                         .append('x')
                         .append(propDetails2?.propSize ?: 0)
-                    val char = stringBuilder.toString()
-                    textView.text = char
+                    v.text = stringBuilder.toString()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
