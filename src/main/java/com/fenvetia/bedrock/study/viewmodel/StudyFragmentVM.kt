@@ -146,7 +146,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
 
                     if (present) {
-                        vm.topVM?.floatViewHeight2 = floatViewHeight
+                        vm.topVM?.floatViewHeight = floatViewHeight
                         // The first show after a start request is taken directly, without
                         // measuring the title position.
                         if (vm.topVM?.floatVMStart?.value!!) {
@@ -624,7 +624,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     if (TextUtils.isEmpty(assignment.scoreRewardResult?.reword?.scoreLevel) || assignment.assignmentStatus != "ALL_CORRECT")
                         assignment.scoreRewardTemplate?.reword?.scoreDetails?.get(0)?.propDetails
                         else {
-                    var propDetails1: List<StudyDayTaskData.Template.RewordTemplate.Reword.ScoreDetail.PropDetail?>? = null
+                    var matchedPropDetails: List<StudyDayTaskData.Template.RewordTemplate.Reword.ScoreDetail.PropDetail?>? = null
                     // forEach keeps the last matching score level, so duplicate levels resolve to
                     // the later entry.
                     assignment.scoreRewardTemplate?.reword?.scoreDetails?.forEach {
@@ -633,10 +633,10 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                                 assignment.scoreRewardResult?.reword?.scoreLevel
                             )
                         ) {
-                            propDetails1 = it?.propDetails
+                            matchedPropDetails = it?.propDetails
                         }
                     }
-                            propDetails1
+                            matchedPropDetails
                 }
 
                 // Same threshold as the submit reward: slot 0 needs at least two props, other
@@ -648,7 +648,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 v.visibility = if (showProp) View.VISIBLE else View.GONE
                 var string: String
                 if (showProp) {
-                    val propDetails2 = when (propIndex) {
+                    val propDetail = when (propIndex) {
                         0 -> propDetails
                             ?.get(0)
                         else ->
@@ -659,16 +659,16 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                                 propDetails
                                         ?.get(0)
                     }
-                    string = if (NetworkUtils2.isHttpUrl(propDetails2?.propUrl ?: ""))
-                        propDetails2?.propUrl ?: ""
+                    string = if (NetworkUtils2.isHttpUrl(propDetail?.propUrl ?: ""))
+                        propDetail?.propUrl ?: ""
                     else ResourceConfigCache.getResourceUrl(
-                        propDetails2?.propUrl ?: "",
+                        propDetail?.propUrl ?: "",
                     ) ?: ""
                     ImageHelper.loadBitmap(string, CoinDrawableTarget(v))
                     val stringBuilder = StringBuilder()
                     stringBuilder
                         .append('x')
-                        .append(propDetails2?.propSize ?: 0)
+                        .append(propDetail?.propSize ?: 0)
                     v.text = stringBuilder.toString()
                 }
             } catch (e: Exception) {
@@ -1016,14 +1016,14 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
     inner class LayoutItemVM(@LayoutRes mItemLayoutRes: Int) :
         ItemTemplate(mItemLayoutRes, 69) {
-        var layoutRes4: Int = 0
+        var itemLayoutRes: Int = 0
 
         init {
-            layoutRes4 = mItemLayoutRes
+            itemLayoutRes = mItemLayoutRes
         }
 
         override fun getLayoutRes(): Int {
-            return layoutRes4
+            return itemLayoutRes
         }
     }
 
@@ -1273,9 +1273,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         var floatVMStart: MutableLiveData<Boolean> = MutableLiveData(false)
         var floatVMShow: MutableLiveData<Boolean> = MutableLiveData(false)
         var floatVMAnim: MutableLiveData<Boolean> = MutableLiveData(false)
-        var floatViewHeight2: Int = 0
+        var floatViewHeight: Int = 0
         var gradingData: StudyGradingData = gradingData
-        var layoutRes3: Int = mItemLayoutRes
+        var itemLayoutRes: Int = mItemLayoutRes
         var firstLineCount: Int = 1 //第一行的数量， 默认1;;
         var secondLineCount: Int = 1 //第二行的数量， 默认1;;
         private val mEntryItemAdapter by lazy { MultiTypeRvAdapter() }
@@ -1318,8 +1318,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             // The second line is capped at 5, but its adapter is only refilled when the list is
             // non-empty; an empty or null list keeps the previous items.
             if (secondLineCount > 5) secondLineCount = 5 //最多显示五个;;
-            val size2 = entryData?.secondLine?.size ?: 0
-            if (size2 > 0) {
+            val secondLineSize = entryData?.secondLine?.size ?: 0
+            if (secondLineSize > 0) {
                 mEntryItemAdapterLine2.clearItems()
                 entryData?.secondLine?.forEachIndexed { index: Int, entryData: StudyEntryData.EntryData ->
                     if (index < 5) {
@@ -1338,7 +1338,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         }
 
         override fun getLayoutRes(): Int {
-            return layoutRes3
+            return itemLayoutRes
         }
 
         /**
