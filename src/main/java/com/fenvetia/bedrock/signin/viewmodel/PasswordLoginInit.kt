@@ -3,7 +3,7 @@ package com.fenvetia.bedrock.signin.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Starts false; fetchLoginResult treats false and null as the same mode.
+ * Starts false; loginQuery treats false and null as the same mode.
  */
 internal object PasswordLoginInit : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> = MutableLiveData(false)
