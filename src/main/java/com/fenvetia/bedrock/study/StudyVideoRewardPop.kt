@@ -56,12 +56,12 @@ class StudyVideoRewardPop : BindingPopupWindow<PopupStudyVideoRewardBinding> {
                 return
             }
             var list_50 = it["50%"]
-            list_50?.let { it2->
-                list1?.adapter = CommitAdapter(it2)
+            list_50?.let { rewards ->
+                list1?.adapter = CommitAdapter(rewards)
             }
             var list_100 = it["100%"]
-            list_100?.let { it2->
-                list2?.adapter = CommitAdapter(list_100)
+            list_100?.let { rewards ->
+                list2?.adapter = CommitAdapter(rewards)
             }
         }
     }

@@ -104,14 +104,14 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
                 var i = 0
                 while (i <= strLen) {
                     var charCode = text2.get(if (trimStart) strLen else i).code
-                    val z = charCode <= 32
+                    val isBlank = charCode <= 32
                     if (!trimStart) {
-                        if (!z) {
+                        if (!isBlank) {
                             trimStart = true;
                         } else {
                             i += 1;
                         }
-                    } else if (!z) {
+                    } else if (!isBlank) {
                         break;
                     } else {
                         strLen -= 1;
@@ -138,16 +138,16 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
             while (i <= strLen) {
                 if (first) {
                     var c = text.get(strLen).code
-                    var z = c <= 32
-                    if (!z) {
+                    var isBlank = c <= 32
+                    if (!isBlank) {
                         break
                     } else {
                         strLen -= 1
                     }
                 } else {
                     var d = text.get(i).code;
-                    var z: Boolean = d <= 32;
-                    if (!z) {
+                    var isBlank: Boolean = d <= 32;
+                    if (!isBlank) {
                         first = true;
                     } else {
                         i += 1;

@@ -199,14 +199,14 @@ class SchoolDetailListFragment : BaseFragment() {
             val sortList: MutableList<School> = ArrayList()
             val size = schools.size
             for (i in 0 until size) {
-                var str = schools[i].shortName
-                if (str == null) {
-                    str = ""
+                var name = schools[i].shortName
+                if (name == null) {
+                    name = ""
                 }
-                if (Utils.isStringEmpty(str)) {
+                if (Utils.isStringEmpty(name)) {
                     sortList.add(schools[i])
                 } else {
-                    schools[i].sortLetter = LetterIndexer.getIndexLetter(str)
+                    schools[i].sortLetter = LetterIndexer.getIndexLetter(name)
                 }
             }
             if (!sortList.isEmpty()) {
@@ -235,9 +235,9 @@ class SchoolDetailListFragment : BaseFragment() {
         searchLayout = parent.findViewById(R.id.search_layout)
         searchEdit = parent.findViewById<View>(R.id.search_edit) as EditText
         (searchEdit as EditText).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence, start: Int, count: Int, after: Int) {}
             // Every keystroke starts its own filter coroutine.
-            override fun onTextChanged(sequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(sequence: CharSequence, start: Int, before: Int, count: Int) {
                 val inputStr = sequence.toString()
                 filterSchools(inputStr)
             }
