@@ -287,7 +287,7 @@ class StudyRewardDialog: BaseDialog2<DialogStudyRewardLayerBinding>{
         /**
          * The constructor already configures the views, so the dialog can be shown right away.
          */
-        fun show2(context: Context, studyRewardData: StudyReceiveRewardData, serviceId: String?, date: String?) {
+        fun show(context: Context, studyRewardData: StudyReceiveRewardData, serviceId: String?, date: String?) {
             StudyRewardDialog(context, studyRewardData, serviceId, date).show()
         }
     }

@@ -152,7 +152,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
     fun onNetworkChanged(success: Boolean, hasNetwork: Boolean) {
         // Reload only while the error view is showing, so a content page is not reloaded just
         // because the network came back.
-        if ((success || hasNetwork) && isRequestReady()) {
+        if ((success || hasNetwork) && isErrorViewShowing()) {
             requestPage(null)
             if (showEmpty) {
                 tipMessage = "load_network_click"
@@ -296,7 +296,7 @@ abstract class BaseRequestListFragment<M, E> : BaseRequestFragment<ListRespBody<
         return pageAdapter.isFooterHidden
     }
 
-    fun isRequestReady(): Boolean {
+    fun isErrorViewShowing(): Boolean {
         if (mErrorNetView != null && mErrorNetView!!.isViewVisible()) {
             return true
         }

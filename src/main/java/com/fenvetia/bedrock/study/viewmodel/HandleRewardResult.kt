@@ -22,7 +22,7 @@ fun handleRewardResult(
         if (data?.success == true) {
             val rewardData = data.data
             if (rewardData != null) {
-                StudyRewardDialog.Companion.show2(view.context, rewardData, item.getAssignment()
+                StudyRewardDialog.show(view.context, rewardData, item.getAssignment()
                     .serviceId, vm.selectedCalendar2?.toFormatData())
             }
         } else {
