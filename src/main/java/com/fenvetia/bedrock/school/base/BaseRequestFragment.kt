@@ -213,7 +213,7 @@ abstract class BaseRequestFragment<Model : RespBody<*, *>> : BaseFragment() {
         }
         netJob = launchInLifecycle({
             setLoadingState(true)
-            // fetchData runs on Dispatchers.c. Its result, null included, is stored and then
+            // fetchData runs on Dispatchers.IO. Its result, null included, is stored and then
             // handed to onLoadResult on Main.
             mResult = withContext(Dispatchers.IO) { fetchData() }
             withContext(Dispatchers.Main) { onLoadResult(mResult) }
