@@ -478,7 +478,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     else
                         ResourceConfigCache.getResourceUrl(propDetail?.propUrl ?: "") ?: ""
 
-                    ImageHelper.loadBitmap(url, CoinDrawableTargetAlt(v))
+                    ImageHelper.loadBitmap(url, CoinDrawableTarget(v))
                     // Shows a count such as "x3"; a missing size shows "x0".
                     v.text = "x${propDetail?.propSize ?: 0}"
 
@@ -2252,7 +2252,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                         else -> {
 
-                            timer = LiveCountdownReplayTimerAlt(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
+                            timer = LiveCountdownReplayTimer(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
                                 timerRef.element = this
 
                                 v.setTag(R.id.study_item_timer, this)
@@ -2290,7 +2290,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                         else -> {
 
-                            timer = LiveCountdownEndedTimerAlt(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
+                            timer = LiveCountdownEndedTimer(Ref.LongRef().apply { element = currentTime }, this, v, timerRef).apply {
                                 timerRef.element = this
 
                                 v.setTag(R.id.study_item_timer, this)
