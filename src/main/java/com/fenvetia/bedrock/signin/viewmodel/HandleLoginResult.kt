@@ -28,7 +28,7 @@ internal suspend fun LoginRegisterFragmentViewModel.loginFinish(
                 FlutterHelper.setToken(token)
             }
             withContext(Dispatchers.Main) {
-                loginNavigateToCorrect(activity)
+                navigateToCorrectStudy(activity)
             }
         } else {
             withContext(Dispatchers.Main) {
