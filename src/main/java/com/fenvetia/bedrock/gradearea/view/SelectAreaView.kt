@@ -217,7 +217,7 @@ class SelectAreaView : FrameLayout, View.OnClickListener {
                     resetToProvinces(values)
                 }
             }
-            0x02 -> {
+            cityLevel -> {
                 var values = nullIfEmpty(regionGet?.regions)
                 if (values != null) {
                     showRegions(values, cityLevel)
@@ -227,7 +227,7 @@ class SelectAreaView : FrameLayout, View.OnClickListener {
                     notifyFragment(selectedProvince, null, null)
                 }
             }
-            0x03 -> {
+            countyLevel -> {
                 var values = nullIfEmpty(regionGet?.regions)
                 if (values != null) {
                     showRegions(values, countyLevel)
