@@ -192,14 +192,14 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
         // An unknown or missing tab id fetches nothing. The null result then falls through to the
         // empty placeholder below.
         when (tabTitleData?.id ?: "") {
-          "CUSTOMIZE_TUTORIAL" -> {
+          HomeTabTitleData.CUSTOMIZE_TUTORIAL -> {
             HomoRepository.getHomeProducts(
               tabTitleData?.id,
               grade?.name,
               location?.cityCode?.toLong() ?: 0
             )
           }
-          "QUALITY_TYPE" -> {
+          HomeTabTitleData.QUALITY_TYPE -> {
             HomoRepository.getQualityTypeProducts(
               tabTitleData?.id,
               grade?.name,

@@ -34,7 +34,7 @@ class SchoolNearListAdapter: BasePageAdapter<Any>() {
              BaseRecyclerViewAdapter.HolderFactory {
                  createItemHolder(it)
              }
-         } else if (item is CommonEmptyInfo && item.type == 1){
+         } else if (item is CommonEmptyInfo && item.type == CommonEmptyInfo.TYPE_SCHOOL_LIST_MORE){
              BaseRecyclerViewAdapter.HolderFactory {
                  createMoreHolder(it)
              }

@@ -93,7 +93,7 @@ class SchoolNearListFragment: BaseRequestListFragment<Any, Any>() {
                 listResponse.mList.addAll(it)
 
                 val emptyInfo = CommonEmptyInfo()
-                emptyInfo.type = 1
+                emptyInfo.type = CommonEmptyInfo.TYPE_SCHOOL_LIST_MORE
                 listResponse.mList.add(emptyInfo)
 
                 // 保存nearest地区code
