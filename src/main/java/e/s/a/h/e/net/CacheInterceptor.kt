@@ -30,8 +30,7 @@ class CacheInterceptor : Interceptor {
             // alongside the file.
             if (FileCacheHelper.instance.hasCachedFile(url)) {
                 val headers = FileCacheHelper.instance.readExpansionJson(path)
-                val ret: Response? = buildResponse(request, path, null, headers)
-                return ret ?: chain.proceed(request)
+                return buildResponse(request, path, null, headers) ?: chain.proceed(request)
             }
             val response = chain.proceed(request)
             networkResponse = response
@@ -81,8 +80,7 @@ class CacheInterceptor : Interceptor {
 
                 // The network body was consumed by the copy, so the returned response is rebuilt
                 // from the cache file.
-                val ret2: Response? = buildResponse(request, path, null, headers)
-                return ret2 ?: response
+                return buildResponse(request, path, null, headers) ?: response
             }
 
             return response
