@@ -45,11 +45,11 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
     override fun getContentLayoutId(): Int = R.layout.mine_receive_goods_address_fragment
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        var unsafeValue: Address? = arguments?.getParcelable<Address>("address")
-        originalAddress = unsafeValue
+        var address: Address? = arguments?.getParcelable<Address>("address")
+        originalAddress = address
         // Whether an "address" argument is present decides between edit mode and add mode for the
         // whole page.
-        editMode = unsafeValue != null
+        editMode = address != null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

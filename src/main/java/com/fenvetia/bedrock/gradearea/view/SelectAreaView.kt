@@ -276,8 +276,8 @@ class SelectAreaView : FrameLayout, View.OnClickListener {
             }
 
             R.id.select_address_county_tv -> {
-                var pro = selectedCity ?: return
-                loadCounties(pro.code)
+                var city = selectedCity ?: return
+                loadCounties(city.code)
             }
         }
     }

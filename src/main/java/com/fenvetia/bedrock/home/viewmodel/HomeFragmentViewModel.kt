@@ -464,9 +464,9 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
             // A null or negative position is ignored.
             if (data == null || data.position < 0) return
             (v.adapter as MultiTypeRvAdapter?)?.itemList?.forEachIndexed { index, item ->
-                val item2 = (item as? HomeFragmentViewModel.TabTitleItem)?.mTabData ?: return@forEachIndexed
+                val tabData = (item as? HomeFragmentViewModel.TabTitleItem)?.mTabData ?: return@forEachIndexed
                 // Only TabTitleItem entries are marked. Other item types are skipped.
-                item2.selected = index == data.position
+                tabData.selected = index == data.position
             }
             (v.adapter as MultiTypeRvAdapter?)?.notifyDataChanged(true)
             if (isSmooth) {

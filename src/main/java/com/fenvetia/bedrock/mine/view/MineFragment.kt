@@ -271,8 +271,8 @@ class MineFragment : Fragment() {
                     trackLectureState(1)
                 }
                 // 到可进入时间后刷新状态
-                val time2 = item.aheadInLiveTime - nowTime
-                countdownToRefreshFamilyCourseUI(time2)
+                val time = item.aheadInLiveTime - nowTime
+                countdownToRefreshFamilyCourseUI(time)
             } else if (nowTime < item.classTimeEnd) {
                 /*
                  * 讲座进行中：显示状态图标，隐藏通知图标，点击进入讲座
