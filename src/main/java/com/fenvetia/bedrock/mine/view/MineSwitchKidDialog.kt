@@ -113,13 +113,13 @@ class MineSwitchKidDialog(
 
     private fun requestKidList() {
         scope.launch {
-            val v = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 LoginRepository.kidList()
             }
-            when (v) {
+            when (result) {
                 is YQResult.Success -> {
                     // Failed requests are ignored, and the list stays as it was.
-                    val data = v.data?.data
+                    val data = result.data?.data
                     showKidList(data)
                 }
                 else -> {
@@ -135,12 +135,12 @@ class MineSwitchKidDialog(
      */
     private fun requestUserInfo() {
         scope.launch {
-            val v = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 LoginRepository.reqUserProfile()
             }
-            when (v) {
+            when (result) {
                 is YQResult.Success -> {
-                    val data = v.data
+                    val data = result.data
                     LoginUtils.setUserInfo(data?.data)
                     LoginUtils.switchKid()
                     dismiss()
@@ -165,17 +165,17 @@ class MineSwitchKidDialog(
 
     private fun switchKid(kid: StudentInfo) {
         scope.launch {
-            val v = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 LoginRepository.switchKid(kid.id.toString())
             }
-            when (v) {
+            when (result) {
                 is YQResult.Success -> {
                     // A success with no payload shows the server's info text and leaves the dialog
                     // open. A failure does nothing.
-                    if (v.data?.data != null) {
-                        onLoginSuccess(v.data!!.data!!)
+                    if (result.data?.data != null) {
+                        onLoginSuccess(result.data!!.data!!)
                     }
-                    else ToastHelper.show(v.data?.info)
+                    else ToastHelper.show(result.data?.info)
                 }
                 else -> {
                 }
