@@ -11,6 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.databinding.HomeFragmentBinding
+import com.fenvetia.bedrock.home.model.HomeTabTitleData
 import com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment
 import org.json.JSONObject
@@ -34,7 +35,7 @@ class HomeFragment : BaseFragment() {
             override fun createFragment(position: Int): Fragment {
                 // Only these two tab ids get a native content fragment; every other tab is
                 // rendered as a web page from its h5Url.
-                return if (viewModel.mTabTitlesData[position].id in listOf("CUSTOMIZE_TUTORIAL","QUALITY_TYPE")){
+                return if (viewModel.mTabTitlesData[position].id in listOf(HomeTabTitleData.CUSTOMIZE_TUTORIAL, HomeTabTitleData.QUALITY_TYPE)){
                     HomeContentFragment.newInstance(
                         viewModel.mSelectGrade?.value,
                         viewModel.mSelectArea?.value,
