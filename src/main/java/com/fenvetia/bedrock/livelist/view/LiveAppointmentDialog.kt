@@ -77,12 +77,12 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
             // Index 0 holds the "MM月dd日" text and index 1 holds the weekday label.
             val ret = arrayOfNulls<String>(2)
             // The group value must be in "yyyy-MM-dd" form, or parse throws.
-            val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd")
-            val parse1: Date = simpleDateFormat1.parse(date)
-            val formatDate = SimpleDateFormat("MM月dd日").format(parse1)
+            val isoFormat = SimpleDateFormat("yyyy-MM-dd")
+            val parsedDate: Date = isoFormat.parse(date)
+            val formatDate = SimpleDateFormat("MM月dd日").format(parsedDate)
             ret[0] = formatDate
             val ca = Calendar.getInstance()
-            ca.time = parse1
+            ca.time = parsedDate
             // DAY_OF_WEEK counts from Sunday as 1 up to Saturday as 7.
             when (ca.get(Calendar.DAY_OF_WEEK)) {
                 1 -> ret[1] = "周日"
@@ -412,8 +412,8 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
                 LoadingManager.dismissLoading()
                 val bookState:Int
                 if (result is YQResult.Success) {
-                    val ret = result.data?.success ?: false
-                    if (ret) {
+                    val booked = result.data?.success ?: false
+                    if (booked) {
                         showToast("预约成功")
                         // 发送预约成功事件
                         EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4005))
@@ -426,7 +426,7 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
                     }
                     // book_state is 0 only when the server reports success. A rejected booking and
                     // a network failure both give 1.
-                    bookState = if (ret) 0 else 1
+                    bookState = if (booked) 0 else 1
                 } else {
                     showToastById(R.string.login_net_error)
                     bookState = 1
