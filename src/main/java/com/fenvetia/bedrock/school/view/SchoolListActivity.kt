@@ -58,7 +58,6 @@ class SchoolListActivity : BaseActivity(), CoroutineScope by MainScope(), View.O
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
         initView()
-        val intent = intent
         // Falls back to "appPersonalInfo" when the extra is missing.
         source = intent?.getStringExtra("source") ?: "appPersonalInfo"
         // 添加事件监听

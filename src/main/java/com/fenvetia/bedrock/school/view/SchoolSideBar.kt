@@ -75,8 +75,6 @@ class SchoolSideBar : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val height = height
-        val width = width
         // 获取每一个字母的高度
         var singleHeight = height / (letters.size + 1)
 
