@@ -12,9 +12,9 @@ fun StudyFragmentVM.populateFetchedData() {
         clearItems()
         // If grading is null, an empty StudyGradingData is used so the top item is still built.
         // topVM is kept so the calendar can be reached later.
-        val loadingItemDecorateVM = StudyTopVM(getGradingData() ?: StudyGradingData(), R.layout.study_fragment_top_item)
-        topVM = loadingItemDecorateVM
-        addItem(loadingItemDecorateVM)
+        val topItemVM = StudyTopVM(getGradingData() ?: StudyGradingData(), R.layout.study_fragment_top_item)
+        topVM = topItemVM
+        addItem(topItemVM)
         notifyDataChanged(false)
     }
     loadingLive.postValue(false)
