@@ -176,21 +176,21 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
         // setText inside setMobileText re-enters this method with length 5, 10 or 3, none of which
         // is 4 or 9, so it does not loop.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            var stringExtra = StringBuffer(s)
+            var builder = StringBuffer(s)
             var isDeleted = s.length <= mobileLength
             if (!isDeleted && (s.length == 4 || s.length == 9)) {
                 if (s.length == 4) {
-                    stringExtra.insert(3, " ")
+                    builder.insert(3, " ")
                 } else {
-                    stringExtra.insert(8, " ")
+                    builder.insert(8, " ")
                 }
-                setMobileText(stringExtra)
+                setMobileText(builder)
             }
             if (isDeleted && (s.length == 4 || s.length == 9)) {
-                stringExtra.deleteCharAt(stringExtra.length - 1)
-                setMobileText(stringExtra)
+                builder.deleteCharAt(builder.length - 1)
+                setMobileText(builder)
             }
-            mobileLength = stringExtra.length
+            mobileLength = builder.length
         }
 
         override fun afterTextChanged(s: Editable) {}
@@ -198,33 +198,33 @@ class EditGoodsAddressFragment : AddressTitleBarFragment(), View.OnClickListener
     private val spacingWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            var stringExtra = StringBuffer(s)
+            var builder = StringBuffer(s)
             var isDeleted = s.length <= spacingLength
             if (!isDeleted && (s.length == 4 || s.length == 9)) {
                 if (s.length == 4) {
-                    stringExtra.insert(3, " ")
+                    builder.insert(3, " ")
                 } else {
-                    stringExtra.insert(8, " ")
+                    builder.insert(8, " ")
                 }
-                setSpacingText(stringExtra)
+                setSpacingText(builder)
             }
             if (isDeleted && (s.length == 4 || s.length == 9)) {
-                stringExtra.deleteCharAt(stringExtra.length - 1)
-                setSpacingText(stringExtra)
+                builder.deleteCharAt(builder.length - 1)
+                setSpacingText(builder)
             }
-            spacingLength = stringExtra.length
+            spacingLength = builder.length
         }
 
         override fun afterTextChanged(s: Editable) {}
     }
 
-    private fun setSpacingText(stringExtra: StringBuffer) {}
+    private fun setSpacingText(builder: StringBuffer) {}
     /**
      * Moves the cursor to the end, so later typing keeps appending after the inserted space.
      */
-    private fun setMobileText(stringExtra: StringBuffer) {
-        mobileEditText?.setText(stringExtra.toString())
-        mobileEditText?.setSelection(stringExtra.length)
+    private fun setMobileText(builder: StringBuffer) {
+        mobileEditText?.setText(builder.toString())
+        mobileEditText?.setSelection(builder.length)
     }
 
     private fun hasUnsavedChanges(): Boolean {
