@@ -22,6 +22,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.CommonAudioNewManager;
 import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
 import com.sybelio.dub.manager.DubbingStorgeManager;
@@ -132,7 +133,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                     if (msg.arg1 == 100 && msg.obj == mCurrentProgressTimerTask) { // 最大为100
                         initVideoOnPauseVideo();
                         initResetTimer();
-                        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88006, mCurrentRecordPosition));
+                        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PLAY_END_REFRESH, mCurrentRecordPosition));
                     }
                     break;
                 case HANDLE_WHAT_TYPE_CHANGE_DIALOG_SHOW:
@@ -177,7 +178,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                     }).start();
                     break;
                 case HANDLE_WHAT_TYPE_PALY_BEGIN_ORIGIN:
-                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88001, mCurrentRecordPosition));
+                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, mCurrentRecordPosition));
                     break;
                 case HANDLE_WHAT_TYPE_ERROR:
                     dismissLoadingDialog();
@@ -411,15 +412,15 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
      * listener after the activity is destroyed.
      */
     public void destoryHander() {
-        EventCenterManager.deleteEventListener(88001, this);
-        EventCenterManager.deleteEventListener(88002, this);
-        EventCenterManager.deleteEventListener(88007, this);
-        EventCenterManager.deleteEventListener(88008, this);
-        EventCenterManager.deleteEventListener(88009, this);
-        EventCenterManager.deleteEventListener(88011, this);
-        EventCenterManager.deleteEventListener(88012, this);
-        EventCenterManager.deleteEventListener(88014, this);
-        EventCenterManager.deleteEventListener(88015, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PAUSE_ACTIVITY, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_PREVIEW_FINISH, this);
     }
 
     @Override
@@ -468,7 +469,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
             mErrorInfoView.setOnClickListener(null);
             mRecyclerView.setVisibility(View.VISIBLE);
             // 默认点击
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88001, -1));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, -1));
             showBtnClickUI();
         } else {
             mErrorInfoView.setOnClickListener(null);
@@ -655,7 +656,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
         destoryHander();
         CommonAudioNewManager.getInstance().release();
         // Event listeners are removed and audio released before 88013 is sent.
-        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88013));
+        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ORIGIN_ACTIVITY));
     }
 
     @Override
@@ -668,7 +669,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
             return;
         }
         switch (message.mEvent) {
-            case 88001:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN:
                 // mObject must be an Integer here; any other type throws ClassCastException.
                 int level = (int) message.mObject;
                 // A negative index, sent with -1 on a successful load, plays the first sentence
@@ -684,26 +685,26 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                     }
                 }
                 break;
-            case 88007:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH:
                 showBtnClickUI();
                 break;
-            case 88002:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP:
                 initResetTimer();
                 initVideoOnPauseVideo();
                 break;
-            case 88008:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH:
                 // While recording, switching and list scrolling are locked and the button is
                 // grayed out and not clickable. 88009 undoes this.
                 setScrollAndSwitchStatus(false);
                 mDubPreviewRecordBtn.setClickable(false);
                 mDubPreviewRecordBtn.setBackground(getResources().getDrawable(R.drawable.dubing_btn_gray_bg));
                 break;
-            case 88009:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH:
                 setScrollAndSwitchStatus(true);
                 mDubPreviewRecordBtn.setClickable(true);
                 showBtnClickUI();
                 break;
-            case 88011:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN:
                 initResetTimer();
                 int change_position = 0;
                 try {
@@ -717,7 +718,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                     e.printStackTrace();
                 }
                 break;
-            case 88012:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY:
                 // 恢复adapter正常
                 if (mCurrentRecordPosition < 0) {
                     mCurrentRecordPosition = 0;
@@ -726,7 +727,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                 mDubDetailAdapter.changeItemUIPostion(mCurrentRecordPosition);
                 smoothMoveToPosition(mCurrentRecordPosition);
                 break;
-            case 88015:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_PREVIEW_FINISH:
                 finish();
                 break;
             default:
@@ -751,7 +752,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
         super.onPause();
         initVideoOnPauseVideo();
         // Pausing stops the video here and sends 88014 to other listeners.
-        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88014));
+        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PAUSE_ACTIVITY));
     }
 
     @Override
@@ -780,14 +781,14 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
     }
 
     public void registerHander() {
-        EventCenterManager.addEventListener(88001, this);
-        EventCenterManager.addEventListener(88002, this);
-        EventCenterManager.addEventListener(88008, this);
-        EventCenterManager.addEventListener(88007, this);
-        EventCenterManager.addEventListener(88009, this);
-        EventCenterManager.addEventListener(88011, this);
-        EventCenterManager.addEventListener(88012, this);
-        EventCenterManager.addEventListener(88015, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_PREVIEW_FINISH, this);
     }
 
     public void setScrollAndSwitchStatus(boolean isCan) {

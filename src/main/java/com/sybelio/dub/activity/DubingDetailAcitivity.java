@@ -23,6 +23,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubDetailRecyAdapter;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
 import com.sybelio.dub.manager.DubbingStorgeManager;
 import com.sybelio.dub.manager.DubingInfoManager;
@@ -119,7 +120,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                         mRecyclerView.post(new Runnable() {
                             @Override
                             public void run() {
-                                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88001,mCurrentRecordPosition));
+                                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN,mCurrentRecordPosition));
                             }
                         });
                     }
@@ -188,7 +189,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
     public void onPause() {
         super.onPause();
         initVideoOnPauseVideo();
-        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88014));
+        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PAUSE_ACTIVITY));
     }
 
     @Override
@@ -213,18 +214,18 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
         initResetTimer();
         // Listeners are removed on destroy so the event center no longer calls this activity.
         destoryHander();
-        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88013));
+        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ORIGIN_ACTIVITY));
     }
 
     public void destoryHander(){
-        EventCenterManager.deleteEventListener(88001,this);
-        EventCenterManager.deleteEventListener(88002,this);
-        EventCenterManager.deleteEventListener(88007,this);
-        EventCenterManager.deleteEventListener(88008,this);
-        EventCenterManager.deleteEventListener(88009,this);
-        EventCenterManager.deleteEventListener(88011,this);
-        EventCenterManager.deleteEventListener(88012,this);
-        EventCenterManager.deleteEventListener(88014,this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN,this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP,this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH,this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH,this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH,this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN,this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY,this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PAUSE_ACTIVITY,this);
 
     }
 
@@ -236,7 +237,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
     @Override
     public void onHandleEvent(final EventCenterManager.EventMessage aEventMessage) {
         if(aEventMessage!=null){
-            if(aEventMessage.mEvent == 88001){
+            if(aEventMessage.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN){
                 int currentPostion = (int) aEventMessage.mObject;
                 // A negative position plays the first sentence through the delayed first-play
                 // path. Otherwise the position must fall inside the list, or nothing plays.
@@ -249,23 +250,23 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                         startPlayVideo((DubParentDubingDetailInfo.ParentDubingSentenceInfo) mDubDetailAdapter.getDubSentenceInfos().get(currentPostion));
                     }
                 }
-            }else if(aEventMessage.mEvent == 88007){
+            }else if(aEventMessage.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH){
                 showBtnClickUI();
-            }else if(aEventMessage.mEvent == 88002){
+            }else if(aEventMessage.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP){
                 //停止计时并暂停播放
                 initResetTimer();
                 initVideoOnPauseVideo();
-            }else if(aEventMessage.mEvent == 88008){
+            }else if(aEventMessage.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH){
                 //开始录制。。。所有切换都不能操作
                 setScrollAndSwitchStatus(false);
                 mDubPreviewRecordBtn.setClickable(false);
                 mDubPreviewRecordBtn.setBackgroundColor(getResources().getColor(R.color.dubing_common_info_text_color));
-            }else if(aEventMessage.mEvent == 88009){
+            }else if(aEventMessage.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH){
                 //结束录制。。。所有切换都可以操作
                 setScrollAndSwitchStatus(true);
                 mDubPreviewRecordBtn.setClickable(true);
                 showBtnClickUI();
-            }else if(aEventMessage.mEvent == 88011){
+            }else if(aEventMessage.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN){
                 //静音重新播放指定句子
                 initResetTimer();
                 try{
@@ -278,7 +279,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-            }else if(aEventMessage.mEvent == 88012){
+            }else if(aEventMessage.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY){
                 // -1 is left behind by dragging, so it is clamped to give the adapter and the
                 // scroll a real row.
                 if(mCurrentRecordPosition<0){
@@ -406,7 +407,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
             mErrorInfoView.setOnClickListener(null);
             mRecyclerView.setVisibility(View.VISIBLE);
             // Position -1 makes onHandleEvent start the first sentence once the list is visible.
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88001, -1));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, -1));
         } else {
             mErrorInfoView.setOnClickListener(null);
         }
@@ -442,13 +443,13 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
     }
 
     public void registerHander(){
-        EventCenterManager.addEventListener(88001,this);
-        EventCenterManager.addEventListener(88002,this);
-        EventCenterManager.addEventListener(88008,this);
-        EventCenterManager.addEventListener(88007,this);
-        EventCenterManager.addEventListener(88009,this);
-        EventCenterManager.addEventListener(88011,this);
-        EventCenterManager.addEventListener(88012,this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN,this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP,this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH,this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH,this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH,this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN,this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY,this);
     }
 
 
@@ -499,7 +500,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                     //到达播放最后时间，做停止播放，与重置时间
                     initVideoOnPauseVideo();
                     initResetTimer();
-                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88006,mCurrentRecordPosition));
+                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PLAY_END_REFRESH,mCurrentRecordPosition));
                 }
             }else if(what == HANDLE_WHAT_TYPE_CHANGE_DIALOG){
                 dismissLoadingDialog();
@@ -526,7 +527,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                     }
                 }).start();
             }else if(what == HANDLE_WHAT_TYPE_PALY_BEGIN_ORIGIN){
-                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88001,mCurrentRecordPosition));
+                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN,mCurrentRecordPosition));
             }
         }
     };

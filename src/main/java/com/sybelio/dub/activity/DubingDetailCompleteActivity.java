@@ -19,6 +19,7 @@ import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.api.DubApiResponseData;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubHomeworkResultApiParamter;
@@ -377,7 +378,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
                 if (DubingInfoManager.getInstance().isHomeworkType()) {
                     homeworkCallback();
                 } else {
-                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88005));
+                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_ALBUM_DETAIL_REFRESH));
                     DubingOpenActivityManager.openDubingAlbumActivity(DubingDetailCompleteActivity.this);
                     // Closes the earlier dubbing pages by their registered class names, so back
                     // navigation does not return to them.
@@ -599,7 +600,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
         DubBaseActivity.destoryActivity(this.getClass().getName());
         playClose();
         super.onDestroy();
-        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88012));
+        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY));
     }
 
 

@@ -22,6 +22,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.CommonAudioNewManager;
 import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
 import com.sybelio.dub.manager.DubbingStorgeManager;
@@ -148,7 +149,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
                     // 结束计时
                     initResetTimer();
                     //当前片段播放完成，切换成已经录音完成的状态
-                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88006, mCurrentRecordPosition));
+                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PLAY_END_REFRESH, mCurrentRecordPosition));
                 }
             } else if (msg.what == HANDLE_WHAT_TYPE_CHANGE_DIALOG) {
                 dismissLoadingDialog();
@@ -188,7 +189,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
                 }).start();
             } else if (msg.what == HANDLE_WHAT_TYPE_PALY_BEGIN_ORIGIN) {
                 // 播放视频
-                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88001, mCurrentRecordPosition));
+                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, mCurrentRecordPosition));
             } else if (msg.what == HANDLE_WHAT_TYPE_ERROR) {
                 dismissLoadingDialog();
                 mErrorNum++;
@@ -398,14 +399,14 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
     }
 
     public void destoryHander() {
-        EventCenterManager.deleteEventListener(88001, this);
-        EventCenterManager.deleteEventListener(88002, this);
-        EventCenterManager.deleteEventListener(88007, this);
-        EventCenterManager.deleteEventListener(88008, this);
-        EventCenterManager.deleteEventListener(88009, this);
-        EventCenterManager.deleteEventListener(88011, this);
-        EventCenterManager.deleteEventListener(88012, this);
-        EventCenterManager.deleteEventListener(88014, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PAUSE_ACTIVITY, this);
     }
 
     @Override
@@ -649,7 +650,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
         initResetTimer();
         destoryHander();
         CommonAudioNewManager.getInstance().release();
-        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88013));
+        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ORIGIN_ACTIVITY));
     }
 
     @Override
@@ -661,7 +662,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
         }
 
         if (message != null) {
-            if (message.mEvent == 88001) {
+            if (message.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN) {
                 int postion = (int) message.mObject;
                 // A negative position plays the first sentence via the replay path. setLoadState
                 // sends -1 after a successful load.
@@ -674,23 +675,23 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
                         startPlayVideo(mDubDetailAdapter.getDubSentenceInfos().get(postion));
                     }
                 }
-            } else if (message.mEvent == 88007) {
+            } else if (message.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH) {
                 showBtnClickUI();
-            } else if (message.mEvent == 88002) {
+            } else if (message.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP) {
                 // 重新录音
                 initResetTimer();
                 initVideoOnPauseVideo();
-            } else if (message.mEvent == 88008) {
+            } else if (message.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH) {
                 // 后台进入录音
                 setScrollAndSwitchStatus(false);
                 mDubPreviewRecordBtn.setClickable(false);
                 mDubPreviewRecordBtn.setBackground(getResources().getDrawable(R.drawable.dubing_btn_gray_bg));
-            } else if (message.mEvent == 88009) {
+            } else if (message.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH) {
                 // 后台触发跳过其他的录音
                 setScrollAndSwitchStatus(true);
                 mDubPreviewRecordBtn.setClickable(true);
                 showBtnClickUI();
-            } else if (message.mEvent == 88011) {
+            } else if (message.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN) {
                 // 重新录音
                 initResetTimer();
                 try {
@@ -703,7 +704,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (message.mEvent == 88012) {
+            } else if (message.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY) {
                 // The position is clamped to 0 before being used as an adapter index and a scroll
                 // target.
                 if (mCurrentRecordPosition < 0) {
@@ -765,7 +766,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
     public void onPause() {
         super.onPause();
         initVideoOnPauseVideo();
-        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88014));
+        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PAUSE_ACTIVITY));
     }
 
     /**
@@ -805,13 +806,13 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
      * registered after destroy.
      */
     public void registerHander() {
-        EventCenterManager.addEventListener(88001, this);
-        EventCenterManager.addEventListener(88002, this);
-        EventCenterManager.addEventListener(88008, this);
-        EventCenterManager.addEventListener(88007, this);
-        EventCenterManager.addEventListener(88009, this);
-        EventCenterManager.addEventListener(88011, this);
-        EventCenterManager.addEventListener(88012, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY, this);
     }
 
     @Override
@@ -835,7 +836,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
             mErrorInfoView.setOnClickListener(null);
             // Success reveals the list, then asks to play the first sentence with -1.
             mRecyclerView.setVisibility(View.VISIBLE);
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88001, -1));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, -1));
             showBtnClickUI(); //设置对应按钮显示UI
         } else {
             mErrorInfoView.setOnClickListener(null);

@@ -20,6 +20,7 @@ import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubHomeworkResultApiParamter;
@@ -175,7 +176,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
             mDialog.dismiss();
         }
         super.onDestroy();
-        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88012));
+        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ACTIVITY));
     }
 
     /**
@@ -292,7 +293,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                 // With no upload needed, the screen only sends event 88015 and closes. No data is
                 // submitted.
                 if(!mNeedUpload){
-                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88015));
+                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_PREVIEW_FINISH));
                     finish();
                 }else if(!mMergeVideoSuccess){
                     initSubmitVideoData(false);

@@ -21,6 +21,7 @@ import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubVideoInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.CommonDownVideoManager;
 import com.sybelio.dub.manager.DubbingStorgeManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
@@ -110,7 +111,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
         requestOriginVideoData();
         DubBaseActivity.addActivity(this, this.getClass().getName());
         // This registration is removed in onDestroy with the same event id.
-        EventCenterManager.addEventListener(99014, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_DETAIL_VIDEO_PAUSE_ACTIVITY, this);
     }
 
     /**
@@ -425,7 +426,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
         playClose();
         DubBaseActivity.destoryActivity(this.getClass().getName());
         // Uses the same id that was registered in onCreate.
-        EventCenterManager.deleteEventListener(99014, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_DETAIL_VIDEO_PAUSE_ACTIVITY, this);
     }
 
     public void playClose() {
@@ -435,7 +436,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
     @Override
     public void onHandleEvent(EventCenterManager.EventMessage eventMessage) {
         // Only event 99014 pauses playback. Null or other events are ignored.
-        if (eventMessage != null && eventMessage.mEvent == 99014) {
+        if (eventMessage != null && eventMessage.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_DETAIL_VIDEO_PAUSE_ACTIVITY) {
             initOnPauseVideo();
         }
     }

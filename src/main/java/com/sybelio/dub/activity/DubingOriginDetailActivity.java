@@ -21,6 +21,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubOriginTopicListAdapter;
 import com.sybelio.dub.adapter.DubOriginUserListAdapter;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubOriginVideoApiParamter;
@@ -402,7 +403,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
         DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_IW7vNAIu", mDubId);
         // Paired with deleteEventListener in onDestroy. Without that, the manager would keep
         // calling a destroyed activity.
-        EventCenterManager.addEventListener(88013, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ORIGIN_ACTIVITY, this);
     }
 
     @Override
@@ -411,7 +412,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
         // Releases every player, not only this page's view.
         playClose();
         DubBaseActivity.destoryActivity(getClass().getName());
-        EventCenterManager.deleteEventListener(88013, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ORIGIN_ACTIVITY, this);
     }
 
     @OnClick(R.id.dubv_error_info_view)
@@ -556,7 +557,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
     public void onHandleEvent(EventCenterManager.EventMessage eventMessage) {
         if (null != eventMessage) {
             switch (eventMessage.mEvent) {
-                case 88013://恢复视频播放
+                case DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ORIGIN_ACTIVITY://恢复视频播放
                     // Ignored until the video has been copied to mCurrentVideoUrl.
                     if (isDownLoadingEnd) {
                         initVideoResumStatus();

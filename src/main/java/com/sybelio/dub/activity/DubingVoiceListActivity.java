@@ -11,6 +11,7 @@ import com.sybelio.dub.DubBindViewBaseFragmentActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVoicePagerTabAdapter;
 import com.sybelio.dub.bean.DubHistoryListInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.fragment.DubingVoiceListFragment;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
@@ -72,15 +73,15 @@ public class DubingVoiceListActivity extends DubBindViewBaseFragmentActivity imp
      * is destroyed.
      */
     public void registerHander() {
-        EventCenterManager.addEventListener(88003, this);
-        EventCenterManager.addEventListener(88004, this);
-        EventCenterManager.addEventListener(88010, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_DEL_HISTORY_SUCCESS, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_PUBLISH_SUCCESS_REFRESH, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_PUBLISH_REQUEST_SUCCESS_REFRESH, this);
     }
 
     public void destoryHander() {
-        EventCenterManager.deleteEventListener(88003, this);
-        EventCenterManager.deleteEventListener(88004, this);
-        EventCenterManager.deleteEventListener(88010, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_DEL_HISTORY_SUCCESS, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_PUBLISH_SUCCESS_REFRESH, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_PUBLISH_REQUEST_SUCCESS_REFRESH, this);
     }
 
     private void initView() {
@@ -181,9 +182,9 @@ public class DubingVoiceListActivity extends DubBindViewBaseFragmentActivity imp
             return;
         }
 
-        if (msg.mEvent == 88003) {//切换编辑状态
+        if (msg.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_DEL_HISTORY_SUCCESS) {//切换编辑状态
             topRigthBtnClick();
-        } else if (msg.mEvent == 88004) {//发布成功
+        } else if (msg.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_PUBLISH_SUCCESS_REFRESH) {//发布成功
             DubingVoiceListFragment publishVoice = mFragmentLists.get(0);
             if (publishVoice != null) {
                 // The event object must be a DubHistoryListInfo, or this cast throws.
@@ -193,7 +194,7 @@ public class DubingVoiceListActivity extends DubBindViewBaseFragmentActivity imp
                 mAdapter.refreshTabData(mFragmentLists);
                 mParentSlidingTabView.notifyDataSetChanged();
             }
-        } else if (msg.mEvent == 88010) {//刷新标题
+        } else if (msg.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_PUBLISH_REQUEST_SUCCESS_REFRESH) {//刷新标题
             mAdapter.refreshTabData(mFragmentLists);
             mParentSlidingTabView.notifyDataSetChanged();
         }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.detail.DubDetailItemView;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
 import com.sybelio.dub.util.CommonDubFileUtil;
@@ -231,7 +232,7 @@ public class DubDetailRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
                             holder.mLinerLayout.initRecordUIStopStatus();
                             holder.mLinerLayout.autoRecordPlayAudio(position);
 
-                            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88009));
+                            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH));
 
                         }
                     });
@@ -258,7 +259,7 @@ public class DubDetailRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                         holder.mLinerLayout.initRecordUIStopStatus();
                         holder.mLinerLayout.initRecordRecordStatusParams();
-                        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88009));
+                        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH));
                         DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq","o_Oyb0K8eU",mCurrentDubingId);
                     }
                 });

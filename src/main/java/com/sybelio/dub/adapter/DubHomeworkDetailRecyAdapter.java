@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.detail.DubHomeworkDetailItemView;
 import com.sybelio.dub.manager.CommonAudioNewManager;
 import com.sybelio.dub.manager.DubingInfoManager;
@@ -262,7 +263,7 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
                                 public void run() {
                                     mCurrentHolder.mLinerLayout.initRecordUIStopStatus();
 
-                                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88009));
+                                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH));
                                 }
                             });
                         }
@@ -307,7 +308,7 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
                         if (errorCode == -101 || errorCode == 30403) {
                             mCurrentHolder.mLinerLayout.initRecordUIStopStatus();
                             mCurrentHolder.mLinerLayout.initRecordRecordStatusParams();
-                            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88009));
+                            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH));
                         } else {
                             // 录音失败时用空音频占位
                             String currentDudingId = mCurrentHolder.mLinerLayout.mCurrentDudingId;
@@ -324,7 +325,7 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
                                 @Override
                                 public void run() {
                                     mCurrentHolder.mLinerLayout.initRecordUIStopStatus();
-                                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88009));
+                                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH));
                                 }
                             });
                         }

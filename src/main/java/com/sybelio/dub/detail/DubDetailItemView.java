@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
 import com.sybelio.dub.util.CommonDubFileUtil;
 import com.sybelio.dub.util.CommonDubStringUtil;
@@ -157,9 +158,9 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
 
 
         // Listeners are added on every call, even when info is null.
-        EventCenterManager.addEventListener(88006, this);
-        EventCenterManager.addEventListener(88001, this);
-        EventCenterManager.addEventListener(88014, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PLAY_END_REFRESH, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PAUSE_ACTIVITY, this);
 
 
     }
@@ -211,10 +212,10 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
             initOriginPlayUI(true);
             // Stops any recording, then tells all rows which position is playing. This row also
             // receives its own 88001 and sets the playing image again.
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88001, mCurrentPostion));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, mCurrentPostion));
         } else {
             setOriginPlayStatus(false);
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88002, mCurrentPostion));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP, mCurrentPostion));
             initOriginPlayUI(false);
         }
     }
@@ -270,7 +271,7 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
                     if (playRecordPostion == mCurrentPostion) {
                         setPlayRecordStatus(true);
                         clickRecordPlayAudio(true);
-                        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88011, mCurrentPostion));
+                        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, mCurrentPostion));
                     }
                     break;
                 case HANDLE_WHAT_TYPE_BTN_BEGIN_RECORD:
@@ -295,10 +296,10 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
             //停止自动播放
             clickOriginPlayVideo(false);
             clickRecordPlayAudio(false, false);
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88002));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP));
             clickRecordStart();
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88008));
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88011, mCurrentPostion));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, mCurrentPostion));
             //底部录音按钮的统计
             if (Utils.isStringEmpty(mCurrentLocalRecordUrl)) {
                 DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_dDYK4ckP", mCurrentDudingId);
@@ -533,7 +534,7 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
             return;
         }
         switch (event.mEvent) {
-            case 88006:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PLAY_END_REFRESH:
                 try {
                     Object params = event.mObject;
                     if (null != params) {
@@ -550,7 +551,7 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
                     e.printStackTrace();
                 }
                 break;
-            case 88001:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN:
                 Object playEventObject = event.mObject;
                 if (null != playEventObject) {
                     int playEventPostion = (int) playEventObject;
@@ -563,7 +564,7 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
                     }
                 }
                 break;
-            case 88014:
+            case DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PAUSE_ACTIVITY:
                 //停止所有的声音
                 initOriginPlayUI(false);
                 break;
@@ -607,10 +608,10 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
                     } else {
                         setPlayRecordStatus(true);
                         clickRecordPlayAudio(true);
-                        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88011, mCurrentPostion));
+                        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, mCurrentPostion));
                     }
                     //只要有录音，点击播放，都不要显示提示语短暂的动画切回停止状态
-                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88007));
+                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH));
                 }
                 break;
             case R.id.parent_dub_play_audio_btn:
@@ -624,7 +625,7 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
                 //关闭已经播放的录音
                 clickRecordPlayAudio(false, false);
                 //只要有播放原录音，播放，都不要显示提示语短暂的动画切回停止状态
-                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88007));
+                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH));
                 DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_PwYdAIld", mCurrentDudingId);
                 break;
             default:

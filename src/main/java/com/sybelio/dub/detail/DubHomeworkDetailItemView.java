@@ -32,6 +32,7 @@ import butterknife.OnClick;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.CommonAudioNewManager;
 import com.sybelio.dub.manager.CommonScoreManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
@@ -141,7 +142,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
                 if (postionTag == mCurrentPostion) {
                     setPlayRecordStatus(true);
                     clickRecordPlayAudio(true);
-                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88011, Integer.valueOf(mCurrentPostion)));
+                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, Integer.valueOf(mCurrentPostion)));
                 }
             } else if (what == HANDLE_WHAT_TYPE_BTN_BEGIN_RECORD) {
                 //检测是否有录音权限
@@ -237,9 +238,9 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
             mCurrentIsRecord = true;
             clickRecordPlayAudio(false, false);
             // 发起其他录音播放重置
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88002));
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88008));
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88011, Integer.valueOf(mCurrentPostion)));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_BEGIN_REFRESH));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, Integer.valueOf(mCurrentPostion)));
             clickRecordStart();
             // The statistics event differs for a first recording and a re-recording, judged by
             // whether a local record path already exists.
@@ -279,10 +280,10 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
             clickRecordStop(); // 停止录音
             setOriginPlayStatus(true);
             initOriginPlayUI(true);
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88001, Integer.valueOf(mCurrentPostion)));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, Integer.valueOf(mCurrentPostion)));
         } else {
             setOriginPlayStatus(false);
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88002, Integer.valueOf(mCurrentPostion)));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_STOP, Integer.valueOf(mCurrentPostion)));
             initOriginPlayUI(false);
         }
     }
@@ -413,9 +414,9 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
             isOldVersionView();
         }
         // Listeners are registered on every call, even when the sentence data is null.
-        EventCenterManager.addEventListener(88006, this);
-        EventCenterManager.addEventListener(88001, this);
-        EventCenterManager.addEventListener(88014, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PLAY_END_REFRESH, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PAUSE_ACTIVITY, this);
     }
 
     /**
@@ -630,12 +631,12 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
                 if (!isRecordPlayingStatus()) { // 未在播放录音
                     setPlayRecordStatus(true);
                     clickRecordPlayAudio(true);
-                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88011, Integer.valueOf(mCurrentPostion)));
+                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, Integer.valueOf(mCurrentPostion)));
                 } else {                        // 停止录音播放
                     clickRecordPlayAudio(false);
                 }
                 // Sent whether playback was started or stopped.
-                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88007));
+                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH));
             }
             DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_myvoice_click", mCurrentDudingId);
         } else if (btnId == R.id.parent_dub_play_audio_btn) { // 视频配音播放
@@ -645,7 +646,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
                 return; //  current is recording  can't press
             }
             clickRecordPlayAudio(false, false);
-            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88007));
+            EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH));
             DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_videovoice_click", mCurrentDudingId);
         }
     }
@@ -668,7 +669,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
     public void onHandleEvent(EventCenterManager.EventMessage eventMessage) {
         if (eventMessage != null) {
             int curType = eventMessage.mEvent;
-            if (curType == 88006) {
+            if (curType == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PLAY_END_REFRESH) {
                 try {
                     Object object = eventMessage.mObject;
                     if (object != null) {
@@ -682,7 +683,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (curType == 88001) { // 开始播放视频
+            } else if (curType == DubEventMessageData.EVENT_MESSAGE_DUB_CLICK_VIDIO_BEGIN) { // 开始播放视频
                 Object object = eventMessage.mObject;
                 if (object != null) {
                     int pos = (int) object;
@@ -691,7 +692,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
                         initOriginPlayUI(true);
                     }
                 }
-            } else if (curType == 88014) {
+            } else if (curType == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_PAUSE_ACTIVITY) {
                 initOriginPlayUI(false);
             }
         }

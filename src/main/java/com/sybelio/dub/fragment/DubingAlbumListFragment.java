@@ -18,6 +18,7 @@ import com.sybelio.dub.adapter.DubingAlbumListAdapter;
 import com.sybelio.dub.bean.DubAlbumInfo;
 import com.sybelio.dub.bean.DubAlbumListData;
 import com.sybelio.dub.bean.DubLevelInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.DubingAlbumListRequestManager;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingOpenActivityManager;
@@ -64,7 +65,7 @@ public class DubingAlbumListFragment extends DubBindViewBaseFragment implements 
         // Event 88005 is registered here and removed in onDestroy, and the two must stay paired.
         // onActivityCreated runs after onViewCreated, so mRequestManager already exists when an
         // event can arrive.
-        EventCenterManager.addEventListener(88005, this);
+        EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_ALBUM_DETAIL_REFRESH, this);
         super.onActivityCreated(savedInstanceState);
     }
 
@@ -88,7 +89,7 @@ public class DubingAlbumListFragment extends DubBindViewBaseFragment implements 
 
     @Override
     public void onDestroy() {
-        EventCenterManager.deleteEventListener(88005, this);
+        EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_ALBUM_DETAIL_REFRESH, this);
         super.onDestroy();
     }
 
@@ -109,7 +110,7 @@ public class DubingAlbumListFragment extends DubBindViewBaseFragment implements 
         }
         if (message != null) {
             switch (message.mEvent) {
-                case 88005:
+                case DubEventMessageData.EVENT_MESSAGE_DUB_ALBUM_DETAIL_REFRESH:
                     mRequestManager.requestAlbumListData(mCategoryId, mLevelInfo.getLevel(), mSid);
                     break;
             }

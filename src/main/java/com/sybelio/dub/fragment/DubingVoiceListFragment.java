@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.sybelio.dub.DubBindViewBaseFragment;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVoiceListAdapter;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubDelHistoryApiParamter;
@@ -194,7 +195,7 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
                     }
                 }
                 // Event 88010 follows every successful load, and again after a delete.
-                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88010));
+                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_PUBLISH_REQUEST_SUCCESS_REFRESH));
 
             }
 
@@ -265,7 +266,7 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
                 }
                 // The local time is stamped on the entry before it is broadcast with event 88004.
                 info.setDubbing_history_create_time(System.currentTimeMillis());
-                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88004, info));
+                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_PUBLISH_SUCCESS_REFRESH, info));
             }
 
             @Override
@@ -353,7 +354,7 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
                     mAdapter.refreshHistoryListData(mHistoryListInfos);
                     mPullToRefreshView.setStateNullData(DubingErrorInfoView.ErrorViewState.ERROR, getString(R.string.dubing_publish_no_data), R.drawable.dubing_custom_error_system_data_empty);
                 }
-                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88010));
+                EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_PUBLISH_REQUEST_SUCCESS_REFRESH));
                 delSuccess2Refresh(delSize);
             }
 
@@ -370,6 +371,6 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
         mIsEdit = false;
         mbtnDel.setVisibility(View.GONE);
         mListCount = mListCount - delSize;
-        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(88003));
+        EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_DEL_HISTORY_SUCCESS));
     }
 }

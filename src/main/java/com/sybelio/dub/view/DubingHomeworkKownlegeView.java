@@ -13,6 +13,7 @@ import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubbingHomeworkOriginGrammarListAdapter;
 import com.sybelio.dub.adapter.DubbingHomeworkOriginWordListAdapter;
 import com.sybelio.dub.bean.DubOriginVideoInfo;
+import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
 import com.sybelio.library.superaudio.SuperpoweredAudioPlayManager;
 import com.sybelio.library.views.FixGridView;
@@ -67,7 +68,7 @@ public class DubingHomeworkKownlegeView extends LinearLayout {
                 DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
                         "dubdetail_word_click", mDubbingId, word);
                 EventCenterManager.asynSendEvent(new
-                        EventCenterManager.EventMessage(99014));
+                        EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_DETAIL_VIDEO_PAUSE_ACTIVITY));
             }
         }));
 
