@@ -222,7 +222,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
         // The player is set up only once a local file path exists. The listener and hidden
         // controls are applied in any case.
         if (mDubingVideoPlayerView != null && !Utils.isStringEmpty(mDubingLocalUrl)) {
-            mDubingVideoPlayerView.setUp(mDubingLocalUrl, 0, "");
+            mDubingVideoPlayerView.setUp(mDubingLocalUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
             mDubingVideoPlayerView.setCurrentAltumImageUrl(mDubingCoverUrl);
         }
         // 隐藏控制按钮  点击一直隐藏
@@ -1028,7 +1028,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
         public void onEvent(int type, String url, int screen, Object... objects) {
             // Type 103 is handled like the back key. Type 105 logs a playback error; the first
             // extra argument is cast to String, and a failed cast is caught.
-            if (type == 103) {
+            if (type == JCUserActionStandard.ON_CLICK_CLOSE) {
                 DubbingPreviewDetailActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1036,7 +1036,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                         DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_reture_click", mDubId);
                     }
                 });
-            } else if (type == 105) {
+            } else if (type == JCUserActionStandard.ON_ERROR) {
                 try {
                     DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_play_video_error", url, objects == null ? "" : objects.length == 0 ? "" : (String) objects[0]);
                 } catch (Exception e) {

@@ -150,7 +150,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
         if (mDubingVideoPlayerView != null) {
             //拿到本地地址后才设置播放源
             if (!Utils.isStringEmpty(mDubingLocalUrl)) {
-                mDubingVideoPlayerView.setUp(mDubingLocalUrl, 0, "");
+                mDubingVideoPlayerView.setUp(mDubingLocalUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
                 mDubingVideoPlayerView.setCurrentAltumImageUrl(mDubingCoverUrl);
             }
         }
@@ -852,14 +852,14 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
 
         @Override
         public void onEvent(int type, String url, int screen, Object... objects) {
-            if(type==103){
+            if(type==JCUserActionStandard.ON_CLICK_CLOSE){
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showDelConfirmDialog();//弹出退出弹窗
                     }
                 });
-            }else if(type==105){
+            }else if(type==JCUserActionStandard.ON_ERROR){
                 try{
                     if(objects!=null&&objects.length!=0){
                         DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_play_video_error", url,

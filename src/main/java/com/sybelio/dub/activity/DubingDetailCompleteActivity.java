@@ -124,7 +124,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
      */
     private void initVideoResumStatus() {
         if (!Utils.isStringEmpty(mDubVideoPath)) {
-            mDubingVideoPlayerView.setUp(mDubVideoPath, 0, "");
+            mDubingVideoPlayerView.setUp(mDubVideoPath, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
             mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(true);
         }
     }
@@ -147,7 +147,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
         @Override
         public void onEvent(int type, String url, int screen, Object... objects) {
             // 103：播放器返回，释放播放并关闭页面
-            if (type == 103) {
+            if (type == JCUserActionStandard.ON_CLICK_CLOSE) {
                 // Releases the player before the page closes so playback does not outlive the
                 // activity.
                 JCVideoPlayer.releaseAllVideos();

@@ -228,7 +228,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
         // setUp runs only once a local path is known. Before that, only the UI flags and listener
         // are set.
         if (mDubingVideoPlayerView != null && !Utils.isStringEmpty(mDubingLocalUrl)) {
-            mDubingVideoPlayerView.setUp(mDubingLocalUrl, 0, "");
+            mDubingVideoPlayerView.setUp(mDubingLocalUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
             mDubingVideoPlayerView.setCurrentAltumImageUrl(mDubingCoverUrl);
         }
         mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(false);
@@ -989,7 +989,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
         public void onEvent(int type, String url, int screen, Object... objects) {
             // Type 103 opens the same back confirmation as the back key. Type 105 logs the first
             // extra argument as a string, or an empty string when there is none.
-            if (type == 103) {
+            if (type == JCUserActionStandard.ON_CLICK_CLOSE) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -997,7 +997,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
                         DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_reture_click", mDubId);
                     }
                 });
-            } else if (type == 105) {
+            } else if (type == JCUserActionStandard.ON_ERROR) {
                 try {
                     DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_play_video_error", url, (objects != null && objects.length != 0) ? (String) objects[0] : "");
                 } catch (Exception e) {

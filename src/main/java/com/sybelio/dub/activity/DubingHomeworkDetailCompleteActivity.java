@@ -204,7 +204,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
     private void initVideoResumStatus(){
         // With an empty path the player is not set up, and start in initView has nothing to play.
         if(!Utils.isStringEmpty(mDubVideoPath)){
-            mDubingVideoPlayerView.setUp(mDubVideoPath, 0, "");
+            mDubingVideoPlayerView.setUp(mDubVideoPath, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
             mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(true);
         }
     }
@@ -774,7 +774,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
 
         @Override
         public void onEvent(int type, String url, int screen, Object... objects) {
-            if (type == 103) {// 点击返回
+            if (type == JCUserActionStandard.ON_CLICK_CLOSE) {// 点击返回
                 JCVideoPlayer.releaseAllVideos();
                 // finish is posted through runOnUiThread, so it runs on the main thread whatever
                 // thread delivers the player event.

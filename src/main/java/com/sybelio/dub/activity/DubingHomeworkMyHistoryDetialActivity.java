@@ -135,7 +135,7 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
                             // instead of playing.
                             String localUrl = CacheResource.getInstance().getCacheFile(downUrl).getAbsolutePath();
                             mCurrentLocalVideoUrl = DubbingAudioManager.copyOriginFileToAssignPath(localUrl, DubbingAudioManager.DubbingType.DUBBING_TYPE_VIDEO);
-                            mDubingVideoPlayerView.setUp(mCurrentLocalVideoUrl, 0, "");
+                            mDubingVideoPlayerView.setUp(mCurrentLocalVideoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
                             mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(true);
                             mDubingVideoPlayerView.setCurrentAltumImageUrl(mDetailHistoryData.getDubbing_cover_img());
                             mDubingVideoPlayerView.start();
@@ -272,7 +272,7 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
         public void onEvent(int type, String url, int screen, Object... objects) {
             // For this event type, all players are released and the activity finishes on the UI
             // thread. The log entry is sent right after finish is posted.
-            if (type == 103) {
+            if (type == JCUserActionStandard.ON_CLICK_CLOSE) {
                 JCVideoPlayer.releaseAllVideos();
                 runOnUiThread(new Runnable() {
                     @Override
@@ -305,7 +305,7 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
 
         // The player is set up again with the local copy here but is not started.
         if (!Utils.isStringEmpty(mCurrentLocalVideoUrl)) {
-            mDubingVideoPlayerView.setUp(mCurrentLocalVideoUrl, 0, "");
+            mDubingVideoPlayerView.setUp(mCurrentLocalVideoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
             mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(true);
             mDubingVideoPlayerView.showBottomContainer(true);
             // mDetailHistoryData is non-null here. The local URL is only set in the download

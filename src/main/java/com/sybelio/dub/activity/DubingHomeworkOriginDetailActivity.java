@@ -120,7 +120,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
      */
     private void initVideoResumStatus() {
         if (!Utils.isStringEmpty(mCurrentLocalVideoUrl) && null != mDubOriginVideoInfo) {
-            mDubingVideoPlayerView.setUp(mCurrentLocalVideoUrl, 0, "");
+            mDubingVideoPlayerView.setUp(mCurrentLocalVideoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
             mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(true);
             mDubingVideoPlayerView.showFullViewImageView(false);
             mDubingVideoPlayerView.setCurrentAltumImageUrl(mDubOriginVideoInfo.getDubbing_cover_img());
@@ -186,7 +186,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
                             // The player uses the copied file, not the cache file. This path is
                             // what onResume reuses.
                             mCurrentLocalVideoUrl = DubbingAudioManager.copyOriginFileToAssignPath(originFilePath, DubbingAudioManager.DubbingType.DUBBING_TYPE_VIDEO);
-                            mDubingVideoPlayerView.setUp(mCurrentLocalVideoUrl, 0, "");
+                            mDubingVideoPlayerView.setUp(mCurrentLocalVideoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
                             mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(true);
                             mDubingVideoPlayerView.setCurrentAltumImageUrl(mDubOriginVideoInfo.getDubbing_cover_img());
                             mDubingVideoPlayerView.start();
@@ -474,7 +474,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
         @Override
         public void onEvent(int type, String url, int screen, Object... objects) {
             // 103: playback finished, 7: full screen entered, 105: play error
-            if (type == 103) {
+            if (type == JCUserActionStandard.ON_CLICK_CLOSE) {
                 // Players are released before finishing. finish runs on the UI thread whichever
                 // thread delivers the event.
                 JCVideoPlayer.releaseAllVideos();
@@ -484,9 +484,9 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
                         finish();
                     }
                 });
-            } else if (type == 7) {
+            } else if (type == JCUserActionStandard.ON_ENTER_FULLSCREEN) {
                 DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubdetail_full_click", mDubId, "");
-            } else if (type == 105) {
+            } else if (type == JCUserActionStandard.ON_ERROR) {
                 // objects[0] is cast to String. A non-String value throws, is caught here, and
                 // only skips the log.
                 try {

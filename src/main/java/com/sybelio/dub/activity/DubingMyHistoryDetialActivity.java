@@ -180,7 +180,7 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
                         // mCurrentVideoUrl is set only after a successful copy. onResume uses a
                         // non-empty value to set the player up again.
                         mCurrentVideoUrl = DubbingAudioManager.copyOriginFileToAssignPath(srcFile, DubbingAudioManager.DubbingType.DUBBING_TYPE_VIDEO);
-                        mDubingVideoPlayerView.setUp(mCurrentVideoUrl, 0, "");
+                        mDubingVideoPlayerView.setUp(mCurrentVideoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
                         mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(true);
                         mDubingVideoPlayerView.start();
                     } catch (Exception e) {
@@ -258,7 +258,7 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
         @Override
         public void onEvent(int type, String url, int screen, Object... objects) {
             //事件103时释放播放器并关闭页面
-            if (type == 103) {
+            if (type == JCUserActionStandard.ON_CLICK_CLOSE) {
                 // Players are released at once. finish is queued on the UI thread, so the log call
                 // below runs before the page closes.
                 JCVideoPlayer.releaseAllVideos();
@@ -281,7 +281,7 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
         // path, it is not started.
         if (!Utils.isStringEmpty(mCurrentVideoUrl)) {
             if(mDubHistoryInfo != null){
-                mDubingVideoPlayerView.setUp(mCurrentVideoUrl, 0, "");
+                mDubingVideoPlayerView.setUp(mCurrentVideoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
                 mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(true);
                 mDubingVideoPlayerView.showFullViewImageView(false);
                 mDubingVideoPlayerView.setCurrentAltumImageUrl(mDubHistoryInfo.getDubbing_video_url());

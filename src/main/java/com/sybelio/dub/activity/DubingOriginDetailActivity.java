@@ -191,7 +191,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
                 // mCurrentVideoUrl becomes non-empty only after a download, and a download starts
                 // only once the data has loaded. That makes the dubbing_info check safe to reach.
                 if (!Utils.isStringEmpty(mCurrentVideoUrl) && null != mDubOriginVideodata.dubbing_info) {
-                    mDubingVideoPlayerView.setUp(mCurrentVideoUrl, 0, "");
+                    mDubingVideoPlayerView.setUp(mCurrentVideoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
                     mDubingVideoPlayerView.setCurrentAltumImageUrl(mDubOriginVideodata.dubbing_info.dubbing_cover_img);
                 }
                 mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(true);
@@ -573,7 +573,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
      * callback and the 88013 event call it.
      */
     public void startViedo() { //开始播放视频
-        mDubingVideoPlayerView.setUp(mCurrentVideoUrl, 0, "");
+        mDubingVideoPlayerView.setUp(mCurrentVideoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
         mDubingVideoPlayerView.setIsShowBottomOrMiddStatus(true);
         mDubingVideoPlayerView.showFullViewImageView(false);
         mDubingVideoPlayerView.setCurrentAltumImageUrl(mDubOriginVideodata.dubbing_info.dubbing_cover_img);
@@ -593,7 +593,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
             switch (type) {
                 // The players are released right away and finish is posted to the UI thread, so
                 // the page closes on the main thread whatever thread the callback arrives on.
-                case 103: //返回键回调
+                case JCUserActionStandard.ON_CLICK_CLOSE: //返回键回调
                     JCVideoPlayer.releaseAllVideos();
                     runOnUiThread(new Runnable() {
                         @Override

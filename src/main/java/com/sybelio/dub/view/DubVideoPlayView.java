@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.fenvetia.bedrock.R;
 import com.sybelio.exoplayer.JCMediaManager;
+import com.sybelio.exoplayer.JCUserActionStandard;
 import com.sybelio.exoplayer.JCUtils;
 import com.sybelio.exoplayer.JCVideoPlayer;
 import com.sybelio.library.views.AutoDownloadImgView;
@@ -113,7 +114,7 @@ public class DubVideoPlayView extends JCVideoPlayer {
     public void setUp(String url, int screen, Object... objects) {
         super.setUp(url, screen, objects);
         this.currentScreen = screen;
-        if (screen == 2) {
+        if (screen == SCREEN_WINDOW_FULLSCREEN) {
             fullscreenButton.setImageResource(R.drawable.dubing_homework_video_player_img_small);
         } else {
             fullscreenButton.setImageResource(R.drawable.dubing_homework_video_player_img_fullscreen);
@@ -133,7 +134,7 @@ public class DubVideoPlayView extends JCVideoPlayer {
     // 非全屏/小窗且横屏时，固定高度为 210dp
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (currentScreen != 2 && currentScreen != 3
+        if (currentScreen != SCREEN_WINDOW_FULLSCREEN && currentScreen != 3
                 && currentScreenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             int height = Utils.dip2px(210.0F);
@@ -170,7 +171,7 @@ public class DubVideoPlayView extends JCVideoPlayer {
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.dubing_video_close_center) {
-            onEventAction(103);
+            onEventAction(JCUserActionStandard.ON_CLICK_CLOSE);
             return;
         }
         // The start and replay buttons share one state machine. 0/7 prepare, 2 pauses, 5 resumes
@@ -180,14 +181,14 @@ public class DubVideoPlayView extends JCVideoPlayer {
                 Toast.makeText(getContext(), "播放地址无效", Toast.LENGTH_LONG).show();
                 return;
             }
-            if (currentState == 0 || currentState == 7) {
+            if (currentState == CURRENT_STATE_NORMAL || currentState == CURRENT_STATE_ERROR) {
                 // A non-file URL off Wi-Fi, before the Wi-Fi tip has been shown, goes to state 7
                 // instead of loading.
                 if (!url.startsWith("file") && !JCUtils.isWifiConnected(getContext()) && !JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED) {
-                    setUiWitStateAndScreen(7);
+                    setUiWitStateAndScreen(CURRENT_STATE_ERROR);
                     return;
                 }
-                if (currentScreen == 2){
+                if (currentScreen == SCREEN_WINDOW_FULLSCREEN){
                     prepareMediaPlayerSec();
                 }else{
                     prepareMediaPlayer();
@@ -195,56 +196,56 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
                 // This reads currentState after prepare has run, so the state prepare leaves
                 // behind picks event 0 or 1.
-                onEvent(currentState != 7 ? 0 : 1);
-            } else if (currentState == 2) {
+                onEvent(currentState != CURRENT_STATE_ERROR ? 0 : 1);
+            } else if (currentState == CURRENT_STATE_PLAYING) {
                 // The event is sent even when the shared player is null. In that case the UI keeps
                 // its state.
-                onEvent(3);
+                onEvent(JCUserActionStandard.ON_CLICK_PAUSE);
                 if (JCMediaManager.getInstance().simpleExoPlayer != null) {
                     SimpleExoPlayer mMediaPlayer = JCMediaManager.getInstance().simpleExoPlayer;
                     mMediaPlayer.setPlayWhenReady(false);
-                    setUiWitStateAndScreen(5);
+                    setUiWitStateAndScreen(CURRENT_STATE_PAUSE);
                 }
-            } else if (currentState == 5) {
-                onEvent(4);
+            } else if (currentState == CURRENT_STATE_PAUSE) {
+                onEvent(JCUserActionStandard.ON_CLICK_RESUME);
                 if (JCMediaManager.getInstance().simpleExoPlayer != null) {
                     SimpleExoPlayer mMediaPlayer = JCMediaManager.getInstance().simpleExoPlayer;
                     mMediaPlayer.setPlayWhenReady(true);
-                    setUiWitStateAndScreen(2);
+                    setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
                 }
-            } else if (currentState == 6) {
+            } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
                 onEvent(2);
-                if (currentScreen == 2){
+                if (currentScreen == SCREEN_WINDOW_FULLSCREEN){
                     prepareMediaPlayerSec();
                 }else{
                     prepareMediaPlayer();
                 }
             }
         } else if (i == R.id.dubing_player_fullscreen) {
-            if (currentScreen == 2) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 backPress();
             } else {
-                onEvent(7);
+                onEvent(JCUserActionStandard.ON_ENTER_FULLSCREEN);
                 startWindowFullscreen();
             }
-        } else if (i == R.id.dubing_player_surface_container && currentState == 7) {
-            if (currentScreen == 2){
+        } else if (i == R.id.dubing_player_surface_container && currentState == CURRENT_STATE_ERROR) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN){
                 prepareMediaPlayerSec();
             }else{
                 prepareMediaPlayer();
             }
         } else if (i == R.id.dubing_video_close) {
-            if (currentScreen == 2) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 backPress();
             } else {
-                onEventAction(103);
+                onEventAction(JCUserActionStandard.ON_CLICK_CLOSE);
             }
         }
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (fromUser && (currentState == 0)){
+        if (fromUser && (currentState == CURRENT_STATE_NORMAL)){
             return;
         }
         super.onProgressChanged(seekBar, progress, fromUser);
@@ -262,7 +263,7 @@ public class DubVideoPlayView extends JCVideoPlayer {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 startDismissControlViewTimer();
                 if (!mChangePosition && !mChangeVolume) {
-                    onEvent(102);
+                    onEvent(JCUserActionStandard.ON_CLICK_BLANK);
                     onClickUiToggle();
                 }
             }
@@ -299,29 +300,29 @@ public class DubVideoPlayView extends JCVideoPlayer {
         // The timer is started in states 1 and 2 and cancelled in 5 and 6. States 0, 3 and 7 leave
         // any pending timer alone, and its task skips 0 and 7 itself.
         switch (currentState) {
-            case 0:
+            case CURRENT_STATE_NORMAL:
                 changeUiToNormal();
                 break;
-            case 1:
+            case CURRENT_STATE_PREPARING:
                 changeUiToPreparingShow();
                 startDismissControlViewTimer();
                 break;
-            case 2:
+            case CURRENT_STATE_PLAYING:
                 changeUiToPlayingShow();
                 startDismissControlViewTimer();
                 break;
-            case 5:
+            case CURRENT_STATE_PAUSE:
                 changeUiToPauseShow();
                 cancelDismissControlViewTimer();
                 break;
-            case 7:
+            case CURRENT_STATE_ERROR:
                 changeUiToError();
                 break;
-            case 6:
+            case CURRENT_STATE_AUTO_COMPLETE:
                 changeUiToCompleteShow();
                 cancelDismissControlViewTimer();
                 break;
-            case 3:
+            case CURRENT_STATE_PLAYING_BUFFERING_START:
                 changeUiToPlayingBufferingShow();
                 break;
 
@@ -329,11 +330,11 @@ public class DubVideoPlayView extends JCVideoPlayer {
         // This switch runs after the per-state layout and overrides its start-button visibility
         // for states 0, 1 and 2.
         switch (currentState) {
-            case 1:
+            case CURRENT_STATE_PREPARING:
                 startButton.setVisibility(INVISIBLE);
                 break;
-            case 0:
-            case 2:
+            case CURRENT_STATE_NORMAL:
+            case CURRENT_STATE_PLAYING:
                 startButton.setVisibility(VISIBLE);
                 break;
         }
@@ -342,14 +343,14 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
     // 按当前状态更新开始按钮图标与状态提示
     private void updateStartImage() {
-        if (currentState == 2) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setImageResource(R.drawable.dubbing_homework_vedio_pause_icon);
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             mLinearLayoutStatusInfo.setVisibility(View.VISIBLE);
             mParentStatusImage.setImageResource(R.drawable.dubing_exoplayer_parent_player_error);
             mParentStatusInfo.setText("视频无法播放,请检查网络连接后重试");
             topContainer.setVisibility(View.GONE);
-        } else if (currentState == 1) {
+        } else if (currentState == CURRENT_STATE_PREPARING) {
             mLinearLayoutStatusInfo.setVisibility(View.VISIBLE);
             mParentStatusImage.setImageResource(R.drawable.base_default_normal_loading);
             mParentStatusInfo.setText("视频正在加载中,请耐心等待...");
@@ -370,8 +371,8 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
         @Override
         public void run() {
-            if (currentState != 0 && currentState != 7
-                    && currentState != 6) {
+            if (currentState != CURRENT_STATE_NORMAL && currentState != CURRENT_STATE_ERROR
+                    && currentState != CURRENT_STATE_AUTO_COMPLETE) {
                 if (getContext() != null && getContext() instanceof Activity) {
                     ((Activity)getContext()).runOnUiThread(new Runnable() {
                         @Override
@@ -402,12 +403,12 @@ public class DubVideoPlayView extends JCVideoPlayer {
      */
     public void changeUiToNormal() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, INVISIBLE, VISIBLE, GONE, VISIBLE, VISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, INVISIBLE, VISIBLE, GONE, VISIBLE, VISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
@@ -416,11 +417,11 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
     public void changeUiToPreparingShow() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE);
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE);
 
                 break;
@@ -429,12 +430,12 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
     public void changeUiToPlayingShow() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
@@ -443,11 +444,11 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
     public void changeUiToPlayingBufferingShow() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, VISIBLE, INVISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, VISIBLE, INVISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
 
                 break;
@@ -456,12 +457,12 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
     public void changeUiToError() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
@@ -470,12 +471,12 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
     public void changeUiToPauseShow() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
@@ -484,12 +485,12 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
     public void changeUiToCompleteShow() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(GONE, VISIBLE, VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(GONE, VISIBLE, VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
@@ -498,12 +499,12 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
     public void changeUiToCompleteClear() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, VISIBLE, INVISIBLE, VISIBLE);
                 updateStartImage();
                 break;
@@ -512,12 +513,12 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
     public void changeUiToPlayingBufferingClear() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE);
                 updateStartImage();
                 break;
@@ -526,11 +527,11 @@ public class DubVideoPlayView extends JCVideoPlayer {
 
     public void changeUiToClear() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE);
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE);
                 break;
         }
@@ -621,25 +622,25 @@ public class DubVideoPlayView extends JCVideoPlayer {
      * container stays GONE, so every tap picks the show variant.
      */
     public void onClickUiToggle() {
-        if (currentState == 1) {
+        if (currentState == CURRENT_STATE_PREPARING) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToClear();
             } else {
                 changeUiToPreparingShow();
             }
-        } else if (currentState == 2) {
+        } else if (currentState == CURRENT_STATE_PLAYING) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToClear();
             } else {
                 changeUiToPlayingShow();
             }
-        } else if (currentState == 5) {
+        } else if (currentState == CURRENT_STATE_PAUSE) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToClear();
             } else {
                 changeUiToPauseShow();
             }
-        } else if (currentState == 6) {
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToCompleteClear();
             } else {
@@ -649,7 +650,7 @@ public class DubVideoPlayView extends JCVideoPlayer {
             // state 6.
             showCurrentAltumBgImage(true);
 
-        } else if (currentState == 3) {
+        } else if (currentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPlayingBufferingClear();
             } else {
@@ -667,8 +668,8 @@ public class DubVideoPlayView extends JCVideoPlayer {
         try {
             if (JCMediaManager.getInstance().simpleExoPlayer != null) {
                 boolean status = JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady();
-                if (!status && currentState == 2) {
-                    currentState = 5;
+                if (!status && currentState == CURRENT_STATE_PLAYING) {
+                    currentState = CURRENT_STATE_PAUSE;
                     updateStartImage();
                 }
             }
