@@ -3,6 +3,7 @@ package com.sybelio.dub.util;
 import android.content.Context;
 
 import com.fenvetia.bedrock.R;
+import com.sybelio.network.api.ApiRequest;
 import com.sybelio.utils.Utils;
 
 public class CommonRequestErrorUtil {
@@ -27,11 +28,11 @@ public class CommonRequestErrorUtil {
 				// 本地问题;
 				errorinfo = context.getString(R.string.dubing_error_no_network);
 				break;
-			case 2002:
+			case ApiRequest.ERROR_PARSE:
 				// json解析问题
 				errorinfo = context.getString(R.string.dubing_error_data_parse);
 				break;
-			case 1001:
+			case ApiRequest.ERROR_NETWORK:
 				// 网络请求问题
 				errorinfo = context.getString(R.string.dubing_error_network_connect);
 				break;
@@ -50,11 +51,11 @@ public class CommonRequestErrorUtil {
 	public static int getApiErrorImage(int errorId, String reason){
 		int errorImage = R.drawable.dubing_custom_error_info_net_icon;
 		switch (errorId) {
-		case 2002:
+		case ApiRequest.ERROR_PARSE:
 			// json解析问题
 			errorImage = R.drawable.dubing_custom_error_request_data;
 			break;
-		case 1001:
+		case ApiRequest.ERROR_NETWORK:
 			// 网络请求问题
 			errorImage = R.drawable.dubing_custom_error_request_data;
 			break;

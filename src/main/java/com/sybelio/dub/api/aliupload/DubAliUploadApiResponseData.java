@@ -1,6 +1,7 @@
 package com.sybelio.dub.api.aliupload;
 
 import com.sybelio.dub.api.DubApiResponseData;
+import com.sybelio.network.api.ApiRequest;
 import com.sybelio.utils.GsonUtils;
 import com.sybelio.utils.Utils;
 
@@ -25,7 +26,7 @@ public class DubAliUploadApiResponseData extends DubApiResponseData {
 			responseData.setErrorCode(0);
 		} catch (Exception e) {
 			e.printStackTrace();
-			responseData.setErrorCode(2002);
+			responseData.setErrorCode(ApiRequest.ERROR_PARSE);
 		}
 
 		return responseData;

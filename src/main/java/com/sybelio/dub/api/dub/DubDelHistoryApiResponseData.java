@@ -2,6 +2,7 @@ package com.sybelio.dub.api.dub;
 
 import com.sybelio.dub.api.DubApiResponseData;
 import com.sybelio.dub.bean.DubCommonResponseData;
+import com.sybelio.network.api.ApiRequest;
 import com.sybelio.utils.GsonUtils;
 import com.sybelio.utils.Utils;
 
@@ -27,7 +28,7 @@ public class DubDelHistoryApiResponseData extends DubApiResponseData {
             responseData.setErrorCode(0);
         } catch (Exception e) {
             e.printStackTrace();
-            responseData.setErrorCode(2002);
+            responseData.setErrorCode(ApiRequest.ERROR_PARSE);
         }
         return responseData;
     }

@@ -5,6 +5,7 @@ import com.sybelio.dub.api.DubApiResponseData;
 import com.sybelio.dub.bean.DubOriginVideoInfo;
 import com.sybelio.dub.bean.DubOriginVideoInfo.DubbingSentenceInfo;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.network.api.ApiRequest;
 import com.sybelio.utils.GsonUtils;
 import com.sybelio.utils.Utils;
 
@@ -94,7 +95,7 @@ public class DubPreviewDetailInfoApiResponseData extends DubApiResponseData {
             apiResitem.setErrorCode(0);
         } catch (Exception e) {
             e.printStackTrace();
-            apiResitem.setErrorCode(2002);
+            apiResitem.setErrorCode(ApiRequest.ERROR_PARSE);
         }
 
         return apiResitem;

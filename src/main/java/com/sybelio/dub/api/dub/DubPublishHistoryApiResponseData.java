@@ -3,6 +3,7 @@ package com.sybelio.dub.api.dub;
 import com.google.gson.Gson;
 import com.sybelio.dub.api.DubApiResponseData;
 import com.sybelio.dub.bean.DubCommonResponseData;
+import com.sybelio.network.api.ApiRequest;
 import com.sybelio.utils.GsonUtils;
 import com.sybelio.utils.Utils;
 
@@ -29,7 +30,7 @@ public class DubPublishHistoryApiResponseData extends DubApiResponseData {
             apiResitem.setErrorCode(0);
         } catch (Exception e) {
             e.printStackTrace();
-            apiResitem.setErrorCode(2002);
+            apiResitem.setErrorCode(ApiRequest.ERROR_PARSE);
         }
 
         return apiResitem;

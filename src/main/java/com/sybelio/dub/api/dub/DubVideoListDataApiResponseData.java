@@ -3,6 +3,7 @@ package com.sybelio.dub.api.dub;
 import com.google.gson.Gson;
 import com.sybelio.dub.api.DubApiResponseData;
 import com.sybelio.dub.bean.DubVideoListData;
+import com.sybelio.network.api.ApiRequest;
 import com.sybelio.utils.GsonUtils;
 import com.sybelio.utils.Utils;
 
@@ -28,7 +29,7 @@ public class DubVideoListDataApiResponseData extends DubApiResponseData {
             apiResitem.setErrorCode(0);
         } catch (Exception e) {
             e.printStackTrace();
-            apiResitem.setErrorCode(2002);
+            apiResitem.setErrorCode(ApiRequest.ERROR_PARSE);
         }
 
         return apiResitem;
