@@ -39,7 +39,7 @@ public class DubOriginKeysDialogManager {
         final Dialog dialog = new Dialog(dialogContext, R.style.dubing_define_dialog_style);
         LayoutInflater inflater = LayoutInflater.from(dialogContext);
         View view = inflater.inflate(R.layout.dubing_origin_video_keys_dialog, null);
-        View close = (View) view.findViewById(R.id.dubing_origin_dialog_close);
+        View close = view.findViewById(R.id.dubing_origin_dialog_close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ public class DubAliUploadApiResponseData extends DubApiResponseData {
 		DubAliUploadApiResponseData responseData = new DubAliUploadApiResponseData();
 
 		try {
-			responseData.setDubVideoListData((DubALiUploadInfo) GsonUtils.getGsson().fromJson(rawData, DubALiUploadInfo.class));
+			responseData.setDubVideoListData(GsonUtils.getGsson().fromJson(rawData, DubALiUploadInfo.class));
 			responseData.setErrorCode(0);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -23,7 +23,7 @@ public class DubAlbumListDataApiResponseData extends DubApiResponseData {
 		DubAlbumListDataApiResponseData responseData = new DubAlbumListDataApiResponseData();
 
 		try {
-			responseData.setParentDubAlbumListData((DubAlbumListData) GsonUtils.getGsson().fromJson(rawData, DubAlbumListData.class));
+			responseData.setParentDubAlbumListData(GsonUtils.getGsson().fromJson(rawData, DubAlbumListData.class));
 			responseData.setErrorCode(0);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -24,7 +24,7 @@ public class DubCategoryListDataApiResponseData extends DubApiResponseData {
         DubCategoryListDataApiResponseData responseData = new DubCategoryListDataApiResponseData();
 
         try {
-            responseData.setParentDubCategoryListData((DubCategoryListData) GsonUtils.getGsson().fromJson(rawData, DubCategoryListData.class));
+            responseData.setParentDubCategoryListData(GsonUtils.getGsson().fromJson(rawData, DubCategoryListData.class));
             responseData.setErrorCode(0);
         } catch (Exception e) {
             e.printStackTrace();

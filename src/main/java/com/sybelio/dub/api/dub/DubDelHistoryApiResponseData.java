@@ -24,7 +24,7 @@ public class DubDelHistoryApiResponseData extends DubApiResponseData {
         DubDelHistoryApiResponseData responseData = new DubDelHistoryApiResponseData();
 
         try {
-            responseData.setDubCommonResponseData((DubCommonResponseData) GsonUtils.getGsson().fromJson(rawData, DubCommonResponseData.class));
+            responseData.setDubCommonResponseData(GsonUtils.getGsson().fromJson(rawData, DubCommonResponseData.class));
             responseData.setErrorCode(0);
         } catch (Exception e) {
             e.printStackTrace();

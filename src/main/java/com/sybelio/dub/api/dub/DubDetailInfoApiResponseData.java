@@ -35,7 +35,7 @@ public class DubDetailInfoApiResponseData extends DubApiResponseData {
             // optBoolean gives false when the key is missing or can't be read as a boolean.
             boolean dubbingAsynSyn = jsonData.optBoolean("dubbing_asyn_syn");
             boolean dubbingSoftDecoding = jsonData.optBoolean("dubbing_soft_decoding");
-            DubParentDubingDetailInfo dubingDetail = (DubParentDubingDetailInfo) GsonUtils.getGsson().fromJson(info, DubParentDubingDetailInfo.class);
+            DubParentDubingDetailInfo dubingDetail = GsonUtils.getGsson().fromJson(info, DubParentDubingDetailInfo.class);
 
             // The setters run only after every parse has succeeded, so a failure leaves both flags
             // false and the detail null.

@@ -24,7 +24,7 @@ public class DubHistoryListDataApiResponseData extends DubApiResponseData {
         DubHistoryListDataApiResponseData responseData = new DubHistoryListDataApiResponseData();
 
         try {
-            responseData.setHistoryListData((DubHistoryListData) GsonUtils.getGsson().fromJson(rawData, DubHistoryListData.class));
+            responseData.setHistoryListData(GsonUtils.getGsson().fromJson(rawData, DubHistoryListData.class));
             responseData.setErrorCode(0);
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ public class DubMyDetailHistoryApiResponseData extends DubApiResponseData {
         DubMyDetailHistoryApiResponseData responseData = new DubMyDetailHistoryApiResponseData();
 
         try {
-            responseData.setDubCommonResponseData((DubMyDetailHistoryData) GsonUtils.getGsson().fromJson(rawData, DubMyDetailHistoryData.class));
+            responseData.setDubCommonResponseData(GsonUtils.getGsson().fromJson(rawData, DubMyDetailHistoryData.class));
             responseData.setErrorCode(0);
         } catch (Exception e) {
             e.printStackTrace();

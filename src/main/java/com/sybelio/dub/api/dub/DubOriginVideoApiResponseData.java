@@ -26,7 +26,7 @@ public class DubOriginVideoApiResponseData extends DubApiResponseData {
 		DubOriginVideoApiResponseData responseData = new DubOriginVideoApiResponseData();
 
 		try {
-			responseData.setDubVideoInfoData((DubOriginVideoData) GsonUtils.getGsson().fromJson(rawData, DubOriginVideoData.class));
+			responseData.setDubVideoInfoData(GsonUtils.getGsson().fromJson(rawData, DubOriginVideoData.class));
 			responseData.setErrorCode(0);
 		} catch (Exception e) {
 			e.printStackTrace();
