@@ -137,9 +137,9 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
             mCurrentLocalRecordUrl = mListenSubItem.recordFilePath;
             // The shown duration is rounded half up to whole seconds. The float cast keeps the
             // fraction, so 2500 ms shows "3〃" and 2400 ms shows "2〃".
-            BigDecimal b    =   new   BigDecimal((float)mCurrentRecordLimitTime/1000);
-            BigDecimal   f1   =   b.setScale(0,   BigDecimal.ROUND_HALF_UP);
-            mDubRecordTime.setText(f1+"〃");
+            BigDecimal limitSeconds    =   new   BigDecimal((float)mCurrentRecordLimitTime/1000);
+            BigDecimal   recordSeconds   =   limitSeconds.setScale(0,   BigDecimal.ROUND_HALF_UP);
+            mDubRecordTime.setText(recordSeconds+"〃");
 
             if (isSelect) {
                 mParentDubRecordLayout.setVisibility(View.VISIBLE);
@@ -169,10 +169,10 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
     /**
      * 设置大的背景
      *
-     * @param productId
+     * @param res
      */
-    public void setDubItemAllBg(int productId) {
-        mParentDubItemAllBg.setBackgroundResource(productId);
+    public void setDubItemAllBg(int res) {
+        mParentDubItemAllBg.setBackgroundResource(res);
     }
 
     /**
@@ -193,9 +193,9 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
     public void initViewAnimator(View view) {
         // Scale grows to 1.2 and back while alpha fades in from 0.2, both over 250 ms.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.2f, 1f);
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "alpha", 0.2f, 1.0f);
+        ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(view, "alpha", 0.2f, 1.0f);
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(animatorX, animatorY);
+        set.playTogether(animatorX, animatorAlpha);
         set.setDuration(250);
         set.start();
     }
@@ -362,9 +362,9 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
     public void clickRecordStart() {
         // One PCM file per sentence: for dubbing id D and position 2, the path ends in
         // dubing/mergeAudio/D/2.pcm inside the common dub folder.
-        String cameraFileName = "dubing/" + "mergeAudio" + File.separator + mCurrentDudingId;
-        String cameraFile = CommonDubFileUtil.getCommonDubFolderPath(cameraFileName) + File.separator + mCurrentPostion + ".pcm";
-        CommonAudioTrackManager.getInstance().onClickRecordStart(cameraFile);
+        String recordFolderName = "dubing/" + "mergeAudio" + File.separator + mCurrentDudingId;
+        String recordFile = CommonDubFileUtil.getCommonDubFolderPath(recordFolderName) + File.separator + mCurrentPostion + ".pcm";
+        CommonAudioTrackManager.getInstance().onClickRecordStart(recordFile);
         initRecordUIbeginStatus();
     }
 
@@ -510,19 +510,19 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
         @Override
         public void run() {
             Message msg = new Message();
-            int postion;
+            int progress;
             // Each tick adds 50 ms of elapsed record time until it passes mCurrentRecordLimitTime,
             // then reports 100, which makes the handler stop the timer and the recording. With a
             // 2500 ms limit, ticks cover 0 to 2500 and the 52nd tick sends 100. If the limit is
             // negative, the first tick already sends 100.
             if (mCurrentRecordTime <= mCurrentRecordLimitTime) {
-                postion = StringUtil.getNumProgress(mCurrentRecordTime, mCurrentRecordLimitTime);
+                progress = StringUtil.getNumProgress(mCurrentRecordTime, mCurrentRecordLimitTime);
                 mCurrentRecordTime = mCurrentRecordTime + HANDLE_TIMER_TIME;
             } else {
-                postion = 100;
+                progress = 100;
             }
             msg.what = HANDLE_WHAT_TYPE_PROGRESS;
-            msg.arg1 = postion;
+            msg.arg1 = progress;
             handler.sendMessage(msg);
         }
     }
