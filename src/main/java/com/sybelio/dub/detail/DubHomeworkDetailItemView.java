@@ -1,5 +1,6 @@
 package com.sybelio.dub.detail;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -146,7 +147,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
                 }
             } else if (what == HANDLE_WHAT_TYPE_BTN_BEGIN_RECORD) {
                 //检测是否有录音权限
-                if (PermissionUtils.checkAndApplyfPermissionActivity((Activity) mContext, new String[]{"android.permission.RECORD_AUDIO"}, 10000)) {
+                if (PermissionUtils.checkAndApplyfPermissionActivity((Activity) mContext, new String[]{Manifest.permission.RECORD_AUDIO}, 10000)) {
                     clickBtnRecord();
                 }
             } else if (what == HANDLE_WHAT_TYPE_BTN_BEGIN_RECORD_ANIM) { // 开始播放动画
