@@ -901,8 +901,8 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
 
     public void showErrorDialogSkip() {
         String msg = getString(R.string.dubing_upload_audio_skip_select_submit);
-        String titi1 = "确认";
-        String titi2 = "取消";
+        String confirmText = "确认";
+        String cancelText = "取消";
         mDialog = DubYQZYDialog.getAlertDialog(this, msg, "", new DialogFactory.DialogOnClickListener() {
             @Override
             public void onClick() {
@@ -916,7 +916,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
             public void onClick() {
                 mDialog.dismiss();
             }
-        }, false, titi1, titi2);
+        }, false, confirmText, cancelText);
         mDialog.setGravityBySelf(true);
         mDialog.show();
     }

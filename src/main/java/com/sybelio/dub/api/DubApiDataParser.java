@@ -109,25 +109,25 @@ public class DubApiDataParser<R extends DubApiResponseData> implements ApiDataPa
 				return (R) result;
 			}
 			
-			int iresultCodeErrorCode = -1;
+			int businessErrorCode = -1;
 			
 			try {
 				// A non-numeric result leaves the business code at -1. For example, "fail" gives
 				// -1 and "1002" gives 1002.
-				iresultCodeErrorCode = Integer.valueOf(resultCodeError);
+				businessErrorCode = Integer.valueOf(resultCodeError);
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			} 
 			
-			result.setBusinessErrorCode(iresultCodeErrorCode);
+			result.setBusinessErrorCode(businessErrorCode);
 			// The transport error code stays 0. The failure is carried by the message and business
 			// code; a reply without a message carries logInfo instead, so the listener sees a failure.
 			result.setErrorCode(0);
-			String ex = obj.optString(CommonResponse.RES_ERROR_MESSAGE.mText);
-			if (Utils.isStringEmpty(ex)) {
-				ex = logInfo;
+			String errorMessage = obj.optString(CommonResponse.RES_ERROR_MESSAGE.mText);
+			if (Utils.isStringEmpty(errorMessage)) {
+				errorMessage = logInfo;
 			}
-			result.setErrorMessage(ex);
+			result.setErrorMessage(errorMessage);
 		}
 		return (R) result;
 	}

@@ -18,9 +18,9 @@ public class DubingDateUtils {
 		int nowYearDay = now.yearDay;
 		now.set(date);
 		if (now.year == nowYear) {
-			int a = nowYearDay - now.yearDay;
-			if (a <= 3) {
-				return a + "天前";
+			int daysAgo = nowYearDay - now.yearDay;
+			if (daysAgo <= 3) {
+				return daysAgo + "天前";
 			}
 			return DateUtil.longTimetoString(date, "yyyy-MM-dd");
 		} else {
@@ -31,14 +31,14 @@ public class DubingDateUtils {
 	public static String formatDayDefine(long date) {
 		// Whole seconds since date. Future times and gaps under 60 s both read "1分钟前". For
 		// example, 7200 s gives "2小时前", and 24 h or more falls through to formatDateDefine.
-		int compare = (int) ((System.currentTimeMillis() - date) / ASP_SECOND_IN_MILLIS); // 相差秒数
-		if (compare <= 0) {
+		int seconds = (int) ((System.currentTimeMillis() - date) / ASP_SECOND_IN_MILLIS); // 相差秒数
+		if (seconds <= 0) {
 			return "1分钟前";
 		}
-		if (compare < 60) {
+		if (seconds < 60) {
 			return "1分钟前";
 		} else { // 相差分钟数
-			int minutes = compare / 60;
+			int minutes = seconds / 60;
 			if (minutes < 60) {
 				return minutes + "分钟前";
 			} else { // 相差小时数
