@@ -373,10 +373,9 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case HANDLE_WHAT_TYPE_PROGRESS: {// 更新上传进度
-                    int arg1 = msg.arg1;
                     // This relies on showUploadDialog having created the dialog views first.
                     // uploadAli calls it before it starts the request.
-                    mDialogTitleProgressView.setText(arg1 + "%...");
+                    mDialogTitleProgressView.setText(msg.arg1 + "%...");
                     break;
                 }
                 case HANDLE_WHAT_TYPE_SHOW_DIALOG:

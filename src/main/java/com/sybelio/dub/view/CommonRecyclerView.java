@@ -27,8 +27,7 @@ public class CommonRecyclerView extends RecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        boolean result = super.onInterceptTouchEvent(e);
-        return result;
+        return super.onInterceptTouchEvent(e);
     }
 
 
