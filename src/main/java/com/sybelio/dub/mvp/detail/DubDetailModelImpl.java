@@ -57,12 +57,12 @@ public class DubDetailModelImpl implements DubDetailModel {
             public void onApiCompleted(ApiResponseData responseData) {
                 // The response is cast without a type check. A null response is reported as error
                 // code 0 with an empty message. The listener may be null in every path.
-                final DubDetailInfoApiResponseData wechatApiResponseData = (DubDetailInfoApiResponseData) responseData;
-                if (wechatApiResponseData != null) {
-                    mDubDetailInfo = wechatApiResponseData.getDubDetailInfo();
-                    mDubAsynSyn = wechatApiResponseData.isDubbingAsynSyn();
+                final DubDetailInfoApiResponseData detailResponseData = (DubDetailInfoApiResponseData) responseData;
+                if (detailResponseData != null) {
+                    mDubDetailInfo = detailResponseData.getDubDetailInfo();
+                    mDubAsynSyn = detailResponseData.isDubbingAsynSyn();
                     // Only the homework branch sets the soft decoding flag.
-                    dubbingSoftDecoding = wechatApiResponseData.isDubbingSoftDecoding();
+                    dubbingSoftDecoding = detailResponseData.isDubbingSoftDecoding();
                     if (requestListener != null) {
                         requestListener.onRequestSuccess();
                     }
@@ -87,13 +87,13 @@ public class DubDetailModelImpl implements DubDetailModel {
         DubCraftRequestFactory.request(apiParamter, new DubCraftApiListener() {
             @Override
             public void onApiCompleted(ApiResponseData responseData) {
-                final DubDetailInfoApiResponseData wechatApiResponseData = (DubDetailInfoApiResponseData) responseData;
-                if (wechatApiResponseData != null) {
-                    mDubDetailInfo = wechatApiResponseData.getDubDetailInfo();
+                final DubDetailInfoApiResponseData detailResponseData = (DubDetailInfoApiResponseData) responseData;
+                if (detailResponseData != null) {
+                    mDubDetailInfo = detailResponseData.getDubDetailInfo();
                     // The parent response updates only the detail and the async flag.
                     // isDubingSoftEncode keeps its previous value, which is false unless an
                     // earlier homework request set it.
-                    mDubAsynSyn = wechatApiResponseData.isDubbingAsynSyn();
+                    mDubAsynSyn = detailResponseData.isDubbingAsynSyn();
                     if (requestListener != null) {
                         requestListener.onRequestSuccess();
                     }
