@@ -50,10 +50,10 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
     public void initReuqestData(String dubId, String craftId) {
         mDubDetailModel.setCurrentSid(craftId);
         mCurrentDubingId = dubId;
-        String type = DubingInfoManager.getInstance().getHomeworkId();
+        String homeworkId = DubingInfoManager.getInstance().getHomeworkId();
         String configType = DubingInfoManager.getInstance().getHomeworkConfigType();
         String learnType = DubingInfoManager.getInstance().getHomeworkLearnType();
-        mDubDetailModel.setDubbingType(configType, type, learnType);
+        mDubDetailModel.setDubbingType(configType, homeworkId, learnType);
         mDubDetailModel.requestFunDetail(dubId, this);
     }
 
