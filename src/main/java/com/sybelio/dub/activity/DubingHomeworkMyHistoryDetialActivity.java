@@ -121,7 +121,7 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
                 }
 
                 @Override
-                public void downCallBack(boolean isSuccess, String downUrl, String apiTest) {
+                public void downCallBack(boolean isSuccess, String downUrl, String desc) {
                     if (mCommonDownVideoManager == null) {
                         return;
                     }
@@ -154,7 +154,7 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
                 }
 
                 @Override
-                public void downMidError(String errorMessage, String apiTest) {
+                public void downMidError(String url, String desc) {
                     // The same text is shown both as a toast and inside the player.
                     String info = DubingHomeworkMyHistoryDetialActivity.this.getString(R.string.dubbing_origin_video_reset_down_info);
                     YQZYToast.getCustomToast(info).show();

@@ -150,10 +150,10 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
             mCommonDownVideoManager = new CommonDownVideoManager();
             mCommonDownVideoManager.initCyclyDownVideo(this, mDubOriginVideoInfo.getDubbing_cdn_url_list(), new CommonDownVideoManager.DownVideoCallback() {
                 @Override
-                public void downProgress(int i, String url) {
-                    // i is shown as a percentage, e.g. 42 gives "视频正在加载42%".
-                    String mInfo = "视频正在加载" + i + "%";
-                    mDubingVideoPlayerView.setDownLoadInfo(mInfo);
+                public void downProgress(int progress, String url) {
+                    // progress is shown as a percentage, e.g. 42 gives "视频正在加载42%".
+                    String downloadInfo = "视频正在加载" + progress + "%";
+                    mDubingVideoPlayerView.setDownLoadInfo(downloadInfo);
                 }
 
                 @Override

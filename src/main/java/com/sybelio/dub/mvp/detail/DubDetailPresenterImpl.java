@@ -113,7 +113,7 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
             }
 
             @Override
-            public void downMidError(String msg, String cachekey) {
+            public void downMidError(String url, String desc) {
 
             }
 

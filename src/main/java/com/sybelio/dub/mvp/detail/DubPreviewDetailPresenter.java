@@ -141,7 +141,7 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
             }
 
             @Override
-            public void downProgress(int total, String oppositeUrl) {
+            public void downProgress(int progress, String url) {
 
             }
 
