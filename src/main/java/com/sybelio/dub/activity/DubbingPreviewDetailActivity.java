@@ -211,7 +211,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
         // nothing.
         if (!isFinishing() && mDubingVideoPlayerView != null && JCMediaManager.getInstance().simpleExoPlayer != null && JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady()) {
             JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
-            mDubingVideoPlayerView.setUiWitStateAndScreen(5);
+            mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE);
         }
     }
 
@@ -873,7 +873,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                     JCMediaManager.getInstance().simpleExoPlayer.seekTo(start);
                     JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(true);
                     mDubingVideoPlayerView.showCurrentAltumBgImage(false);
-                    mDubingVideoPlayerView.setUiWitStateAndScreen(2);
+                    mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PLAYING);
                 } else {
                     initVideoResumStatus();
                     mDubingVideoPlayerView.start();

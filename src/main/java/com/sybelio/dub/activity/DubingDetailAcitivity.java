@@ -179,7 +179,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
             if(JCMediaManager.getInstance().simpleExoPlayer!=null) {
                 if (JCMediaManager.getInstance().simpleExoPlayer !=null && JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady()) {
                     JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
-                    mDubingVideoPlayerView.setUiWitStateAndScreen(5);
+                    mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE);
                 }
             }
         }
@@ -704,7 +704,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                     JCMediaManager.getInstance().simpleExoPlayer.seekTo(mPlayTimerDis);
                     JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(true);
                     mDubingVideoPlayerView.showCurrentAltumBgImage(false);
-                    mDubingVideoPlayerView.setUiWitStateAndScreen(2);
+                    mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PLAYING);
                 }else{
                     initVideoResumStatus();
                     mDubingVideoPlayerView.start();

@@ -580,7 +580,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
             if (null != JCMediaManager.getInstance().simpleExoPlayer) {
                 JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
             }
-            mDubingVideoPlayerView.setUiWitStateAndScreen(5);
+            mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE);
         }
     }
 

@@ -220,7 +220,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
         // untouched.
         if (mDubingVideoPlayerView != null && JCMediaManager.getInstance().simpleExoPlayer != null && JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady()) {
             JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
-            mDubingVideoPlayerView.setUiWitStateAndScreen(5);
+            mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE);
         }
     }
 
@@ -943,7 +943,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
                     JCMediaManager.getInstance().simpleExoPlayer.seekTo(start);
                     JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(true);
                     mDubingVideoPlayerView.showCurrentAltumBgImage(false);
-                    mDubingVideoPlayerView.setUiWitStateAndScreen(2);
+                    mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PLAYING);
                 } else {
                     initVideoResumStatus();
                     mDubingVideoPlayerView.start();

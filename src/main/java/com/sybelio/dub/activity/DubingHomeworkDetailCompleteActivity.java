@@ -220,7 +220,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                 if(JCMediaManager.getInstance().simpleExoPlayer != null){
                     JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
                 }
-                mDubingVideoPlayerView.setUiWitStateAndScreen(5);
+                mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE);
             }
         }
     }

@@ -244,7 +244,7 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
                     JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
                 }
 
-                mDubingVideoPlayerView.setUiWitStateAndScreen(5);
+                mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE);
                 initVideoListenter();
             }
         }

@@ -407,9 +407,9 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
                     public void run() {
                         // 5: paused state
                         if (JCVideoPlayerManager.getCurrentJcvd() != null) {
-                            JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(5);
+                            JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE);
                         } else {
-                            mDubingVideoPlayerView.setUiWitStateAndScreen(5);
+                            mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE);
                         }
                     }
                 });

@@ -239,7 +239,7 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
                     mDubingVideoPlayerView.post(new Runnable() {
                         @Override
                         public void run() {
-                            mDubingVideoPlayerView.setUiWitStateAndScreen(5);
+                            mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE);
                         }
                     });
                 }

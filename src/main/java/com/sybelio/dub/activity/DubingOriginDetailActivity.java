@@ -163,7 +163,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
                 mDubingVideoPlayerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        mDubingVideoPlayerView.setUiWitStateAndScreen(5);
+                        mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE);
                     }
                 });
 
