@@ -243,11 +243,11 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                 // path. Otherwise the position must fall inside the list, or nothing plays.
                 if (currentPostion < 0) {
                     if ( null != mDubDetailAdapter.getDubSentenceInfos() && mDubDetailAdapter.getDubSentenceInfos().size() >0) {
-                        startPlayVideo((DubParentDubingDetailInfo.ParentDubingSentenceInfo) mDubDetailAdapter.getDubSentenceInfos().get(0),true,true);
+                        startPlayVideo(mDubDetailAdapter.getDubSentenceInfos().get(0),true,true);
                     }
                 } else {
                     if ( null != mDubDetailAdapter.getDubSentenceInfos() && mDubDetailAdapter.getDubSentenceInfos().size() >currentPostion) {
-                        startPlayVideo((DubParentDubingDetailInfo.ParentDubingSentenceInfo) mDubDetailAdapter.getDubSentenceInfos().get(currentPostion));
+                        startPlayVideo(mDubDetailAdapter.getDubSentenceInfos().get(currentPostion));
                     }
                 }
             }else if(aEventMessage.mEvent == DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH){
@@ -274,7 +274,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                     if ( null != mDubDetailAdapter.getDubSentenceInfos() && mDubDetailAdapter.getDubSentenceInfos().size() >0) {
                         // Both flags false means the sentence is played muted. An index outside
                         // the list throws, and the exception is caught below.
-                        startPlayVideo((DubParentDubingDetailInfo.ParentDubingSentenceInfo) mDubDetailAdapter.getDubSentenceInfos().get(currentPostion),false,false);
+                        startPlayVideo(mDubDetailAdapter.getDubSentenceInfos().get(currentPostion),false,false);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -324,7 +324,6 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
         mDubDetailAdapter.setOnRecyclerItemClickListener(new DubDetailRecyAdapter.OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(View view, int postion) {
-                view.toString();
                 // A tap on the current row, or any tap during recording, is ignored.
                 if (mCurrentRecordPosition != postion && isScrollAndSwitch()) {
                     onClickItem(postion);
