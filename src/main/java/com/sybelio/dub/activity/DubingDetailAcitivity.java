@@ -684,13 +684,13 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
         return super.onKeyDown(keyCode, event);
     }
 
-    public void startPlayVideo(final DubParentDubingDetailInfo.ParentDubingSentenceInfo jsonInfo,boolean aPlayViewBagin,boolean aIsResumVoice) {
-        if (jsonInfo != null) {
-            final int mPlayTimerDis = CommonDubStringUtil.getTimerToMs(jsonInfo.sentence_video_start);
-            mCurrentEndTime = CommonDubStringUtil.getTimerToMs(jsonInfo.sentence_video_end);
+    public void startPlayVideo(final DubParentDubingDetailInfo.ParentDubingSentenceInfo sentenceInfo,boolean aPlayViewBagin,boolean aIsResumVoice) {
+        if (sentenceInfo != null) {
+            final int sentenceStartMs = CommonDubStringUtil.getTimerToMs(sentenceInfo.sentence_video_start);
+            mCurrentEndTime = CommonDubStringUtil.getTimerToMs(sentenceInfo.sentence_video_end);
             // The sentence start is stored on the view before either path runs, and
             // mCurrentEndTime is what the timer task compares against.
-            mDubingVideoPlayerView.seekToInAdvance = mPlayTimerDis;
+            mDubingVideoPlayerView.seekToInAdvance = sentenceStartMs;
             if(aPlayViewBagin){
                 Message message = new Message();
                 message.what = HANDLE_WHAT_TYPE_ACTIVITY_CREATE_FIRST_PLAY_VIDEO;
@@ -700,7 +700,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
             }else{
                 //这里首先判断是否为空
                 if(null!= JCMediaManager.getInstance().simpleExoPlayer){
-                    JCMediaManager.getInstance().simpleExoPlayer.seekTo(mPlayTimerDis);
+                    JCMediaManager.getInstance().simpleExoPlayer.seekTo(sentenceStartMs);
                     JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(true);
                     mDubingVideoPlayerView.showCurrentAltumBgImage(false);
                     mDubingVideoPlayerView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PLAYING);
@@ -730,8 +730,8 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
         }
     }
 
-    public void startPlayVideo(final DubParentDubingDetailInfo.ParentDubingSentenceInfo jsonInfo) {
-        startPlayVideo(jsonInfo,false,true);
+    public void startPlayVideo(final DubParentDubingDetailInfo.ParentDubingSentenceInfo sentenceInfo) {
+        startPlayVideo(sentenceInfo,false,true);
     }
 
     /**
