@@ -344,15 +344,14 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
     }
 
     public DubParentDubingDetailInfo.DubbingKeyIndex getTextKeyIndex(String textContent, String subText) {
-        String mTextContent = textContent.toLowerCase();
-        String mSubText = subText.toLowerCase();
-        DubParentDubingDetailInfo.DubbingKeyIndex mKeyIntex = new DubParentDubingDetailInfo.DubbingKeyIndex();
-        int keyCurrentIndex = mTextContent.indexOf(mSubText);
-        int start = mTextContent.indexOf(mSubText);
-        int end = start + mSubText.length();
-        mKeyIntex.beginIndex = start;
-        mKeyIntex.endIndex = end;
-        return mKeyIntex;
+        String lowerText = textContent.toLowerCase();
+        String lowerSubText = subText.toLowerCase();
+        DubParentDubingDetailInfo.DubbingKeyIndex keyIndex = new DubParentDubingDetailInfo.DubbingKeyIndex();
+        int start = lowerText.indexOf(lowerSubText);
+        int end = start + lowerSubText.length();
+        keyIndex.beginIndex = start;
+        keyIndex.endIndex = end;
+        return keyIndex;
     }
 
     /**
@@ -553,9 +552,9 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
         if (Utils.isStringEmpty(textContent) || Utils.isStringEmpty(subText)) {
             return false;
         }
-        String mTextContent = textContent.toLowerCase();
-        String mSubText = subText.toLowerCase();
-        return mTextContent.contains(mSubText);
+        String lowerText = textContent.toLowerCase();
+        String lowerSubText = subText.toLowerCase();
+        return lowerText.contains(lowerSubText);
     }
 
     public void isOldVersionView() {
@@ -808,16 +807,16 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
             }
             final String subItemQuestionId = mListenSubItem.question_id;
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(textContent);
-            List<DubParentDubingDetailInfo.DubbingKeyIndex> mDubbingKeyIndexs = new ArrayList<>();
+            List<DubParentDubingDetailInfo.DubbingKeyIndex> keyIndexes = new ArrayList<>();
             for (int index = 0; index < mListenSubItem.dubbing_key_word_list.size(); index++) {
-                final String subProblemUrl = mListenSubItem.dubbing_key_word_list.get(index).dubbing_key_word_audio_url;
-                final String subProblemContent = mListenSubItem.dubbing_key_word_list.get(index).dubbing_key_word_english;
-                final String subAnswerContent = mListenSubItem.dubbing_key_word_list.get(index).dubbing_key_word_chinese;
+                final String wordAudioUrl = mListenSubItem.dubbing_key_word_list.get(index).dubbing_key_word_audio_url;
+                final String wordEnglish = mListenSubItem.dubbing_key_word_list.get(index).dubbing_key_word_english;
+                final String wordChinese = mListenSubItem.dubbing_key_word_list.get(index).dubbing_key_word_chinese;
                 // Words not found in the sentence get neither a span nor an underline range. A
                 // word that appears several times is marked only at its first occurrence.
-                if (isExitByText(textContent, subProblemContent)) { // 存在这个文字
-                    final DubParentDubingDetailInfo.DubbingKeyIndex keyIndex = getTextKeyIndex(textContent, subProblemContent);
-                    mDubbingKeyIndexs.add(keyIndex);
+                if (isExitByText(textContent, wordEnglish)) { // 存在这个文字
+                    final DubParentDubingDetailInfo.DubbingKeyIndex keyIndex = getTextKeyIndex(textContent, wordEnglish);
+                    keyIndexes.add(keyIndex);
                     if (hasListener) {
                         MyOnClickListener spec = new MyOnClickListener() {
                             @Override
@@ -832,15 +831,15 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
                                 // its first and end offsets.
                                 int xLen = twoLoca[0] - firstLoca[0];
                                 int scrollTop = firstLoca[1];
-                                showpopwindow(view, subAnswerContent, firstLoca[0] + (xLen / 2), scrollTop);
+                                showpopwindow(view, wordChinese, firstLoca[0] + (xLen / 2), scrollTop);
                                 DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_keywords_click",
-                                        mCurrentDudingId, subItemQuestionId, subProblemContent);
+                                        mCurrentDudingId, subItemQuestionId, wordEnglish);
                                 if (!mCurrentIsRecord) { // 非录音播放，才允许播放
                                     clickOriginPlayVideo(false);
                                     clickRecordPlayAudio(false, false);
                                     // The video and this item's recording are stopped before the
                                     // word audio plays, so only one source plays at a time.
-                                    SuperpoweredAudioPlayManager.getInstance().playAndPausePre(subProblemUrl);
+                                    SuperpoweredAudioPlayManager.getInstance().playAndPausePre(wordAudioUrl);
                                 }
                             }
                         };
@@ -854,8 +853,8 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
             }
             mParentDubTextContent.setText(stringBuilder);
             List<DefineTextOption> options = new ArrayList<>();
-            for (int i = 0; i < mDubbingKeyIndexs.size(); i++) {
-                DubParentDubingDetailInfo.DubbingKeyIndex keyIndex = mDubbingKeyIndexs.get(i);
+            for (int i = 0; i < keyIndexes.size(); i++) {
+                DubParentDubingDetailInfo.DubbingKeyIndex keyIndex = keyIndexes.get(i);
                 DefineTextOption option = new DefineTextOption(keyIndex.beginIndex, keyIndex.endIndex);
                 options.add(option);
             }
