@@ -257,11 +257,11 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
             mDubingAverageLevelImage.setImageResource(R.drawable.dubing_detail_complete_img);
         }else{
             String modleLevel = CommonScoreManager.getInstance().getModleLevel(mDubbingAverageLevel, isSong);
-            if (Utils.isStringEquals(modleLevel, "A")){
+            if (Utils.isStringEquals(modleLevel, CommonScoreManager.MODEL_SCORE_LEVEL_A)){
                 mDubingAverageLevelImage.setImageResource(R.drawable.dubbing_yiwancheng_perfect);
-            }else if(Utils.isStringEquals(modleLevel, "B")){
+            }else if(Utils.isStringEquals(modleLevel, CommonScoreManager.MODEL_SCORE_LEVEL_B)){
                 mDubingAverageLevelImage.setImageResource(R.drawable.dubbing_yiwancheng_great);
-            } else if(Utils.isStringEquals(modleLevel, "C")){
+            } else if(Utils.isStringEquals(modleLevel, CommonScoreManager.MODEL_SCORE_LEVEL_C)){
                 mDubingAverageLevelImage.setImageResource(R.drawable.dubbing_yiwancheng_good);
             }else{
                 mDubingAverageLevelImage.setImageResource(R.drawable.dubbing_yiwancheng_pass);

@@ -715,11 +715,11 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
         int score;
         boolean isSong = CommonScoreManager.getInstance().isCurrentIsSong();
         String currentUserLevel = CommonScoreManager.getInstance().getModleLevel(mCurrentScore, isSong);
-        if (Utils.isStringEquals(currentUserLevel, "A")) {
+        if (Utils.isStringEquals(currentUserLevel, CommonScoreManager.MODEL_SCORE_LEVEL_A)) {
             score = 3;
-        } else if (Utils.isStringEquals(currentUserLevel, "B")) {
+        } else if (Utils.isStringEquals(currentUserLevel, CommonScoreManager.MODEL_SCORE_LEVEL_B)) {
             score = 2;
-        } else if (Utils.isStringEquals(currentUserLevel, "C")) {
+        } else if (Utils.isStringEquals(currentUserLevel, CommonScoreManager.MODEL_SCORE_LEVEL_C)) {
             score = 1;
         } else {
             score = 0;

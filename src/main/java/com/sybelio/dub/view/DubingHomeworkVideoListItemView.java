@@ -238,11 +238,11 @@ public class DubingHomeworkVideoListItemView extends RelativeLayout {
                     //配音完成得分展示
                     mImageViewScore.setVisibility(VISIBLE);
                     String level = CommonScoreManager.getInstance().getModleLevel(mDubVideoInfo.dubbing_score, mDubVideoInfo.dubbing_is_song);
-                    if (Utils.isStringEquals(level, "A")) {
+                    if (Utils.isStringEquals(level, CommonScoreManager.MODEL_SCORE_LEVEL_A)) {
                         mImageViewScore.setImageResource(R.drawable.dubbing_yiwancheng_perfect);
-                    } else if (Utils.isStringEquals(level, "B")) {
+                    } else if (Utils.isStringEquals(level, CommonScoreManager.MODEL_SCORE_LEVEL_B)) {
                         mImageViewScore.setImageResource(R.drawable.dubbing_yiwancheng_great);
-                    } else if (Utils.isStringEquals(level, "C")) {
+                    } else if (Utils.isStringEquals(level, CommonScoreManager.MODEL_SCORE_LEVEL_C)) {
                         mImageViewScore.setImageResource(R.drawable.dubbing_yiwancheng_good);
                     } else {
                         mImageViewScore.setImageResource(R.drawable.dubbing_yiwancheng_pass);
