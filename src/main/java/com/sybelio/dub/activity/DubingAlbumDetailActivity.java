@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVideoListAdapter;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubVideoListDataApiParamter;
@@ -76,10 +77,10 @@ public class DubingAlbumDetailActivity extends DubBindViewBaseActivity implement
 	}
 
 	private void initData() {
-		mAlbumId = getIntent().getStringExtra("key_album_id");
-		mCategoryId = getIntent().getStringExtra("key_category_id");
-		mCategoryName = getIntent().getStringExtra("key_category_name");
-		mResource = getIntent().getStringExtra("key_album_log_resource");
+		mAlbumId = getIntent().getStringExtra(DubingConstants.KEY_ALBUM_ID);
+		mCategoryId = getIntent().getStringExtra(DubingConstants.KEY_CATEGORY_ID);
+		mCategoryName = getIntent().getStringExtra(DubingConstants.KEY_CATEGORY_NAME);
+		mResource = getIntent().getStringExtra(DubingConstants.KEY_ALBUM_DETAIL_LOG_RESOURCE);
 		mSid = DubingInfoManager.getInstance().getCurrentSid();
 		DubingInfoManager.getInstance().setAlbumId(mAlbumId);
 		requestVideoList();

@@ -15,6 +15,7 @@ import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingAlbumPagerTabAdapter;
 import com.sybelio.dub.bean.DubAlbumListData;
 import com.sybelio.dub.bean.DubLevelInfo;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.DubingAlbumListRequestManager;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
@@ -135,15 +136,15 @@ public class DubingAlbumListActivity extends DubBindViewBaseFragmentActivity imp
 
     private void initData() {
         // If the extra is absent the id is null, and the preference key below then ends in "null".
-        mDubCategoryId = getIntent().getStringExtra("key_category_id");
-        mHeaderTitle = getIntent().getStringExtra("key_category_name");
+        mDubCategoryId = getIntent().getStringExtra(DubingConstants.KEY_CATEGORY_ID);
+        mHeaderTitle = getIntent().getStringExtra(DubingConstants.KEY_CATEGORY_NAME);
         mSid = DubingInfoManager.getInstance().getCurrentSid();
         mRequestManager = new DubingAlbumListRequestManager();
         mRequestManager.setGetAlbumListCallbackListener(this);
         // Holds the last page level saved by onPageSelected for this category, or 0 if none was
         // saved. The server reply may replace it.
         mCurrentLevel = SharedPreferencesManager.getInt("shared_preferences_set",
-                "shared_preferences_current_level_" + mDubCategoryId, 0);
+                DubingConstants.SHARED_PREFERENCES_CURRENT_LEVEL + mDubCategoryId, 0);
 
         mErrorInfoView.setState(DubingErrorInfoView.ErrorViewState.LOADING);
         mRequestManager.requestAlbumListData(mDubCategoryId, mCurrentLevel, mSid);
@@ -286,7 +287,7 @@ public class DubingAlbumListActivity extends DubBindViewBaseFragmentActivity imp
                 mDubAlbumListData.getLevel_list().get(position).getLevel() : 0;
         // Read back by initData the next time this category opens.
         SharedPreferencesManager.putInt("shared_preferences_set",
-                "shared_preferences_current_level_" + mDubCategoryId, currentLevel);
+                DubingConstants.SHARED_PREFERENCES_CURRENT_LEVEL + mDubCategoryId, currentLevel);
 
     }
 

@@ -12,6 +12,7 @@ import butterknife.OnItemClick;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingChannelListAdapter;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubCategoryListDataApiParamter;
@@ -56,7 +57,7 @@ public class DubingChannelListActivity extends DubBindViewBaseActivity {
         super.onCreate(savedInstanceState);
         // getStringExtra returns null when the extra is missing. The value is only passed along
         // with the load-success log event.
-        mResource = getIntent().getStringExtra("key_channel_log_resource");
+        mResource = getIntent().getStringExtra(DubingConstants.KEY_CHANNEL_LOG_RESOURCE);
         initView();
         // This runs after initView because the request uses the error view and the adapter that
         // initView sets up.
@@ -101,7 +102,7 @@ public class DubingChannelListActivity extends DubBindViewBaseActivity {
         // does nothing and is not logged.
         if (DubingInfoManager.getInstance().getDubingEventCallListener() != null) {
             DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_mHRBYjrs");
-            DubingInfoManager.getInstance().getDubingEventCallListener().onCallBackActivity(this, "/view/mobile/parent/dubbing/strategy.vpage");
+            DubingInfoManager.getInstance().getDubingEventCallListener().onCallBackActivity(this, DubingConstants.KEY_STRATEGY_URL);
         }
     }
 
@@ -120,7 +121,7 @@ public class DubingChannelListActivity extends DubBindViewBaseActivity {
             // The key joins sid and category id, e.g. sid 5 and category 12 give
             // "shared_preferences_channel_new_count_5_12". The stored value is the category's
             // current dubbing count.
-            SharedPreferencesManager.putInt("shared_preferences_set", "shared_preferences_channel_new_count_" + DubingInfoManager.getInstance().getCurrentSid() + "_" + mCategoryLists.get(position).getCategory_id(), mCategoryLists.get(position).getCategory_dubbing_count());
+            SharedPreferencesManager.putInt("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_CHANNEL_NEW_COUNT + DubingInfoManager.getInstance().getCurrentSid() + "_" + mCategoryLists.get(position).getCategory_id(), mCategoryLists.get(position).getCategory_dubbing_count());
             // The grid is redrawn after the stored count changes.
             mAdapter.notifyDataSetChanged();
         }

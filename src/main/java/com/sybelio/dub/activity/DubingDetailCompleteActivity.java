@@ -20,6 +20,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.api.DubApiResponseData;
 import com.sybelio.dub.commonContent.DubEventMessageData;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubHomeworkResultApiParamter;
@@ -97,10 +98,10 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
         if (null != getIntent()) {
             // getStringExtra returns null for a missing key, so these fields can become null
             // despite their "" defaults.
-            mDubId = getIntent().getStringExtra("key_dub_id");
-            mDubVideoPath = getIntent().getStringExtra("key_video_path");
-            mDubVideoInfo = getIntent().getStringExtra("key_video_info");
-            mDubSaveHomeworkInfo = getIntent().getStringExtra("key_homework_save_info");
+            mDubId = getIntent().getStringExtra(DubingConstants.KEY_DUB_ID);
+            mDubVideoPath = getIntent().getStringExtra(DubingConstants.KEY_VIDEO_PATH);
+            mDubVideoInfo = getIntent().getStringExtra(DubingConstants.KEY_VIDEO_INFO);
+            mDubSaveHomeworkInfo = getIntent().getStringExtra(DubingConstants.KEY_HOMEWORK_SAVE_INFO);
         }
         initView();
         // Registers this page by class name so other pages can close it through destoryActivity.

@@ -16,6 +16,7 @@ import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingHomeworkVideoListAdapter;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubHomeworkVideoListDataApiParamter;
@@ -71,7 +72,7 @@ public class DubingHomeworkAlbumDetailActivity extends DubBindViewBaseActivity i
     private void initData() {
         // The value read here is only passed on in the statistics event after each successful
         // load.
-        mResource = getIntent().getStringExtra("key_album_log_resource");
+        mResource = getIntent().getStringExtra(DubingConstants.KEY_ALBUM_DETAIL_LOG_RESOURCE);
         requestVideoList();
     }
 

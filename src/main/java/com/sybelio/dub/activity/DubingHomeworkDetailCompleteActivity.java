@@ -21,6 +21,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
 import com.sybelio.dub.commonContent.DubEventMessageData;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubHomeworkResultApiParamter;
@@ -131,16 +132,16 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
         // getStringExtra returns null for a missing extra, which replaces the "" defaults. Missing
         // numeric and boolean extras fall back to the defaults given here.
         if(getIntent() != null){
-            mDubId = getIntent().getStringExtra("key_dub_id");
-            mDubVideoPath = getIntent().getStringExtra("key_video_path");
-            mDubVideoInfo = getIntent().getStringExtra("key_video_info");
-            mDubbingAverageLevel = getIntent().getDoubleExtra("key_video_average_score", 0);
-            mDubSaveHomeworkInfo = getIntent().getStringExtra("key_homework_save_info");
-            mCurrentPcmPath  = getIntent().getStringExtra("key_homework_pcm_path");
-            mDubAsynSyn = getIntent().getBooleanExtra("key_homework_asyn_syn", false);
-            mOriginVideoUrl = getIntent().getStringExtra("key_homework_origin_video_url");
-            mMergeVideoSuccess = getIntent().getBooleanExtra("key_video_merge_status", true);
-            mNeedUpload = getIntent().getBooleanExtra("key_need_upload", true);
+            mDubId = getIntent().getStringExtra(DubingConstants.KEY_DUB_ID);
+            mDubVideoPath = getIntent().getStringExtra(DubingConstants.KEY_VIDEO_PATH);
+            mDubVideoInfo = getIntent().getStringExtra(DubingConstants.KEY_VIDEO_INFO);
+            mDubbingAverageLevel = getIntent().getDoubleExtra(DubingConstants.KEY_VIDEO_AVERAGE_SCORE, 0);
+            mDubSaveHomeworkInfo = getIntent().getStringExtra(DubingConstants.KEY_HOMEWORK_SAVE_INFO);
+            mCurrentPcmPath  = getIntent().getStringExtra(DubingConstants.KEY_HOMEWORK_PCM_PATH);
+            mDubAsynSyn = getIntent().getBooleanExtra(DubingConstants.KEY_HOMEWORK_ASYN_SYN, false);
+            mOriginVideoUrl = getIntent().getStringExtra(DubingConstants.KEY_HOMEWORK_ORIGIN_VIDEO_URL);
+            mMergeVideoSuccess = getIntent().getBooleanExtra(DubingConstants.KEY_VIDEO_MERGE_STATUS, true);
+            mNeedUpload = getIntent().getBooleanExtra(DubingConstants.KEY_NEED_UPLOAD, true);
         }
 
         initView();

@@ -12,6 +12,7 @@ import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubHomeworkHistoryDetailRecyAdapter;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubHomeworkMyHistoryApiParamter;
@@ -81,7 +82,7 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
         super.onCreate(savedInstanceState);
         if (getIntent() != null) {
             mDubHistoryId = getIntent().getStringExtra(KEY_HiSTORY_DUB_ID);
-            mMergeVideoSuccess = getIntent().getBooleanExtra("key_video_merge_status", true);
+            mMergeVideoSuccess = getIntent().getBooleanExtra(DubingConstants.KEY_VIDEO_MERGE_STATUS, true);
         }
 
         //请求数据

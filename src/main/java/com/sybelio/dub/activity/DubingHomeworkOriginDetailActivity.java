@@ -22,6 +22,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubVideoInfo;
 import com.sybelio.dub.commonContent.DubEventMessageData;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.CommonDownVideoManager;
 import com.sybelio.dub.manager.DubbingStorgeManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
@@ -102,8 +103,8 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
         // Either extra may be missing. A missing video object sends requestOriginVideoData to the
         // error state.
         if (getIntent() != null) {
-            mDubId = getIntent().getStringExtra("key_dub_id");
-            mDubOriginVideoInfo = getIntent().getParcelableExtra("key_homework_video_info_obj");
+            mDubId = getIntent().getStringExtra(DubingConstants.KEY_DUB_ID);
+            mDubOriginVideoInfo = getIntent().getParcelableExtra(DubingConstants.KEY_HOMEWORK_VIDEO_INFO_OBJ);
         }
         // initView greys out the start button before the request step can begin a download, so it
         // cannot be tapped early.
@@ -447,7 +448,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
         Intent intent = new Intent(DubingHomeworkOriginDetailActivity.this, DubingHomeworkDetailActivity.class);
         // The next screen gets dubbing_id from the video info, while the log records mDubId from
         // the intent.
-        intent.putExtra("key_dub_id", mDubOriginVideoInfo.getDubbing_id());
+        intent.putExtra(DubingConstants.KEY_DUB_ID, mDubOriginVideoInfo.getDubbing_id());
         startActivity(intent);
         DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubdetail_start_click", mDubId);
     }

@@ -14,6 +14,7 @@ import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubMyDetailHistoryApiParamter;
@@ -112,8 +113,8 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
             mDubHistorySid = getIntent().getStringExtra(KEY_HiSTORY_SID_ID);
             mDubingIsHistoryShow = getIntent().getBooleanExtra(KEY_HISTORY_IS_CLICK, false);
             mDubingIsHomeworkReport = getIntent().getBooleanExtra(KEY_HISTORY_IS_HOMEWORK_REPORT, false);
-            mCategoryId = getIntent().getStringExtra("key_category_id");
-            mCategoryName = getIntent().getStringExtra("key_category_name");
+            mCategoryId = getIntent().getStringExtra(DubingConstants.KEY_CATEGORY_ID);
+            mCategoryName = getIntent().getStringExtra(DubingConstants.KEY_CATEGORY_NAME);
         }
 
         // This call touches the bound views, so it must follow super.onCreate. The request is in

@@ -22,6 +22,7 @@ import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubOriginTopicListAdapter;
 import com.sybelio.dub.adapter.DubOriginUserListAdapter;
 import com.sybelio.dub.commonContent.DubEventMessageData;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubOriginVideoApiParamter;
@@ -391,8 +392,8 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
         // Missing extras make these fields null rather than keeping their "" defaults.
         if (null != getIntent()) {
             mDubId = getIntent().getStringExtra(KEY_DUB_ID);
-            mCategoryId = getIntent().getStringExtra("key_category_id");
-            mCategoryName = getIntent().getStringExtra("key_category_name");
+            mCategoryId = getIntent().getStringExtra(DubingConstants.KEY_CATEGORY_ID);
+            mCategoryName = getIntent().getStringExtra(DubingConstants.KEY_CATEGORY_NAME);
         }
         initView();
         requestOriginVideoData();
@@ -441,7 +442,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
             } else {
                 Intent intent = new Intent(this, DubingDetailAcitivity.class);
                 // The id sent comes from the server data, not from the intent extra in mDubId.
-                intent.putExtra("key_dub_id", mDubOriginVideodata.dubbing_info.dubbing_id);
+                intent.putExtra(DubingConstants.KEY_DUB_ID, mDubOriginVideodata.dubbing_info.dubbing_id);
                 startActivity(intent);
             }
         }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingOpenActivityManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
@@ -59,11 +60,11 @@ public class DubingPublishDialogActivity extends DubBindViewBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if(null!=getIntent()){
-			mDubingId = getIntent().getStringExtra("key_dub_id");
-			mDubingShareTitle = getIntent().getStringExtra("dubing_publish_share_title");
-			mDubingShareContent = getIntent().getStringExtra("dubing_publish_share_content");
-			mDubingShareUrl = getIntent().getStringExtra("dubing_publish_share_url");
-			mDubingShareImg = getIntent().getStringExtra("dubing_publish_share_img");
+			mDubingId = getIntent().getStringExtra(DubingConstants.KEY_DUB_ID);
+			mDubingShareTitle = getIntent().getStringExtra(DubingConstants.DUBING_PUBLISH_SHARE_TITLE);
+			mDubingShareContent = getIntent().getStringExtra(DubingConstants.DUBING_PUBLISH_SHARE_CONTENT);
+			mDubingShareUrl = getIntent().getStringExtra(DubingConstants.DUBING_PUBLISH_SHARE_URL);
+			mDubingShareImg = getIntent().getStringExtra(DubingConstants.DUBING_PUBLISH_SHARE_IMG);
 		}
 		// Uses the @BindView fields, which stay null until binding has run.
 		initView();

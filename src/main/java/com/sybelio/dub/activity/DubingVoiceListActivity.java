@@ -12,6 +12,7 @@ import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVoicePagerTabAdapter;
 import com.sybelio.dub.bean.DubHistoryListInfo;
 import com.sybelio.dub.commonContent.DubEventMessageData;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.fragment.DubingVoiceListFragment;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
@@ -142,12 +143,12 @@ public class DubingVoiceListActivity extends DubBindViewBaseFragmentActivity imp
     private void initFragment() {
         Bundle onpublishBundle = new Bundle();
         DubingVoiceListFragment onpublishFragment = new DubingVoiceListFragment();
-        onpublishBundle.putString("key_is_publish", "1");
+        onpublishBundle.putString(DubingConstants.KEY_IS_PUBLISH, DubingConstants.DUBING_HISTORY_PUBLISH);
         onpublishFragment.setArguments(onpublishBundle);
         mFragmentLists.add(onpublishFragment);
         Bundle draftBundle = new Bundle();
         DubingVoiceListFragment draftFragment = new DubingVoiceListFragment();
-        draftBundle.putString("key_is_publish", "0");
+        draftBundle.putString(DubingConstants.KEY_IS_PUBLISH, DubingConstants.DUBING_HISTORY_UN_PUBLISH);
         draftFragment.setArguments(draftBundle);
         mFragmentLists.add(draftFragment);
     }

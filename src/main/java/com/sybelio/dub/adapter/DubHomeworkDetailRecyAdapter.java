@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
 import com.sybelio.dub.commonContent.DubEventMessageData;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.detail.DubHomeworkDetailItemView;
 import com.sybelio.dub.manager.CommonAudioNewManager;
 import com.sybelio.dub.manager.DubingInfoManager;
@@ -715,7 +716,7 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
     public static String getHomeworkInfo() {
         // One value shared by all homework and dubbings, "" when unset.
         return SharedPreferencesManager.getString("shared_preferences_set",
-                "sp_dubbing_progress_status", "");
+                DubingConstants.SHARED_PREFERENCES_DUBBING_PROGRESS_STATUS, "");
     }
 
     /**
@@ -723,7 +724,7 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public static void setHomeworkInfo(String homeworkInfo) {
         SharedPreferencesManager.putString("shared_preferences_set",
-                "sp_dubbing_progress_status", homeworkInfo);
+                DubingConstants.SHARED_PREFERENCES_DUBBING_PROGRESS_STATUS, homeworkInfo);
     }
 
     /**

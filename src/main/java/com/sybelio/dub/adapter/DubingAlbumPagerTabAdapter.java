@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.sybelio.dub.bean.DubLevelInfo;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.fragment.DubingAlbumListFragment;
 
 import java.lang.reflect.Field;
@@ -43,9 +44,9 @@ public class DubingAlbumPagerTabAdapter extends FragmentStatePagerAdapter {
             Bundle bundle = new Bundle();
             Fragment fragment = null;
             fragment = new DubingAlbumListFragment();
-            bundle.putSerializable("key_level_data", mLevelInfos.get(i));
-            bundle.putString("key_category_id", mCategoryId);
-            bundle.putString("key_category_name", mCategoryName);
+            bundle.putSerializable(DubingConstants.KEY_LEVEL_DATA, mLevelInfos.get(i));
+            bundle.putString(DubingConstants.KEY_CATEGORY_ID, mCategoryId);
+            bundle.putString(DubingConstants.KEY_CATEGORY_NAME, mCategoryName);
             fragment.setArguments(bundle);
             return fragment;
         }

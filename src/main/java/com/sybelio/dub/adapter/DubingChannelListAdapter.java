@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubCategoryInfo;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.library.views.AutoDownloadImgView;
 import com.sybelio.utils.DeviceInfo;
@@ -114,7 +115,7 @@ public class DubingChannelListAdapter extends BaseAdapter {
         }
 
         //频道是否显示角标
-        String dubCategoryNewKey = "shared_preferences_channel_new_count_" + DubingInfoManager.getInstance().getCurrentSid() + "_" + categoryInfo.getCategory_id();
+        String dubCategoryNewKey = DubingConstants.SHARED_PREFERENCES_CHANNEL_NEW_COUNT + DubingInfoManager.getInstance().getCurrentSid() + "_" + categoryInfo.getCategory_id();
         // The key is per sid and category, and a missing value reads as 0, so any positive dubbing
         // count shows the badge. The badge hides only once the stored count reaches the current
         // one.

@@ -19,6 +19,7 @@ import com.sybelio.dub.bean.DubAlbumInfo;
 import com.sybelio.dub.bean.DubAlbumListData;
 import com.sybelio.dub.bean.DubLevelInfo;
 import com.sybelio.dub.commonContent.DubEventMessageData;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.DubingAlbumListRequestManager;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingOpenActivityManager;
@@ -74,9 +75,9 @@ public class DubingAlbumListFragment extends DubBindViewBaseFragment implements 
         super.onCreate(savedInstanceState);
         // Every request dereferences mLevelInfo, so the arguments must carry "key_level_data".
         if (getArguments() != null) {
-            mLevelInfo = (DubLevelInfo) getArguments().getSerializable("key_level_data");
-            mCategoryId = getArguments().getString("key_category_id");
-            mCategoryName = getArguments().getString("key_category_name");
+            mLevelInfo = (DubLevelInfo) getArguments().getSerializable(DubingConstants.KEY_LEVEL_DATA);
+            mCategoryId = getArguments().getString(DubingConstants.KEY_CATEGORY_ID);
+            mCategoryName = getArguments().getString(DubingConstants.KEY_CATEGORY_NAME);
             // The sid is captured once here and reused by every later list request.
             mSid = DubingInfoManager.getInstance().getCurrentSid();
         }
@@ -128,7 +129,7 @@ public class DubingAlbumListFragment extends DubBindViewBaseFragment implements 
             // Stores the tapped album's dubbing count under a key built from the current sid and
             // category id, for example "shared_preferences_album_new_count_" + sid + "_" +
             // categoryId. The grid is redrawn after the write.
-            SharedPreferencesManager.putInt("shared_preferences_set", "shared_preferences_album_new_count_" + DubingInfoManager.getInstance().getCurrentSid() + "_" + mAlbumInfos.get(position).getCategory_id(), mAlbumInfos.get(position).getCategory_dubbing_count());
+            SharedPreferencesManager.putInt("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_ALBUM_NEW_COUNT + DubingInfoManager.getInstance().getCurrentSid() + "_" + mAlbumInfos.get(position).getCategory_id(), mAlbumInfos.get(position).getCategory_dubbing_count());
             mAdapter.notifyDataSetChanged();
         }
     }

@@ -16,6 +16,7 @@ import com.sybelio.dub.DubBindViewBaseFragment;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVoiceListAdapter;
 import com.sybelio.dub.commonContent.DubEventMessageData;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
 import com.sybelio.dub.api.dub.DubDelHistoryApiParamter;
@@ -99,7 +100,7 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
             mSid = DubingInfoManager.getInstance().getCurrentSid();
             // mIsPublish is compared with "1" in every load callback, so the arguments must supply
             // it.
-            mIsPublish = getArguments().getString("key_is_publish");
+            mIsPublish = getArguments().getString(DubingConstants.KEY_IS_PUBLISH);
         }
     }
 

@@ -3,6 +3,7 @@ package com.sybelio.dub.manager;
 import android.content.Context;
 
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybelio.utils.Utils;
 
@@ -36,7 +37,7 @@ public class DubingInfoManager {
         // Only a false value is re-read from preferences. Since clearDubbintBaseInfo resets only
         // the in-memory flag, the next call can read true from storage again.
         if (!mIsHomework){
-            mIsHomework = SharedPreferencesManager.getBoolean("shared_preferences_set", "shared_preferences_homework_type",false);
+            mIsHomework = SharedPreferencesManager.getBoolean("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_HOMEWORK_TYPE,false);
         }
         return mIsHomework;
     }
@@ -45,14 +46,14 @@ public class DubingInfoManager {
     public void setHomeworkType(boolean homeworkType) {
         this.mIsHomework = homeworkType;
         // Memory and preferences are both updated, so the value holds across restarts.
-        SharedPreferencesManager.putBoolean("shared_preferences_set", "shared_preferences_homework_type", homeworkType);
+        SharedPreferencesManager.putBoolean("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_HOMEWORK_TYPE, homeworkType);
     }
 
     public String getHomeworkId() {
         // A null or empty in-memory value falls back to the stored one. If nothing is stored, the
         // result is "".
         if (Utils.isStringEmpty(mHomeworkId)){
-            mHomeworkId = SharedPreferencesManager.getString("shared_preferences_set", "shared_preferences_homework_id","");
+            mHomeworkId = SharedPreferencesManager.getString("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_HOMEWORK_ID,"");
         }
         return mHomeworkId;
     }
@@ -65,34 +66,34 @@ public class DubingInfoManager {
         this.mHomeworkId = homeworkId;
         this.mHomeworkConfigType = homeworkConfigType;
         this.mHomeworkLearnType = learnType;
-        SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_homework_id", homeworkId);
-        SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_homework_configtype", homeworkConfigType);
-        SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_homework_learntype", learnType);
+        SharedPreferencesManager.putString("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_HOMEWORK_ID, homeworkId);
+        SharedPreferencesManager.putString("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_HOMEWORK_CONFIGTYPE, homeworkConfigType);
+        SharedPreferencesManager.putString("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_HOMEWORK_LEARNTYPE, learnType);
     }
 
     public String getCurrentSid() {
         // Same lazy fallback: an empty in-memory id is reloaded from preferences, defaulting to
         // "".
         if (Utils.isStringEmpty(mCurrentSid)) {
-            mCurrentSid = SharedPreferencesManager.getString("shared_preferences_set","shared_preferences_select_child_user_id","");
+            mCurrentSid = SharedPreferencesManager.getString("shared_preferences_set",DubingConstants.SHARED_PREFERENCES_SELECT_CHILD_USER_ID,"");
         }
         return mCurrentSid;
     }
 
     public void setCurrentSid(String currentSid) {
         this.mCurrentSid = currentSid;
-        SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_select_child_user_id", currentSid);
+        SharedPreferencesManager.putString("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_SELECT_CHILD_USER_ID, currentSid);
     }
 
     public void setCurrentStuName(String currentStuName) {
         this.mCurrentStuName = currentStuName;
-        SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_select_child_user_show_name", currentStuName);
+        SharedPreferencesManager.putString("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_SELECT_CHILD_USER_SHOW_NAME, currentStuName);
     }
 
     public String getCurrentStuName() {
         // An empty in-memory name is reloaded from preferences, defaulting to "".
         if (Utils.isStringEmpty(mCurrentStuName)) {
-            mCurrentStuName = SharedPreferencesManager.getString("shared_preferences_set","shared_preferences_select_child_user_show_name","");
+            mCurrentStuName = SharedPreferencesManager.getString("shared_preferences_set",DubingConstants.SHARED_PREFERENCES_SELECT_CHILD_USER_SHOW_NAME,"");
         }
         return mCurrentStuName;
     }
@@ -100,7 +101,7 @@ public class DubingInfoManager {
     public String getHomeworkConfigType() {
         // An empty in-memory config type is reloaded from preferences, defaulting to "".
         if (Utils.isStringEmpty(mHomeworkConfigType)){
-            mHomeworkConfigType = SharedPreferencesManager.getString("shared_preferences_set", "shared_preferences_homework_configtype","");
+            mHomeworkConfigType = SharedPreferencesManager.getString("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_HOMEWORK_CONFIGTYPE,"");
         }
         return mHomeworkConfigType;
     }
@@ -108,7 +109,7 @@ public class DubingInfoManager {
     public String getHomeworkLearnType() {
         // An empty in-memory learn type is reloaded from preferences, defaulting to "".
         if (Utils.isStringEmpty(mHomeworkLearnType)){
-            mHomeworkLearnType = SharedPreferencesManager.getString("shared_preferences_set", "shared_preferences_homework_learntype","");
+            mHomeworkLearnType = SharedPreferencesManager.getString("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_HOMEWORK_LEARNTYPE,"");
         }
         return mHomeworkLearnType;
     }
@@ -163,11 +164,11 @@ public class DubingInfoManager {
      * set.
      */
     public void setDubingDetailIsClick(boolean click){
-        SharedPreferencesManager.putBoolean("shared_preferences_set", "shared_preferences_detail_info", click);
+        SharedPreferencesManager.putBoolean("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_DETAIL_INFO, click);
     }
 
     public boolean getDubbingDetailClick() {
-      return   SharedPreferencesManager.getBoolean("shared_preferences_set", "shared_preferences_detail_info", false);
+      return   SharedPreferencesManager.getBoolean("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_DETAIL_INFO, false);
     }
 
     /**

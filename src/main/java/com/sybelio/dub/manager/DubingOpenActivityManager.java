@@ -14,6 +14,7 @@ import com.sybelio.dub.activity.DubingHomeworkDetailCompleteActivity;
 import com.sybelio.dub.activity.DubingMyHistoryDetialActivity;
 import com.sybelio.dub.activity.DubingPublishDialogActivity;
 import com.sybelio.dub.activity.DubingVoiceListActivity;
+import com.sybelio.dub.commonContent.DubingConstants;
 
 /**
  * @ClassName: DubingOpenActivityManager
@@ -50,11 +51,11 @@ public class DubingOpenActivityManager {
         // These extra keys are a contract with DubingAlbumDetailActivity, so renaming one here
         // without changing what it reads loses the value. A null argument is stored as a null
         // extra, not skipped.
-        intent.putExtra("key_album_id", albumId);
-        intent.putExtra("key_album_name", albumName);
+        intent.putExtra(DubingConstants.KEY_ALBUM_ID, albumId);
+        intent.putExtra(DubingConstants.KEY_ALBUM_NAME, albumName);
         // Passed on unchanged for log upload. The DUB_LOG_RESOURCE_* constants above are the
         // values defined for it.
-        intent.putExtra("key_album_log_resource", albumLogResource);
+        intent.putExtra(DubingConstants.KEY_ALBUM_DETAIL_LOG_RESOURCE, albumLogResource);
         context.startActivity(intent);
     }
 
@@ -68,8 +69,8 @@ public class DubingOpenActivityManager {
     public static void openDubingAlbumListActivity(Context context, String categoryId, String categoryName) {
         Intent intent = new Intent(context, DubingAlbumListActivity.class);
         // Uses the same category key names that the category-aware album detail overload puts.
-        intent.putExtra("key_category_id", categoryId);
-        intent.putExtra("key_category_name", categoryName);
+        intent.putExtra(DubingConstants.KEY_CATEGORY_ID, categoryId);
+        intent.putExtra(DubingConstants.KEY_CATEGORY_NAME, categoryName);
         context.startActivity(intent);
     }
 
@@ -81,7 +82,7 @@ public class DubingOpenActivityManager {
      */
     public static void openDubingChannelActivity(Context context, String channelLogResource) {
         Intent intent = new Intent(context, DubingChannelListActivity.class);
-        intent.putExtra("key_channel_log_resource", channelLogResource);
+        intent.putExtra(DubingConstants.KEY_CHANNEL_LOG_RESOURCE, channelLogResource);
         context.startActivity(intent);
     }
 
@@ -92,9 +93,9 @@ public class DubingOpenActivityManager {
         Intent intent = new Intent(context, DubingDetailCompleteActivity.class);
         // key_dub_id is shared by the complete, preview, detail, homework complete and publish
         // screens, so on each of them it carries the dubbing id.
-        intent.putExtra("key_dub_id", dubingId);
-        intent.putExtra("key_video_path", videoPath);
-        intent.putExtra("key_video_info", otherVideoInfo);
+        intent.putExtra(DubingConstants.KEY_DUB_ID, dubingId);
+        intent.putExtra(DubingConstants.KEY_VIDEO_PATH, videoPath);
+        intent.putExtra(DubingConstants.KEY_VIDEO_INFO, otherVideoInfo);
         context.startActivity(intent);
     }
 
@@ -106,7 +107,7 @@ public class DubingOpenActivityManager {
      */
     public static void openDubbingPreiviewActivity(Context context, String dubingId) {
         Intent intent = new Intent(context, DubbingPreviewDetailActivity.class);
-        intent.putExtra("key_dub_id", dubingId);
+        intent.putExtra(DubingConstants.KEY_DUB_ID, dubingId);
         context.startActivity(intent);
     }
 
@@ -136,12 +137,12 @@ public class DubingOpenActivityManager {
      */
     public static void openDubingAlbumActivity(Context context, String albumId, String albumName, String categoryId, String categoryName, String albumLogResource) {
         Intent intent = new Intent(context, DubingAlbumDetailActivity.class);
-        intent.putExtra("key_album_id", albumId);
-        intent.putExtra("key_album_name", albumName);
+        intent.putExtra(DubingConstants.KEY_ALBUM_ID, albumId);
+        intent.putExtra(DubingConstants.KEY_ALBUM_NAME, albumName);
         // Category extras are added on top of the same album keys the four-argument overload puts.
-        intent.putExtra("key_category_name", categoryName);
-        intent.putExtra("key_category_id", categoryId);
-        intent.putExtra("key_album_log_resource", albumLogResource);
+        intent.putExtra(DubingConstants.KEY_CATEGORY_NAME, categoryName);
+        intent.putExtra(DubingConstants.KEY_CATEGORY_ID, categoryId);
+        intent.putExtra(DubingConstants.KEY_ALBUM_DETAIL_LOG_RESOURCE, albumLogResource);
         context.startActivity(intent);
     }
 
@@ -154,7 +155,7 @@ public class DubingOpenActivityManager {
      */
     public static void openDubingDetailActivity(Context context, String dubingId) {
         Intent intent = new Intent(context, DubingDetailAcitivity.class);
-        intent.putExtra("key_dub_id", dubingId);
+        intent.putExtra(DubingConstants.KEY_DUB_ID, dubingId);
         context.startActivity(intent);
     }
 
@@ -214,7 +215,7 @@ public class DubingOpenActivityManager {
     public static void openHomeworkDubingAlbumActivity(Context context, String albumLogResource) {
         Intent intent = new Intent(context, DubingHomeworkAlbumDetailActivity.class);
         // Only the log source is passed. The intent does not say which homework album to show.
-        intent.putExtra("key_album_log_resource", albumLogResource);
+        intent.putExtra(DubingConstants.KEY_ALBUM_DETAIL_LOG_RESOURCE, albumLogResource);
         context.startActivity(intent);
     }
 
@@ -244,18 +245,18 @@ public class DubingOpenActivityManager {
     public static void openHomeworkDetailCompleteActivity(Context context, String dubingId, String videoPath, String videoInfo,
                                                           String saveInfo, String pcmPath, boolean asynSyn, String originVideoUrl, double averageScore, boolean mergeStatus, boolean needUpload) {
         Intent intent = new Intent(context, DubingHomeworkDetailCompleteActivity.class);
-        intent.putExtra("key_dub_id", dubingId);
-        intent.putExtra("key_video_path", videoPath);
-        intent.putExtra("key_video_info", videoInfo);
-        intent.putExtra("key_homework_save_info", saveInfo);
-        intent.putExtra("key_homework_pcm_path", pcmPath);
-        intent.putExtra("key_homework_asyn_syn", asynSyn);
-        intent.putExtra("key_homework_origin_video_url", originVideoUrl);
+        intent.putExtra(DubingConstants.KEY_DUB_ID, dubingId);
+        intent.putExtra(DubingConstants.KEY_VIDEO_PATH, videoPath);
+        intent.putExtra(DubingConstants.KEY_VIDEO_INFO, videoInfo);
+        intent.putExtra(DubingConstants.KEY_HOMEWORK_SAVE_INFO, saveInfo);
+        intent.putExtra(DubingConstants.KEY_HOMEWORK_PCM_PATH, pcmPath);
+        intent.putExtra(DubingConstants.KEY_HOMEWORK_ASYN_SYN, asynSyn);
+        intent.putExtra(DubingConstants.KEY_HOMEWORK_ORIGIN_VIDEO_URL, originVideoUrl);
         // averageScore is stored as a double extra. Reading it with getIntExtra or getFloatExtra
         // returns the default instead of the score.
-        intent.putExtra("key_video_average_score", averageScore);
-        intent.putExtra("key_video_merge_status", mergeStatus);
-        intent.putExtra("key_need_upload", needUpload);
+        intent.putExtra(DubingConstants.KEY_VIDEO_AVERAGE_SCORE, averageScore);
+        intent.putExtra(DubingConstants.KEY_VIDEO_MERGE_STATUS, mergeStatus);
+        intent.putExtra(DubingConstants.KEY_NEED_UPLOAD, needUpload);
         context.startActivity(intent);
     }
 
@@ -271,13 +272,13 @@ public class DubingOpenActivityManager {
      */
     public static void openPublishDialogActivity(Context context, String dubId, String shareTitle, String shareContent, String shareUrl, String shareImg) {
         Intent intent = new Intent(context, DubingPublishDialogActivity.class);
-        intent.putExtra("key_dub_id", dubId);
+        intent.putExtra(DubingConstants.KEY_DUB_ID, dubId);
         // The share extras use a dubing_publish_ prefix, while the id keeps the common key_dub_id
         // key. Keep both spellings in step with DubingPublishDialogActivity.
-        intent.putExtra("dubing_publish_share_title", shareTitle);
-        intent.putExtra("dubing_publish_share_content", shareContent);
-        intent.putExtra("dubing_publish_share_url", shareUrl);
-        intent.putExtra("dubing_publish_share_img", shareImg);
+        intent.putExtra(DubingConstants.DUBING_PUBLISH_SHARE_TITLE, shareTitle);
+        intent.putExtra(DubingConstants.DUBING_PUBLISH_SHARE_CONTENT, shareContent);
+        intent.putExtra(DubingConstants.DUBING_PUBLISH_SHARE_URL, shareUrl);
+        intent.putExtra(DubingConstants.DUBING_PUBLISH_SHARE_IMG, shareImg);
         context.startActivity(intent);
     }
 }

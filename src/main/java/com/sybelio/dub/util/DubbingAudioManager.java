@@ -1,5 +1,6 @@
 package com.sybelio.dub.util;
 
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybelio.utils.Utils;
 
@@ -70,7 +71,7 @@ public class DubbingAudioManager {
 	public static String getMergeAAcPath() {
 		// Must use the same preferences file and key as setMergeAAcPath. Returns "" when nothing
 		// has been saved.
-		return SharedPreferencesManager.getString("shared_preferences_set", "shared_preferences_aac_merge_path", "");
+		return SharedPreferencesManager.getString("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_AAC_MERGE_PATH, "");
 	}
 
 	/**
@@ -123,7 +124,7 @@ public class DubbingAudioManager {
 	 * 保存合成后的aac路径
 	 */
 	public static void setMergeAAcPath(String mergepath) {
-		SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_aac_merge_path", mergepath);
+		SharedPreferencesManager.putString("shared_preferences_set", DubingConstants.SHARED_PREFERENCES_AAC_MERGE_PATH, mergepath);
 	}
 
 }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubAlbumInfo;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.library.views.AutoDownloadImgView;
 import com.sybelio.utils.DeviceInfo;
@@ -216,7 +217,7 @@ public class DubingAlbumListItemView extends LinearLayout {
         // The key joins the current sid and the category id. The default of 0 means any positive
         // category count shows the new icon until a count is stored for that key.
         int newsDubCount = SharedPreferencesManager.getInt("shared_preferences_set",
-                "shared_preferences_album_new_count_" + DubingInfoManager.getInstance().getCurrentSid() +
+                DubingConstants.SHARED_PREFERENCES_ALBUM_NEW_COUNT + DubingInfoManager.getInstance().getCurrentSid() +
                         "_" + dubAlbumInfo.getCategory_id(), 0);
 
         if (newsDubCount < dubAlbumInfo.getCategory_dubbing_count()) {

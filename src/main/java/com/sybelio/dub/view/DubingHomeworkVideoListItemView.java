@@ -19,6 +19,7 @@ import com.sybelio.dub.activity.DubingHomeworkMyHistoryDetialActivity;
 import com.sybelio.dub.activity.DubingHomeworkOriginDetailActivity;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
 import com.sybelio.dub.bean.DubVideoInfo;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.CommonScoreManager;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
@@ -129,7 +130,7 @@ public class DubingHomeworkVideoListItemView extends RelativeLayout {
                 // The merge-status extra is only put when upload was skipped; otherwise the extra
                 // is absent.
                 if (mDubVideoInfo.isIs_skip_upload_video()) {
-                    intent.putExtra("key_video_merge_status", false);
+                    intent.putExtra(DubingConstants.KEY_VIDEO_MERGE_STATUS, false);
                 }
                 mContext.startActivity(intent);
             } else {
@@ -138,8 +139,8 @@ public class DubingHomeworkVideoListItemView extends RelativeLayout {
             text = mtvVoiceBtn.getText().toString();
         } else {
             Intent intent = new Intent(mContext, DubingHomeworkOriginDetailActivity.class);
-            intent.putExtra("key_dub_id", mDubVideoInfo.getDubbing_id());
-            intent.putExtra("key_homework_video_info_obj", mDubVideoInfo);
+            intent.putExtra(DubingConstants.KEY_DUB_ID, mDubVideoInfo.getDubbing_id());
+            intent.putExtra(DubingConstants.KEY_HOMEWORK_VIDEO_INFO_OBJ, mDubVideoInfo);
             // The last-item flag from setIsCallbackResult is handed over before the detail screen
             // starts.
             DubingInfoManager.getInstance().setCallBackResult(mCallResult);

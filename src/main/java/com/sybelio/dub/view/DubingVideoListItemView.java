@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.activity.DubingOriginDetailActivity;
 import com.sybelio.dub.bean.DubVideoInfo;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
 import com.sybelio.dub.util.DubUIUtil;
 import com.sybelio.dub.util.DubingToast;
@@ -182,9 +183,9 @@ public class DubingVideoListItemView extends RelativeLayout {
     public void dubingBeginClick(View view) {
         Intent intent = new Intent(mContext, DubingOriginDetailActivity.class);
         // The category extras are null unless setCategoryIdName was called before the click.
-        intent.putExtra("key_dub_id", mDubVideoInfo.getDubbing_id());
-        intent.putExtra("key_category_name", mCategoryName);
-        intent.putExtra("key_category_id", mCategoryId);
+        intent.putExtra(DubingConstants.KEY_DUB_ID, mDubVideoInfo.getDubbing_id());
+        intent.putExtra(DubingConstants.KEY_CATEGORY_NAME, mCategoryName);
+        intent.putExtra(DubingConstants.KEY_CATEGORY_ID, mCategoryId);
         mContext.startActivity(intent);
         // The statistics event is sent after the activity starts and carries mAlbumId.
         DubingStatisticsRequestLogManager
