@@ -115,7 +115,7 @@ public class DubingChannelListActivity extends DubBindViewBaseActivity {
         }
         // Only "type_data" entries open an album list. The "type_none" padding item does nothing
         // when tapped.
-        if (Utils.isStringEquals(mCategoryLists.get(position).getCategory_type(), "type_data")) {
+        if (Utils.isStringEquals(mCategoryLists.get(position).getCategory_type(), DubCategoryInfo.CATEGORY_TYPE_DATA)) {
             DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_yWclDc2J");
             DubingOpenActivityManager.openDubingAlbumListActivity(this, mCategoryLists.get(position).getCategory_id(), mCategoryLists.get(position).getCategory_name());
             // The key joins sid and category id, e.g. sid 5 and category 12 give
@@ -150,7 +150,7 @@ public class DubingChannelListActivity extends DubBindViewBaseActivity {
                         DubCategoryInfo dubCategoryInfo = new DubCategoryInfo();
                         dubCategoryInfo.setCategory_name(getString(R.string.dubing_cagetory_none_title));
                         dubCategoryInfo.setCategory_user_count(getString(R.string.dubing_category_none_text));
-                        dubCategoryInfo.setCategory_type("type_none");
+                        dubCategoryInfo.setCategory_type(DubCategoryInfo.CATEGORY_TYPE_NONE);
                         mCategoryLists.add(dubCategoryInfo);
                     }
                     mAdapter.refreshChannelListData(mCategoryLists);

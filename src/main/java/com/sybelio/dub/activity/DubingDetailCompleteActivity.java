@@ -483,7 +483,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
                 dismissLoadingDialog(errorMessage);
                 showErrorUploadDialog(getString(R.string.dubing_upload_video_error));
             }
-        }, "/v1/user/file/dubbing/upload.vpage");
+        }, UploadRequestManager.DUBING_UPLOAD_PATH);
     }
 
     /**

@@ -583,7 +583,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                 updateCommitFialedCountShowDialog(false);
 
             }
-        }, "/v1/user/file/dubbing/upload.vpage");
+        }, UploadRequestManager.DUBING_UPLOAD_PATH);
     }
 
     /**

@@ -108,7 +108,7 @@ public class DubingChannelListAdapter extends BaseAdapter {
         viewHolder.mtvChannelName.setText(categoryInfo.getCategory_name());
         viewHolder.mivChannelImg.setUrl(categoryInfo.getCategory_cover_img(), R.drawable.dubing_channel_item_default_img);
 
-        if (Utils.isStringEquals("type_data", categoryInfo.getCategory_type())) {
+        if (Utils.isStringEquals(DubCategoryInfo.CATEGORY_TYPE_DATA, categoryInfo.getCategory_type())) {
             viewHolder.mtvChannelCount.setText(mContext.getString(R.string.dubing_channel_item_count_text, categoryInfo.getCategory_user_count()));
         } else {
             viewHolder.mtvChannelCount.setText(categoryInfo.getCategory_user_count());

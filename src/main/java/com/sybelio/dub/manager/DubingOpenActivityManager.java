@@ -184,12 +184,12 @@ public class DubingOpenActivityManager {
      */
     public static void openDubingMyHistoryDetailActivity(Context context, String dubingId, String sid, boolean isClick, boolean isHomeworkReport) {
         Intent intent = new Intent(context, DubingMyHistoryDetialActivity.class);
-        intent.putExtra("key_history_dub_id", dubingId);
-        intent.putExtra("key_history_sid_id", sid);
+        intent.putExtra(DubingMyHistoryDetialActivity.KEY_HiSTORY_DUB_ID, dubingId);
+        intent.putExtra(DubingMyHistoryDetialActivity.KEY_HiSTORY_SID_ID, sid);
         // These go in as boolean extras, so the reader must use getBooleanExtra with these exact
         // keys.
-        intent.putExtra("key_history_is_click", isClick);
-        intent.putExtra("key_history_is_homework_report", isHomeworkReport);
+        intent.putExtra(DubingMyHistoryDetialActivity.KEY_HISTORY_IS_CLICK, isClick);
+        intent.putExtra(DubingMyHistoryDetialActivity.KEY_HISTORY_IS_HOMEWORK_REPORT, isHomeworkReport);
         context.startActivity(intent);
     }
 

@@ -126,7 +126,7 @@ public class DubingHomeworkVideoListItemView extends RelativeLayout {
 
             if (mDubVideoInfo.is_synthesise()) {
                 Intent intent = new Intent(mContext, DubingHomeworkMyHistoryDetialActivity.class);
-                intent.putExtra("key_history_dub_id", mDubVideoInfo.getDubbing_id());
+                intent.putExtra(DubingHomeworkMyHistoryDetialActivity.KEY_HiSTORY_DUB_ID, mDubVideoInfo.getDubbing_id());
                 // The merge-status extra is only put when upload was skipped; otherwise the extra
                 // is absent.
                 if (mDubVideoInfo.isIs_skip_upload_video()) {
