@@ -69,18 +69,18 @@ public class DubingVoicePagerTabAdapter extends FragmentStatePagerAdapter {
 		Fragment f = (Fragment) super.instantiateItem(container, position);
 
 		// 为Fragment保存的状态Bundle设置ClassLoader，使其中的数据能被正确反序列化
-		Field f1;
+		Field field;
 		try {
 			// The field is looked up only on the fragment's direct superclass. If it is not
 			// declared there, the exception is printed and the fragment is returned unchanged.
-			f1 = f.getClass().getSuperclass().getDeclaredField("mSavedFragmentState");
-			if (f1 != null) {
-				f1.setAccessible(true);
-				Bundle bundle = (Bundle) f1.get(f);
+			field = f.getClass().getSuperclass().getDeclaredField("mSavedFragmentState");
+			if (field != null) {
+				field.setAccessible(true);
+				Bundle bundle = (Bundle) field.get(f);
 				if (bundle != null) {
 					bundle.setClassLoader(f.getClass().getClassLoader());
 				}
-				f1.setAccessible(false);
+				field.setAccessible(false);
 			}
 		} catch (NoSuchFieldException e) {
 			e.printStackTrace();
