@@ -233,7 +233,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
                     dismissLoadingDialog("");
                     // The merged audio is removed only after the server accepts the work. A failed
                     // submit keeps it so the user can retry.
-                    CommonDubFileUtil.deleteAllResourceFile(CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", mDubId));
+                    CommonDubFileUtil.deleteAllResourceFile(CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH, mDubId));
                     JSONObject resultObject = new JSONObject(originJson);
                     // Stored so a later save or publish tap skips the upload (see onBtnClick).
                     mDubResultHistoryVideoId = resultObject.optString("dubbing_history_id");
@@ -286,7 +286,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
                         try {
                             dismissLoadingDialog("");
                             saveBtnView();
-                            CommonDubFileUtil.deleteAllResourceFile(CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", mDubId));
+                            CommonDubFileUtil.deleteAllResourceFile(CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH, mDubId));
                             showUploadSuccessDialog("提交成功");
                         } catch (Exception e) {
                             dismissLoadingDialog("");

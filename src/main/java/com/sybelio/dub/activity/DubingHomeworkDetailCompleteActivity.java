@@ -422,7 +422,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
         // This cleanup runs in both branches, including when a callback result is wanted but no
         // listener is set. The merged audio folder for this dub id, the shared dubbing info and
         // the cached homework entry are all cleared.
-        CommonDubFileUtil.deleteAllResourceFile(CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", mDubId));
+        CommonDubFileUtil.deleteAllResourceFile(CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH, mDubId));
         DubingInfoManager.getInstance().clearDubbintBaseInfo();
         DubHomeworkDetailRecyAdapter.clearHomeworkByDubbingId(mDubId);
         finish();

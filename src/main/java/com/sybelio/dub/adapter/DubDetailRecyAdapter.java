@@ -179,7 +179,7 @@ public class DubDetailRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
         // at "dubing/mergeAudio/<id>/2.pcm". A missing file sets the path to "", which later
         // counts as unrecorded.
         for (int i = 0; i < getDubSentenceInfos().size(); i++) {
-            String localFilePath = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", mCurrentDubingId) + File.separator + i + ".pcm";
+            String localFilePath = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH, mCurrentDubingId) + File.separator + i + ".pcm";
 
             if( CommonDubFileUtil.IsFileExists(localFilePath)){
                 getDubSentenceInfos().get(i).recordFilePath = localFilePath;

@@ -204,7 +204,7 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
                 // Takes are stored per sentence index, e.g. sentence 3 of the current dubbing goes
                 // to .../mergeAudio/<dubbing id>/3.pcm. findItemLocalPath probes the same
                 // index-based name.
-                String url = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio" + File.separator + currentDudingId)
+                String url = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH + File.separator + currentDudingId)
                         + File.separator + mCurrentPosition + ".pcm";
 
                 // The old take is deleted first, so if the write fails this index has no file at
@@ -313,7 +313,7 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
                         } else {
                             // 录音失败时用空音频占位
                             String currentDudingId = mCurrentHolder.mLinerLayout.mCurrentDudingId;
-                            String url = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio" + File.separator + currentDudingId)
+                            String url = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH + File.separator + currentDudingId)
                                     + File.separator + mCurrentPosition + ".pcm";
 
                             CommonFileUtil.deleteFile(url);
@@ -432,7 +432,7 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
             String questionId = getDubSentenceInfos().get(i).question_id;
             // Files are matched by list index, not question id, so the list order must match the
             // order used when recording.
-            String url = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", mCurrentDubingId) + File.separator + i + ".pcm";
+            String url = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH, mCurrentDubingId) + File.separator + i + ".pcm";
             if (CommonDubFileUtil.IsFileExists(url)) {
                 getDubSentenceInfos().get(i).recordFilePath = url;
                 DubParentDubingDetailInfo.ParentDubingSentenceInfo savedParentInfo = getParentDubSentenceInfos(mCurrentDubingId, questionId);

@@ -93,7 +93,7 @@ public class DubHomeworkHistoryDetailRecyAdapter extends RecyclerView.Adapter<Re
             return;
         }
         for (int i = 0; i < getDubSentenceInfos().size(); i++) {
-            String pcmFilePath = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", mCurrentDubingId) + File.separator + i + ".pcm";
+            String pcmFilePath = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH, mCurrentDubingId) + File.separator + i + ".pcm";
             if (CommonDubFileUtil.IsFileExists(pcmFilePath)) {
                 getDubSentenceInfos().get(i).recordFilePath = pcmFilePath;
             } else {

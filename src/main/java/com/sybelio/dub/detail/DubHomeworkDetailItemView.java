@@ -326,7 +326,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                String fileDir = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio"
+                String fileDir = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH
                         + File.separator + mCurrentDudingId);
                 final String intPCMAudioPath = fileDir + File.separator + mCurrentPostion + ".pcm";
                 if (mListenSubItem != null) {

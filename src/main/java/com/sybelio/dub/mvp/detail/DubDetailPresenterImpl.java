@@ -124,8 +124,8 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
                     try {
                         // The return values are discarded. These calls are made for their folder
                         // paths, and the per-dub merge folder is where the PCM output goes.
-                        CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", mCurrentDubingId);
-                        CommonDubFileUtil.getCommonDubFolderPath("dubing/completeAudio");
+                        CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH, mCurrentDubingId);
+                        CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_COMPLETE_AUDIO_PATH);
                         //背景拷贝位置
                         DubbingAudioManager.copyOriginFileToAssignPath(CacheResource.getInstance().getCacheFile(cacheKey).getAbsolutePath(), DubbingAudioManager.DubbingType.DUBBING_TYPE_AUDIO);
                         // A soft-decode status recorded on the device overrides the flag from the
@@ -168,8 +168,8 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
      */
     private void backgroupHardAudioToPcm() {
         // The input MP3 has a fixed name in the shared folder. The PCM output is kept per dub id.
-        String originMp3Path = CommonDubFileUtil.getCommonDubFolderPath("dubing/currentVideo") + File.separator + "current_audio_mp3.mp3";
-        String originPcmPath = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio" + File.separator + mCurrentDubingId) + File.separator + "current_origin_bg_pcm.pcm";
+        String originMp3Path = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_ORIGIN_PATH) + File.separator + CommonDubFileUtil.DUBING_CURRENT_VIDEO_MP3;
+        String originPcmPath = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH + File.separator + mCurrentDubingId) + File.separator + CommonDubFileUtil.DUBING_CURRENT_ORIGIN_BG_PCM;
         // Output from an earlier run is removed so it is not left at this path.
         CommonFileUtil.deleteFile(originPcmPath);
         CommonAudioCodecMp3ToPcm.getInstance().setIOFilePath(originMp3Path, originPcmPath);
@@ -233,8 +233,8 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
      * 软解码
      */
     public void backgroupLibmadAudioToPcm() {
-        String originMp3Path = CommonDubFileUtil.getCommonDubFolderPath("dubing/currentVideo") + File.separator + "current_audio_mp3.mp3";
-        String originPcmPath = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio" + File.separator + mCurrentDubingId) + File.separator + "current_origin_bg_pcm.pcm";
+        String originMp3Path = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_ORIGIN_PATH) + File.separator + CommonDubFileUtil.DUBING_CURRENT_VIDEO_MP3;
+        String originPcmPath = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH + File.separator + mCurrentDubingId) + File.separator + CommonDubFileUtil.DUBING_CURRENT_ORIGIN_BG_PCM;
         // As in the hard path, stale PCM output at this path is removed first.
         CommonFileUtil.deleteFile(originPcmPath);
         CommonAudioCodecMp3ToPcm.getInstance().setIOFilePath(originMp3Path, originPcmPath);

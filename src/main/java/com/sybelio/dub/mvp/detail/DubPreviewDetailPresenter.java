@@ -103,8 +103,8 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
                     try {
                         // The returned paths are discarded. These calls run before the copy so the
                         // merge folder for this id and the final folder are resolved first.
-                        CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio", mCurrentDubingId);//合成存储路径
-                        CommonDubFileUtil.getCommonDubFolderPath("dubing/completeAudio");//最后存储路径
+                        CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH, mCurrentDubingId);//合成存储路径
+                        CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_COMPLETE_AUDIO_PATH);//最后存储路径
 
                         // Any exception from here to the decoder start, such as a failed copy,
                         // ends in the ERROR state below.
@@ -178,10 +178,10 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
     private void backgroupHardAudioToPcm() {
         // These paths must match the libmad variant. The input is current_audio_mp3.mp3 and the
         // output goes to mergeAudio/<id>/current_origin_bg_pcm.pcm.
-        String dubFolder = CommonDubFileUtil.getCommonDubFolderPath("dubing/currentVideo");
-        String currentAudioMp3 = dubFolder + File.separator + "current_audio_mp3.mp3";
-        String mergeAudioFolder = CommonDubFileUtil.getCommonDubFolderPath("dubing/mergeAudio" + File.separator + mCurrentDubingId);
-        String currentCacheOriginPcm = mergeAudioFolder + File.separator + "current_origin_bg_pcm.pcm";//缓存地址
+        String dubFolder = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_ORIGIN_PATH);
+        String currentAudioMp3 = dubFolder + File.separator + CommonDubFileUtil.DUBING_CURRENT_VIDEO_MP3;
+        String mergeAudioFolder = CommonDubFileUtil.getCommonDubFolderPath(CommonDubFileUtil.COMMON_DUBING_MERGE_PATH + File.separator + mCurrentDubingId);
+        String currentCacheOriginPcm = mergeAudioFolder + File.separator + CommonDubFileUtil.DUBING_CURRENT_ORIGIN_BG_PCM;//缓存地址
 
         // Old PCM output is removed first so an earlier run's file is not left in place.
         CommonFileUtil.deleteFile(currentCacheOriginPcm);
