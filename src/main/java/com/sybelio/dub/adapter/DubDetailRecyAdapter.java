@@ -252,9 +252,9 @@ public class DubDetailRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // record UI.
                         if(errorCode == -101) {
                             DubingToast.getCustomToast(mContext,"网络未连接").show();
-                        } else if(errorCode == -1001) {
+                        } else if(errorCode == CommonAudioTrackManager.ERROR_RECORD) {
                             DubingToast.getCustomToast(mContext, error).show();
-                        } else if(errorCode == 30403) {
+                        } else if(errorCode == CommonAudioTrackManager.ERROR_NO_PERMISSION) {
                             DubingToast.getCustomToast(mContext, "没有录音权限,请在设置中打开录音权限").show();
                         }
                         holder.mLinerLayout.initRecordUIStopStatus();
