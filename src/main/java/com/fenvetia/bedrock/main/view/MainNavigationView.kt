@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.databinding.MainNavigationViewBinding
@@ -26,20 +25,20 @@ class MainNavigationView : ConstraintLayout, View.OnClickListener {
     /**
      * Runs before the init block, so the lazy tab lookups there already have a binding.
      */
-    private val binding : ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
+    private val binding : MainNavigationViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
         R.layout.main_navigation_view,this,true)
 
-    private val navItem0 by lazy {
-        (binding as MainNavigationViewBinding).studyTab
+    private val studyTab by lazy {
+        binding.studyTab
     }
-    private val navItem1 by lazy {
-        (binding as MainNavigationViewBinding).workTab
+    private val workTab by lazy {
+        binding.workTab
     }
-    private val navItem2 by lazy {
-        (binding as MainNavigationViewBinding).homeTab
+    private val homeTab by lazy {
+        binding.homeTab
     }
-    private val navItem3 by lazy {
-        (binding as MainNavigationViewBinding).mineTab
+    private val mineTab by lazy {
+        binding.mineTab
     }
 
     constructor(context: Context) : super(context)
@@ -49,16 +48,16 @@ class MainNavigationView : ConstraintLayout, View.OnClickListener {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     init {
-        ViewBindingAdapters.setOnClick(navItem0,this)
-        ViewBindingAdapters.setOnClick(navItem1,this)
-        ViewBindingAdapters.setOnClick(navItem2,this)
-        ViewBindingAdapters.setOnClick(navItem3,this)
+        ViewBindingAdapters.setOnClick(studyTab,this)
+        ViewBindingAdapters.setOnClick(workTab,this)
+        ViewBindingAdapters.setOnClick(homeTab,this)
+        ViewBindingAdapters.setOnClick(mineTab,this)
     }
     fun setHomeTabVisible(isVisible: Boolean){
-        navItem0.visibility = if (isVisible) View.VISIBLE else View.GONE
+        studyTab.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
     fun setWorkTabVisible(isVisible: Boolean){
-        navItem1.visibility = if (isVisible) View.VISIBLE else View.GONE
+        workTab.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener){
         mOnItemClickListener = onItemClickListener
@@ -76,14 +75,13 @@ class MainNavigationView : ConstraintLayout, View.OnClickListener {
     }
 
     fun getNavItemAt(position: Int) : MainNavigationItemView{
-        val mNavi01 : MainNavigationItemView = when(position){
-            0-> navItem0
-            1-> navItem1
-            2-> navItem2
-            3-> navItem3
-            else -> navItem0
+        return when(position){
+            0-> studyTab
+            1-> workTab
+            2-> homeTab
+            3-> mineTab
+            else -> studyTab
         }
-        return mNavi01
     }
 
     // Each tab's tag holds its position as a string.
@@ -104,10 +102,10 @@ class MainNavigationView : ConstraintLayout, View.OnClickListener {
         if(mCurrentItemPosition == position)
             return
         mCurrentItemPosition = position
-        navItem0.setChecked(position == 0)
-        navItem1.setChecked(position == 1)
-        navItem2.setChecked(position == 2)
-        navItem3.setChecked(position == 3)
+        studyTab.setChecked(position == 0)
+        workTab.setChecked(position == 1)
+        homeTab.setChecked(position == 2)
+        mineTab.setChecked(position == 3)
         // A position outside 0..3 is still stored and unchecks every tab, but leaves the pager
         // where it is.
         when(position){
