@@ -51,8 +51,7 @@ class MainFragment : BaseFragment(), EventCenterManager.OnHandleEventListener {
                 }
 
                 override fun createFragment(position: Int): Fragment {
-                    val fragment = newPage(position)
-                    return fragment
+                    return newPage(position)
                 }
             }
         }
