@@ -130,7 +130,7 @@ class MainActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The update flow resumes on this request code only if write storage is granted; a denial
         // does nothing.
-        if (requestCode == 564 && PermissionHelper.hasPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (requestCode == PermissionHelper.REQUEST_CODE_SETTING && PermissionHelper.hasPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             this.performUpdateFlow()
         }
     }
