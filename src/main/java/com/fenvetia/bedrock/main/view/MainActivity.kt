@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
      * throttle stamp and the last upgrade type.
      */
     companion object {
-        private const val CHECK_EXTERNAL_INTERVAL = "shared_preferences_set"
+        private const val PREFS = "shared_preferences_set"
         private const val LAST_CHECK_EXTERNAL_TIME = "LAST_CHECK_EXTERNAL_TIME"
         private const val LAST_CHECK_UPGRADE_TYPE = "LAST_CHECK_UPGRADE_TYPE"
     }
@@ -143,12 +143,12 @@ class MainActivity : BaseActivity() {
     private fun requestStoragePermission(passive: Boolean) {
         if (!passive) {
             val now = System.currentTimeMillis()
-            val last = SharedPreferencesManager.getLong(CHECK_EXTERNAL_INTERVAL, LAST_CHECK_EXTERNAL_TIME, 0L)
+            val last = SharedPreferencesManager.getLong(PREFS, LAST_CHECK_EXTERNAL_TIME, 0L)
             if (!DateUtils.isDaysApart(2, last)) {
                 this.enqueueUpdateService()
                 return
             }
-            SharedPreferencesManager.putLong(CHECK_EXTERNAL_INTERVAL, LAST_CHECK_EXTERNAL_TIME, now)
+            SharedPreferencesManager.putLong(PREFS, LAST_CHECK_EXTERNAL_TIME, now)
         }
         // Created lazily here or in the cancel listener, with the same finish callback that runs
         // the update flow.
@@ -229,11 +229,11 @@ class MainActivity : BaseActivity() {
                     return
                 }
                 val now = System.currentTimeMillis()
-                val lastCheck = SharedPreferencesManager.getLong(CHECK_EXTERNAL_INTERVAL, LAST_CHECK_EXTERNAL_TIME, 0L)
+                val lastCheck = SharedPreferencesManager.getLong(PREFS, LAST_CHECK_EXTERNAL_TIME, 0L)
                 if (DateUtils.isDaysApart(2, lastCheck)) {
                     // The stamp is written before the dialog shows, so dismissing it still counts
                     // toward the window.
-                    SharedPreferencesManager.putLong(CHECK_EXTERNAL_INTERVAL, LAST_CHECK_EXTERNAL_TIME, now)
+                    SharedPreferencesManager.putLong(PREFS, LAST_CHECK_EXTERNAL_TIME, now)
                     val tip = getString(R.string.main_request_permission_tip)
                     val dialog = CommonConfirmDialogFragment.newWithButtons("允许", "不允许", tip)
                     dialog.show(supportFragmentManager, "permissionDialog")
@@ -267,7 +267,7 @@ class MainActivity : BaseActivity() {
                 } else {
                     // -1 means no update info was stored; only type 0 shows the dialog or enqueues
                     // the service here.
-                    val upgradeType = SharedPreferencesManager.getInt(CHECK_EXTERNAL_INTERVAL, LAST_CHECK_UPGRADE_TYPE, -1)
+                    val upgradeType = SharedPreferencesManager.getInt(PREFS, LAST_CHECK_UPGRADE_TYPE, -1)
                     if (upgradeType == 0) {
                         val updateInfo = AppBaseUpdateManager.getInstance().getUpdateInfo()
                         if (updateInfo != null) {
@@ -327,10 +327,10 @@ class MainActivity : BaseActivity() {
     private fun onUpdateConfigured(resultCode: Int, data: Any?) {
         val info = AppBaseUpdateManager.getInstance().getUpdateInfo()
         SharedPreferencesManager.putInt(
-            CHECK_EXTERNAL_INTERVAL,
+            PREFS,
             LAST_CHECK_UPGRADE_TYPE, info?.upgradeType ?: -1
         )
-        val lastCheck = SharedPreferencesManager.getLong(CHECK_EXTERNAL_INTERVAL, LAST_CHECK_EXTERNAL_TIME, 0L)
+        val lastCheck = SharedPreferencesManager.getLong(PREFS, LAST_CHECK_EXTERNAL_TIME, 0L)
         if (DateUtils.isDaysApart(2, lastCheck)) {
             val current = AppBaseUpdateManager.getInstance().getUpdateInfo()
             if (current == null || current.upgradeType != 0) {
