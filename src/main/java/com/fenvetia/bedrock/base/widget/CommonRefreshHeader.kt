@@ -29,7 +29,7 @@ class CommonRefreshHeader(context: Context?, attrs: AttributeSet?)
          */
         private fun resetIfIdle(header: CommonRefreshHeader) {
             if (header.refreshState == null || header.refreshState === RefreshState.None) {
-                header.playGif2(false)
+                header.playGif(false)
             }
         }
     }
@@ -67,16 +67,16 @@ class CommonRefreshHeader(context: Context?, attrs: AttributeSet?)
     /**
      * True starts and false stops; errors are logged, never thrown.
      */
-    private fun playGif2(z: Boolean) {
+    private fun playGif(play: Boolean) {
         try {
             ensureGifDrawable()
-            if (z) {
+            if (play) {
                 gifDrawable?.start()
             } else {
                 gifDrawable?.stop()
             }
         } catch (e: Throwable) {
-            logMessage("playGif(" + z + ") error: " + e.message)
+            logMessage("playGif(" + play + ") error: " + e.message)
         }
 
     }
@@ -88,7 +88,7 @@ class CommonRefreshHeader(context: Context?, attrs: AttributeSet?)
      */
     override fun onInitialized(kernel: RefreshKernel, extendHeight: Int, maxDragHeight: Int) {
         super.onInitialized(kernel, extendHeight, maxDragHeight)
-        playGif2(false)
+        playGif(false)
     }
 
     /**
@@ -104,23 +104,23 @@ class CommonRefreshHeader(context: Context?, attrs: AttributeSet?)
         refreshState = newState
         when (newState) {
             RefreshState.None -> {
-                playGif2(false)
+                playGif(false)
             }
             RefreshState.PullDownToRefresh -> {
-                playGif2(true)
+                playGif(true)
             }
 
             RefreshState.Refreshing -> {
-                playGif2(true)
+                playGif(true)
             }
             RefreshState.RefreshFinish -> {
-                playGif2(false)
+                playGif(false)
             }
             RefreshState.LoadFinish -> {
-                playGif2(false)
+                playGif(false)
             }
             else -> {
-                playGif2(true)
+                playGif(true)
             }
         }
     }
