@@ -111,7 +111,7 @@ class ImageHelper {
                     // Clearing cancels any earlier request on this view. The load below still
                     // runs, with a null model.
                     if(_imgRes == null){
-                        clear3(tmpIv)
+                        clear(tmpIv)
                     }
                     // Each branch smart-casts so the matching typed load overload is chosen. An
                     // Int is therefore treated as a resource id, not as a number.
@@ -206,7 +206,7 @@ class ImageHelper {
                     }
                     val glide = Glide.with(tmpIv)
                     if(_imgRes == null){
-                        clear3(tmpIv)
+                        clear(tmpIv)
                     }
                     AppLog.logFatal("ImageHelper", "_imgRes:${_imgRes}")
                     when (_imgRes) {
@@ -320,12 +320,12 @@ class ImageHelper {
         }
 
         @JvmStatic
-        fun clear3(iv: ImageView){
+        fun clear(iv: ImageView){
             Glide.with(iv).clear(iv)
         }
 
         @JvmStatic
-        fun preload3(context:Context? = ActivityUtils.getTopActivity(),imgRes:String) {
+        fun preload(context:Context? = ActivityUtils.getTopActivity(),imgRes:String) {
             context?.apply {
                 Glide.with(this).load(imgRes).preload()
 
