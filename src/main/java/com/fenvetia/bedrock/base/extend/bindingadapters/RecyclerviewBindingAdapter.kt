@@ -323,7 +323,7 @@ class RecyclerviewBindingAdapter {
 
         @JvmStatic
         @BindingAdapter(value = ["supportsChangeAnimations"])
-        fun setSupportsChangeAnimations3(v: RecyclerView, supportsChangeAnimations:Boolean) {
+        fun setSupportsChangeAnimations(v: RecyclerView, supportsChangeAnimations:Boolean) {
             // Animators that are not SimpleItemAnimator, or a null animator, are left as they are.
             when (val animator = v.itemAnimator) {
                 is SimpleItemAnimator -> {
@@ -343,7 +343,7 @@ class RecyclerviewBindingAdapter {
             // cast throw.
             when(val adapter = v.adapter as MultiTypeRvAdapter?) {
                 null -> {
-                    setSupportsChangeAnimations3(v, false)
+                    setSupportsChangeAnimations(v, false)
                     v.isNestedScrollingEnabled = false
                     object : MultiTypeRvAdapter() {}.let{ a->
                         a.clearItems()
@@ -365,7 +365,7 @@ class RecyclerviewBindingAdapter {
         fun setRvvList(v: RecyclerView, rvList:ArrayList<ItemTemplate>, rvSpanCount:Int) {
             when(val adapter = v.adapter as MultiTypeRvAdapter?) {
                 null -> {
-                    setSupportsChangeAnimations3(v, false)
+                    setSupportsChangeAnimations(v, false)
                     v.isNestedScrollingEnabled = false
                     // The grid manager is created only on the first binding. Later the span count
                     // is set only when it differs, which avoids an extra relayout.
@@ -393,7 +393,7 @@ class RecyclerviewBindingAdapter {
         fun setRvvListPartNotify(v: RecyclerView, rvList:ArrayList<ItemTemplate>, isPartNotify:Boolean){
             when(val adapter = v.adapter as MultiTypeRvAdapter?) {
                 null -> {
-                    setSupportsChangeAnimations3(v, false)
+                    setSupportsChangeAnimations(v, false)
                     v.isNestedScrollingEnabled = false
                     object : MultiTypeRvAdapter() {}.let{ a->
                         a.clearItems()
