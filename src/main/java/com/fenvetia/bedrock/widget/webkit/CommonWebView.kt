@@ -81,7 +81,7 @@ class CommonWebView : BaseWebView {
         super.onPageFinished(loadUrl)
         mCurrentUrl = loadUrl
         // Reports whether an error hit this page since the last loadUrl or reload reset the flag.
-        loadingErrorListener?.onPageFinished2(loadUrl, hasLoadError)
+        loadingErrorListener?.onPageFinished(loadUrl, hasLoadError)
     }
 
     override fun isOpenLoadLocalRes(): Boolean {
@@ -156,7 +156,7 @@ class CommonWebView : BaseWebView {
     }
 
     interface LoadingErrorListener {
-        fun onPageFinished2(url: String?, hasError: Boolean)
+        fun onPageFinished(url: String?, hasError: Boolean)
         fun onLoadError(url: String?)
     }
 

@@ -125,7 +125,7 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
         webView.addJavascriptInterface(CommonJsCallNativeBridge(this), JS_INTERFACE_NAME)
         webView.setLoadingProgressListener { progress -> loadingProgressListener?.onProgressChanged(progress) }
         webView.setLoadingErrorProgressListener(object : CommonWebView.LoadingErrorListener {
-            override fun onPageFinished2(url: String?, hasError: Boolean) {
+            override fun onPageFinished(url: String?, hasError: Boolean) {
                 binding.commonEmptyView.visibility = if (hasError) View.VISIBLE else View.GONE
             }
 
