@@ -48,21 +48,21 @@ class CommonWebView : BaseWebView {
                 return true
             } else {
                 val uri = Uri.parse(url)
-                val uri1 = Uri.parse(mLoadUrl ?: return false)
-                if (uri != null && uri1 != null) {
+                val loadedUri = Uri.parse(mLoadUrl ?: return false)
+                if (uri != null && loadedUri != null) {
                     val path = if (uri.path == null || uri.path!!.isEmpty()
                     ) "/" else uri.path
-                    var path1 = "/"
-                    if (uri1.path != null && uri1.path!!.isNotEmpty()) {
-                        path1 = uri1.path!!
+                    var loadedPath = "/"
+                    if (loadedUri.path != null && loadedUri.path!!.isNotEmpty()) {
+                        loadedPath = loadedUri.path!!
                     }
-                    if (uri.scheme != null && uri.scheme == uri1.scheme) {
-                        if (uri.host != null && uri.host == uri1.host) {
-                            if (uri.port == uri1.port) {
-                                if (path == path1) {
+                    if (uri.scheme != null && uri.scheme == loadedUri.scheme) {
+                        if (uri.host != null && uri.host == loadedUri.host) {
+                            if (uri.port == loadedUri.port) {
+                                if (path == loadedPath) {
                                     // A URL without a query matches only through the exact string
                                     // check above.
-                                    if (uri.query != null && uri.query == uri1.query) {
+                                    if (uri.query != null && uri.query == loadedUri.query) {
                                         return true
                                     }
                                 }
