@@ -12,7 +12,7 @@ object StudyEntryProvider {
         // therefore keep whatever StudyEntryData leaves for an unset field. The type strings here
         // are matched exactly as written, so "QUALITYVIDEO" and "QUALITY_VIDEO" are different
         // values. The return type is nullable, so callers must handle a missing result.
-        return GsonUtils.h(
+        return GsonUtils.fromJson(
             "{\"firstLine\":[\n" +
                     "{\n" +
                     "    \"url\":\"**.vpage\",\n" +

@@ -151,7 +151,7 @@ object FlutterHelper {
                     result?.success(false)
                     return
                 }
-                val pushData = GsonUtils.fromJson2(pushDataJson, PushInfoData.PushData::class.java)
+                val pushData = GsonUtils.fromJson(pushDataJson, PushInfoData.PushData::class.java)
                 if (pushData == null) {
                     result?.success(false)
                     return

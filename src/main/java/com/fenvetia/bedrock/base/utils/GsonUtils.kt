@@ -14,12 +14,6 @@ object GsonUtils {
     fun <T> fromJson(json: String?, cls: Class<T>): T? = gson.fromJson(json, cls)
 
     @JvmStatic
-    fun <T> fromJson2(json: String?, cls: Class<T>): T? = fromJson(json, cls)
-
-    @JvmStatic
-    fun <T> h(json: String?, cls: Class<T>): T? = fromJson(json, cls)
-
-    @JvmStatic
     fun toJson(obj: Any?): String = gson.toJson(obj)
 
     /** prettyPrinting 为 true 时输出带缩进的格式 */

@@ -155,7 +155,7 @@ object PushHelper {
                             val extras = bundle.getString(JPushInterface.EXTRA_EXTRA)
                             var infoBody = PushInfoData()
                             if (extras != null && extras.isNotEmpty()) {
-                                infoBody = GsonUtils.fromJson2(extras, PushInfoData::class.java)
+                                infoBody = GsonUtils.fromJson(extras, PushInfoData::class.java)
                                     ?: PushInfoData()
                             }
                             infoBody.message = message
@@ -185,7 +185,7 @@ object PushHelper {
                         return
                     }
                     try {
-                        val push = GsonUtils.fromJson2(rawData, PushInfoData::class.java)
+                        val push = GsonUtils.fromJson(rawData, PushInfoData::class.java)
                         push ?: return
                         markMessageRead(push.data?.mgid, push.data?.pushTime)
                         openPushData(context, push.data)

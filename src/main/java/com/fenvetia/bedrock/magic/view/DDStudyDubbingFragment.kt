@@ -146,7 +146,7 @@ class DDStudyDubbingFragment : BaseFragment() {
                         // saveSentenceResult then receives a null voiceURI along with the raw
                         // result.
                         val recordEngineResultData: DDStudyRecordResultData? = result?.takeIf { it.isNotEmpty() }?.runCatching {
-                            GsonUtils.fromJson2(this, DDStudyRecordResultData::class.java)
+                            GsonUtils.fromJson(this, DDStudyRecordResultData::class.java)
                         }?.onFailure { it.printStackTrace() }?.getOrNull()
                         val totalTime = System.currentTimeMillis() - mViewModel.recordStartTime
                         // Share of the recording time in which the volume was above the speaking threshold
@@ -173,7 +173,7 @@ class DDStudyDubbingFragment : BaseFragment() {
             // callback with an exception.
             runCatching {
                 if (s != null) {
-                    val data = GsonUtils.fromJson2(s, DDStudyRecordEngineData::class.java)
+                    val data = GsonUtils.fromJson(s, DDStudyRecordEngineData::class.java)
                     if (data != null) {
                         val silenceTime = data.silenceTime
                         AppLog.logFatal("mViewModel.mRecordEngine ", "speakTime-silenceTime  $silenceTime")

@@ -141,7 +141,7 @@ class MagicStudyReadFragment : BaseFragment() {
                         null
                     } else {
                         try {
-                            GsonUtils.fromJson2(
+                            GsonUtils.fromJson(
                                 result, DDStudyRecordResultData::class.java
                             )
                         } catch (e: Throwable) {
