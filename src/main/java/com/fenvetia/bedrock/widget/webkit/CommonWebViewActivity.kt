@@ -210,7 +210,7 @@ open class CommonWebViewActivity : WebViewBaseActivity(), EventCenterManager.OnH
     }
 
 
-    fun applyStatusBarStyle2() {
+    fun applyHiddenStatusBar() {
         if (statusBarUtil == null) {
             statusBarUtil = StatusBarUtil.with(this)
         }
