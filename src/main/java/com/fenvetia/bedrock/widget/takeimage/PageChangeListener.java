@@ -14,9 +14,9 @@ public class PageChangeListener implements
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // The position must be stored first, because the updates below read it.
-        ImageActivity.setCurrentPosition(activity, arg0);
+        ImageActivity.setCurrentPosition(activity, position);
         ImageActivity.runUpdatePageNumber(activity);
         ImageActivity.runUpdateTitleAndComment(activity);
         // Local images are already loaded by the adapter; only URL images need a download.
@@ -26,13 +26,13 @@ public class PageChangeListener implements
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(final int arg0)
+    public void onPageScrollStateChanged(final int state)
     {
 
     }

@@ -23,7 +23,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Boolean>
     }
 
     @Override
-    public Boolean doInBackground(Void... arg0)
+    public Boolean doInBackground(Void... params)
     {
         // mkdir creates only the last directory level.
         String sdDir = StorageManager.DIRECTORY_PICTURES;
