@@ -252,8 +252,8 @@ class CommonJsCallNativeBridge(var jsCallNativeFunction: CommonJsCallNativeFunct
     }
 
     @JavascriptInterface
-    fun setScreenOrientation(s: String?) {
-        jsCallNativeFunction?.setScreenOrientation(s)
+    fun setScreenOrientation(orientation: String?) {
+        jsCallNativeFunction?.setScreenOrientation(orientation)
     }
 
     @JavascriptInterface
@@ -262,8 +262,8 @@ class CommonJsCallNativeBridge(var jsCallNativeFunction: CommonJsCallNativeFunct
     }
 
     @JavascriptInterface
-    fun goHome(s: String?) {
-        jsCallNativeFunction?.goHome(s)
+    fun goHome(params: String?) {
+        jsCallNativeFunction?.goHome(params)
     }
 
     @JavascriptInterface
@@ -272,8 +272,8 @@ class CommonJsCallNativeBridge(var jsCallNativeFunction: CommonJsCallNativeFunct
     }
 
     @JavascriptInterface
-    fun innerJump(s: String?) {
-        jsCallNativeFunction?.innerJump(s)
+    fun innerJump(params: String?) {
+        jsCallNativeFunction?.innerJump(params)
     }
 
     @JavascriptInterface
