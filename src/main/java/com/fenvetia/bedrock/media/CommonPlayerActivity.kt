@@ -317,7 +317,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
                         if (JCMediaManager.getInstance().simpleExoPlayer != null) {
                             JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(true)
                             JCMediaManager.getInstance().simpleExoPlayer.seekTo(playTime.toLong())
-                            playerView!!.setUiWitStateAndScreen(2)
+                            playerView!!.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PLAYING)
                         } else {
                             playerView!!.start()
                         }
@@ -343,7 +343,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         }
         if (JCMediaManager.getInstance().simpleExoPlayer != null && JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady()) {
             JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false)
-            playerView!!.setUiWitStateAndScreen(5)
+            playerView!!.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE)
             reportProgress()
         }
     }
@@ -385,7 +385,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             if (JCMediaManager.getInstance().simpleExoPlayer != null) {
                 JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false)
             }
-            playerView!!.setUiWitStateAndScreen(5)
+            playerView!!.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PAUSE)
             reportProgress()
         }
     }
@@ -399,7 +399,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
     override fun onBackPressed() {
         // Event 103 goes through the player's listener, which reports "unload" before the activity
         // closes.
-        playerView!!.onEventAction(103)
+        playerView!!.onEventAction(JCUserActionStandard.ON_CLICK_CLOSE)
         finish()
 
     }
@@ -421,10 +421,10 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             // and duration.
             refreshPlaybackState()
             val progress: VideoProgress? = when (type) {
-                3 -> VideoProgress("paused", currentPositionSec, durationSec)
-                4 -> VideoProgress("start", currentPositionSec, durationSec)
-                108 -> VideoProgress("init", currentPositionSec, durationSec)
-                105 -> {
+                JCUserActionStandard.ON_CLICK_PAUSE -> VideoProgress("paused", currentPositionSec, durationSec)
+                JCUserActionStandard.ON_CLICK_RESUME -> VideoProgress("start", currentPositionSec, durationSec)
+                JCUserActionStandard.ON_PREPARED -> VideoProgress("init", currentPositionSec, durationSec)
+                JCUserActionStandard.ON_ERROR -> {
                     // The first extra argument, when given, is read as a String.
                     if (objects.size != 0) {
                         obj = objects.get(0) as String
@@ -432,13 +432,13 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
                     VideoProgress("error", currentPositionSec, durationSec)
                 }
                 // Type 109 is reported only while playWhenReady is set.
-                109 -> if (playing) {
+                JCUserActionStandard.ON_PLAYING_PROGRESS -> if (playing) {
                     VideoProgress("playing", currentPositionSec, durationSec)
                 } else {
                     null
                 }
-                6 -> VideoProgress("ended", currentPositionSec, durationSec)
-                103 -> {
+                JCUserActionStandard.ON_AUTO_COMPLETE -> VideoProgress("ended", currentPositionSec, durationSec)
+                JCUserActionStandard.ON_CLICK_CLOSE -> {
                     val progress = VideoProgress("unload", currentPositionSec, durationSec)
                     reportProgress()
                     // Posted with runOnUiThread so finish happens on the main thread whichever

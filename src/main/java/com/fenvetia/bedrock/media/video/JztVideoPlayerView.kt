@@ -13,6 +13,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.fenvetia.bedrock.base.utils.LoginUtils
 import com.fenvetia.bedrock.R
+import com.sybelio.exoplayer.JCUserActionStandard
 import com.sybelio.exoplayer.JCUtils
 import com.sybelio.exoplayer.JCVideoPlayer
 import com.sybelio.logger.YrLogger
@@ -75,13 +76,13 @@ class JztVideoPlayerView : JCVideoPlayer {
     private fun updateStartImage() {
         // State values follow setUiWitStateAndScreen: 0 normal, 1 preparing, 2 playing, 3
         // buffering, 5 paused, 6 complete, 7 error.
-        if (currentState == 2) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setImageResource(R.drawable.exoplayer_parent_bottom_video_pause)
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             statusView!!.visibility = View.VISIBLE
             statusImage!!.setImageResource(R.drawable.exoplayer_parent_player_error)
             statusInfo!!.text = resources.getText(R.string.video_player_status_error_info)
-        } else if (currentState == 1) {
+        } else if (currentState == CURRENT_STATE_PREPARING) {
             statusView!!.visibility = View.VISIBLE
             statusImage!!.setImageResource(R.mipmap.app_launcher)
             statusInfo!!.text = resources.getText(R.string.video_player_status_loading_info)
@@ -108,7 +109,7 @@ class JztVideoPlayerView : JCVideoPlayer {
             }
         } else if (i == R.id.parent_video_close) {
             // The close button is reported as event 103 instead of being handled here.
-            onEventAction(103)
+            onEventAction(JCUserActionStandard.ON_CLICK_CLOSE)
         } else {
             super.onClick(v)
         }
@@ -120,26 +121,26 @@ class JztVideoPlayerView : JCVideoPlayer {
         // again only for states 1 and 7, so this order must stay.
         statusView!!.visibility = View.GONE
         when (currentState) {
-            0 -> {
+            CURRENT_STATE_NORMAL -> {
                 changeUiToNormal()
                 startButton.visibility = View.VISIBLE
             }
-            1 -> {
+            CURRENT_STATE_PREPARING -> {
                 changeUiToPreparingShow()
                 startDismissControlViewTimer()
                 startButton.visibility = View.INVISIBLE
             }
-            2 -> {
+            CURRENT_STATE_PLAYING -> {
                 changeUiToPlayingShow()
                 startDismissControlViewTimer()
                 startButton.visibility = View.VISIBLE
             }
-            5 -> {
+            CURRENT_STATE_PAUSE -> {
                 changeUiToPauseShow()
                 cancelDismissControlViewTimer()
             }
-            7 -> changeUiToError()
-            6 -> {
+            CURRENT_STATE_ERROR -> changeUiToError()
+            CURRENT_STATE_AUTO_COMPLETE -> {
                 changeUiToCompleteShow()
                 cancelDismissControlViewTimer()
                 if (!needReplay) {
@@ -147,7 +148,7 @@ class JztVideoPlayerView : JCVideoPlayer {
                     EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(55003))
                 }
             }
-            3 -> changeUiToPlayingBufferingShow()
+            CURRENT_STATE_PLAYING_BUFFERING_START -> changeUiToPlayingBufferingShow()
         }
         // This runs after the state branch so its start-button and status choices win. In state 1
         // it hides the start button and shows the loading status.
@@ -202,7 +203,7 @@ class JztVideoPlayerView : JCVideoPlayer {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // User drags are dropped in state 0, before playback starts. Programmatic progress updates
         // still pass through.
-        if (fromUser && currentState == 0) {
+        if (fromUser && currentState == CURRENT_STATE_NORMAL) {
             return
         }
         super.onProgressChanged(seekBar, progress, fromUser)
@@ -215,7 +216,7 @@ class JztVideoPlayerView : JCVideoPlayer {
 
         // Every progress tick in state 2 reports an interim sample (false). onCompletion reports
         // the final one (true).
-        if (currentState == 2 && !TextUtils.isEmpty(videoSourceId)) {
+        if (currentState == CURRENT_STATE_PLAYING && !TextUtils.isEmpty(videoSourceId)) {
             VideoStatsHelper.getInstance().collectVideo(false, preparedTimeMillis
                     ?: 0L, currentTime.toLong(), totalTime.toLong(), url, videoSourceId)
         }
@@ -238,7 +239,7 @@ class JztVideoPlayerView : JCVideoPlayer {
                     // Only a plain tap toggles the controls. A seek or volume drag does not,
                     // although any ACTION_UP restarts the dismiss timer.
                     if (!mChangePosition && !mChangeVolume) {
-                        onEvent(102)
+                        onEvent(JCUserActionStandard.ON_CLICK_BLANK)
                         onClickUiToggle()
                     }
                 }
@@ -251,31 +252,31 @@ class JztVideoPlayerView : JCVideoPlayer {
     fun onClickUiToggle() {
         // The bottom container's visibility decides whether a tap hides or shows the controls.
         // States 0 and 7 are ignored.
-        if (currentState == 1) {
+        if (currentState == CURRENT_STATE_PREPARING) {
             if (bottomContainer.visibility == View.VISIBLE) {
                 changeUiToClear()
             } else {
                 changeUiToPreparingShow()
             }
-        } else if (currentState == 2) {
+        } else if (currentState == CURRENT_STATE_PLAYING) {
             if (bottomContainer.visibility == View.VISIBLE) {
                 changeUiToClear()
             } else {
                 changeUiToPlayingShow()
             }
-        } else if (currentState == 5) {
+        } else if (currentState == CURRENT_STATE_PAUSE) {
             if (bottomContainer.visibility == View.VISIBLE) {
                 changeUiToClear()
             } else {
                 changeUiToPauseShow()
             }
-        } else if (currentState == 6) {
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
             if (bottomContainer.visibility == View.VISIBLE) {
                 changeUiToCompleteClear()
             } else {
                 changeUiToCompleteShow()
             }
-        } else if (currentState == 3) {
+        } else if (currentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
             if (bottomContainer.visibility == View.VISIBLE) {
                 changeUiToPlayingBufferingClear()
             } else {
@@ -315,9 +316,9 @@ class JztVideoPlayerView : JCVideoPlayer {
          * context is not an Activity, nothing is hidden.
          */
         override fun run() {
-            if (currentState != 0
-                    && currentState != 7
-                    && currentState != 6) {
+            if (currentState != CURRENT_STATE_NORMAL
+                    && currentState != CURRENT_STATE_ERROR
+                    && currentState != CURRENT_STATE_AUTO_COMPLETE) {
                 if (context != null && context is Activity) {
                     (context as Activity).runOnUiThread {
                         bottomContainer.visibility = View.INVISIBLE
@@ -333,12 +334,12 @@ class JztVideoPlayerView : JCVideoPlayer {
         // Screens 0, 1 and 2 get identical layouts. Any other screen value leaves the controls as
         // they are.
         when (currentScreen) {
-            0, 1 -> {
+            SCREEN_LAYOUT_NORMAL, SCREEN_LAYOUT_LIST -> {
                 setAllControlsVisible(View.VISIBLE, View.INVISIBLE, View.VISIBLE,
                         View.INVISIBLE, View.VISIBLE, VISIBLE, View.INVISIBLE)
                 updateStartImage()
             }
-            2 -> {
+            SCREEN_WINDOW_FULLSCREEN -> {
                 setAllControlsVisible(View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.VISIBLE, VISIBLE, View.INVISIBLE)
                 updateStartImage()
             }
@@ -349,21 +350,21 @@ class JztVideoPlayerView : JCVideoPlayer {
         when (currentScreen) {
             // No updateStartImage call here; setUiWitStateAndScreen calls it after the state
             // branch.
-            0, 1 -> setAllControlsVisible(View.VISIBLE, View.INVISIBLE, View.INVISIBLE,
+            SCREEN_LAYOUT_NORMAL, SCREEN_LAYOUT_LIST -> setAllControlsVisible(View.VISIBLE, View.INVISIBLE, View.INVISIBLE,
                     View.VISIBLE /*loading*/, View.VISIBLE, VISIBLE, View.INVISIBLE)
-            2 -> setAllControlsVisible(View.VISIBLE, View.INVISIBLE, View.INVISIBLE,
+            SCREEN_WINDOW_FULLSCREEN -> setAllControlsVisible(View.VISIBLE, View.INVISIBLE, View.INVISIBLE,
                     View.VISIBLE /*loading*/, View.VISIBLE, VISIBLE, View.INVISIBLE)
         }
     }
 
     fun changeUiToPlayingShow() {
         when (currentScreen) {
-            0, 1 -> {
+            SCREEN_LAYOUT_NORMAL, SCREEN_LAYOUT_LIST -> {
                 setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.INVISIBLE, View.INVISIBLE, INVISIBLE, View.INVISIBLE)
                 updateStartImage()
             }
-            2 -> {
+            SCREEN_WINDOW_FULLSCREEN -> {
                 setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.INVISIBLE, View.INVISIBLE, INVISIBLE, View.INVISIBLE)
                 updateStartImage()
@@ -374,12 +375,12 @@ class JztVideoPlayerView : JCVideoPlayer {
 
     fun changeUiToPauseShow() {
         when (currentScreen) {
-            0, 1 -> {
+            SCREEN_LAYOUT_NORMAL, SCREEN_LAYOUT_LIST -> {
                 setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.INVISIBLE, View.INVISIBLE, INVISIBLE, View.INVISIBLE)
                 updateStartImage()
             }
-            2 -> {
+            SCREEN_WINDOW_FULLSCREEN -> {
                 setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, INVISIBLE, View.INVISIBLE)
                 updateStartImage()
             }
@@ -388,21 +389,21 @@ class JztVideoPlayerView : JCVideoPlayer {
 
     fun changeUiToClear() {
         when (currentScreen) {
-            0, 1 -> setAllControlsVisible(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
+            SCREEN_LAYOUT_NORMAL, SCREEN_LAYOUT_LIST -> setAllControlsVisible(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
                     View.VISIBLE /*loading*/, View.VISIBLE, VISIBLE, View.INVISIBLE)
-            2 -> setAllControlsVisible(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
+            SCREEN_WINDOW_FULLSCREEN -> setAllControlsVisible(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
                     View.VISIBLE /*loading*/, View.VISIBLE, VISIBLE, View.INVISIBLE)
         }
     }
 
     fun changeUiToCompleteShow() {
         when (currentScreen) {
-            0, 1 -> {
+            SCREEN_LAYOUT_NORMAL, SCREEN_LAYOUT_LIST -> {
                 setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.INVISIBLE, View.VISIBLE, INVISIBLE, View.INVISIBLE)
                 updateStartImage()
             }
-            2 -> {
+            SCREEN_WINDOW_FULLSCREEN -> {
                 setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.VISIBLE, INVISIBLE, View.INVISIBLE)
                 updateStartImage()
             }
@@ -411,12 +412,12 @@ class JztVideoPlayerView : JCVideoPlayer {
 
     fun changeUiToCompleteClear() {
         when (currentScreen) {
-            0, 1 -> {
+            SCREEN_LAYOUT_NORMAL, SCREEN_LAYOUT_LIST -> {
                 setAllControlsVisible(View.INVISIBLE, View.INVISIBLE, View.VISIBLE,
                         View.INVISIBLE, View.VISIBLE, INVISIBLE, View.VISIBLE)
                 updateStartImage()
             }
-            2 -> {
+            SCREEN_WINDOW_FULLSCREEN -> {
                 setAllControlsVisible(View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.VISIBLE, INVISIBLE, View.VISIBLE)
                 updateStartImage()
             }
@@ -425,12 +426,12 @@ class JztVideoPlayerView : JCVideoPlayer {
 
     fun changeUiToError() {
         when (currentScreen) {
-            0, 1 -> {
+            SCREEN_LAYOUT_NORMAL, SCREEN_LAYOUT_LIST -> {
                 setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.INVISIBLE, View.INVISIBLE, VISIBLE, View.INVISIBLE)
                 updateStartImage()
             }
-            2 -> {
+            SCREEN_WINDOW_FULLSCREEN -> {
                 setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, VISIBLE, View.INVISIBLE)
                 updateStartImage()
             }
@@ -439,21 +440,21 @@ class JztVideoPlayerView : JCVideoPlayer {
 
     fun changeUiToPlayingBufferingShow() {
         when (currentScreen) {
-            0, 1 -> setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.INVISIBLE,
+            SCREEN_LAYOUT_NORMAL, SCREEN_LAYOUT_LIST -> setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.INVISIBLE,
                     View.VISIBLE /*loading*/, View.INVISIBLE, INVISIBLE, View.INVISIBLE)
-            2 -> setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.INVISIBLE,
+            SCREEN_WINDOW_FULLSCREEN -> setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.INVISIBLE,
                     View.VISIBLE /*loading*/, View.INVISIBLE, INVISIBLE, View.INVISIBLE)
         }
     }
 
     fun changeUiToPlayingBufferingClear() {
         when (currentScreen) {
-            0, 1 -> {
+            SCREEN_LAYOUT_NORMAL, SCREEN_LAYOUT_LIST -> {
                 setAllControlsVisible(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
                         View.VISIBLE /*loading*/, View.INVISIBLE, INVISIBLE, View.VISIBLE)
                 updateStartImage()
             }
-            2 -> {
+            SCREEN_WINDOW_FULLSCREEN -> {
                 setAllControlsVisible(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
                         View.VISIBLE /*loading*/, View.INVISIBLE, INVISIBLE, View.VISIBLE)
                 updateStartImage()

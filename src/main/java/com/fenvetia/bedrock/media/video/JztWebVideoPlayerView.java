@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.R;
 import com.sybelio.exoplayer.JCMediaManager;
+import com.sybelio.exoplayer.JCUserActionStandard;
 import com.sybelio.exoplayer.JCVideoPlayer;
 import com.sybelio.exoplayer.JCVideoPlayerManager;
 import com.sybelio.utils.DeviceInfo;
@@ -98,7 +99,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
             textureViewContainer.setLayoutParams(textureParams);
         }
         // Screen 2 is fullscreen, so it shows the shrink icon; every other screen shows enlarge.
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             fullscreenButton.setImageResource(R.drawable.exoplayer_shrink);
         } else {
             fullscreenButton.setImageResource(R.drawable.exoplayer_enlarge);
@@ -107,7 +108,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void start() {
         // In fullscreen the action bar is hidden before the player is prepared.
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             JCVideoPlayer.hideSupportActionBar(getContext());
         }
         prepareMediaPlayer();
@@ -118,12 +119,12 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
         int i = v.getId();
         if (i == R.id.exoplayer_fullscreen) {
             String clickLog = "onClick fullscreen [" + this.hashCode() + "] ";
-            if (currentScreen == 2) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 //quit fullscreen
                 backPress();
             } else {
                 String fullscreenLog = "toFullscreenActivity [" + this.hashCode() + "] ";
-                onEvent(7);
+                onEvent(JCUserActionStandard.ON_ENTER_FULLSCREEN);
                 startWindowFullscreen();
                 // The fullscreen copy gets this view's style and refreshed start image, so LIVE
                 // hiding also applies there.
@@ -135,12 +136,12 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
         } else if (i == R.id.parent_video_close) {
             // In fullscreen, close reports 3101 and leaves fullscreen. Otherwise this view does
             // not close itself; it only reports 103.
-            if (currentScreen == 2) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 //quit fullscreen
                 onEventAction(3101);
                 backPress();
             } else {
-                onEventAction(103);
+                onEventAction(JCUserActionStandard.ON_CLICK_CLOSE);
             }
         } else {
             super.onClick(v);
@@ -168,9 +169,9 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
         @Override
         public void run() {
-            if (currentState != 0
-                    && currentState != 7
-                    && currentState != 6) {
+            if (currentState != CURRENT_STATE_NORMAL
+                    && currentState != CURRENT_STATE_ERROR
+                    && currentState != CURRENT_STATE_AUTO_COMPLETE) {
                 if (getContext() != null && getContext() instanceof Activity) {
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override
@@ -223,13 +224,13 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      */
     public void changeUiToNormal() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, INVISIBLE, VISIBLE, INVISIBLE,
                         VISIBLE, VISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, INVISIBLE, VISIBLE, INVISIBLE,
                         VISIBLE, VISIBLE, INVISIBLE);
                 updateStartImage();
@@ -239,12 +240,12 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void changeUiToPreparingShow() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, INVISIBLE, INVISIBLE, VISIBLE,
                         VISIBLE, VISIBLE, INVISIBLE);
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, INVISIBLE, INVISIBLE, VISIBLE,
                         VISIBLE, VISIBLE, INVISIBLE);
                 break;
@@ -253,13 +254,13 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void changeUiToPlayingShow() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE,
                         INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE,
                         INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
@@ -269,12 +270,12 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void changeUiToPlayingBufferingShow() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, VISIBLE, INVISIBLE, VISIBLE,
                         INVISIBLE, INVISIBLE, INVISIBLE);
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, VISIBLE, INVISIBLE, VISIBLE,
                         INVISIBLE, INVISIBLE, INVISIBLE);
                 break;
@@ -283,13 +284,13 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void changeUiToPauseShow() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE,
                         INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE,
                         INVISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
@@ -299,13 +300,13 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void changeUiToError() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE,
                         INVISIBLE, VISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE,
                         INVISIBLE, VISIBLE, INVISIBLE);
                 updateStartImage();
@@ -315,13 +316,13 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void changeUiToCompleteShow() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE,
                         VISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE,
                         VISIBLE, INVISIBLE, INVISIBLE);
                 updateStartImage();
@@ -331,13 +332,13 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void changeUiToCompleteClear() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE,
                         VISIBLE, INVISIBLE, VISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE,
                         VISIBLE, INVISIBLE, VISIBLE);
                 updateStartImage();
@@ -347,12 +348,12 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void changeUiToClear() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE,
                         VISIBLE, VISIBLE, INVISIBLE);
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE,
                         VISIBLE, VISIBLE, INVISIBLE);
                 break;
@@ -361,13 +362,13 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void changeUiToPlayingBufferingClear() {
         switch (currentScreen) {
-            case 0:
-            case 1:
+            case SCREEN_LAYOUT_NORMAL:
+            case SCREEN_LAYOUT_LIST:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE,
                         INVISIBLE, INVISIBLE, VISIBLE);
                 updateStartImage();
                 break;
-            case 2:
+            case SCREEN_WINDOW_FULLSCREEN:
                 setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE,
                         INVISIBLE, INVISIBLE, VISIBLE);
                 updateStartImage();
@@ -382,44 +383,44 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
         // states 7 and 1.
         statusView.setVisibility(View.GONE);
         switch (currentState) {
-            case 0:
+            case CURRENT_STATE_NORMAL:
                 changeUiToNormal();
                 break;
-            case 1:
+            case CURRENT_STATE_PREPARING:
                 changeUiToPreparingShow();
                 // Preparing and playing start the hide timer. Pause and complete cancel it so
                 // their controls stay visible.
                 startDismissControlViewTimer();
                 break;
-            case 2:
+            case CURRENT_STATE_PLAYING:
                 changeUiToPlayingShow();
                 startDismissControlViewTimer();
                 break;
-            case 5:
+            case CURRENT_STATE_PAUSE:
                 changeUiToPauseShow();
                 cancelDismissControlViewTimer();
                 break;
-            case 7:
+            case CURRENT_STATE_ERROR:
                 changeUiToError();
                 break;
-            case 6:
+            case CURRENT_STATE_AUTO_COMPLETE:
                 changeUiToCompleteShow();
                 cancelDismissControlViewTimer();
                 break;
-            case 3:
+            case CURRENT_STATE_PLAYING_BUFFERING_START:
                 changeUiToPlayingBufferingShow();
                 break;
         }
         // This runs after the layouts above, so for states 0, 1 and 2 the start button visibility
         // set here wins.
         switch (currentState){
-            case 0:
+            case CURRENT_STATE_NORMAL:
                 startButton.setVisibility(VISIBLE);
                 break;
-            case 1:
+            case CURRENT_STATE_PREPARING:
                 startButton.setVisibility(INVISIBLE);
                 break;
-            case 2:
+            case CURRENT_STATE_PLAYING:
                 startButton.setVisibility(VISIBLE);
                 break;
             default:
@@ -442,7 +443,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Seek bar drags made by the user are ignored while in state 0.
-        if (fromUser&&currentState==0)return;
+        if (fromUser&&currentState==CURRENT_STATE_NORMAL)return;
         super.onProgressChanged(seekBar, progress, fromUser);
     }
 
@@ -461,31 +462,31 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * visible. Taps in states 0 and 7 change nothing.
      */
     public void onClickUiToggle() {
-        if (currentState == 1) {
+        if (currentState == CURRENT_STATE_PREPARING) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToClear();
             } else {
                 changeUiToPreparingShow();
             }
-        } else if (currentState == 2) {
+        } else if (currentState == CURRENT_STATE_PLAYING) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToClear();
             } else {
                 changeUiToPlayingShow();
             }
-        } else if (currentState == 5) {
+        } else if (currentState == CURRENT_STATE_PAUSE) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToClear();
             } else {
                 changeUiToPauseShow();
             }
-        } else if (currentState == 6) {
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToCompleteClear();
             } else {
                 changeUiToCompleteShow();
             }
-        } else if (currentState == 3) {
+        } else if (currentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPlayingBufferingClear();
             } else {
@@ -509,7 +510,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                     startDismissControlViewTimer();
                     //点击界面
                     if (!mChangePosition && !mChangeVolume) {
-                        onEvent(102);
+                        onEvent(JCUserActionStandard.ON_CLICK_BLANK);
                         onClickUiToggle();
                     }
                     break;
@@ -531,7 +532,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (currentScreen == 2 || currentScreen == 3) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN || currentScreen == 3) {
             setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
@@ -570,9 +571,9 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
     public void pauseUpdateViewData() {
         try {
             if (JCMediaManager.getInstance().simpleExoPlayer == null)return;
-            if (!JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady()||(currentState==5))return;
+            if (!JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady()||(currentState==CURRENT_STATE_PAUSE))return;
             JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
-            currentState = 5;
+            currentState = CURRENT_STATE_PAUSE;
             if (JCVideoPlayerManager.getSecondFloor() != null) {
                 // In landscape with a fullscreen copy, LIVE style leaves fullscreen. Other styles
                 // switch the copy to state 5.
@@ -580,11 +581,11 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                     if (Utils.isStringEquals(style,"LIVE")){
                         backPress();
                     }else{
-                        JCVideoPlayerManager.getSecondFloor().setUiWitStateAndScreen(5);
+                        JCVideoPlayerManager.getSecondFloor().setUiWitStateAndScreen(CURRENT_STATE_PAUSE);
                     }
                 }
             }
-            onEvent(3);
+            onEvent(JCUserActionStandard.ON_CLICK_PAUSE);
             hideControls();
             changeUiToPauseShow();
             cancelDismissControlViewTimer();
@@ -638,13 +639,13 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * image unchanged. All other states show the start icon.
      */
     private void updateStartImage() {
-        if (currentState == 2) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setImageResource(R.drawable.exoplayer_parent_bottom_video_pause);
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             statusView.setVisibility(View.VISIBLE);
             statusImage.setImageResource(R.drawable.exoplayer_parent_player_error);
             statusInfo.setText(getResources().getText(R.string.video_player_status_error_info));
-        }else if (currentState == 1) {
+        }else if (currentState == CURRENT_STATE_PREPARING) {
             statusView.setVisibility(View.VISIBLE);
             statusImage.setImageResource(R.mipmap.app_launcher);
             statusInfo.setText(getResources().getText(R.string.video_player_status_loading_info));
