@@ -200,7 +200,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         super.onCreate(savedInstanceState)
         setContentView(R.layout.video_player_activity_layout)
 
-        playerView = findViewById(R.id.videoplayer) as JztVideoPlayerView
+        playerView = findViewById(R.id.videoplayer)
 
         if (intent != null) {
             url = intent.getStringExtra(urlKey);

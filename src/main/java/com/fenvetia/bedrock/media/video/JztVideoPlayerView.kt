@@ -51,10 +51,10 @@ class JztVideoPlayerView : JCVideoPlayer {
     override fun init(context: Context) {
         super.init(context)
 
-        closeButton = findViewById<ImageView>(R.id.parent_video_close) as ImageView
-        statusView = findViewById<LinearLayout>(R.id.parent_video_status_view) as LinearLayout
-        statusImage = findViewById<ImageView>(R.id.parent_video_status_image) as ImageView
-        statusInfo = findViewById<TextView>(R.id.parent_video_status_info) as TextView
+        closeButton = findViewById<ImageView>(R.id.parent_video_close)
+        statusView = findViewById<LinearLayout>(R.id.parent_video_status_view)
+        statusImage = findViewById<ImageView>(R.id.parent_video_status_image)
+        statusInfo = findViewById<TextView>(R.id.parent_video_status_info)
 
         closeButton!!.setOnClickListener(this)
     }
