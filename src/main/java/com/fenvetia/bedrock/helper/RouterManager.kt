@@ -258,7 +258,7 @@ object RouterManager : AppNavigator.RouteInterceptor {
             }
             "study/tour" -> {
                 var url = (params?.get("url") as? String) ?: ""
-                if (AppEnvironment.getServerType() == 2) {
+                if (AppEnvironment.getServerType() == AppEnvironment.STAGING_TYPE) {
                     url = ServerConfig.getTourHost()
                 }
 
