@@ -293,7 +293,7 @@ object FlutterHelper {
                     }
                     YQRouter.getIntance()
                         .build("study/correct")
-                        .withFlags(67239936)
+                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         .navigation(context)
 
                     result?.success(it)
