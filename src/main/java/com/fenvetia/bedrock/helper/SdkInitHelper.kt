@@ -64,9 +64,8 @@ object SdkInitHelper {
             BaseLibrary.init(application, "RalleTo", false, Utils.getVersionName(application))
             EventCenterManager.initEventCenterManager()
 
-            val appEnv = AppEnvironment
-            appEnv.setDebug(false)
-            appEnv.setSpecialMode(false)
+            AppEnvironment.setDebug(false)
+            AppEnvironment.setSpecialMode(false)
             // 0 means no stored environment; fall back to environment 3
             var serverType = SharedPreferencesManager.getInt("SP_BEDROCK","SP_KEY_ENV",0)
             if (serverType == 0) {
@@ -74,7 +73,7 @@ object SdkInitHelper {
             }
 
             // A slash is appended so the base URL always ends with "/".
-            BaseAppInfoConfig.init("RalleTo", "魔力秀秀", ServerConfig.getApiHostByEnv(serverType) + "/", appEnv.serverTypeToName(serverType))
+            BaseAppInfoConfig.init("RalleTo", "魔力秀秀", ServerConfig.getApiHostByEnv(serverType) + "/", AppEnvironment.serverTypeToName(serverType))
             AppSdkInitializer.preInitAnalytics(application)
             StatsHelper.initLogger()
             RouterManager.initRouter(application)
@@ -93,7 +92,7 @@ object SdkInitHelper {
 
             // Web content debugging turns on only when logging is allowed, and debug was just
             // forced to false.
-            if (appEnv.isDebugEnabled()) {
+            if (AppEnvironment.isDebugEnabled()) {
                 WebView.setWebContentsDebuggingEnabled(true)
             }
             FlutterHelper.initialize(application)
