@@ -69,7 +69,7 @@ object SdkInitHelper {
             // 0 means no stored environment; fall back to environment 3
             var serverType = SharedPreferencesManager.getInt("SP_BEDROCK","SP_KEY_ENV",0)
             if (serverType == 0) {
-                serverType = 3
+                serverType = AppEnvironment.PROD_TYPE
             }
 
             // A slash is appended so the base URL always ends with "/".
