@@ -54,7 +54,7 @@ object StudyPreloadHelper {
         }
     }
 
-    suspend fun asyncTask(
+    suspend fun downloadToCache(
         url: String?,
         semaphore: Semaphore,
         progressData: ProgressData,
@@ -178,7 +178,7 @@ object StudyPreloadHelper {
             //设置写入超时
             clientBuilder!!.writeTimeout(30 * 1000.toLong(), TimeUnit.MILLISECONDS)
 
-            // OkHttp does not retry by itself, so the four attempts in asyncTask are the only
+            // OkHttp does not retry by itself, so the four attempts in downloadToCache are the only
             // retries.
             clientBuilder!!.retryOnConnectionFailure(
                 false
@@ -253,12 +253,12 @@ object StudyPreloadHelper {
                             for (url in urlList) {
                                 if (isActive) {
                                     val task = async {
-                                        asyncTask(url, semaphore, progressData, progressCallback)
+                                        downloadToCache(url, semaphore, progressData, progressCallback)
                                     }
                                     tasks.add(task)
                                 }
                             }
-                            // asyncTask catches its own errors, so one failed download does not
+                            // downloadToCache catches its own errors, so one failed download does not
                             // fail awaitAll or cancel the other tasks.
                             awaitAll(*tasks.toTypedArray())
                         }
