@@ -17,7 +17,7 @@ class NetCheckActivity : CheckNetWorkActivity() {
             hideBar(BarHide.FLAG_SHOW_BAR)
             init()
         }
-        mlvCheckList = findViewById<View>(R.id.listView) as ListView?
+        mlvCheckList = findViewById<ListView>(R.id.listView)
         findViewById<View>(R.id.backView)?.setOnClickListener { v -> closeActivity(this, v) }
     }
 
