@@ -14,19 +14,17 @@ class PushNotificationActionReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         AppLogger.info(intent?.toString() ?: "")
-        val NOTIFY_MESSAGE_CLICK =
-            "com.fenvetia.bedrock.notification.MESSAGE_CLICK_ACTION"
         // Only the message-click action is handled; a null intent or any other action is ignored.
-        if (NOTIFY_MESSAGE_CLICK == intent?.action) {
+        if (PushHelper.MESSAGE_CLICK_ACTION == intent?.action) {
             // Any exception here is caught and printed, so a bad payload does not escape
             // onReceive.
             try {
-                val temp = intent?.getSerializableExtra("pushInfoBody")
+                val temp = intent?.getSerializableExtra(PushHelper.PUSH_INFO_BODY_KEY)
                 // A missing or wrongly typed extra yields null, and the calls below then receive
                 // nulls.
                 val pushInfoData = temp as? PushInfoData
                 // The message text arrives as its own extra and replaces any value in the body.
-                pushInfoData?.message = intent?.getStringExtra("message")
+                pushInfoData?.message = intent?.getStringExtra(PushHelper.MESSAGE_KEY)
                 PushHelper.markMessageRead(pushInfoData?.data?.mgid, pushInfoData?.data?.pushTime)
                 PushHelper.openPushData(context, pushInfoData?.data)
             } catch (e: Exception) {
