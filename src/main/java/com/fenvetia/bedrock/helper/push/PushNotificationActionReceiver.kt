@@ -19,10 +19,9 @@ class PushNotificationActionReceiver : BroadcastReceiver() {
             // Any exception here is caught and printed, so a bad payload does not escape
             // onReceive.
             try {
-                val temp = intent?.getSerializableExtra(PushHelper.PUSH_INFO_BODY_KEY)
                 // A missing or wrongly typed extra yields null, and the calls below then receive
                 // nulls.
-                val pushInfoData = temp as? PushInfoData
+                val pushInfoData = intent?.getSerializableExtra(PushHelper.PUSH_INFO_BODY_KEY) as? PushInfoData
                 // The message text arrives as its own extra and replaces any value in the body.
                 pushInfoData?.message = intent?.getStringExtra(PushHelper.MESSAGE_KEY)
                 PushHelper.markMessageRead(pushInfoData?.data?.mgid, pushInfoData?.data?.pushTime)
