@@ -39,7 +39,7 @@ class ImageTextView : AppCompatTextView {
             return
         }
         // Ratio of intrinsic height to width, used to fill in whichever configured side is 0.
-        val values = drawable.intrinsicHeight.toDouble() / drawable.intrinsicWidth
+        val ratio = drawable.intrinsicHeight.toDouble() / drawable.intrinsicWidth
         if (maxWidth == 0 && maxHeight == 0) {
             return
         }
@@ -48,12 +48,12 @@ class ImageTextView : AppCompatTextView {
         // A width of 0 is derived from the height: a 100x50 intrinsic size gives ratio 0.5, so
         // height 20 yields width 40.
         if (bounds.right == 0) {
-            bounds.right = (bounds.bottom / values).toInt()
+            bounds.right = (bounds.bottom / ratio).toInt()
             drawable.bounds = bounds
         }
         // A height of 0 is derived from the width: with ratio 0.5, width 40 yields height 20.
         if (bounds.bottom == 0) {
-            bounds.bottom = (bounds.right * values).toInt()
+            bounds.bottom = (bounds.right * ratio).toInt()
             drawable.bounds = bounds
         }
     }
