@@ -70,9 +70,9 @@ open class BaseApp : Application() {
             // stop is declared on the superclass; INSTANCE is static, so get(null) reads it.
             val stopMethod = cls.superclass?.getDeclaredMethod("stop")
             stopMethod?.isAccessible = true
-            val object_prop = cls.getDeclaredField("INSTANCE")
-            object_prop.isAccessible = true
-            stopMethod?.invoke(object_prop.get(null))
+            val instanceField = cls.getDeclaredField("INSTANCE")
+            instanceField.isAccessible = true
+            stopMethod?.invoke(instanceField.get(null))
         }.onFailure {
             it.printStackTrace()
         }
