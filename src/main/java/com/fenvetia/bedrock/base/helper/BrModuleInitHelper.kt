@@ -3,7 +3,7 @@ package com.fenvetia.bedrock.base.helper
 import android.app.Application
 import app.core.helper.StatsHelper
 import app.util2.AppLogger
-import com.fenvetia.bedrock.base.extend.launchInScope as launchCatching
+import com.fenvetia.bedrock.base.extend.launchInScope
 import com.sybelio.utils.ContextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,7 +40,7 @@ object BrModuleInitHelper {
     }
 
     private fun preAsyncInit(application: Application) {
-        commonScope.launchCatching({
+        commonScope.launchInScope({
             withContext(Dispatchers.IO) {
 
             }
