@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import app.util2.BitmapHelper
 import app.util2.FileUtils2
-import app.fragment.ImagePicker as ImageSelector
+import app.fragment.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.getCommonScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * 图片选择回调
  */
-class ImageSelectListener(private val result: MethodChannel.Result?, private val activity: Activity) : ImageSelector.ImageSelectCallback {
+class ImageSelectListener(private val result: MethodChannel.Result?, private val activity: Activity) : ImagePicker.ImageSelectCallback {
 
     override fun onResult(requestCode: Int, data: Intent?) {
         val images = data

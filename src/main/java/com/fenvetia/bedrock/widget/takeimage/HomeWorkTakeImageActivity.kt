@@ -35,7 +35,7 @@ import app.image.bridge.UploadConfirmDialog
 import app.util2.BitmapHelper
 import app.permission.request.PermissionHelper
 import common.dialog.LoadingDialogFactory
-import app.fragment.ImagePicker as PhotoSelectManager
+import app.fragment.ImagePicker
 import app.util3.LegacyStatsHelper as StatsHelper
 import com.sybelio.dub.upload.UploadReturnData as StudentUploadPicReturnData
 import com.sybelio.dub.upload.UploadSuccessMessageData
@@ -300,7 +300,7 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
                 // The count is checked before asking for permissions, so nothing is launched once
                 // maxCount images are held.
                 if (imagePaths.size < maxCount) {
-                    if (!PhotoSelectManager.hasCameraDevice()) {
+                    if (!ImagePicker.hasCameraDevice()) {
                         ToastHelper.show("您的设备没有摄像头")
                         return
                     }
@@ -308,8 +308,8 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
                         ImagePickerHolder
                             .getInstance()
                             .setShowCamera(false)
-                        val picker = PhotoSelectManager.getInstance()
-                        picker?.takePhoto(this, 12001, object : PhotoSelectManager.ImageSelectCallback {
+                        val picker = ImagePicker.getInstance()
+                        picker?.takePhoto(this, 12001, object : ImagePicker.ImageSelectCallback {
                             override fun onCancel() {
 
                             }
@@ -329,7 +329,7 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
             R.id.student_takeimage_btn_choose_photo -> {
                 if (imagePaths.size < maxCount) {
                     PermissionHelper.requestPermission(this, "我们需要获取您的存储权限，以便为您提供更换头像、提交练习等服务", arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), {
-                        PhotoSelectManager.getInstance()?.pickImagesFromActivity(this, 12001, object : PhotoSelectManager.ImageSelectCallback {
+                        ImagePicker.getInstance()?.pickImagesFromActivity(this, 12001, object : ImagePicker.ImageSelectCallback {
                             override fun onCancel() {
 
                             }
