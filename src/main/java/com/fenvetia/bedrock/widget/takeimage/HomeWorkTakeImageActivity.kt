@@ -36,8 +36,8 @@ import app.util2.BitmapHelper
 import app.permission.request.PermissionHelper
 import common.dialog.LoadingDialogFactory
 import app.fragment.ImagePicker
-import app.util3.LegacyStatsHelper as StatsHelper
-import com.sybelio.dub.upload.UploadReturnData as StudentUploadPicReturnData
+import app.util3.LegacyStatsHelper
+import com.sybelio.dub.upload.UploadReturnData
 import com.sybelio.dub.upload.UploadSuccessMessageData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -93,7 +93,7 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
                 if (completedResource != null) {
                     try {
                         val returnData =
-                            Gson().fromJson(completedResource.data, StudentUploadPicReturnData::class.java)
+                            Gson().fromJson(completedResource.data, UploadReturnData::class.java)
                         // Only the exact result "success" counts. On success the loading dialog
                         // stays up; it is closed in onHandleEvent when event 5000 arrives, which
                         // also finishes the screen.
@@ -110,19 +110,19 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
                             val resultMessage = returnData.message
                             // Reports the server result and message, then shows that message to
                             // the user.
-                            StatsHelper.reportCameraError("result 不为success " + returnData.result + "_" + resultMessage, "app/file/upload.vpage>>> completedResource.data" + completedResource.data + " returnData" + returnData)
+                            LegacyStatsHelper.reportCameraError("result 不为success " + returnData.result + "_" + resultMessage, "app/file/upload.vpage>>> completedResource.data" + completedResource.data + " returnData" + returnData)
                             dismissLoadingDialog(resultMessage)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // Any exception while parsing the response is reported and shown as a
                         // generic failure.
-                        StatsHelper.reportCameraError("Gson解析失败 _" + e.message, "app/file/upload.vpage>>> completedResource.data" + completedResource.data)
+                        LegacyStatsHelper.reportCameraError("Gson解析失败 _" + e.message, "app/file/upload.vpage>>> completedResource.data" + completedResource.data)
                         dismissLoadingDialog(getString(R.string.upload_photo_false))
                     }
                 } else {
                     // A callback with no resource is treated as a failure and reported.
-                    StatsHelper.reportCameraError("completedResource为空失败 ", "app/file/upload.vpage>>>")
+                    LegacyStatsHelper.reportCameraError("completedResource为空失败 ", "app/file/upload.vpage>>>")
                     dismissLoadingDialog(getString(R.string.upload_photo_false))
                 }
 
@@ -242,16 +242,16 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
         when (statusCode) {
             1003 -> {
                 currentTips = getString(R.string.error_no_network)
-                StatsHelper.reportCameraError("无网络错误 " + statusCode + "_" + currentTips, "app/file/upload.vpage>>>")
+                LegacyStatsHelper.reportCameraError("无网络错误 " + statusCode + "_" + currentTips, "app/file/upload.vpage>>>")
             }
             5004 -> {
                 currentTips = getString(R.string.error_file_not_found_pic)
-                StatsHelper.reportCameraError("文件夹丢失错误 " + statusCode + "_" + currentTips, "app/file/upload.vpage>>>")
+                LegacyStatsHelper.reportCameraError("文件夹丢失错误 " + statusCode + "_" + currentTips, "app/file/upload.vpage>>>")
             }
             4002 -> currentTips = getString(R.string.error_no_sdcard)
             5007 -> {
                 currentTips = getString(R.string.error_network_connect)
-                StatsHelper.reportCameraError("网络异常错误 " + statusCode + "_" + currentTips, "app/file/upload.vpage>>>")
+                LegacyStatsHelper.reportCameraError("网络异常错误 " + statusCode + "_" + currentTips, "app/file/upload.vpage>>>")
             }
             else -> currentTips = getString(R.string.upload_photo_false)
         }
