@@ -382,8 +382,7 @@ object LoginUtils {
     fun setToken(cookies: List<Cookie>) {
         for (cookie in cookies) {
             AppLog.logDebug("LoginUtil setToken ", cookie.name)
-            // This is the same key as H5_COOKIE_KEY_UID.
-            if (cookie.name == "br_s_uid") {
+            if (cookie.name == H5_COOKIE_KEY_UID) {
                 setUserId(cookie.value)
             }
         }
@@ -407,14 +406,14 @@ object LoginUtils {
             // UID.
             var cookieStr = CookieManager.getInstance().getCookie(url)
             if (!Utils.isStringEmpty(cookieStr)) {
-                if (!cookieStr.contains("br_s_uid")) {
+                if (!cookieStr.contains(H5_COOKIE_KEY_UID)) {
                     cookieStr = PersistentCookieJar.getsIntance().getCookieByUrl(url)
                 }
             } else {
                 cookieStr = PersistentCookieJar.getsIntance().getCookieByUrl(url)
             }
             if (!Utils.isStringEmpty(cookieStr)) {
-                if (!cookieStr.contains("br_s_uid")) {
+                if (!cookieStr.contains(H5_COOKIE_KEY_UID)) {
                     cookieStr = SharedPreferencesManager.getString("shared_preferences_set", "shared_user_cookies", "")
                 }
             } else {
