@@ -132,8 +132,7 @@ object LoginUtils {
         })
 
         // Event 4029 is sent only when the save succeeded.
-        val isLocationChangeEvent = result
-        if (isLocationChangeEvent) {
+        if (result) {
             EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4029))
         }
 
