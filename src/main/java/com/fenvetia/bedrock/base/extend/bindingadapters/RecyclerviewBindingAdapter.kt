@@ -222,7 +222,7 @@ class RecyclerviewBindingAdapter {
 
         @JvmStatic
         @BindingAdapter(value = ["rvItemPosition","isRvItemMoveToCenter","isRvScreenCenter"], requireAll = false)
-        fun setRvItemPosition(v: RecyclerView, integer:Int, isRvItemMoveToCenter:Boolean, isRvScreenCenter:Boolean){
+        fun setRvItemPosition(v: RecyclerView, position:Int, isRvItemMoveToCenter:Boolean, isRvScreenCenter:Boolean){
             if(isRvItemMoveToCenter) {
                 val adapter = v.adapter ?: return
                 if(isRvScreenCenter){
@@ -232,37 +232,37 @@ class RecyclerviewBindingAdapter {
                     lm.setCenterEnabled(isRvScreenCenter)
                 }
                 // Positions below 1 are ignored.
-                if(integer >= 1 && integer < adapter.itemCount){
-                    v.smoothScrollToPosition(integer)
+                if(position >= 1 && position < adapter.itemCount){
+                    v.smoothScrollToPosition(position)
                 }
             }
         }
 
         @JvmStatic
         @BindingAdapter("rvScrollPosition")
-        fun setRvScrollPosition(v: RecyclerView, integer:Int){
+        fun setRvScrollPosition(v: RecyclerView, position:Int){
             v.stopScroll()
             // Offset 0 puts the item's top at the top edge. stopScroll first keeps a running fling
             // from moving it away again.
             val lm = v.layoutManager as LinearLayoutManager?
-            lm?.scrollToPositionWithOffset(integer,0)
+            lm?.scrollToPositionWithOffset(position,0)
         }
 
         @JvmStatic
         @BindingAdapter("rvCurrentItem", "rvCurrentItemIsSmooth")
-        fun setRvCurrentItem(v: RecyclerView, integer:Int?, isSmooth:Boolean) {
+        fun setRvCurrentItem(v: RecyclerView, position:Int?, isSmooth:Boolean) {
             // The bounds are checked again inside the post because the adapter or its count may
             // change before the posted block runs.
             val itemCount = v.adapter?.itemCount ?: return
-            if (integer == null || integer < 0 || integer > itemCount - 1) return
+            if (position == null || position < 0 || position > itemCount - 1) return
             v.post {
-                val itemCount1 = v.adapter?.itemCount ?: return@post
-                if (integer == null || integer < 0 || integer > itemCount1 - 1) return@post
+                val postedItemCount = v.adapter?.itemCount ?: return@post
+                if (position == null || position < 0 || position > postedItemCount - 1) return@post
 
                 if (isSmooth)
-                    v.smoothScrollToPosition(integer)
+                    v.smoothScrollToPosition(position)
                 else
-                    v.scrollToPosition(integer)
+                    v.scrollToPosition(position)
             }
         }
 
