@@ -200,7 +200,6 @@ public class CropImageActivity extends BaseFragmentActivity {
         }
         cropImageView.centerImage(true, true);
         cropImageView.highlightViews.clear();
-        Bitmap croppedImage2;
         Bundle myExtras = getIntent().getExtras();
         // A caller that passes "data" or sets "return-data" gets the bitmap inline, and nothing is
         // written to a file.
@@ -216,9 +215,7 @@ public class CropImageActivity extends BaseFragmentActivity {
             /**
              * 动作：出现 保存图片中
              */
-            croppedImage2 = croppedImage;
-            final Bitmap b = croppedImage2;
-            BitmapSampleUtils.startBackgroundJob(null, getResources().getString(R.string.student_saving_image), new SaveBitmapRunnable(this, b));
+            BitmapSampleUtils.startBackgroundJob(null, getResources().getString(R.string.student_saving_image), new SaveBitmapRunnable(this, croppedImage));
         }
     }
 
