@@ -62,8 +62,8 @@ public class CalendarLayout extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
 
         final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CalendarLayout);
-        initialMode = array.getInt(2, 0);
-        defaultMode = array.getInt(1, 0);
+        initialMode = array.getInt(R.styleable.CalendarLayout_calendar_initial_mode, 0);
+        defaultMode = array.getInt(R.styleable.CalendarLayout_calendar_default_mode, 0);
         array.recycle();
     }
 
