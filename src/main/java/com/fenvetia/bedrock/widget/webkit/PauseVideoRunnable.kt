@@ -24,8 +24,7 @@ class PauseVideoRunnable (
             )
         )
         if (mWebViewFragment.isDubEnabled()) {
-            val dubAndGradeInterface = mWebViewFragment.getDubAndGradeBridge()
-            dubAndGradeInterface?.initVideoOnPauseVideo()
+            mWebViewFragment.getDubAndGradeBridge()?.initVideoOnPauseVideo()
         }
     }
 }

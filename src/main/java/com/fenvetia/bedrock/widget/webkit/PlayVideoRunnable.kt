@@ -23,9 +23,7 @@ class PlayVideoRunnable (
                     // bridge. The flag set here is read by the pause and seek runnables.
                     if (!fullScreen || voiceDubbingType == 1 || voiceDubbingType == 2 || voiceDubbingType == 3 || voiceDubbingType == 4) {
                         mWebViewFragment.setDubEnabled(true)
-                        val dubAndGradeInterface =
-                            mWebViewFragment.getDubAndGradeBridge()
-                        dubAndGradeInterface?.playerVideo(payload)
+                        mWebViewFragment.getDubAndGradeBridge()?.playerVideo(payload)
                     } else {
                         mWebViewFragment.setDubEnabled(false)
                         CommonPlayerActivity.launchFromJson(

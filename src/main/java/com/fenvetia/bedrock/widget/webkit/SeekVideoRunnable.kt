@@ -10,8 +10,7 @@ public class SeekVideoRunnable (
         // The event is always sent; the bridge seek happens only in dub mode.
         EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(55005, payload))
         if (mWebViewFragment.isDubEnabled()) {
-            val dubAndGradeInterface = mWebViewFragment.getDubAndGradeBridge()
-            dubAndGradeInterface?.playerVideoSeekTime(payload)
+            mWebViewFragment.getDubAndGradeBridge()?.playerVideoSeekTime(payload)
         }
     }
 }
