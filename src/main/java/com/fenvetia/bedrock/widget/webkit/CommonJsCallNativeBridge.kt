@@ -142,8 +142,8 @@ class CommonJsCallNativeBridge(var jsCallNativeFunction: CommonJsCallNativeFunct
 
 
     @JavascriptInterface
-    fun videoH5ShowAd(isShowAdV: String?) {
-        jsCallNativeFunction.videoH5ShowAd(isShowAdV)
+    fun videoH5ShowAd(videoData: String?) {
+        jsCallNativeFunction.videoH5ShowAd(videoData)
     }
 
     @JavascriptInterface
@@ -177,18 +177,18 @@ class CommonJsCallNativeBridge(var jsCallNativeFunction: CommonJsCallNativeFunct
     }
 
     @JavascriptInterface
-    fun playerVideoSeekTime(tag: String?) {
-        jsCallNativeFunction.playerVideoSeekTime(tag)
+    fun playerVideoSeekTime(time: String?) {
+        jsCallNativeFunction.playerVideoSeekTime(time)
     }
 
     @JavascriptInterface
-    fun showHandWritingPanel(tag: String?) {
-        jsCallNativeFunction?.showHandWritingPanel(tag)
+    fun showHandWritingPanel(value: String?) {
+        jsCallNativeFunction?.showHandWritingPanel(value)
     }
 
     @JavascriptInterface
-    fun immediatelyShare(tag: String?) {
-        jsCallNativeFunction?.immediatelyShare(tag)
+    fun immediatelyShare(json: String?) {
+        jsCallNativeFunction?.immediatelyShare(json)
     }
 
     /**
