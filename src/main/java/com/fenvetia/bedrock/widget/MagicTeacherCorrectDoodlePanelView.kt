@@ -258,7 +258,7 @@ class MagicTeacherCorrectDoodlePanelView @JvmOverloads constructor(
 
     private fun getCoordinateSource(): MagicTeacherCorrectEditView? {
         correctEditView?.let { return it }
-        if (correctEditViewRes == -1) {
+        if (correctEditViewRes == View.NO_ID) {
             System.err.println("The resource ID for MagicTeacherCorrectEditView has not been set. Use setCorrectEditViewRes().")
             return null
         }
