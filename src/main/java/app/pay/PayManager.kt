@@ -79,7 +79,7 @@ object PayManager {
                 // TYPE_ALIPAY.
                 TYPE_ALIPAY, TYPE_ALIPAY_WAP -> {
                     if (!AlipayAvailability.isInstalled(context)) {
-                        ToastHelper.b("您未安装支付宝,不能支付")
+                        ToastHelper.showToast("您未安装支付宝,不能支付")
                         // Returns without calling the listener, so the page gets no callback.
                         return
                     }
@@ -91,7 +91,7 @@ object PayManager {
                 else -> {}
             }
         } catch (e: Exception) {
-            ToastHelper.b("订单参数有误！")
+            ToastHelper.showToast("订单参数有误！")
         }
     }
 

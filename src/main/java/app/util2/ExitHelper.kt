@@ -19,7 +19,7 @@ object ExitHelper {
         // again and the window restarts.
         exitPending = currentTime - lastBackTime < 3000L
         if (!exitPending) {
-            ToastHelper.b("再按一次退出程序")
+            ToastHelper.showToast("再按一次退出程序")
             lastBackTime = currentTime
         } else {
             // With a null activity nothing happens.

@@ -227,7 +227,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         // Returns before setUp, so the player is never initialised; onDestroy still releases the
         // view found above.
         if (Build.VERSION.SDK_INT < 16) {
-            ToastHelper.b(getResources().getText(R.string.video_player_status_error_no_info).toString())
+            ToastHelper.showToast(getResources().getText(R.string.video_player_status_error_no_info).toString())
             finish()
             return
         }
@@ -253,7 +253,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         var info = NetworkUtils.getCurrentNetType(ContextProvider.getApplicationContext())
         // An empty network type shows no toast; any known type other than "wifi" does.
         if (!Utils.isStringEmpty(info) && info != "wifi") {
-            ToastHelper.b("当前正处于移动网络播放")
+            ToastHelper.showToast("当前正处于移动网络播放")
         }
 
         // Paired with deleteEventListener in onDestroy; both must use the same event id and

@@ -85,7 +85,7 @@ class MagicStudyClassifyViewModel : BaseViewModel() {
         } else {
             val activity = ActivityUtils.findActivity(view)
             activity?.finish()
-            ToastHelper.b("活动暂未开启")
+            ToastHelper.showToast("活动暂未开启")
         }
     }
 

@@ -31,7 +31,7 @@ fun MagicStudyFollowReadFragmentViewModel.handleFollowResult(result: YQResult<Ht
             // A null or empty list leaves no current item.
             curFollowData.value = followReadsData.value?.firstOrNull()
         } else {
-            ToastHelper.b(result.data?.info)
+            ToastHelper.showToast(result.data?.info)
         }
     }
 }

@@ -61,11 +61,11 @@ internal suspend fun MagicStudyReadFragmentViewModel.saveReadResultSuspend(
                     withContext(Dispatchers.Main) { finishSaveReadResult() }
                 } else {
                     showLoading.value = false
-                    ToastHelper.b(data?.info)
+                    ToastHelper.showToast(data?.info)
                 }
             } else {
                 showLoading.value = false
-                ToastHelper.b("网络异常")
+                ToastHelper.showToast("网络异常")
             }
 
         }

@@ -25,7 +25,7 @@ internal suspend fun MagicStudyReadFragmentViewModel.startRecordAndStamp() {
                 curReadData.value = curReadData.value?.apply { _isRecording = true }
             } catch (error: Throwable) {
                 curReadData.value = curReadData.value?.apply { _isRecording = false }
-                ToastHelper.b("打分启动失败")
+                ToastHelper.showToast("打分启动失败")
                 error.printStackTrace()
             }
         }

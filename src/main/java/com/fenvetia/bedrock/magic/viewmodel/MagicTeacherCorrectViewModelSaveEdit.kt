@@ -15,12 +15,12 @@ suspend fun MagicTeacherCorrectViewModel.saveEdit(view: View, correctEditViewRes
     if (correctEditView.rectData.isNotEmpty()) {
         val bitmap = correctEditView.correctImageBitmap
         if (bitmap == null) {
-            ToastHelper.b("合成失败，请重新合成～")
+            ToastHelper.showToast("合成失败，请重新合成～")
             return
         }
         val url = uploadImage(bitmap)
         if (url == null || url.isEmpty()) {
-            ToastHelper.b("批改图片上传失败，请检查网络~")
+            ToastHelper.showToast("批改图片上传失败，请检查网络~")
             return
         }
         curPageData.value?.apply { teacherPicUrl = url }

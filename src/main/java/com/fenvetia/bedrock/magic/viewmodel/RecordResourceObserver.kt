@@ -20,7 +20,7 @@ internal class RecordResourceObserver(
         // events arrive at or past the limit.
         if (progress >= model.recordMaxDuration && model.isRecording.value == true) {
             model.recordResource.stopRecord()
-            ToastHelper.b("最长录音5分钟")
+            ToastHelper.showToast("最长录音5分钟")
         }
     }
 
@@ -36,7 +36,7 @@ internal class RecordResourceObserver(
             } else {
                 model.curPageData.value = model.curPageData.value?.apply { _teacherTempAudioTime = 0 }
                 model.recordPath.value = ""
-                ToastHelper.b("录音时间过短～")
+                ToastHelper.showToast("录音时间过短～")
             }
         }
     }

@@ -34,10 +34,10 @@ internal suspend fun DDStudyDubbingFragmentViewModel.receiveSaveResult(saveResul
             showLoading.value = false
         } else {
             showLoading.value = false
-            ToastHelper.b(dubbingSentenceResultData?.info)
+            ToastHelper.showToast(dubbingSentenceResultData?.info)
         }
     } else {
         showLoading.value = false
-        ToastHelper.b("网络异常")
+        ToastHelper.showToast("网络异常")
     }
 }

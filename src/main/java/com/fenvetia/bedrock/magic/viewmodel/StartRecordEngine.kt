@@ -31,7 +31,7 @@ fun startRecordEngine(viewModel: MagicStudyFollowReadFragmentViewModel) {
         viewModel.curFollowData.value = viewModel.curFollowData.value?.apply {
             _isRecording = false
         }
-        ToastHelper.b("打分启动失败")
+        ToastHelper.showToast("打分启动失败")
         e.printStackTrace()
     }
 }

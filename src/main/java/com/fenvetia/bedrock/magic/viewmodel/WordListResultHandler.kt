@@ -35,7 +35,7 @@ internal fun MagicStudyWordViewModel.handleWordListResult(
         loadingVisible.value = false
         // The start toast shows only for a non-empty list where no word is completed yet.
         if (!sourceList.isNullOrEmpty() && sourceList.all { !it.completed }) {
-            ToastHelper.b("叮咚！要开启学习小闯关啦～")
+            ToastHelper.showToast("叮咚！要开启学习小闯关啦～")
         }
         // 通知适配器刷新
         pageAdapter.notifyDataSetChanged()
@@ -43,6 +43,6 @@ internal fun MagicStudyWordViewModel.handleWordListResult(
     } else {
         // Loading is hidden on failure too, so the indicator never stays up.
         loadingVisible.value = false
-        ToastHelper.b("加载单词列表失败")
+        ToastHelper.showToast("加载单词列表失败")
     }
 }

@@ -8,5 +8,5 @@ import com.sybelio.library.network.YQResult
 fun showRegisterErrorToast(result: YQResult<HttpResult<LoginInfo>>) {
     // Callers pass only a Success result; any other variant fails this cast.
     val htInfo = (result as YQResult.Success).data
-    ToastHelper.b(htInfo?.info)
+    ToastHelper.showToast(htInfo?.info)
 }

@@ -43,9 +43,6 @@ object ToastHelper {
     @JvmStatic
     fun showMessage(msg: String?) = showToast(msg)
 
-    @JvmStatic
-    fun b(msg: String?) = showToast(msg)
-
     private fun runOnMain(action: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) action() else mainHandler.post(action)
     }
