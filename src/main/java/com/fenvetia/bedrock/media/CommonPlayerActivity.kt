@@ -226,7 +226,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
 
         // Returns before setUp, so the player is never initialised; onDestroy still releases the
         // view found above.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             ToastHelper.showToast(getResources().getText(R.string.video_player_status_error_no_info).toString())
             finish()
             return
