@@ -235,7 +235,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         AudioHeadInfoManager.applyHeadInfo(header)
 
         // Null extras are replaced with the same defaults used when reading the intent.
-        playerView?.setUp(url ?: "", videoSourceId ?: "", draggable ?: true, needReplay ?: true, orientation ?: 1, 2, playName ?: "")
+        playerView?.setUp(url ?: "", videoSourceId ?: "", draggable ?: true, needReplay ?: true, orientation ?: 1, JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN, playName ?: "")
 
         playerView?.setJcUserAction(PlayerActionListener())
 
