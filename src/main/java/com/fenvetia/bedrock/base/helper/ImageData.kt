@@ -16,7 +16,7 @@ object ImageData : BaseData() {
      * Stores the id instead of returning it; the value is shared by every caller.
      */
     @JvmStatic
-    fun getItem(imgRes: Int) {
+    fun setItem(imgRes: Int) {
         ImageData.imgRes = imgRes
     }
 
