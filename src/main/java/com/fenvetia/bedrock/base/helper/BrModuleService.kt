@@ -35,7 +35,7 @@ object BrModuleService : IService {
         // kept only through ConfigHelper's cache and prefs.
         commonScope.launchInScope {
             withContext(Dispatchers.IO) {
-                ConfigHelper.loopCheckStudyConfigs()
+                ConfigHelper.loadStudyConfigs()
             }
         }
     }

@@ -43,7 +43,7 @@ object ConfigHelper {
         }
     }
 
-    suspend fun loopCheckStudyConfigs(): StudyConfigsData? {
+    suspend fun loadStudyConfigs(): StudyConfigsData? {
         val cache = getStudyConfigs()
         // The network is only asked when both memory and prefs are empty.
         if (cache != null) return cache
