@@ -308,8 +308,7 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
                         ImagePickerHolder
                             .getInstance()
                             .setShowCamera(false)
-                        val picker = ImagePicker.getInstance()
-                        picker?.takePhoto(this, 12001, object : ImagePicker.ImageSelectCallback {
+                        ImagePicker.getInstance()?.takePhoto(this, 12001, object : ImagePicker.ImageSelectCallback {
                             override fun onCancel() {
 
                             }
