@@ -56,7 +56,7 @@ class AlbumSelectUtil private constructor() {
                 intent.putExtra("outputX", CROP_OUTPUT_SIZE)
                 intent.putExtra("outputY", CROP_OUTPUT_SIZE)
             }
-            intent.putExtra("output", outputUri)
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG)
             intent.putExtra("noFaceDetection", true) // no face detection
             // The cropped image is expected at outputUri rather than as a bitmap inside the result
