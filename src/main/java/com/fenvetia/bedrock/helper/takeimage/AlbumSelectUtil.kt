@@ -123,8 +123,8 @@ class AlbumSelectUtil private constructor() {
             if (data == null || data.data == null) {
                 return
             }
-            val activityResult = data.data
-            val imgPath = Utils.getImageAbsolutePath(activity, activityResult)
+            val pickedUri = data.data
+            val imgPath = Utils.getImageAbsolutePath(activity, pickedUri)
             // An unresolvable path also ends here silently.
             if (!(imgPath != null && imgPath.isNotEmpty())) {
                 return
