@@ -54,7 +54,7 @@ public class VerticalMultiColumnTextView extends AppCompatTextView {
             }
             // 完整显示完一列，换到下一列 - 列宽用一个汉字的宽度
             float characterWidth = paint.measureText("一");
-            left += (int) ((float) ZERO_VALUE + characterWidth);
+            left += (int) (ZERO_VALUE + characterWidth);
 
         }
     }
