@@ -47,10 +47,10 @@ public class VerticalMultiColumnTextView extends AppCompatTextView {
             // A row is drawn only if its baseline fits within the height; each column takes at
             // least one character. With height 100 and a row of 30, baselines fall at 30, 60 and 90.
             for (; (top == ZERO_VALUE || top + rowMargin <= height) && i < str.length(); i++) {
-                String m = String.valueOf(str.charAt(i));
+                String character = String.valueOf(str.charAt(i));
                 top += rowMargin;
                 //绘制位置：x为左边界，y为文字基线
-                canvas.drawText(m, left, top, paint);
+                canvas.drawText(character, left, top, paint);
             }
             // 完整显示完一列，换到下一列 - 列宽用一个汉字的宽度
             float characterWidth = paint.measureText("一");
