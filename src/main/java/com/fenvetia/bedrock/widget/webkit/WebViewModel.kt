@@ -45,10 +45,10 @@ class WebViewModel : BaseViewModel() {
                 if (!TextUtils.isEmpty(weChatId)) {
                     copyText(weChatId)
                 }
-                val mWechat = context?.takeIf {
+                val wechatContext = context?.takeIf {
                     ThirdAppCheckUtil.isWechatInstalled(it)
                 }
-                if (mWechat != null) {
+                if (wechatContext != null) {
                     try{
                         val intent = Intent(Intent.ACTION_MAIN)
                         val cmp = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
@@ -56,7 +56,7 @@ class WebViewModel : BaseViewModel() {
                         // Needed because the context may not be an activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.component = cmp
-                        mWechat.startActivity(intent)
+                        wechatContext.startActivity(intent)
                     }catch (e : Exception){
                         // launching WeChat failed; nothing else to do
                     }
