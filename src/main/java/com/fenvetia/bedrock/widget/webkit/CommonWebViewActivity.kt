@@ -176,9 +176,9 @@ open class CommonWebViewActivity : WebViewBaseActivity(), EventCenterManager.OnH
                     if (fragment != null) {
                         val arguments = fragment!!.arguments
                         if (arguments != null) {
-                            val mNewTitle = arguments!!.getString("title")
-                            if (mNewTitle != null && mNewTitle.isNotEmpty()) {
-                                setTitleText(mNewTitle)
+                            val newTitle = arguments!!.getString("title")
+                            if (newTitle != null && newTitle.isNotEmpty()) {
+                                setTitleText(newTitle)
                             }
                         }
                     }
