@@ -240,8 +240,7 @@ open class CommonWebViewActivity : WebViewBaseActivity(), EventCenterManager.OnH
         if (fWebView != null) {
             if (fWebView.canGoBack()) {
                 if (webFragment != null) {
-                    val mWebView = webFragment!!.getWebView("")
-                    mWebView?.goBack();
+                    webFragment!!.getWebView("")?.goBack();
                 }
             } else {
                 popFragmentOrFinish()
