@@ -232,13 +232,13 @@ open class CommonWebViewActivity : WebViewBaseActivity(), EventCenterManager.OnH
      * touching the back stack.
      */
     fun handleBackPress() {
-        val fWebView = if (webFragment != null) {
+        val webView = if (webFragment != null) {
             webFragment!!.getWebView("");
         } else {
             null
         }
-        if (fWebView != null) {
-            if (fWebView.canGoBack()) {
+        if (webView != null) {
+            if (webView.canGoBack()) {
                 if (webFragment != null) {
                     webFragment!!.getWebView("")?.goBack();
                 }
