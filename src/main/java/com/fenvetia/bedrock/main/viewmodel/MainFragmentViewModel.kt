@@ -50,11 +50,11 @@ class MainFragmentViewModel : BaseViewModel(), LifecycleObserver {
                         if (result.data?.success == true) {
                             val show = result.data?.data?.show == true
                             // The home tab stays visible unless the work tab is shown without indexShow
-                            val shouldHideHome = !show || (result.data?.data?.indexShow == true)
+                            val showHomeTab = !show || (result.data?.data?.indexShow == true)
                             // Compared first because setValue notifies observers even when the
                             // value is equal, so unchanged state emits nothing.
-                            if (shouldHideHome != getIsHomeTabVisible().value) {
-                                getIsHomeTabVisible().value = shouldHideHome
+                            if (showHomeTab != getIsHomeTabVisible().value) {
+                                getIsHomeTabVisible().value = showHomeTab
                             }
                             if (show != getIsWorkTabVisible().value) {
                                 getIsWorkTabVisible().value = show
@@ -64,7 +64,7 @@ class MainFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             // then the item is 0; otherwise it is 1. For example, show true with
                             // indexShow false gives home false and item 1.
                             val newCurrentItem: Int =
-                                if (shouldHideHome) {
+                                if (showHomeTab) {
                                     0
                                 } else if (show) {
                                     1
