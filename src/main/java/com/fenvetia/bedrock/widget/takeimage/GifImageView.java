@@ -85,7 +85,7 @@ public class GifImageView extends WebView {
         setLayoutParams(params);
 
         String imgSrcPath = FILE_URL_PREFIX + imgSrc.getAbsolutePath();
-        int bgColor = 0X00000000;
+        int bgColor = Color.TRANSPARENT;
         // Sizes are divided by density for the HTML, e.g. 1080 px at density 3 becomes 360.
         String htmlStr = String.format(HTML_TEMPLATE, bgColor, (int) (wPx / dm.density),
                 (int) (hPx / dm.density), imgSrcPath);
