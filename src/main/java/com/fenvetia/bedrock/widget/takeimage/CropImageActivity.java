@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -196,7 +197,7 @@ public class CropImageActivity extends BaseFragmentActivity {
             // circle, and CLEAR makes it transparent.
             p.addCircle(width / 2F, height / 2F, width / 2F, Path.Direction.CW);
             c.clipPath(p, Region.Op.DIFFERENCE);
-            c.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
+            c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         }
         cropImageView.centerImage(true, true);
         cropImageView.highlightViews.clear();
