@@ -521,8 +521,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public boolean innerPlayer = false;
 
-    public void setInnerPlayer(boolean yNO){
-        this.innerPlayer = yNO;
+    public void setInnerPlayer(boolean innerPlayer){
+        this.innerPlayer = innerPlayer;
     }
 
     /**
@@ -656,8 +656,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
         hideLiveControls();
     }
     
-    public void setStyle(String styles){
-        this.style = styles;
+    public void setStyle(String style){
+        this.style = style;
     }
 
 }
