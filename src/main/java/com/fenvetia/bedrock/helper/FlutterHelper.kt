@@ -178,8 +178,7 @@ object FlutterHelper {
             }
 
             "getIsDubbingSoft" -> {
-                val isDubbingSoft = DubbingSoftEncodeManager.isDubbingSofteEncodeStatus()
-                result?.success(isDubbingSoft)
+                result?.success(DubbingSoftEncodeManager.isDubbingSofteEncodeStatus())
             }
 
             "setIsDubbingSoft" -> {
@@ -230,8 +229,7 @@ object FlutterHelper {
             }
 
             "getResourceConfigsJson" -> {
-                val json = ResourceConfigCache.readConfigJson()
-                result?.success(json)
+                result?.success(ResourceConfigCache.readConfigJson())
             }
 
             "saveResourceConfigs" -> {
