@@ -22,7 +22,7 @@ class ImageSelectCallbackImpl(private val result: MethodChannel.Result?, private
     override fun onResult(requestCode: Int, intent: Intent?) {
         // Anything other than a non-empty list under this key counts as no selection and answers
         // null.
-        val imageList = intent?.getSerializableExtra("extra_result_items") as? ArrayList<*>
+        val imageList = intent?.getSerializableExtra(com.lzy.imagepicker.ImagePicker.EXTRA_RESULT_ITEMS) as? ArrayList<*>
         if (imageList != null && !imageList.isEmpty()) {
             // 选择照片成功
             val item = imageList[0] as ImageItem

@@ -20,7 +20,7 @@ class ImageSelectListener(private val result: MethodChannel.Result?, private val
 
     override fun onResult(requestCode: Int, data: Intent?) {
         val images = data
-            ?.getSerializableExtra("extra_result_items") as? ArrayList<*>
+            ?.getSerializableExtra(com.lzy.imagepicker.ImagePicker.EXTRA_RESULT_ITEMS) as? ArrayList<*>
         // A null intent, missing extra, non-list extra or empty list all answer null to Flutter.
         if (images.isNullOrEmpty()) {
             result?.success(null)

@@ -202,7 +202,7 @@ class HomeWorkTakeImageActivity : BaseActivity(), View.OnClickListener, HomeWork
         if (data != null) {
             // Only the first returned item is used, so each pick or capture adds at most one
             // image.
-            val list = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?
+            val list = data.getSerializableExtra(ImagePickerHolder.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?
 
             if (list == null || list.size == 0) {
                 return
