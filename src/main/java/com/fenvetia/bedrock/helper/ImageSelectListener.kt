@@ -27,9 +27,9 @@ class ImageSelectListener(private val result: MethodChannel.Result?, private val
             return
         }
         // Only the first selected item is used.
-        val image0 = images[0] as ImageItem
+        val firstImage = images[0] as ImageItem
         // A null path becomes an empty string, so it also answers null.
-        val cropImagePath = image0.path ?: ""
+        val cropImagePath = firstImage.path ?: ""
         if (TextUtils.isEmpty(cropImagePath)) {
             result?.success(null)
             return
