@@ -105,7 +105,7 @@ internal class BaseGptParamsInterceptor(private val params: Map<String, String>)
         params.keys.forEach {
             val value = params[it] as String
             if (!TextUtils.isEmpty(value)) {
-                signParameters[it] = params[it] as String
+                signParameters[it] = value
                 builder.addEncodedQueryParameter(it, value)
             }
         }
