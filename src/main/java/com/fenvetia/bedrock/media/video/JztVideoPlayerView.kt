@@ -93,8 +93,8 @@ class JztVideoPlayerView : JCVideoPlayer {
     }
 
     override fun onClick(v: View) {
-        val i = v.id
-        if (i == R.id.exoplayer_fullscreen) {
+        val id = v.id
+        if (id == R.id.exoplayer_fullscreen) {
             // screenOrientation follows the last requested orientation, so the next tap flips it
             // back. The icon shows shrink in landscape and enlarge in portrait.
             if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
@@ -107,7 +107,7 @@ class JztVideoPlayerView : JCVideoPlayer {
                 screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 fullscreenButton.setImageResource(R.drawable.exoplayer_enlarge)
             }
-        } else if (i == R.id.parent_video_close) {
+        } else if (id == R.id.parent_video_close) {
             // The close button is reported as event 103 instead of being handled here.
             onEventAction(JCUserActionStandard.ON_CLICK_CLOSE)
         } else {

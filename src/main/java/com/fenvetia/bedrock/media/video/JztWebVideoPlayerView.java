@@ -116,8 +116,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.exoplayer_fullscreen) {
+        int id = v.getId();
+        if (id == R.id.exoplayer_fullscreen) {
             String clickLog = "onClick fullscreen [" + this.hashCode() + "] ";
             if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 //quit fullscreen
@@ -133,7 +133,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                     ((JztWebVideoPlayerView) JCVideoPlayerManager.getSecondFloor()).updateStartImage();
                 }
             }
-        } else if (i == R.id.parent_video_close) {
+        } else if (id == R.id.parent_video_close) {
             // In fullscreen, close reports 3101 and leaves fullscreen. Otherwise this view does
             // not close itself; it only reports 103.
             if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
