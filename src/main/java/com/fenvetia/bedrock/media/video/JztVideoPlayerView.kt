@@ -102,8 +102,7 @@ class JztVideoPlayerView : JCVideoPlayer {
                 screenOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 fullscreenButton.setImageResource(R.drawable.exoplayer_shrink)
             } else {
-                val activity = context
-                (activity as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                (context as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 fullscreenButton.setImageResource(R.drawable.exoplayer_enlarge)
             }
