@@ -67,7 +67,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         var playStyleKey = "KEY_PLAY_STYLE"
         var seekStartTimeKey = "seekStartTime"
         var headerKey = "key_play_header"
-        var fmH5Key = "key_fm_h5"
+        var fromH5Key = "key_fm_h5"
         var h5UrlKey = "key_h5_url"
         var courseIdKey = "key_course_id"
         var videoSourceIdKey = "key_video_source_id"
@@ -147,7 +147,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
                 playIntent.putExtra(urlKey, url)
                 playIntent.putExtra(CommonPlayerActivity.h5UrlKey, h5Url)
                 // Marks the launch as coming from H5; read back into fromH5 in onCreate.
-                playIntent.putExtra(CommonPlayerActivity.fmH5Key, true)
+                playIntent.putExtra(CommonPlayerActivity.fromH5Key, true)
                 playIntent.putExtra(CommonPlayerActivity.courseIdKey, courseIdStr);
                 playIntent.putExtra(CommonPlayerActivity.headerKey, header)
                 playIntent.putExtra(CommonPlayerActivity.playNameKey, title)
@@ -178,7 +178,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             val playerIntent = Intent(context, CommonPlayerActivity::class.java)
             playerIntent.putExtra(CommonPlayerActivity.urlKey, url)
             playerIntent.putExtra(CommonPlayerActivity.h5UrlKey, h5Url)
-            playerIntent.putExtra(CommonPlayerActivity.fmH5Key, true)
+            playerIntent.putExtra(CommonPlayerActivity.fromH5Key, true)
             playerIntent.putExtra(CommonPlayerActivity.courseIdKey, courseId)
             playerIntent.putExtra(videoSourceIdKey, videoId);
             context.startActivity(playerIntent)
@@ -214,7 +214,7 @@ class CommonPlayerActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             trackId = intent.getStringExtra(trackIdKey);
             header = intent.getStringExtra(headerKey);
             h5Url = intent.getStringExtra(h5UrlKey);
-            fromH5 = intent.getBooleanExtra(fmH5Key, false);
+            fromH5 = intent.getBooleanExtra(fromH5Key, false);
             courseId = intent.getStringExtra(courseIdKey);
         }
 
