@@ -281,7 +281,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
             } else if (type == 108) {
                 if (mCurrentType == DUB_TYPE_DUB) {
                     mComposeAndUploadDialogBuilder.dismissDownLoadingDialog();
-                    mCallBack.dubAndGradeCallBack(ERROR_CODE_DOWNLOAD, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_FINISHED, "", ERROR_CODE_SUCCESS, true, ""));
+                    mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_FINISHED, "", ERROR_CODE_SUCCESS, true, ""));
                 }
                 progressStatueVideo(STATE_INIT);
             } else if (type == 109) {
@@ -330,14 +330,14 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
         public void onResourcesCompleted(final String url, CompletedResource completedResource) {
             mCurrentVideoLocalPath = CacheResource.getInstance().getCacheFile(url).getAbsolutePath();
             startPlayVideoFromBeginning();
-            mCallBack.dubAndGradeCallBack(ERROR_CODE_DOWNLOAD, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_FINISHED, "", ERROR_CODE_SUCCESS, true, ""));
+            mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_FINISHED, "", ERROR_CODE_SUCCESS, true, ""));
         }
 
         @Override
         public void onResourcesError(String url, StatusMessage errorMessage) {
             mDubVideoPlayView.setDownLoadInfo("视频加载失败！");
             downLoadFailDialogShow("下载失败，是否重试？");
-            mCallBack.dubAndGradeCallBack(ERROR_CODE_DOWNLOAD, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_ERROR, errorMessage.getStatusMessage(), ERROR_CODE_DOWNLOAD, false, ""));
+            mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_ERROR, errorMessage.getStatusMessage(), ERROR_CODE_DOWNLOAD, false, ""));
         }
 
 
@@ -386,7 +386,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                 e.printStackTrace();
                 downLoadFailDialogShow("下载失败，是否重试？");
                 mComposeAndUploadDialogBuilder.dismissDownLoadingDialog();
-                mCallBack.dubAndGradeCallBack(ERROR_CODE_DOWNLOAD, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_ERROR, e.toString(), ERROR_CODE_DOWNLOAD, false, ""));
+                mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_ERROR, e.toString(), ERROR_CODE_DOWNLOAD, false, ""));
 
             }
 
@@ -396,7 +396,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
         public void onResourcesError(String url, StatusMessage errorMessage) {
             downLoadFailDialogShow("下载失败，是否重试？");
             mComposeAndUploadDialogBuilder.dismissDownLoadingDialog();
-            mCallBack.dubAndGradeCallBack(ERROR_CODE_DOWNLOAD, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_ERROR, errorMessage.getStatusMessage(), ERROR_CODE_DOWNLOAD, false, ""));
+            mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_ERROR, errorMessage.getStatusMessage(), ERROR_CODE_DOWNLOAD, false, ""));
         }
 
         @Override
@@ -422,7 +422,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                     public void run() {
                         downLoadFailDialogShow("下载失败，是否重试？");
                         mComposeAndUploadDialogBuilder.dismissDownLoadingDialog();
-                        mCallBack.dubAndGradeCallBack(ERROR_CODE_DOWNLOAD, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_ERROR, errorMessage, ERROR_CODE_DOWNLOAD, false, ""));
+                        mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_ERROR, errorMessage, ERROR_CODE_DOWNLOAD, false, ""));
                     }
                 });
             }
@@ -462,7 +462,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                     public void run() {
                         downLoadFailDialogShow("下载失败，是否重试？");
                         mComposeAndUploadDialogBuilder.dismissDownLoadingDialog();
-                        mCallBack.dubAndGradeCallBack(ERROR_CODE_DOWNLOAD, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_ERROR, errorMessage, ERROR_CODE_DOWNLOAD, false, ""));
+                        mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_ERROR, errorMessage, ERROR_CODE_DOWNLOAD, false, ""));
                     }
                 });
             }
@@ -556,7 +556,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
             //小于200兆
             showDelConfirmDialog();
         } else {
-            mCallBack.dubAndGradeCallBack(ERROR_CODE_DOWNLOAD, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOADING, "", ERROR_CODE_SUCCESS, true, ""));
+            mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOADING, "", ERROR_CODE_SUCCESS, true, ""));
             if (mCurrentType == DUB_TYPE_ORIGIN) {
                 //观察模式
                 CacheResource.getInstance().getCacheResource(downLoadVideoObserver, randVideoAndBg);
@@ -714,7 +714,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                                                                                               mCallBack.dubAndGradeStatistics("m_gQl9ZZCU", "o_RNyRbtLd");
                                                                                               mComposeAndUploadDialogBuilder.dismissLoadingDialog();
                                                                                               YQZYToast.getCustomToast("合成音频失败,请重新合成").show();
-                                                                                              mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_COMPOSE_ERROR, errorMessage, ERROR_CODE_COMPOSE, false, ""));
+                                                                                              mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_COMPOSE_ERROR, errorMessage, ERROR_CODE_COMPOSE, false, ""));
                                                                                           }
                                                                                       });
                                                                                   }
@@ -728,7 +728,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                                                                                           @Override
                                                                                           public void run() {
                                                                                               mComposeAndUploadDialogBuilder.dismissLoadingDialog();
-                                                                                              mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_COMPOSE_FINISHED, "", ERROR_CODE_SUCCESS, true, ""));
+                                                                                              mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_COMPOSE_FINISHED, "", ERROR_CODE_SUCCESS, true, ""));
 
                                                                                           }
                                                                                       });
@@ -899,7 +899,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                 final List<String> pcmLocalPathList = new ArrayList<>();
                 final List<Integer> timeDistanceList = new ArrayList<>();
                 final List<Integer> dataTimeMS = new ArrayList<>();
-                mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_COMPOSING, "", ERROR_CODE_SUCCESS, true, ""));
+                mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_COMPOSING, "", ERROR_CODE_SUCCESS, true, ""));
                 mComposeAndUploadDialogBuilder.showLoadingDialog("正在合成,请稍等...");
                 boolean isAllComplete = isAllRecordCompleted(scoreItemJson, pcmLocalPathList, timeDistanceList, dataTimeMS);
                 if (isAllComplete) {
@@ -922,7 +922,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                     mCallBack.dubAndGradeStatistics("m_gQl9ZZCU", "o_RNyRbtLd");
                     mComposeAndUploadDialogBuilder.dismissLoadingDialog();
                     YQZYToast.getCustomToast("合成音频失败,请重新合成").show();
-                    mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_COMPOSE_ERROR, "isAllRecordCompleted return false", ERROR_CODE_COMPOSE, false, ""));
+                    mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_COMPOSE_ERROR, "isAllRecordCompleted return false", ERROR_CODE_COMPOSE, false, ""));
                 }
             }
         }
@@ -941,7 +941,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
             JSONObject item = new JSONObject(scoreItemJson);
             isUploadToServer = item.optBoolean("dubbing_asyn_syn");
             mComposeAndUploadDialogBuilder.showLoadingDialog("正在上传");
-            mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOADING, "", ERROR_CODE_SUCCESS, true, ""));
+            mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOADING, "", ERROR_CODE_SUCCESS, true, ""));
             if (isUploadToServer) {
                 uploadAudio();
             } else {
@@ -950,7 +950,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
         } catch (JSONException e) {
             e.printStackTrace();
             updateCommitFialedCountShowDialog(false);
-            mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, e.toString(), ERROR_CODE_UPLOAD, false, ""));
+            mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, e.toString(), ERROR_CODE_UPLOAD, false, ""));
         }
 
     }
@@ -993,7 +993,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
             params.put("state", RECORD_START);
         } catch (Exception e) {
         }
-        mCallBack.dubAndGradeCallBack(2, params);
+        mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_SCORE_RECORD_PROGRESS, params);
     }
 
     /**
@@ -1044,7 +1044,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                     public void run() {
                         updateCommitFialedCountShowDialog(true);
                         deleteAllResourceFile();
-                        mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_FINISHED, "", ERROR_CODE_SUCCESS, true, aliPath));
+                        mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_FINISHED, "", ERROR_CODE_SUCCESS, true, aliPath));
                     }
                 });
 
@@ -1107,19 +1107,19 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                                 if (!Utils.isStringEmpty(audioUrl)) {
                                     updateCommitFialedCountShowDialog(true);
                                     deleteAllResourceFile();
-                                    mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_FINISHED, "", ERROR_CODE_SUCCESS, true, audioUrl));
+                                    mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_FINISHED, "", ERROR_CODE_SUCCESS, true, audioUrl));
                                 } else {
                                     updateCommitFialedCountShowDialog(false);
-                                    mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, "return url is empty", ERROR_CODE_UPLOAD, false, ""));
+                                    mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, "return url is empty", ERROR_CODE_UPLOAD, false, ""));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 updateCommitFialedCountShowDialog(false);
-                                mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, e.toString(), ERROR_CODE_UPLOAD, false, ""));
+                                mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, e.toString(), ERROR_CODE_UPLOAD, false, ""));
                             }
                         } else {
                             updateCommitFialedCountShowDialog(false);
-                            mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, "response is empty", ERROR_CODE_UPLOAD, false, ""));
+                            mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, "response is empty", ERROR_CODE_UPLOAD, false, ""));
                         }
                     }
                 });
@@ -1135,7 +1135,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                     @Override
                     public void run() {
                         updateCommitFialedCountShowDialog(false);
-                        mCallBack.dubAndGradeCallBack(1, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, errorMessage.getStatusMessage(), ERROR_CODE_UPLOAD, false, ""));
+                        mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_UPLOAD_ERROR, errorMessage.getStatusMessage(), ERROR_CODE_UPLOAD, false, ""));
                     }
                 });
             }
@@ -1174,7 +1174,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
             e.printStackTrace();
         }
         if (mCallBack != null) {
-            mCallBack.dubAndGradeCallBack(4, params);
+            mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_VIDEO_PLAY_PROGRESS, params);
         }
     }
 
@@ -1200,7 +1200,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
             e.printStackTrace();
         }
         if (mCallBack != null) {
-            mCallBack.dubAndGradeCallBack(4, params);
+            mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_VIDEO_PLAY_PROGRESS, params);
         }
     }
 
@@ -1220,7 +1220,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
             e.printStackTrace();
         }
         if (mCallBack != null) {
-            mCallBack.dubAndGradeCallBack(4, params);
+            mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_VIDEO_PLAY_PROGRESS, params);
         }
     }
 
@@ -1510,7 +1510,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mCallBack.dubAndGradeCallBack(3, data);
+        mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_VIDEO_PLAY, data);
     }
 
     /**
@@ -1526,7 +1526,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mCallBack.dubAndGradeCallBack(3, data);
+        mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_VIDEO_PLAY, data);
     }
 
 

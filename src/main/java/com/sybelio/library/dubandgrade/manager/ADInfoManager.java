@@ -82,7 +82,7 @@ public class ADInfoManager {
 				} else {
 					obj.put("buttonName", getAdInfo().getTitle());
 				}
-				callBack.commonAdStatistics(6, "AdClick_VideoPlayer", obj.toString());
+				callBack.commonAdStatistics(IDubAndGradeCallBack.TYPE_AD_LOG, "AdClick_VideoPlayer", obj.toString());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -99,7 +99,7 @@ public class ADInfoManager {
 				} else {
 					obj.put("Form", "全部展示");
 				}
-				callBack.commonAdStatistics(6, "AdShow_VideoPlayer", obj.toString());
+				callBack.commonAdStatistics(IDubAndGradeCallBack.TYPE_AD_LOG, "AdShow_VideoPlayer", obj.toString());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -13,6 +13,7 @@ import ad.api.ADInfoNew
 import com.android.sybelio.ad.view.ADCommonParentView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fenvetia.bedrock.R
+import com.sybelio.library.dubandgrade.bridge.IDubAndGradeCallBack
 import com.sybelio.library.dubandgrade.manager.ADInfoManager
 import com.sybelio.library.dubandgrade.manager.DubingInfoManager
 import com.sybelio.library.imageloader.ImageLoader
@@ -130,7 +131,7 @@ class JztPlayerPauseAdView : LinearLayout {
                                 // callback.
                                 visibility = View.GONE
                                 adCommonParentView?.let { it.reportClick(it.adId ?: "", it.dna ?: "") }
-                                ADInfoManager.getInstance().openCallback(10, uri,
+                                ADInfoManager.getInstance().openCallback(IDubAndGradeCallBack.TYPE_CLICK_ADSDK_H5, uri,
                                         DubingInfoManager.getMapToString(extraParams)
                                 )
                             }

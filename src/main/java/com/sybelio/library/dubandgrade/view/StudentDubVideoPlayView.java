@@ -28,6 +28,7 @@ import com.sybelio.exoplayer.JCVideoPlayerManager;
 import com.fenvetia.bedrock.R;
 import com.sybelio.library.dubandgrade.adapter.ParentIconClickAdapter;
 import com.sybelio.library.dubandgrade.bean.CommonIconInfo;
+import com.sybelio.library.dubandgrade.bridge.IDubAndGradeCallBack;
 import com.sybelio.library.dubandgrade.manager.ADInfoManager;
 import com.sybelio.library.views.AutoDownloadImgView;
 import com.sybelio.logger.YrLogger;
@@ -920,11 +921,11 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 					if (Utils.isStringEquals(iconBean.iconId, SHARE_CONTENT_ID)) {
 						String jsonString = GsonUtils.getGsson().toJson(mIconInfo.share);
 						if (ADInfoManager.getInstance().getCallBack() != null) {
-							ADInfoManager.getInstance().getCallBack().commonClickEvent(7, jsonString, "");
+							ADInfoManager.getInstance().getCallBack().commonClickEvent(IDubAndGradeCallBack.TYPE_SHARE_ICON, jsonString, "");
 						}
 					} else {
 						if (ADInfoManager.getInstance().getCallBack() != null) {
-							ADInfoManager.getInstance().getCallBack().commonClickEvent(8, iconBean.iconId, "");
+							ADInfoManager.getInstance().getCallBack().commonClickEvent(IDubAndGradeCallBack.TYPE_CLICK_ICON, iconBean.iconId, "");
 						}
 					}
 				}
