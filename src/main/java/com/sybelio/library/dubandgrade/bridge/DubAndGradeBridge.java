@@ -31,6 +31,7 @@ import com.sybelio.library.dubandgrade.manager.ADInfoManager;
 import com.sybelio.library.dubandgrade.manager.CommonAliUploadManager;
 import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
 import com.sybelio.library.dubandgrade.util.CommonDubFileUtil;
+import com.sybelio.library.dubandgrade.view.JCUserActionAdd;
 import com.sybelio.library.dubandgrade.view.StudentDubVideoPlayView;
 import com.sybelio.library.dubandgrade.view.customview.DubCommonNormalAlertDialog;
 import com.sybelio.library.dubandgrade.view.customview.DubYQZYDialog;
@@ -230,7 +231,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
         @Override
         public void onEvent(int type, String url, int screen, Object... objects) {
             // 103: 返回退出, 20303: 关闭按钮
-            if (type == 103 || type == 20303) {
+            if (type == ON_CLICK_CLOSE || type == JCUserActionAdd.ON_CLICK_BTN_CLOSE) {
                 if (mCurrentType == DUB_TYPE_DUB) {
                     //配音模式
                     if (isRecoding) {
@@ -239,7 +240,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                         //配音模式 并且没有在录音
                         if (!Utils.isStringEmpty(mDubbingType) && Utils.isStringEquals(mDubbingType, DUBBING_TYEP_17XUE)) {
                             //该类型不需要弹窗 直接退出
-                            if (type == 103) {
+                            if (type == ON_CLICK_CLOSE) {
                                 clickBackCloseVideo();//退出
                             } else {
                                 clickCloseBtnVideo();
@@ -253,7 +254,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                     //预览模式
                     if (!Utils.isStringEmpty(mDubbingType) && Utils.isStringEquals(mDubbingType, DUBBING_TYEP_17XUE)) {
                         //该类型不需要弹窗 直接退出
-                        if (type == 103) {
+                        if (type == ON_CLICK_CLOSE) {
                             clickBackCloseVideo();//退出
                         } else {
                             clickCloseBtnVideo();
@@ -262,35 +263,35 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                         quitDialogShow("现在退出将无法保存视频，\n是否确认退出？");
                     }
                 } else {
-                    if (type == 103) {
+                    if (type == ON_CLICK_CLOSE) {
                         clickBackCloseVideo();//退出
                     } else {
                         clickCloseBtnVideo();
                     }
                 }
 
-            } else if (type == 7) {
+            } else if (type == ON_ENTER_FULLSCREEN) {
                 //横屏
                 mCallBack.dubAndGradeStatistics("m_gOgdOt4M3a", "click_videodetailpage_fullscreen");
                 mCallBack.dubSetScreenOrientation("landscape");
                 mDubVideoPlayView.mVideoTitleView.setVisibility(View.VISIBLE);
-            } else if (type == 8) {
+            } else if (type == ON_QUIT_FULLSCREEN) {
                 //竖屏
                 mCallBack.dubSetScreenOrientation("portrait");
                 mDubVideoPlayView.mVideoTitleView.setVisibility(View.GONE);
-            } else if (type == 108) {
+            } else if (type == ON_PREPARED) {
                 if (mCurrentType == DUB_TYPE_DUB) {
                     mComposeAndUploadDialogBuilder.dismissDownLoadingDialog();
                     mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, SOURCE_VIDEO_DOWNLOAD_FINISHED, "", ERROR_CODE_SUCCESS, true, ""));
                 }
                 progressStatueVideo(STATE_INIT);
-            } else if (type == 109) {
+            } else if (type == ON_PLAYING_PROGRESS) {
                 if (JCMediaManager.getInstance().simpleExoPlayer != null && JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady()) {
                     progressVideo();
                 }
-            } else if (type == 3) {
+            } else if (type == ON_CLICK_PAUSE) {
                 videoStatus(STATE_PAUSE);//视频暂停
-            } else if (type == 6 && mFragment != null && mFragment.getActivity() != null) {
+            } else if (type == ON_AUTO_COMPLETE && mFragment != null && mFragment.getActivity() != null) {
                 //播放完成
                 mFragment.getActivity().runOnUiThread(new Runnable() {
                     @Override

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.sybelio.exoplayer.CommonVideoPlayerTouth;
 import com.sybelio.exoplayer.JCMediaManager;
+import com.sybelio.exoplayer.JCUserActionStandard;
 import com.sybelio.exoplayer.JCUtils;
 import com.sybelio.exoplayer.JCVideoPlayer;
 import com.sybelio.exoplayer.JCVideoPlayerManager;
@@ -172,7 +173,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	public void onClick(View v) {
 		int i = v.getId();
 		if (i == R.id.dubing_video_close_center) {
-			onEventAction(20303);
+			onEventAction(JCUserActionAdd.ON_CLICK_BTN_CLOSE);
 		} else if (i == R.id.dubing_player_start || i == R.id.dubing_video_replay) {
 			String logMessage = "onClick start [" + this.hashCode() + "] ";
 
@@ -197,7 +198,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				onEvent(currentState != 7 ? 0 : 1);
 			} else if (currentState == 2) {
 				//点击暂停
-				onEvent(3);
+				onEvent(JCUserActionStandard.ON_CLICK_PAUSE);
 				logMessage = "pauseVideo [" + this.hashCode() + "] ";
 				// Playback pauses and the UI moves to state 5 only when a player exists. The pause
 				// ad is requested either way.
@@ -208,7 +209,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				}
 				updatePauseAdView(true);
 			} else if (currentState == 5) {
-				onEvent(4);
+				onEvent(JCUserActionStandard.ON_CLICK_RESUME);
 				if (JCMediaManager.getInstance().simpleExoPlayer != null) {
 					JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(true);
 					setUiWitStateAndScreen(2);
@@ -230,7 +231,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				backPress();
 			} else {
 				String resultMessage = "toFullscreenActivity [" + this.hashCode() + "] ";
-				onEvent(7);
+				onEvent(JCUserActionStandard.ON_ENTER_FULLSCREEN);
 				startWindowFullscreen();
 			}
 		} else if (i == R.id.dubing_player_fullscreen_live) {
@@ -241,7 +242,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				backPress();
 			} else {
 				String resultMessage = "toFullscreenActivity [" + this.hashCode() + "] ";
-				onEvent(7);
+				onEvent(JCUserActionStandard.ON_ENTER_FULLSCREEN);
 				startWindowFullscreen();
 				// startWindowFullscreen creates the second-floor view, and live mode is applied to
 				// that view. A failed cast is only logged.
@@ -265,7 +266,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				onEventAction(QUIT_FULLSCREEN_BACK);
 				backPress();
 			} else {
-				onEventAction(103);
+				onEventAction(JCUserActionStandard.ON_CLICK_CLOSE);
 			}
 		}
 	}
@@ -422,7 +423,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 			// A tap toggles the controls only when the gesture was not a seek or a volume change.
 			// A brightness gesture still toggles them.
 			if (!mChangePosition && !mChangeVolume) {
-				onEvent(102);
+				onEvent(JCUserActionStandard.ON_CLICK_BLANK);
 				onClickUiToggle();
 			}
 		}
