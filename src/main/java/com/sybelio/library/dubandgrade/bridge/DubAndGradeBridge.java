@@ -616,12 +616,12 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
      */
     private void startPlayVideoFromBeginning() {
         // 2: 全屏 0: 普通
-        int dubType = 0;
+        int dubType = JCVideoPlayer.SCREEN_LAYOUT_NORMAL;
         if (mCurrentType != DUB_TYPE_DUB) {
             mDubVideoPlayView.setIsShowBottomOrMiddStatus(true);
         }
         if (mIsFullScreen) {
-            dubType = 2;
+            dubType = JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN;
         }
         if (STYLE_LIVE.equalsIgnoreCase(style)) {
             mDubVideoPlayView.setLiveMode(true);
@@ -663,7 +663,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
     private void initBackPress() {
         YrLogger.e("dubbing", "initBackPress");
         if (mDubVideoPlayView != null) {
-            if (mDubVideoPlayView.currentScreen == 2) {
+            if (mDubVideoPlayView.currentScreen == JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                 try {
                     mDubVideoPlayView.backPress();
                 } catch (Exception e) {
@@ -1189,7 +1189,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
             params.put("state", STATE_PLAYTING);//playing
             params.put("currentTime", mDubVideoPlayView.getCurrentPosition() / 1000);
             params.put("duration", mDubVideoPlayView.getDuration() / 1000);
-            if (mDubVideoPlayView.currentScreen == 2) {
+            if (mDubVideoPlayView.currentScreen == JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                 //当前是全屏状态
                 params.put("fullScreen", true);
                 params.put("orientation", 1);
@@ -1381,7 +1381,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
         if (JCMediaManager.getInstance().simpleExoPlayer != null) {
             JCMediaManager.getInstance().simpleExoPlayer.seekTo(beginTime);
             JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(true);
-            mDubVideoPlayView.setUiWitStateAndScreen(2);
+            mDubVideoPlayView.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PLAYING);
             YrLogger.e(DUBBING_DUB_BRAIDGE, "startPlayVideo-----------1--begin:" + beginTime);
         } else {
             YrLogger.e(DUBBING_DUB_BRAIDGE, "startPlayVideo-----------0--begin:" + beginTime);

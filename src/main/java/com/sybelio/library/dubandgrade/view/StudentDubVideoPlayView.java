@@ -149,14 +149,14 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	 */
 
 	private void updateStartImage() {
-		if (currentState == 2) {
+		if (currentState == CURRENT_STATE_PLAYING) {
 			startButton.setImageResource(R.drawable.dubing_h5_exoplayer_parent_bottom_video_pause);
-		} else if (currentState == 7) {
+		} else if (currentState == CURRENT_STATE_ERROR) {
 			mLinearLayoutStatusInfo.setVisibility(VISIBLE);
 			mLinearLayoutStatusInfo.setData(R.drawable.exoplayer_parent_player_error, "视频无法播放,请检查网络连接后重试", false);
 			progressBarLoading.setVisibility(INVISIBLE);
 			topContainer.setVisibility(GONE);
-		} else if (currentState == 1) {
+		} else if (currentState == CURRENT_STATE_PREPARING) {
 			mLinearLayoutStatusInfo.setVisibility(VISIBLE);
 			progressBarLoading.setVisibility(INVISIBLE);
 			mLinearLayoutStatusInfo.setData(R.drawable.base_default_normal_loading, "视频正在加载中,请耐心等待...", ADInfoManager.getInstance().mVideoAdLoadShow);
@@ -181,22 +181,22 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				Toast.makeText(getContext(), getResources().getString(R.string.exoplayer_no_url), Toast.LENGTH_LONG).show();
 				return;
 			}
-			if (currentState == 0 || currentState == 7) {
+			if (currentState == CURRENT_STATE_NORMAL || currentState == CURRENT_STATE_ERROR) {
 				// A remote url with no Wi-Fi, when the tip dialog has not been shown, is routed to
 				// state 7 instead of playing.
 				if (!url.startsWith("file") && !JCUtils.isWifiConnected(getContext()) && !JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED) {
-					setUiWitStateAndScreen(7);
+					setUiWitStateAndScreen(CURRENT_STATE_ERROR);
 					return;
 				}
 				// Screen 2 is set on landscape in onConfigurationChanged, and it uses the second
 				// preparation path.
-				if (currentScreen == 2) {
+				if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 					prepareMediaPlayerSec();
 				} else {
 					prepareMediaPlayer();
 				}
-				onEvent(currentState != 7 ? 0 : 1);
-			} else if (currentState == 2) {
+				onEvent(currentState != CURRENT_STATE_ERROR ? 0 : 1);
+			} else if (currentState == CURRENT_STATE_PLAYING) {
 				//点击暂停
 				onEvent(JCUserActionStandard.ON_CLICK_PAUSE);
 				logMessage = "pauseVideo [" + this.hashCode() + "] ";
@@ -205,19 +205,19 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				if (JCMediaManager.getInstance().simpleExoPlayer != null) {
 					SimpleExoPlayer player = JCMediaManager.getInstance().simpleExoPlayer;
 					JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
-					setUiWitStateAndScreen(5);
+					setUiWitStateAndScreen(CURRENT_STATE_PAUSE);
 				}
 				updatePauseAdView(true);
-			} else if (currentState == 5) {
+			} else if (currentState == CURRENT_STATE_PAUSE) {
 				onEvent(JCUserActionStandard.ON_CLICK_RESUME);
 				if (JCMediaManager.getInstance().simpleExoPlayer != null) {
 					JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(true);
-					setUiWitStateAndScreen(2);
+					setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
 				}
 				updatePauseAdView(false);
-			} else if (currentState == 6) {
+			} else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
 				onEvent(2);
-				if (currentScreen == 2) {
+				if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 					prepareMediaPlayerSec();
 				} else {
 					prepareMediaPlayer();
@@ -226,7 +226,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 		} else if (i == R.id.dubing_player_fullscreen) {
 			String logMessage = "onClick fullscreen [" + this.hashCode() + "] ";
 
-			if (currentScreen == 2) {
+			if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 				//quit fullscreen
 				backPress();
 			} else {
@@ -237,7 +237,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 		} else if (i == R.id.dubing_player_fullscreen_live) {
 			String logMessage = "onClick fullscreen [" + this.hashCode() + "] ";
 
-			if (currentScreen == 2) {
+			if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 				//quit fullscreen
 				backPress();
 			} else {
@@ -253,16 +253,16 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				}
 			}
 		} else if (i == R.id.exoplayer_surface_container) {
-			if (currentState == 7) {
+			if (currentState == CURRENT_STATE_ERROR) {
 				String logMessage = "onClick surfaceContainer State=Error [" + this.hashCode() + "] ";
-				if (currentScreen == 2) {
+				if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 					prepareMediaPlayerSec();
 				} else {
 					prepareMediaPlayer();
 				}
 			}
 		} else if (i == R.id.dubing_video_close) {
-			if (currentScreen == 2) {
+			if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 				onEventAction(QUIT_FULLSCREEN_BACK);
 				backPress();
 			} else {
@@ -275,32 +275,32 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	 * 普通显示状态点击时
 	 */
 	public void onClickUiToggle() {
-		if (currentState == 1) {
+		if (currentState == CURRENT_STATE_PREPARING) {
 			if (bottomContainer.getVisibility() == View.VISIBLE) {
 				changeUiToClear();
 			} else {
 				changeUiToPreparingShow();
 			}
-		} else if (currentState == 2) {
+		} else if (currentState == CURRENT_STATE_PLAYING) {
 			if (bottomContainer.getVisibility() == View.VISIBLE) {
 				changeUiToClear();
 			} else {
 				changeUiToPlayingShow();
 			}
-		} else if (currentState == 5) {
+		} else if (currentState == CURRENT_STATE_PAUSE) {
 			if (bottomContainer.getVisibility() == View.VISIBLE) {
 				changeUiToClear();
 			} else {
 				changeUiToPauseShow();
 			}
-		} else if (currentState == 6) {
+		} else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
 			if (bottomContainer.getVisibility() == View.VISIBLE) {
 				changeUiToCompleteClear();
 			} else {
 				changeUiToCompleteShow();
 			}
 			showCurrentAltumBgImage(true);
-		} else if (currentState == 3) {
+		} else if (currentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
 			if (bottomContainer.getVisibility() == View.VISIBLE) {
 				changeUiToPlayingBufferingClear();
 			} else {
@@ -315,10 +315,10 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 
 		// Entering landscape also reconciles a pause that happened without a state change.
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-			currentScreen = 2;
+			currentScreen = SCREEN_WINDOW_FULLSCREEN;
 			pauseUpdateViewData();
 		} else {
-			currentScreen = 0;
+			currentScreen = SCREEN_LAYOUT_NORMAL;
 		}
 
 	}
@@ -376,8 +376,8 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 		try {
 			// This reconciles a player that was paused while the UI still shows state 2. The UI is
 			// moved to state 5 so the start button matches.
-			if (JCMediaManager.getInstance().simpleExoPlayer != null && !JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady() && currentState == 2) {
-				currentState = 5;
+			if (JCMediaManager.getInstance().simpleExoPlayer != null && !JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady() && currentState == CURRENT_STATE_PLAYING) {
+				currentState = CURRENT_STATE_PAUSE;
 				updateStartImage();
 			}
 		} catch (Exception e) {
@@ -397,7 +397,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// Dragging the bar before playback has started (state 0) is ignored.
-		if (fromUser && (currentState == 0)) {
+		if (fromUser && (currentState == CURRENT_STATE_NORMAL)) {
 			return;
 		}
 
@@ -449,7 +449,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				float deltaY = y - mDownY;
 				float absDeltaX = Math.abs(deltaX);
 				float absDeltaY = Math.abs(deltaY);
-				if (currentScreen == 2 || currentScreen == 0) {
+				if (currentScreen == SCREEN_WINDOW_FULLSCREEN || currentScreen == SCREEN_LAYOUT_NORMAL) {
 					// Below 80 px in both axes nothing is chosen yet. Once a mode is picked it
 					// stays for the rest of the gesture, because the check requires both position
 					// and volume flags to be false.
@@ -460,7 +460,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 						// vertical movement is larger. Seeking is refused in the error state 7 and
 						// in live mode.
 						if (absDeltaX >= 80.0f) {
-							if (currentState != 7) {
+							if (currentState != CURRENT_STATE_ERROR) {
 								mChangePosition = true;
 								if (isLive()) {
 									mChangePosition = false;
@@ -572,7 +572,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	public void setUp(String url, int screen, Object... objects) {
 		super.setUp(url, screen, objects);
 		currentScreen = screen;
-		if (screen == 2) {
+		if (screen == SCREEN_WINDOW_FULLSCREEN) {
 			fullscreenButton.setImageResource(R.drawable.dubing_h5_video_player_img_small);
 			// The title comes from objects[0] and is shown only in screen 2. A null or empty value
 			// hides and clears it.
@@ -607,32 +607,32 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 		mLinearLayoutStatusInfo.setVisibility(GONE);
 		progressBarLoading.setVisibility(GONE);
 		switch (currentState) {
-		case 0:
+		case CURRENT_STATE_NORMAL:
 			changeUiToNormal();
 			break;
-		case 1:
+		case CURRENT_STATE_PREPARING:
 			updateIconView();
 			changeUiToPreparingShow();
 			startDismissControlViewTimer();
 			break;
-		case 2:
+		case CURRENT_STATE_PLAYING:
 			changeUiToPlayingShow();
 			startDismissControlViewTimer();
 			break;
 		// Pause and completion cancel the dismiss timer so that the controls stay on screen.
-		case 5:
+		case CURRENT_STATE_PAUSE:
 			cancelProgressTimer();
 			changeUiToPauseShow();
 			cancelDismissControlViewTimer();
 			break;
-		case 7:
+		case CURRENT_STATE_ERROR:
 			changeUiToError();
 			break;
-		case 6:
+		case CURRENT_STATE_AUTO_COMPLETE:
 			changeUiToCompleteShow();
 			cancelDismissControlViewTimer();
 			break;
-		case 3:
+		case CURRENT_STATE_PLAYING_BUFFERING_START:
 			changeUiToPlayingBufferingShow();
 			break;
 		}
@@ -640,13 +640,13 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 		// This runs after the changeUi* call, so these start button visibilities override the ones
 		// passed to setAllControlsVisible.
 		switch (currentState) {
-		case 0:
+		case CURRENT_STATE_NORMAL:
 			startButton.setVisibility(VISIBLE);
 			break;
-		case 1:
+		case CURRENT_STATE_PREPARING:
 			startButton.setVisibility(INVISIBLE);
 			break;
-		case 2:
+		case CURRENT_STATE_PLAYING:
 			startButton.setVisibility(VISIBLE);
 			break;
 		}
@@ -694,7 +694,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 			// The states 0, 7 and 6 keep their controls. The task runs on the Timer thread and
 			// hands the view changes to the UI thread. When the context is not an Activity,
 			// nothing is hidden.
-			if (currentState != 0 && currentState != 7 && currentState != 6) {
+			if (currentState != CURRENT_STATE_NORMAL && currentState != CURRENT_STATE_ERROR && currentState != CURRENT_STATE_AUTO_COMPLETE) {
 				if (getContext() != null && getContext() instanceof Activity) {
 					((Activity) getContext()).runOnUiThread(new Runnable() {//在主线程中进行更新
 						@Override
@@ -755,29 +755,29 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	 * controls unchanged.
 	 */
 	public void changeUiToNormal() {
-		if (currentScreen == 1 || currentScreen == 0) {
+		if (currentScreen == SCREEN_LAYOUT_LIST || currentScreen == SCREEN_LAYOUT_NORMAL) {
 			setAllControlsVisible(VISIBLE, INVISIBLE, VISIBLE, GONE, VISIBLE, VISIBLE, INVISIBLE);
 			updateStartImage();
-		} else if (currentScreen == 2) {
+		} else if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			setAllControlsVisible(VISIBLE, INVISIBLE, VISIBLE, GONE, VISIBLE, VISIBLE, INVISIBLE);
 			updateStartImage();
 		}
 	}
 
 	public void changeUiToPreparingShow() {
-		if (currentScreen == 1 || currentScreen == 0) {
+		if (currentScreen == SCREEN_LAYOUT_LIST || currentScreen == SCREEN_LAYOUT_NORMAL) {
 			setAllControlsVisible(VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE);
-		} else if (currentScreen == 2) {
+		} else if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			setAllControlsVisible(VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE);
 		}
 
 	}
 
 	public void changeUiToPlayingShow() {
-		if (currentScreen == 1 || currentScreen == 0) {
+		if (currentScreen == SCREEN_LAYOUT_LIST || currentScreen == SCREEN_LAYOUT_NORMAL) {
 			setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
 			updateStartImage();
-		} else if (currentScreen == 2) {
+		} else if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
 			updateStartImage();
 		}
@@ -785,10 +785,10 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	}
 
 	public void changeUiToPauseShow() {
-		if (currentScreen == 1 || currentScreen == 0) {
+		if (currentScreen == SCREEN_LAYOUT_LIST || currentScreen == SCREEN_LAYOUT_NORMAL) {
 			setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
 			updateStartImage();
-		} else if (currentScreen == 2) {
+		} else if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
 			updateStartImage();
 		}
@@ -796,10 +796,10 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	}
 
 	public void changeUiToError() {
-		if (currentScreen == 1 || currentScreen == 0) {
+		if (currentScreen == SCREEN_LAYOUT_LIST || currentScreen == SCREEN_LAYOUT_NORMAL) {
 			setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
 			updateStartImage();
-		} else if (currentScreen == 2) {
+		} else if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			setAllControlsVisible(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
 			updateStartImage();
 		}
@@ -807,10 +807,10 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	}
 
 	public void changeUiToCompleteShow() {
-		if (currentScreen == 1 || currentScreen == 0) {
+		if (currentScreen == SCREEN_LAYOUT_LIST || currentScreen == SCREEN_LAYOUT_NORMAL) {
 			setAllControlsVisible(GONE, VISIBLE, VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
 			updateStartImage();
-		} else if (currentScreen == 2) {
+		} else if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			setAllControlsVisible(GONE, VISIBLE, VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
 			updateStartImage();
 		}
@@ -818,10 +818,10 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	}
 
 	public void changeUiToCompleteClear() {
-		if (currentScreen == 1 || currentScreen == 0) {
+		if (currentScreen == SCREEN_LAYOUT_LIST || currentScreen == SCREEN_LAYOUT_NORMAL) {
 			setAllControlsVisible(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE);
 			updateStartImage();
-		} else if (currentScreen == 2) {
+		} else if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			setAllControlsVisible(INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, VISIBLE, INVISIBLE, VISIBLE);
 			updateStartImage();
 		}
@@ -829,28 +829,28 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 	}
 
 	public void changeUiToClear() {
-		if (currentScreen == 1 || currentScreen == 0) {
+		if (currentScreen == SCREEN_LAYOUT_LIST || currentScreen == SCREEN_LAYOUT_NORMAL) {
 			setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE);
-		} else if (currentScreen == 2) {
+		} else if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, VISIBLE, INVISIBLE);
 		}
 
 	}
 
 	public void changeUiToPlayingBufferingShow() {
-		if (currentScreen == 1 || currentScreen == 0) {
+		if (currentScreen == SCREEN_LAYOUT_LIST || currentScreen == SCREEN_LAYOUT_NORMAL) {
 			setAllControlsVisible(VISIBLE, VISIBLE, INVISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
-		} else if (currentScreen == 2) {
+		} else if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			setAllControlsVisible(VISIBLE, VISIBLE, INVISIBLE, GONE, INVISIBLE, INVISIBLE, INVISIBLE);
 		}
 
 	}
 
 	public void changeUiToPlayingBufferingClear() {
-		if (currentScreen == 1 || currentScreen == 0) {
+		if (currentScreen == SCREEN_LAYOUT_LIST || currentScreen == SCREEN_LAYOUT_NORMAL) {
 			setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE);
 			updateStartImage();
-		} else if (currentScreen == 2) {
+		} else if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 			setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE);
 			updateStartImage();
 		}
@@ -872,7 +872,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				// The ad is shown on the globally current player, with this view's position, only
 				// when that player is a StudentDubVideoPlayView in screen 2. Otherwise only this
 				// view's own ad is hidden.
-				if (JCVideoPlayerManager.getCurrentJcvd().currentScreen == 2 && JCVideoPlayerManager.getCurrentJcvd() instanceof StudentDubVideoPlayView) {
+				if (JCVideoPlayerManager.getCurrentJcvd().currentScreen == SCREEN_WINDOW_FULLSCREEN && JCVideoPlayerManager.getCurrentJcvd() instanceof StudentDubVideoPlayView) {
 					((StudentDubVideoPlayView) JCVideoPlayerManager.getCurrentJcvd()).mCommonAdView.setAdViewVisible(true, currentPlayTime);
 				} else {
 					mCommonAdView.setAdViewVisible(false, 0);
@@ -953,7 +953,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 			// This acts on the globally current player, not necessarily this view.
 			if (JCVideoPlayerManager.getCurrentJcvd() != null && JCVideoPlayerManager.getCurrentJcvd() instanceof StudentDubVideoPlayView) {
 				((StudentDubVideoPlayView) JCVideoPlayerManager.getCurrentJcvd()).cancelProgressTimer();
-				((StudentDubVideoPlayView) JCVideoPlayerManager.getCurrentJcvd()).setUiWitStateAndScreen(5);
+				((StudentDubVideoPlayView) JCVideoPlayerManager.getCurrentJcvd()).setUiWitStateAndScreen(CURRENT_STATE_PAUSE);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -969,7 +969,7 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 					int currentScreen = JCVideoPlayerManager.getCurrentJcvd().currentScreen;
 					// The pause ad takes the second video url only when the current player is in
 					// screen 2.
-					if (currentScreen == 2) {
+					if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 						showTwoVideoUrl = true;
 					}
 					String mVideoAdViewId = ADInfoManager.getInstance().mVideoAdViewId;
