@@ -616,17 +616,17 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
      */
     private void startPlayVideoFromBeginning() {
         // 2: 全屏 0: 普通
-        int dubType = JCVideoPlayer.SCREEN_LAYOUT_NORMAL;
+        int screen = JCVideoPlayer.SCREEN_LAYOUT_NORMAL;
         if (mCurrentType != DUB_TYPE_DUB) {
             mDubVideoPlayView.setIsShowBottomOrMiddStatus(true);
         }
         if (mIsFullScreen) {
-            dubType = JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN;
+            screen = JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN;
         }
         if (STYLE_LIVE.equalsIgnoreCase(style)) {
             mDubVideoPlayView.setLiveMode(true);
         }
-        mDubVideoPlayView.setUp(mCurrentVideoLocalPath, dubType, mDubbingVideoName);
+        mDubVideoPlayView.setUp(mCurrentVideoLocalPath, screen, mDubbingVideoName);
 
         if (!isSavePlayProgress) {
             int startTime = (int) (1000 * seekStartTime);
