@@ -30,6 +30,7 @@ import com.sybelio.library.dubandgrade.dialog.ComposeAndUploadDialogBuilder;
 import com.sybelio.library.dubandgrade.manager.ADInfoManager;
 import com.sybelio.library.dubandgrade.manager.CommonAliUploadManager;
 import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
+import com.sybelio.library.dubandgrade.statistics.DubStatistics;
 import com.sybelio.library.dubandgrade.util.CommonDubFileUtil;
 import com.sybelio.library.dubandgrade.view.JCUserActionAdd;
 import com.sybelio.library.dubandgrade.view.StudentDubVideoPlayView;
@@ -249,7 +250,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                             quitDialogShow("正在配音，退出将丢失当前进度，\n是否确认退出？");
                         }
                     }
-                    mCallBack.dubAndGradeStatistics("m_gOgdOt4M3a", "click_videodetailpage_return");
+                    mCallBack.dubAndGradeStatistics(DubStatistics.MODULE_DUB_100_NEW, DubStatistics.OP_DUB_RETURN);
                 } else if (mCurrentType == DUB_TYPE_PREVIEW) {
                     //预览模式
                     if (!Utils.isStringEmpty(mDubbingType) && Utils.isStringEquals(mDubbingType, DUBBING_TYEP_17XUE)) {
@@ -272,7 +273,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
 
             } else if (type == ON_ENTER_FULLSCREEN) {
                 //横屏
-                mCallBack.dubAndGradeStatistics("m_gOgdOt4M3a", "click_videodetailpage_fullscreen");
+                mCallBack.dubAndGradeStatistics(DubStatistics.MODULE_DUB_100_NEW, DubStatistics.OP_DUB_FULLSCREEN);
                 mCallBack.dubSetScreenOrientation("landscape");
                 mDubVideoPlayView.mVideoTitleView.setVisibility(View.VISIBLE);
             } else if (type == ON_QUIT_FULLSCREEN) {
@@ -712,7 +713,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                                                                                       mFragment.getActivity().runOnUiThread(new Runnable() {
                                                                                           @Override
                                                                                           public void run() {
-                                                                                              mCallBack.dubAndGradeStatistics("m_gQl9ZZCU", "o_RNyRbtLd");
+                                                                                              mCallBack.dubAndGradeStatistics(DubStatistics.MODULE_DUB_100, DubStatistics.OP_DUB_COMPOSE_FAIL);
                                                                                               mComposeAndUploadDialogBuilder.dismissLoadingDialog();
                                                                                               YQZYToast.getCustomToast("合成音频失败,请重新合成").show();
                                                                                               mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_COMPOSE_ERROR, errorMessage, ERROR_CODE_COMPOSE, false, ""));
@@ -920,7 +921,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
                         }
                     }).start();
                 } else {
-                    mCallBack.dubAndGradeStatistics("m_gQl9ZZCU", "o_RNyRbtLd");
+                    mCallBack.dubAndGradeStatistics(DubStatistics.MODULE_DUB_100, DubStatistics.OP_DUB_COMPOSE_FAIL);
                     mComposeAndUploadDialogBuilder.dismissLoadingDialog();
                     YQZYToast.getCustomToast("合成音频失败,请重新合成").show();
                     mCallBack.dubAndGradeCallBack(IDubAndGradeCallBack.TYPE_DUBBING_VIDEO_PROGRESS, buildDubbingVideoProgressCallBackEventMessage(mDubbingID, VIDEO_COMPOSE_ERROR, "isAllRecordCompleted return false", ERROR_CODE_COMPOSE, false, ""));
@@ -967,7 +968,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
         if (mIsSuccess) {
             failedCount = 0;
         } else {
-            mCallBack.dubAndGradeStatistics("m_gQl9ZZCU", "o_sASmee27");
+            mCallBack.dubAndGradeStatistics(DubStatistics.MODULE_DUB_100, DubStatistics.OP_DUB_UPLOAD_FAIL);
             failedCount++;
             if (failedCount >= 3) {
                 //如果大于等于3次的话
@@ -1229,7 +1230,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
      * 退出确认弹窗
      */
     public void quitDialogShow(String title) {
-        mCallBack.dubAndGradeStatistics("m_gQl9ZZCU", "o_DOvMOf2q");
+        mCallBack.dubAndGradeStatistics(DubStatistics.MODULE_DUB_100, DubStatistics.OP_DUB_BACK);
         final Dialog mDialog = new Dialog(mContext, R.style.dubing_h5_define_dialog_style);
         View root = LayoutInflater.from(mContext).inflate(R.layout.dubing_h5_grade_quit_dialog, null);
         final Button btn_no = (Button) root.findViewById(R.id.dubing_btn_text_no);

@@ -23,6 +23,7 @@ import com.sybelio.library.dubandgrade.api.DubCraftRequestFactory;
 import com.sybelio.library.dubandgrade.api.aliupload.DubALiUploadInfo;
 import com.sybelio.library.dubandgrade.api.aliupload.DubAliUploadApiParamter;
 import com.sybelio.library.dubandgrade.api.aliupload.DubAliUploadApiResponseData;
+import com.sybelio.library.dubandgrade.constant.DubDataLogConstants;
 import com.sybelio.network.api.ApiResponseData;
 import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.Utils;
@@ -201,11 +202,11 @@ public class CommonAliUploadManager {
 						mUpploadData.getEndpoint(), mCredentialProvider, conf);
 			}
 
-			DubingStatisticsRequestLogManager.onEventInfo("m_Q5i7Fy5K", "o_8YAGEKDS");
+			DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ALI_UPLOAD_INIT);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
-			DubingStatisticsRequestLogManager.onEventInfo("m_Q5i7Fy5K", "o_8YAGEKDS","error:" + e.getMessage());
+			DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ALI_UPLOAD_INIT,"error:" + e.getMessage());
 		}
 	}
 
@@ -296,7 +297,7 @@ public class CommonAliUploadManager {
 							Map<String,Object> map = new HashMap<String,Object>();
 							map.put("errorMsg",errorMsgTmp);
 							CommonALiLog.dataLog(CommonALiLog.op_upload_failed, map);
-							DubingStatisticsRequestLogManager.onEventInfo("m_Q5i7Fy5K", "o_aQqaTXN8",errorMsgTmp);
+							DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ALI_UPLOAD_ERROR,errorMsgTmp);
 							
 							// Routed through the handler so the listener's requestError runs on
 							// the handler's thread.
@@ -404,7 +405,7 @@ public class CommonAliUploadManager {
 									Map<String,Object> map = new HashMap<String,Object>();
 									map.put("errorMsg",errorMsgTmp);
 									CommonALiLog.dataLog(CommonALiLog.op_upload_failed, map);
-									DubingStatisticsRequestLogManager.onEventInfo("m_Q5i7Fy5K", "o_aQqaTXN8",errorMsgTmp);
+									DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ALI_UPLOAD_ERROR,errorMsgTmp);
 									
 									Message msg = Message.obtain();
 									msg.what = HANDLE_WHAT_TYPE_ERROR;
