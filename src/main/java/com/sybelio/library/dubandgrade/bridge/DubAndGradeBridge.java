@@ -26,6 +26,7 @@ import com.sybelio.library.dialogs.DialogFactory;
 import com.fenvetia.bedrock.R;
 import com.sybelio.library.dubandgrade.bean.AdInfo;
 import com.sybelio.library.dubandgrade.bean.CommonIconInfo;
+import com.sybelio.library.dubandgrade.constant.DubingConstants;
 import com.sybelio.library.dubandgrade.dialog.ComposeAndUploadDialogBuilder;
 import com.sybelio.library.dubandgrade.manager.ADInfoManager;
 import com.sybelio.library.dubandgrade.manager.CommonAliUploadManager;
@@ -1413,7 +1414,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
 
     private boolean isTimeOutTip() {
         String timeStr = SharedPreferencesManager.getString("shared_preferences_set",
-                "SHARED_PREFERENCES_IS_WIFI_TIME", "");
+                DubingConstants.SHARED_PREFERENCES_IS_WIFI_TIME, "");
         if (Utils.isStringEmpty(timeStr)) {
             return true;
         }
@@ -1467,7 +1468,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
 
         String timeStamp = String.valueOf(System.currentTimeMillis());
         SharedPreferencesManager.putString("shared_preferences_set",
-                "SHARED_PREFERENCES_IS_WIFI_TIME", timeStamp);
+                DubingConstants.SHARED_PREFERENCES_IS_WIFI_TIME, timeStamp);
     }
 
 

@@ -1,5 +1,6 @@
 package com.sybelio.library.dubandgrade.manager;
 
+import com.sybelio.library.dubandgrade.constant.DubingConstants;
 import com.sybelio.utils.SharedPreferencesManager;
 
 public class DubbingSoftEncodeManager {
@@ -11,7 +12,7 @@ public class DubbingSoftEncodeManager {
     public static boolean isDubbingSofteEncodeStatus(){
        return SharedPreferencesManager.getBoolean(
                "shared_preferences_set",
-               "shared_preferences_is_soft_decode", false);
+               DubingConstants.SHARED_PREFERENCES_IS_SOFT_DECODE, false);
     }
     
     /**
@@ -20,6 +21,6 @@ public class DubbingSoftEncodeManager {
     public static void setDubbingSoftEncodeSatus(boolean isSoftEncode){
         SharedPreferencesManager.putBoolean(
                 "shared_preferences_set",
-                "shared_preferences_is_soft_decode", isSoftEncode);
+                DubingConstants.SHARED_PREFERENCES_IS_SOFT_DECODE, isSoftEncode);
     }
 }

@@ -2,6 +2,7 @@ package com.sybelio.library.dubandgrade.manager;
 
 import android.content.Context;
 
+import com.sybelio.library.dubandgrade.constant.DubingConstants;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybelio.utils.Utils;
 
@@ -45,7 +46,7 @@ public class DubingInfoManager {
     public String getCurrentSid() {
 	if (Utils.isStringEmpty(mCurrentSid)) {
 	    mCurrentSid = SharedPreferencesManager.getString("shared_preferences_set",
-		    "shared_preferences_select_child_user_id", "");
+		    DubingConstants.SHARED_PREFERENCES_SELECT_CHILD_USER_ID, "");
         }
         return mCurrentSid;
     }
@@ -56,13 +57,13 @@ public class DubingInfoManager {
     public void setCurrentSid(String mCurrentSid) {
         this.mCurrentSid = mCurrentSid;
         SharedPreferencesManager.putString("shared_preferences_set",
-                "shared_preferences_select_child_user_id", mCurrentSid);
+                DubingConstants.SHARED_PREFERENCES_SELECT_CHILD_USER_ID, mCurrentSid);
     }
 
     public String getCurrentStuName() {
         if (Utils.isStringEmpty(mCurrentStuName)) {
             mCurrentStuName = SharedPreferencesManager.getString("shared_preferences_set",
-                    "shared_preferences_select_child_user_show_name", "");
+                    DubingConstants.SHARED_PREFERENCES_SELECT_CHILD_USER_SHOW_NAME, "");
         }
         return mCurrentStuName;
     }
@@ -94,7 +95,7 @@ public class DubingInfoManager {
     public void setCurrentStuName(String mCurrentStuName) {
         this.mCurrentStuName = mCurrentStuName;
         SharedPreferencesManager.putString("shared_preferences_set",
-                "shared_preferences_select_child_user_show_name", mCurrentStuName);
+                DubingConstants.SHARED_PREFERENCES_SELECT_CHILD_USER_SHOW_NAME, mCurrentStuName);
     }
 
     public void setDubingEventListener(DubingEventCallBack dubingEventCallListener) {
@@ -126,7 +127,7 @@ public class DubingInfoManager {
     public boolean isHomeworkType() {
         if (!mIsHomework) {
             mIsHomework = SharedPreferencesManager.getBoolean("shared_preferences_set",
-                    "shared_preferences_homework_type", false);
+                    DubingConstants.SHARED_PREFERENCES_HOMEWORK_TYPE, false);
         }
 	return mIsHomework;
     }
@@ -134,7 +135,7 @@ public class DubingInfoManager {
     public void setHomeworkType(boolean mIsHomework) {
 	this.mIsHomework = mIsHomework;
         SharedPreferencesManager.putBoolean("shared_preferences_set",
-                "shared_preferences_homework_type", mIsHomework);
+                DubingConstants.SHARED_PREFERENCES_HOMEWORK_TYPE, mIsHomework);
     }
 
     /**
@@ -151,7 +152,7 @@ public class DubingInfoManager {
     public String getHomeworkId() {
         if (Utils.isStringEmpty(mHomeworkId)) {
             mHomeworkId = SharedPreferencesManager.getString("shared_preferences_set",
-                    "shared_preferences_homework_id", "");
+                    DubingConstants.SHARED_PREFERENCES_HOMEWORK_ID, "");
         }
         return mHomeworkId;
     }
@@ -160,7 +161,7 @@ public class DubingInfoManager {
         if (Utils.isStringEmpty(mHomeworkLearnType)) {
             mHomeworkLearnType = SharedPreferencesManager.getString(
                     "shared_preferences_set",
-                    "shared_preferences_homework_learntype", "");
+                    DubingConstants.SHARED_PREFERENCES_HOMEWORK_LEARNTYPE, "");
         }
         return mHomeworkLearnType;
     }
@@ -169,7 +170,7 @@ public class DubingInfoManager {
         if (Utils.isStringEmpty(mHomeworkConfigType)) {
             mHomeworkConfigType = SharedPreferencesManager.getString(
                     "shared_preferences_set",
-                    "shared_preferences_homework_configtype", "");
+                    DubingConstants.SHARED_PREFERENCES_HOMEWORK_CONFIGTYPE, "");
         }
         return mHomeworkConfigType;
     }
@@ -184,11 +185,11 @@ public class DubingInfoManager {
 	this.mHomeworkLearnType = mHomeworkLearnType;
 
         SharedPreferencesManager.putString("shared_preferences_set",
-                "shared_preferences_homework_id", mHomeworkId);
+                DubingConstants.SHARED_PREFERENCES_HOMEWORK_ID, mHomeworkId);
         SharedPreferencesManager.putString("shared_preferences_set",
-                "shared_preferences_homework_configtype", mHomeworkConfigType);
+                DubingConstants.SHARED_PREFERENCES_HOMEWORK_CONFIGTYPE, mHomeworkConfigType);
         SharedPreferencesManager.putString("shared_preferences_set",
-                "shared_preferences_homework_learntype", mHomeworkLearnType);
+                DubingConstants.SHARED_PREFERENCES_HOMEWORK_LEARNTYPE, mHomeworkLearnType);
     }
 
 	public String getHomeworkCallbackUrl() {
