@@ -42,7 +42,7 @@ public class CommonAliUploadManager {
 	public final static String ALI_UPLOAD_TYPE_DUB = "homework"; // 上传文件类型
 	public final static int HANDLE_WHAT_TYPE_ERROR = 1003; // 上传出错handle what
 	private DubALiUploadInfo mUpploadData; // 获取上传参数返回对象
-	private static CommonAliUploadManager mdubingInfoManager;
+	private static CommonAliUploadManager mCommonAliUploadManager;
 	private AliCallbackListener mlistener;
 
 	private final static String UPDATE_DEFINE_DIR_TEST = "studentDubbing/test/"; // 上传测试服务器文件夹
@@ -62,9 +62,9 @@ public class CommonAliUploadManager {
 	static {
 		// Only the exact value "test" selects the test folder. An empty or null server type keeps
 		// the prod default.
-		String url = BaseAppInfoConfig.getAppServerType();
-		if (!Utils.isStringEmpty(url)) {
-			if (url.equals("test")) {
+		String serverType = BaseAppInfoConfig.getAppServerType();
+		if (!Utils.isStringEmpty(serverType)) {
+			if (serverType.equals("test")) {
 				UPDATE_CURRENT_DEFINE_DIR = UPDATE_DEFINE_DIR_TEST;
 			} else {
 				UPDATE_CURRENT_DEFINE_DIR = UPDATE_DEFINE_DIR_PROD;
@@ -73,10 +73,10 @@ public class CommonAliUploadManager {
 	}
 
 	public static synchronized CommonAliUploadManager getInstance() {
-		if (mdubingInfoManager == null) {
-			mdubingInfoManager = new CommonAliUploadManager();
+		if (mCommonAliUploadManager == null) {
+			mCommonAliUploadManager = new CommonAliUploadManager();
 		}
-		return mdubingInfoManager;
+		return mCommonAliUploadManager;
 	}
 
 	public void setAliCallBackListener(AliCallbackListener listener) {
