@@ -321,7 +321,7 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine,
 
 	@Override
 	public void onCallBackRecordError(String error, AudioRecordStatus status,
-			int weexCode) {
+			int errorCode) {
 		mIsRecording = false;
 		if (mYZSOutputStream != null) {
 			try {
@@ -334,10 +334,10 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine,
 			}
 		}
 		// Text from Constant.sErrorMap for this code replaces the caller's error text.
-		String errorString = Constant.sErrorMap.get(weexCode);
+		String errorString = Constant.sErrorMap.get(errorCode);
 		error = (!Utils.isStringEmpty(errorString)) ? errorString : error;
 		if (mOnEnginerBridge != null) {
-			mOnEnginerBridge.onCallBackRecordError(error, status, weexCode);
+			mOnEnginerBridge.onCallBackRecordError(error, status, errorCode);
 		}
 	}
 
