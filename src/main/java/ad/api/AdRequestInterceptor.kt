@@ -23,7 +23,7 @@ class AdRequestInterceptor : Interceptor {
 
             val method = requestUrl.encodedPath
             // Case-sensitive match; other paths are not logged.
-            if (method.contains("/aie/gw/v1/adInfos.vpage", ignoreCase = false)) {
+            if (method.contains(AdApi.AD_INFOS_PATH, ignoreCase = false)) {
                 val requestInfo: MutableMap<String?, String?> = LinkedHashMap<String?, String?>()
                 if (request.body is FormBody) {
                     val body = request.body as FormBody?
@@ -32,7 +32,7 @@ class AdRequestInterceptor : Interceptor {
                     for (i in 0..<bodySize) {
                         val paramName = body.name(i)
                         if (!Utils.isStringEmpty(paramName)) {
-                            if (Utils.isStringEquals(paramName, "ads")) {
+                            if (Utils.isStringEquals(paramName, AdApi.ADS_KEY)) {
                                 val `val` = body.value(i)
                                 AdLogger.logger.i("${`val` ?: ""}")
                                 // Only the first "ads" field is logged.

@@ -110,7 +110,7 @@ class ADCommonParentView(
                                 setOnClickListener {
                                     AdLogger.logBuriedPoint(
                                         false,
-                                        adInfoNew.buriedPointData, "1", "CLICK"
+                                        adInfoNew.buriedPointData, "1", AdLogger.ACTION_CLICK
                                     )
                                     //调用悬浮广告跳转
                                     val jumpUrl = adInfoNew.jumpUrl
@@ -146,7 +146,7 @@ class ADCommonParentView(
                     adViewCallback?.onADClose(
                         adPosID,
                         ADType.IMAGE_AD,
-                        mapOf("AD_CLOSE_REASON" to 3)
+                        mapOf(FlashAdConfig.CLOSE_REASON_KEY to 3)
                     )
                     // A "success" response with no usable ad closes with reason 3.
                     visibility = GONE
@@ -155,7 +155,7 @@ class ADCommonParentView(
                     adViewCallback?.onADClose(
                         adPosID,
                         ADType.IMAGE_AD,
-                        mapOf("AD_CLOSE_REASON" to 1)
+                        mapOf(FlashAdConfig.CLOSE_REASON_KEY to 1)
                     )
                     // A non-"success" result, including null data, closes with reason 1, the same
                     // reason as a request error.
@@ -166,7 +166,7 @@ class ADCommonParentView(
                     adViewCallback?.onADClose(
                         adPosID,
                         ADType.IMAGE_AD,
-                        mapOf("AD_CLOSE_REASON" to 1)
+                        mapOf(FlashAdConfig.CLOSE_REASON_KEY to 1)
                     )
                     visibility = GONE
                     "请求失败：" + result.errorMsg
@@ -195,11 +195,11 @@ class ADCommonParentView(
     }
 
     fun reportClick(id: String, dna: String) {
-        AdLogger.logAdEvent(adPosID, "click", id, dna)
+        AdLogger.logAdEvent(adPosID, AdLogger.EVENT_CLICK, id, dna)
     }
 
     fun reportShow(id: String, dna: String) {
-        AdLogger.logAdEvent(adPosID, "show", id, dna, "load")
+        AdLogger.logAdEvent(adPosID, AdLogger.EVENT_SHOW, id, dna, AdLogger.EVENT_LOAD)
     }
 
     fun setADBaseInfo(adId: String?, dna: String?) {
