@@ -21,9 +21,9 @@ class AdRequestInterceptor : Interceptor {
                 return
             }
 
-            val method = requestUrl.encodedPath
+            val path = requestUrl.encodedPath
             // Case-sensitive match; other paths are not logged.
-            if (method.contains(AdApi.AD_INFOS_PATH, ignoreCase = false)) {
+            if (path.contains(AdApi.AD_INFOS_PATH, ignoreCase = false)) {
                 val requestInfo: MutableMap<String?, String?> = LinkedHashMap<String?, String?>()
                 if (request.body is FormBody) {
                     val body = request.body as FormBody?
@@ -33,8 +33,8 @@ class AdRequestInterceptor : Interceptor {
                         val paramName = body.name(i)
                         if (!Utils.isStringEmpty(paramName)) {
                             if (Utils.isStringEquals(paramName, AdApi.ADS_KEY)) {
-                                val `val` = body.value(i)
-                                AdLogger.logger.i("${`val` ?: ""}")
+                                val ads = body.value(i)
+                                AdLogger.logger.i("${ads ?: ""}")
                                 // Only the first "ads" field is logged.
                                 break
                             }
