@@ -24,7 +24,6 @@ class AdRequestInterceptor : Interceptor {
             val path = requestUrl.encodedPath
             // Case-sensitive match; other paths are not logged.
             if (path.contains(AdApi.AD_INFOS_PATH, ignoreCase = false)) {
-                val requestInfo: MutableMap<String?, String?> = LinkedHashMap<String?, String?>()
                 if (request.body is FormBody) {
                     val body = request.body as FormBody?
                     val bodySize = body!!.size
@@ -51,7 +50,6 @@ class AdRequestInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val url = request.url
         // Runs before signing, so it reads the unsigned body.
         cacheAdsFromBody(request)
         // Methods other than POST and GET go out unsigned.

@@ -1,6 +1,5 @@
 package com.sybelio.exoplayer;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -505,7 +504,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
             actionBar.setShowHideAnimationEnabled(false);
             actionBar.hide();
         }
-        ((Activity) activity).getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }

@@ -40,7 +40,7 @@ class ADCommonParentView(
         // Registering here is what lets onDestroy cancel requests still in flight. A context
         // without a lifecycle gets no cancellation, and debuggable builds throw instead.
         if (context is LifecycleOwner) {
-            (context as LifecycleOwner).lifecycle.addObserver(this)
+            context.lifecycle.addObserver(this)
         } else if (FlashAdConfig.isDebuggable) {
             throw Exception("请Context实现LifecycleOwner or 继承LifecycleOwner的activity")
         }

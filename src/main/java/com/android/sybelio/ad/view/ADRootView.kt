@@ -166,12 +166,11 @@ open class ADRootView constructor(context: Context?, attrs: AttributeSet? = null
             // Drops every pending message, not just 3003.
             myHandler?.removeCallbacksAndMessages(null)
         } else {
-            val view = this@ADRootView
             val handler = myHandler ?: CheckHandler().also {
                 myHandler = it
                 it.setView(this)
             }
-            if (view.isAdVisible()) {
+            if (isAdVisible()) {
                 return
             }
             showState = true

@@ -141,8 +141,6 @@ public class DubApiRequest<P extends ApiParameter, R extends DubApiResponseData>
         String sig = NativeUtil.md5(sigString);
         params.put("sig", new ApiParamMap.ParamData(sig, true));
 
-        String keyString = sig + "___________" + sessionKey;
-
         // Everything added from here on is sent but not covered by sig.
         params.put("sys", new ApiParamMap.ParamData("android", true));
         params.put("ver", new ApiParamMap.ParamData(Utils.getVersionName(ContextProvider.getApplicationContext()), true));

@@ -230,8 +230,6 @@ public class CommonAliUploadManager {
 				@Override
 				public void onProgress(PutObjectRequest request,
 						long currentSize, long totalSize) {
-					String progressLog = "currentSize: " + currentSize
-							+ " totalSize: " + totalSize;
 					if (mlistener != null) {
 						
 						// Floats avoid integer truncation before the multiply. 256000 of 512000

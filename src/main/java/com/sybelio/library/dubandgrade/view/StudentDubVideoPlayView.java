@@ -19,7 +19,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.sybelio.exoplayer.CommonVideoPlayerTouth;
 import com.sybelio.exoplayer.JCMediaManager;
 import com.sybelio.exoplayer.JCUserActionStandard;
@@ -175,8 +174,6 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 		if (i == R.id.dubing_video_close_center) {
 			onEventAction(JCUserActionAdd.ON_CLICK_BTN_CLOSE);
 		} else if (i == R.id.dubing_player_start || i == R.id.dubing_video_replay) {
-			String logMessage = "onClick start [" + this.hashCode() + "] ";
-
 			if (TextUtils.isEmpty(url)) {
 				Toast.makeText(getContext(), getResources().getString(R.string.exoplayer_no_url), Toast.LENGTH_LONG).show();
 				return;
@@ -199,11 +196,9 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 			} else if (currentState == CURRENT_STATE_PLAYING) {
 				//点击暂停
 				onEvent(JCUserActionStandard.ON_CLICK_PAUSE);
-				logMessage = "pauseVideo [" + this.hashCode() + "] ";
 				// Playback pauses and the UI moves to state 5 only when a player exists. The pause
 				// ad is requested either way.
 				if (JCMediaManager.getInstance().simpleExoPlayer != null) {
-					SimpleExoPlayer player = JCMediaManager.getInstance().simpleExoPlayer;
 					JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
 					setUiWitStateAndScreen(CURRENT_STATE_PAUSE);
 				}
@@ -224,24 +219,18 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 				}
 			}
 		} else if (i == R.id.dubing_player_fullscreen) {
-			String logMessage = "onClick fullscreen [" + this.hashCode() + "] ";
-
 			if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 				//quit fullscreen
 				backPress();
 			} else {
-				String resultMessage = "toFullscreenActivity [" + this.hashCode() + "] ";
 				onEvent(JCUserActionStandard.ON_ENTER_FULLSCREEN);
 				startWindowFullscreen();
 			}
 		} else if (i == R.id.dubing_player_fullscreen_live) {
-			String logMessage = "onClick fullscreen [" + this.hashCode() + "] ";
-
 			if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 				//quit fullscreen
 				backPress();
 			} else {
-				String resultMessage = "toFullscreenActivity [" + this.hashCode() + "] ";
 				onEvent(JCUserActionStandard.ON_ENTER_FULLSCREEN);
 				startWindowFullscreen();
 				// startWindowFullscreen creates the second-floor view, and live mode is applied to
@@ -254,7 +243,6 @@ public class StudentDubVideoPlayView extends CommonVideoPlayerTouth {
 			}
 		} else if (i == R.id.exoplayer_surface_container) {
 			if (currentState == CURRENT_STATE_ERROR) {
-				String logMessage = "onClick surfaceContainer State=Error [" + this.hashCode() + "] ";
 				if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
 					prepareMediaPlayerSec();
 				} else {
