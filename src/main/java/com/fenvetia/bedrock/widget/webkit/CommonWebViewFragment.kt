@@ -738,8 +738,8 @@ class CommonWebViewFragment : BaseFragment(), CommonJsCallNativeFunction, JsCall
         )
     }
 
-    override fun dubAndGradeStatistics(country: String?, event: String?) {
-        StatsHelper.logEvent(country ?: "", event ?: "")
+    override fun dubAndGradeStatistics(module: String?, operation: String?) {
+        StatsHelper.logEvent(module ?: "", operation ?: "")
     }
 
     override fun dubSetScreenOrientation(data: String?) {

@@ -19,7 +19,7 @@ public interface IDubAndGradeCallBack {
 
     void dubAndGradeCallBack(int type, JSONObject object);
 
-    void dubAndGradeStatistics(String country, String event);
+    void dubAndGradeStatistics(String module, String operation);
 
     void dubSetScreenOrientation(String data);
 
