@@ -50,7 +50,6 @@ abstract class BaseRetrofitClient{
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val errorInfo = "message---${e.message}---cause---${e.cause}"
             // Offline or timed out gives 3000 whatever the exception; otherwise HTTP errors give
             // 1001 with the status code, certificate failures 3006, anything else 3001.
             if (NetworkUtils.isNetworkAvailable(ContextProvider.getApplicationContext())
