@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.library.dubandgrade.bean.AdInfo;
+import com.sybelio.library.dubandgrade.bridge.IDubAndGradeCallBack;
 import com.sybelio.library.dubandgrade.manager.ADInfoManager;
 import com.sybelio.library.views.AutoDownloadImgView;
 
@@ -118,7 +119,7 @@ public class CommonAdView extends RelativeLayout implements View.OnClickListener
             if(adInfo!=null){
                 isShowSmallOnly=true;
                 ADInfoManager.getInstance().adClickAdView(false);
-                ADInfoManager.getInstance().openCallback(5,adInfo.getAdUrl());
+                ADInfoManager.getInstance().openCallback(IDubAndGradeCallBack.TYPE_CLICK_H5,adInfo.getAdUrl());
             }
         }else if(id==R.id.ad_close_btn){
             isShowSmallOnly=true;
