@@ -38,7 +38,6 @@ public class DubApiDataParser<R extends DubApiResponseData> implements ApiDataPa
 
     @Override
     public final R parse(String rawData) throws ApiException {
-        String logString = "rawData=" + rawData + "////////";
         // Empty or invalid input yields a blank response of the class registered for the request
         // type. That is null when no class is registered.
         if (!Utils.isStrValid(rawData)) {
@@ -62,7 +61,6 @@ public class DubApiDataParser<R extends DubApiResponseData> implements ApiDataPa
         int errorCode = rawJSONObj.optInt(CommonResponse.RES_ERROR_ERROR_CODE.mText);
         // 请求成功
         if (!Utils.isStringEmpty(resultState) && resultState.equals(RESULT_STATE_SUCCESS)) {
-            String ss = "this.mReqType=" + this.mReqType + "////////";
             // A type-specific parse is tried first, through the registered class's static
             // parseRawData. parseBody is the fallback and returns null unless a subclass overrides
             // it.
