@@ -56,10 +56,10 @@ public class ComposeAndUploadDialogBuilder {
         mDialogView = LayoutInflater.from(mContext).inflate(R.layout.dubing_h5_grade_alert_dialog, null);
         mDialogTitleImageView = (ImageView) mDialogView.findViewById(R.id.dub_title_status_img);
         mDialogTitleView = (TextView) mDialogView.findViewById(R.id.dubing_define_alert_title);
-        TextView contentMsgView = (TextView) mDialogView.findViewById(R.id.dubing_btn_text_ok);
+        TextView okBtnView = (TextView) mDialogView.findViewById(R.id.dubing_btn_text_ok);
         TextView cancelBtnView = (TextView) mDialogView.findViewById(R.id.dubing_btn_text_no);
         // Both buttons in the layout are hidden, so only the icon and title show.
-        contentMsgView.setVisibility(View.GONE);
+        okBtnView.setVisibility(View.GONE);
         cancelBtnView.setVisibility(View.GONE);
         // The back key can close the dialog, but a touch outside cannot.
         mDialog.setCancelable(true);
