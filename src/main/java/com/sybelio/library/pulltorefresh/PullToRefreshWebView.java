@@ -101,9 +101,7 @@ public class PullToRefreshWebView extends PullToRefreshBase<WebView> {
     @Override
     public WebView createRefreshableView(Context context, AttributeSet attrs) {
 
-        WebView webView;
-        webView = new WebView(context, attrs);
-        return webView;
+        return new WebView(context, attrs);
     }
     
     public void setRefreshListener(RefreshListener listener){

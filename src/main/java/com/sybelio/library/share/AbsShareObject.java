@@ -212,7 +212,6 @@ public abstract class AbsShareObject implements IShareObject {
 
     public Bitmap getBitmapFromByte(byte[] data) {
         try {
-            Bitmap sourceBmp;
             BitmapFactory.Options options = new BitmapFactory.Options();
             // The first pass reads only the dimensions; no pixels are allocated.
             options.inJustDecodeBounds = true;
@@ -224,8 +223,7 @@ public abstract class AbsShareObject implements IShareObject {
                 options.inSampleSize = sampleSize;
             }
             options.inJustDecodeBounds = false;
-            sourceBmp = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-            return sourceBmp;
+            return BitmapFactory.decodeByteArray(data, 0, data.length, options);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -234,7 +232,6 @@ public abstract class AbsShareObject implements IShareObject {
 
     public Bitmap getBitmapFromPath(String path) {
         try {
-            Bitmap bitmap;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, options);
@@ -243,8 +240,7 @@ public abstract class AbsShareObject implements IShareObject {
                 options.inSampleSize = sampleSize;
             }
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeFile(path, options);
-            return bitmap;
+            return BitmapFactory.decodeFile(path, options);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -59,8 +59,7 @@ public final class DubYQZYDialog {
     public synchronized static Dialog getLoadingDialog(final Activity mActivity, String message) {
         // Not cancelable by touching outside, with no cancel listener. Taking an Activity meets
         // the Activity cast in DubCommonLoadingDialog.onCreate.
-        Dialog tDialog =  new DubCommonLoadingDialog(mActivity, R.style.base_loading_dialog, message, false,null);
-        return tDialog ;
+        return new DubCommonLoadingDialog(mActivity, R.style.base_loading_dialog, message, false,null);
     }
 
 
