@@ -242,7 +242,7 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadListenTask(bookId, notPrepared, MagicStudyListenFragment.listenMode)
+                studyService.loadListenTask(bookId, notPrepared, MagicStudyListenFragment.taskType)
             }
         }
     }
@@ -286,7 +286,7 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadSpeakTask(bookId, unitId, MagicStudySpeakFragment.speakTag)
+                studyService.loadSpeakTask(bookId, unitId, MagicStudySpeakFragment.taskType)
             }
         }
     }
@@ -369,7 +369,7 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadReadTask(bookId, unitId, MagicStudyReadFragment.mode)
+                studyService.loadReadTask(bookId, unitId, MagicStudyReadFragment.taskType)
             }
         }
     }
@@ -413,7 +413,7 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadFollowAnswerTask(bookId, unitId, MagicStudyFollowAnswerFragment.questionKey)
+                studyService.loadFollowAnswerTask(bookId, unitId, MagicStudyFollowAnswerFragment.taskType)
             }
         }
     }
@@ -437,7 +437,7 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadFollowReadTask(bookId, unitId, MagicStudyFollowReadFragment.followTag)
+                studyService.loadFollowReadTask(bookId, unitId, MagicStudyFollowReadFragment.taskType)
             }
         }
     }

@@ -5,8 +5,8 @@ import com.fenvetia.bedrock.magic.model.MagicFollowAnswerData
 import com.fenvetia.bedrock.magic.view.MagicStudyFollowAnswerFragment
 
 suspend fun getFollowAnswerData(courseId:String,courseLessonId:String): HttpResult<ArrayList<MagicFollowAnswerData>> {
-    // The question key is read from MagicStudyFollowAnswerFragment on every call, so it is never
+    // The task type is read from MagicStudyFollowAnswerFragment on every call, so it is never
     // cached here.
     return DDStudyRepository.getStudyService().loadFollowAnswerTask(courseId,courseLessonId,
-        MagicStudyFollowAnswerFragment.questionKey)
+        MagicStudyFollowAnswerFragment.taskType)
 }

@@ -5,8 +5,8 @@ import com.fenvetia.bedrock.magic.model.MagicFollowReadData
 import com.fenvetia.bedrock.magic.view.MagicStudyFollowReadFragment
 
 suspend fun getFollowReadData(courseId:String,courseLessonId:String): HttpResult<ArrayList<MagicFollowReadData>> {
-    // The follow tag is read from MagicStudyFollowReadFragment on every call, so it is never
+    // The task type is read from MagicStudyFollowReadFragment on every call, so it is never
     // cached here.
     return DDStudyRepository.getStudyService().loadFollowReadTask(courseId,courseLessonId,
-        MagicStudyFollowReadFragment.followTag)
+        MagicStudyFollowReadFragment.taskType)
 }

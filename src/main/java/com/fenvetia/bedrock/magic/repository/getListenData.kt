@@ -5,8 +5,8 @@ import com.fenvetia.bedrock.magic.model.MagicListenData
 import com.fenvetia.bedrock.magic.view.MagicStudyListenFragment
 
 suspend fun getListenData(courseId:String,courseLessonId:String): HttpResult<MagicListenData> {
-    // The listen mode is read from MagicStudyListenFragment at call time, so a change affects the
+    // The task type is read from MagicStudyListenFragment at call time, so a change affects the
     // next request.
     return DDStudyRepository.getStudyService().loadListenTask(courseId,courseLessonId,
-        MagicStudyListenFragment.listenMode)
+        MagicStudyListenFragment.taskType)
 }

@@ -22,11 +22,7 @@ class MagicStudyAudioFragment : BaseFragment() {
 
         var logTag = "MagicStudyAudioFragment"
 
-        var studyType = "AUDIO"
-        // the task type is read under these names too
-        val fragmentName get() = studyType
-        val typeName get() = studyType
-        val taskType get() = studyType
+        var taskType = "AUDIO"
     }
 
     private val viewModel by viewModels<MagicStudyAudioFragmentViewModel>()

@@ -21,11 +21,7 @@ class MagicStudyClassifyFragment : BaseFragment() {
 
         var logTag = "MagicStudyClassifyFragment"
 
-        var studyType = "WORD_CLASSIFY"
-        // the task type is read under these names too
-        val fragmentName get() = studyType
-        val typeName get() = studyType
-        val taskType get() = studyType
+        var taskType = "WORD_CLASSIFY"
     }
 
     private val viewModel by viewModels<MagicStudyClassifyViewModel>()

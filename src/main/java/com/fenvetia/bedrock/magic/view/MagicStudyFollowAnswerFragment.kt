@@ -281,9 +281,6 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
 
     companion object {
         var logTag = "MagicStudyFollowAnswerFragment"
-        var questionKey = "QUESTION"
-        // the task type is read under these names too
-        val fragmentName get() = questionKey
-        val typeName get() = questionKey
+        var taskType = "QUESTION"
     }
 }

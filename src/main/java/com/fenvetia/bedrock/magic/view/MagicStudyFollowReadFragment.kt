@@ -50,10 +50,7 @@ class MagicStudyFollowReadFragment : BaseFragment() {
 
     companion object Tags {
         var logTag = "MagicStudyFollowReadFragment"
-        var followTag = "FOLLOW"
-        // the task type is read under these names too
-        val fragmentName get() = followTag
-        val typeName get() = followTag
+        var taskType = "FOLLOW"
     }
 
     override fun onCreateView(

@@ -34,10 +34,7 @@ import kotlinx.coroutines.withContext
 class MagicStudyListenFragment : BaseFragment() {
     companion object {
         var tag = "MagicStudyListenFragment"
-        var listenMode = "LISTEN"
-        // the task type is read under these names too
-        val fragmentName get() = listenMode
-        val typeName get() = listenMode
+        var taskType = "LISTEN"
 
         private fun showWordPopup(
             fragment: MagicStudyListenFragment,

@@ -67,10 +67,7 @@ class MagicStudyReadFragment : BaseFragment() {
 
     companion object {
         var logTag = "MagicStudyReadFragment"
-        var mode = "READ"
-        // the task type is read under these names too
-        val fragmentName get() = mode
-        val typeName get() = mode
+        var taskType = "READ"
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {

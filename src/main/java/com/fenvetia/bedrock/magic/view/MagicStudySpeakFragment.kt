@@ -18,10 +18,7 @@ import com.fenvetia.bedrock.magic.viewmodel.MagicStudySpeakFragmentViewModel
 
 class MagicStudySpeakFragment : BaseFragment() {
     companion object {
-        var speakTag = "SPEAK"
-        // the task type is read under these names too
-        val fragmentName get() = speakTag
-        val typeName get() = speakTag
+        var taskType = "SPEAK"
         var logTag = "MagicStudySpeakFragment"
     }
 

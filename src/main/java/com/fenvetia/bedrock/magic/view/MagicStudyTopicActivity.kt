@@ -44,15 +44,15 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
         const val dubbingType = "DUBBING"
         const val homeworkType = "HOMEWORK"
 
-        var fragmentNames = arrayListOf(
-            MagicStudyListenFragment.fragmentName,//听录音
-            MagicStudyFollowReadFragment.fragmentName,//跟读
-            MagicStudyFollowAnswerFragment.fragmentName,//跟答
-            MagicStudyReadFragment.fragmentName,//朗读
-            MagicStudySpeakFragment.fragmentName,//口语
-            MagicStudyAudioFragment.fragmentName,//听音频
-            MagicStudyClassifyFragment.fragmentName,//分类
-            MagicStudyWordFragment.fragmentName//词汇
+        var taskTypes = arrayListOf(
+            MagicStudyListenFragment.taskType,//听录音
+            MagicStudyFollowReadFragment.taskType,//跟读
+            MagicStudyFollowAnswerFragment.taskType,//跟答
+            MagicStudyReadFragment.taskType,//朗读
+            MagicStudySpeakFragment.taskType,//口语
+            MagicStudyAudioFragment.taskType,//听音频
+            MagicStudyClassifyFragment.taskType,//分类
+            MagicStudyWordFragment.taskType//词汇
         )
 
         var courseTypes = arrayListOf(

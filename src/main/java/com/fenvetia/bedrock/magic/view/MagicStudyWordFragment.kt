@@ -30,11 +30,7 @@ import kotlin.jvm.internal.Ref
 class MagicStudyWordFragment : BaseFragment() {
 
     companion object {
-        var typeKey = "WORD"
-        // the task type is read under these names too
-        val fragmentName get() = typeKey
-        val typeName get() = typeKey
-        val moduleName get() = typeKey
+        var taskType = "WORD"
         var logTag = "MagicStudyWordFragment"
     }
 

@@ -71,7 +71,7 @@ class MagicStudyClassifyViewModel : BaseViewModel() {
             course.value,
             lesson.value,
             MagicLessonData.Task(
-                type = MagicStudyWordFragment.moduleName
+                type = MagicStudyWordFragment.taskType
             )
         )
     }

@@ -630,7 +630,7 @@ class MagicStudyHomeFragmentViewModel(
          */
         fun onTaskClick(v: View) {
             // 判断是否app支持页面
-            if (!MagicStudyTopicActivity.fragmentNames.contains(mData.type) && !MagicStudyTopicActivity.courseTypes.contains(mData.type)) {
+            if (!MagicStudyTopicActivity.taskTypes.contains(mData.type) && !MagicStudyTopicActivity.courseTypes.contains(mData.type)) {
                 ToastHelper.show("不支持的类型，请升级到最新版本")
                 return
             }

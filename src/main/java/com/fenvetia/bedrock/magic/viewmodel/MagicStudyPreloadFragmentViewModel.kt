@@ -307,7 +307,7 @@ class MagicStudyPreloadFragmentViewModel(
      */
     fun navigateToTask(v: View) {
         when (mCurTaskData.value?.type) {
-            MagicStudyListenFragment.typeName -> {
+            MagicStudyListenFragment.taskType -> {
                 AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyListenFragment,
                     Bundle().apply {
                         putSerializable(
@@ -325,7 +325,7 @@ class MagicStudyPreloadFragmentViewModel(
                     }
                 )
             }
-            MagicStudyFollowReadFragment.typeName -> {
+            MagicStudyFollowReadFragment.taskType -> {
                 AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyFollowReadFragment,
                     Bundle().apply {
                         putSerializable(
@@ -343,7 +343,7 @@ class MagicStudyPreloadFragmentViewModel(
                     }
                 )
             }
-            MagicStudyFollowAnswerFragment.typeName -> {
+            MagicStudyFollowAnswerFragment.taskType -> {
                 AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyFollowAnswerFragment,
                     Bundle().apply {
                         putSerializable(
@@ -361,7 +361,7 @@ class MagicStudyPreloadFragmentViewModel(
                     }
                 )
             }
-            MagicStudyReadFragment.typeName -> {
+            MagicStudyReadFragment.taskType -> {
                 AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyReadFragment,
                     Bundle().apply {
                         putSerializable(
@@ -379,7 +379,7 @@ class MagicStudyPreloadFragmentViewModel(
                     }
                 )
             }
-            MagicStudySpeakFragment.typeName -> {
+            MagicStudySpeakFragment.taskType -> {
                 AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudySpeakFragment,
                         Bundle().apply {
                             putSerializable(
@@ -397,7 +397,7 @@ class MagicStudyPreloadFragmentViewModel(
                         }
                     )
             }
-            MagicStudyAudioFragment.typeName -> {
+            MagicStudyAudioFragment.taskType -> {
                 AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyAudioFragment,
                         Bundle().apply {
                             putSerializable(
@@ -415,7 +415,7 @@ class MagicStudyPreloadFragmentViewModel(
                         }
                     )
             }
-            MagicStudyClassifyFragment.typeName -> {
+            MagicStudyClassifyFragment.taskType -> {
                 AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyClassifyFragment,
                         Bundle().apply {
                             putSerializable(
@@ -433,7 +433,7 @@ class MagicStudyPreloadFragmentViewModel(
                         }
                     )
             }
-            MagicStudyWordFragment.typeName -> {
+            MagicStudyWordFragment.taskType -> {
                 AppNavigator.navigateSafely(v.findNavController(), R.id.action_MagicStudyPreloadFragment_to_MagicStudyWordFragment,
                         Bundle().apply {
                             putSerializable(
