@@ -33,7 +33,7 @@ class DDStudyReportFragment: BaseFragment(){
             inflater,
             R.layout.dd_study_report_fragment, container, false
         )
-        mBinding.setVariable(BR.studyReportViewModel, viewModel)
+        mBinding.setVariable(BR.ddStudyReportViewModel, viewModel)
 
         mBinding.lifecycleOwner = this
         setupChart()

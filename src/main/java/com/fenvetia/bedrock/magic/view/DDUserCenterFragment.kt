@@ -27,7 +27,7 @@ class DDUserCenterFragment: BaseFragment() {
             inflater,
             R.layout.dd_user_center_fragment, container, false
         )
-        mBinding.setVariable(BR.userCenterViewModel, viewModel)
+        mBinding.setVariable(BR.ddUserCenterFragmentViewModel, viewModel)
 
 
         mBinding.lifecycleOwner = this

@@ -27,7 +27,7 @@ class DDUserNameEditFragment : BaseFragment() {
             inflater,
             R.layout.dd_user_name_edit_fragment, container, false
         )
-        mBinding.setVariable(BR.userNameEditViewModel, viewModel)
+        mBinding.setVariable(BR.ddUserNameEditFragmentViewModel, viewModel)
 
 
         mBinding.lifecycleOwner = this

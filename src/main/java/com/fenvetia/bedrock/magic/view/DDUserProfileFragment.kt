@@ -17,7 +17,6 @@ import com.fenvetia.bedrock.magic.databinding.DdUserProfileFragmentBinding
 import com.fenvetia.bedrock.magic.viewmodel.DDUserProfileFragmentViewModel
 import app.dialog.BaseDialog2
 import app.util2.ScreenUtils
-import app.constants.ResultCodes
 
 class DDUserProfileFragment: BaseFragment()   {
     private val viewModel by viewModels<DDUserProfileFragmentViewModel>()

@@ -35,7 +35,6 @@ import com.sybelio.download.update.manager.UpdateVersionService
 import com.sybelio.library.share.YQShareManager
 import com.sybelio.utils.SharedPreferencesManager
 import app.animation.FlyAnimHelper
-import app.constants.ResultCodes
 import app.core.helper.AppUpdateHelper
 import app.core.helper.StatsHelper
 import app.dialog.BaseDialog2
@@ -87,7 +86,7 @@ class MagicStudyActivity : BaseActivity() {
             this,
             R.layout.magic_study_activity
         )
-        dataBinding.setVariable(BR.VIEW_MODEL, viewModel)
+        dataBinding.setVariable(BR.magicStudyActivityViewModel, viewModel)
         dataBinding.lifecycleOwner = this
 
         viewModel.guideVideoLiveData.observe(this, { data: DDGuideVideoData -> onGuideVideo(data) })
@@ -148,7 +147,7 @@ class MagicStudyActivity : BaseActivity() {
                 setBackCancelable(true)
                 setCanceledOnTouchOutside2(true)
             }
-        dialog.binding.setVariable(BR.DIALOG_VIEW_MODEL, viewModel)
+        dialog.binding.setVariable(BR.ddStudyActivityViewModel, viewModel)
         dialog.binding.lifecycleOwner = this
         dialog.show()
         rewardDialog = dialog

@@ -64,7 +64,7 @@ class MagicStudyAudioFragment : BaseFragment() {
             false
         )
 
-        mBinding.setVariable(BR.audioViewModel, viewModel)
+        mBinding.setVariable(BR.magicStudyAudioFragmentViewModel, viewModel)
         // Layout expressions follow the fragment's lifecycle, not the view's, and update only
         // while it is started.
         mBinding.lifecycleOwner = this

@@ -55,7 +55,7 @@ class MagicStudyClassifyFragment : BaseFragment() {
         mBinding = DataBindingUtil.inflate(
             inflater, R.layout.magic_study_word_classify_layout, container, false
         )
-        mBinding.setVariable(BR.classifyViewModel, viewModel)
+        mBinding.setVariable(BR.magicStudyClassifyViewModel, viewModel)
         // Layout expressions update only while this fragment is at least started.
         mBinding.lifecycleOwner = this
 
