@@ -18,7 +18,3 @@ fun CommonViewPager2Adapter<*>.attachTo(view: ViewPager2) {
     viewPager = view
     view.adapter = this
 }
-
-fun CommonRecyclerViewAdapter<*>.attach(view: RecyclerView) = attachTo(view)
-
-fun CommonViewPager2Adapter<*>.attach(view: ViewPager2) = attachTo(view)

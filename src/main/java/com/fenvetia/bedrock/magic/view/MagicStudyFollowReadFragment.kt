@@ -113,7 +113,7 @@ class MagicStudyFollowReadFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        followReadViewModel.pageAdapter.attach(mBinding.viewPager2)
+        followReadViewModel.pageAdapter.attachTo(mBinding.viewPager2)
 
         followReadViewModel.recordEngine = RecordEngineFactory.create(
             ActivityUtils.getActivity(context),

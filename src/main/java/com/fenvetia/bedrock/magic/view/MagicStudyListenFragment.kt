@@ -284,8 +284,8 @@ class MagicStudyListenFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.chapterOriginAdapter.attach(binding.chapterOriginView)
-        viewModel.chapterPageAdapter.attach(binding.chapterPageView)
+        viewModel.chapterOriginAdapter.attachTo(binding.chapterOriginView)
+        viewModel.chapterPageAdapter.attachTo(binding.chapterPageView)
         // This observes with the view lifecycle, so a recreated view does not receive duplicate
         // callbacks.
         viewModel.showWordPopup.observe(viewLifecycleOwner) {

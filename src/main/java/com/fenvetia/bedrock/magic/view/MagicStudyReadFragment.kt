@@ -112,9 +112,9 @@ class MagicStudyReadFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mViewModel.originListAdapter.attach(mBinding.chapterOriginView)
+        mViewModel.originListAdapter.attachTo(mBinding.chapterOriginView)
 
-        mViewModel.pageAdapter.attach(mBinding.viewPager2)
+        mViewModel.pageAdapter.attachTo(mBinding.viewPager2)
 
         // A new record engine is made each time the view is created. Its callbacks write into the
         // ViewModel's recording state.
