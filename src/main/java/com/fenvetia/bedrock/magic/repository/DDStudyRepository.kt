@@ -156,20 +156,20 @@ object DDStudyRepository {
         }
     }
 
-    suspend fun preloadData(courseId: String): YQResult<HttpResult<MagicStudyPreloadData>> = RetrofitClientImpl.safeApiCall {
-        studyService.loadPreloadUrls(courseId)
+    suspend fun preloadData(courseLessonId: String): YQResult<HttpResult<MagicStudyPreloadData>> = RetrofitClientImpl.safeApiCall {
+        studyService.loadPreloadUrls(courseLessonId)
     }
 
-    suspend fun adoptPetData(petId: String): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
-        studyService.adoptPet(petId)
+    suspend fun adoptPetData(petName: String): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
+        studyService.adoptPet(petName)
     }
 
     suspend fun completeInfoData(nick: String?, gradeId: String?, readDifficulty: String?): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
         studyService.saveUserProfile(nick, gradeId, readDifficulty)
     }
 
-    suspend fun getPracticeWords(bookId: String?, unitId: String?, lessonId: String?): YQResult<HttpResult<MagicWordListData>> = RetrofitClientImpl.safeApiCall {
-        studyService.loadPracticeWords(bookId, unitId, lessonId)
+    suspend fun getPracticeWords(userId: String?, courseId: String?, courseLessonId: String?): YQResult<HttpResult<MagicWordListData>> = RetrofitClientImpl.safeApiCall {
+        studyService.loadPracticeWords(userId, courseId, courseLessonId)
     }
 
     /**
@@ -223,14 +223,14 @@ object DDStudyRepository {
         }
     }
 
-    suspend fun completePractice(bookId: String?): YQResult<HttpResult<MagicWordCompleteData>> = RetrofitClientImpl.safeApiCall {
-        studyService.completePractice(bookId)
+    suspend fun completePractice(progressId: String?): YQResult<HttpResult<MagicWordCompleteData>> = RetrofitClientImpl.safeApiCall {
+        studyService.completePractice(progressId)
     }
 
     /**
      * Same asset-backed path as getHasBuyCourses, reading getListenData.json.
      */
-    suspend fun getListenData(bookId: String?, notPrepared: String?, local: Boolean = false): YQResult<HttpResult<MagicListenData>> {
+    suspend fun getListenData(courseId: String?, courseLessonId: String?, local: Boolean = false): YQResult<HttpResult<MagicListenData>> {
         return if (local) {
             val localData = ContextProvider.getApplicationContext()?.assets?.open("getListenData.json")
                 ?.bufferedReader()?.use { it.readText() }
@@ -242,7 +242,7 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadListenTask(bookId, notPrepared, MagicStudyListenFragment.taskType)
+                studyService.loadListenTask(courseId, courseLessonId, MagicStudyListenFragment.taskType)
             }
         }
     }
@@ -250,7 +250,7 @@ object DDStudyRepository {
     /**
      * Same asset-backed path as getHasBuyCourses, reading explainSelectedSentence.json.
      */
-    suspend fun explainSelectedContent(bookId: String?, unitId: String?, lessonId: String?, selectedText: String?, bookName: String?, local: Boolean = false): YQResult<HttpResult<MagicListenExplainData>> {
+    suspend fun explainSelectedContent(courseId: String?, courseLessonId: String?, chapterId: String?, sentenceId: String?, searchContent: String?, local: Boolean = false): YQResult<HttpResult<MagicListenExplainData>> {
         return if (local) {
             val localData = ContextProvider.getApplicationContext()?.assets?.open("explainSelectedSentence.json")
                 ?.bufferedReader()?.use { it.readText() }
@@ -262,7 +262,7 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.saveSearchWord(bookId, unitId, lessonId, selectedText, bookName)
+                studyService.saveSearchWord(courseId, courseLessonId, chapterId, sentenceId, searchContent)
             }
         }
     }
@@ -274,7 +274,7 @@ object DDStudyRepository {
     /**
      * Same asset-backed path as getHasBuyCourses, reading getSpeakData.json.
      */
-    suspend fun getSpeakData(bookId: String?, unitId: String?, local: Boolean = false): YQResult<HttpResult<MagicSpeakData>> {
+    suspend fun getSpeakData(courseId: String?, courseLessonId: String?, local: Boolean = false): YQResult<HttpResult<MagicSpeakData>> {
         return if (local) {
             val localData = ContextProvider.getApplicationContext()?.assets?.open("getSpeakData.json")
                 ?.bufferedReader()?.use { it.readText() }
@@ -286,7 +286,7 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadSpeakTask(bookId, unitId, MagicStudySpeakFragment.taskType)
+                studyService.loadSpeakTask(courseId, courseLessonId, MagicStudySpeakFragment.taskType)
             }
         }
     }
@@ -314,7 +314,7 @@ object DDStudyRepository {
     /**
      * Same asset-backed path as getHasBuyCourses, reading getTeacherWorkDetailData.json.
      */
-    suspend fun getTeacherWorkDetailData(bookId: String?, unitId: String?, lessonId: String?, local: Boolean = false): YQResult<HttpResult<MagicTeacherCorrectDetailData>> {
+    suspend fun getTeacherWorkDetailData(studentId: String?, courseId: String?, courseLessonId: String?, local: Boolean = false): YQResult<HttpResult<MagicTeacherCorrectDetailData>> {
         return if (local) {
             val localData = ContextProvider.getApplicationContext()?.assets?.open("getTeacherWorkDetailData.json")
                 ?.bufferedReader()?.use { it.readText() }
@@ -326,13 +326,13 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadStudentHomework(bookId, unitId, lessonId)
+                studyService.loadStudentHomework(studentId, courseId, courseLessonId)
             }
         }
     }
 
-    suspend fun rejectHomework(credibility: String?, bookId: String?, unitId: String?, lessonId: String?): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
-        studyService.rejectHomework(credibility, bookId, unitId, lessonId)
+    suspend fun rejectHomework(studentId: String?, courseId: String?, courseLessonId: String?, chapterId: String?): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
+        studyService.rejectHomework(studentId, courseId, courseLessonId, chapterId)
     }
 
     /**
@@ -357,7 +357,7 @@ object DDStudyRepository {
     /**
      * Same asset-backed path as getHasBuyCourses, parsed as a list of read items.
      */
-    suspend fun getReadData(bookId: String?, unitId: String?, local: Boolean = false): YQResult<HttpResult<ArrayList<MagicReadData>>> {
+    suspend fun getReadData(courseId: String?, courseLessonId: String?, local: Boolean = false): YQResult<HttpResult<ArrayList<MagicReadData>>> {
         return if (local) {
             val localData = ContextProvider.getApplicationContext()?.assets?.open("getReadData.json")
                 ?.bufferedReader()?.use { it.readText() }
@@ -369,13 +369,13 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadReadTask(bookId, unitId, MagicStudyReadFragment.taskType)
+                studyService.loadReadTask(courseId, courseLessonId, MagicStudyReadFragment.taskType)
             }
         }
     }
 
-    suspend fun saveStudyDuration(unitId: String, time: Int): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
-        studyService.saveStudyDuration(unitId, time)
+    suspend fun saveStudyDuration(bookId: String, studyTime: Int): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
+        studyService.saveStudyDuration(bookId, studyTime)
     }
 
     /**
@@ -401,7 +401,7 @@ object DDStudyRepository {
     /**
      * Same asset-backed path as getHasBuyCourses, reading getFollowAnswerData.json.
      */
-    suspend fun getFollowAnswerData(bookId: String?, unitId: String?, local: Boolean = false): YQResult<HttpResult<ArrayList<MagicFollowAnswerData>>> {
+    suspend fun getFollowAnswerData(courseId: String?, courseLessonId: String?, local: Boolean = false): YQResult<HttpResult<ArrayList<MagicFollowAnswerData>>> {
         return if (local) {
             val localData = ContextProvider.getApplicationContext()?.assets?.open("getFollowAnswerData.json")
                 ?.bufferedReader()?.use { it.readText() }
@@ -413,19 +413,19 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadFollowAnswerTask(bookId, unitId, MagicStudyFollowAnswerFragment.taskType)
+                studyService.loadFollowAnswerTask(courseId, courseLessonId, MagicStudyFollowAnswerFragment.taskType)
             }
         }
     }
 
-    suspend fun saveUserFollowAnswer(userId: String?, bookId: String?, lessonId: String?, coursewareId: String?, wordId: String?): YQResult<HttpResult<MagicFollowAnswerResultData>> = RetrofitClientImpl.safeApiCall {
-        studyService.saveImageDialogueResult(userId, bookId, lessonId, coursewareId, wordId)
+    suspend fun saveUserFollowAnswer(courseId: String?, courseLessonId: String?, chapterId: String?, imageDialogueId: String?, content: String?): YQResult<HttpResult<MagicFollowAnswerResultData>> = RetrofitClientImpl.safeApiCall {
+        studyService.saveImageDialogueResult(courseId, courseLessonId, chapterId, imageDialogueId, content)
     }
 
     /**
      * Same asset-backed path as getHasBuyCourses, reading getFollowReadData.json.
      */
-    suspend fun getFollowReadData(bookId: String?, unitId: String?, local: Boolean = false): YQResult<HttpResult<ArrayList<MagicFollowReadData>>> {
+    suspend fun getFollowReadData(courseId: String?, courseLessonId: String?, local: Boolean = false): YQResult<HttpResult<ArrayList<MagicFollowReadData>>> {
         return if (local) {
             val localData = ContextProvider.getApplicationContext()?.assets?.open("getFollowReadData.json")
                 ?.bufferedReader()?.use { it.readText() }
@@ -437,7 +437,7 @@ object DDStudyRepository {
             )
         } else {
             RetrofitClientImpl.safeApiCall {
-                studyService.loadFollowReadTask(bookId, unitId, MagicStudyFollowReadFragment.taskType)
+                studyService.loadFollowReadTask(courseId, courseLessonId, MagicStudyFollowReadFragment.taskType)
             }
         }
     }
@@ -446,8 +446,8 @@ object DDStudyRepository {
         studyService.saveFollowReadResult(courseId, lessonId, chapterId, id, resultUrl, readTimes)
     }
 
-    suspend fun saveUserRead(userId: String?, coursewareId: String?, bookId: String?, lessonId: String?, wordId: String?, stopLimit: Int?): YQResult<HttpResult<MagicReadResultData>> = RetrofitClientImpl.safeApiCall {
-        studyService.saveReadResult(userId, coursewareId, bookId, lessonId, wordId, stopLimit)
+    suspend fun saveUserRead(courseId: String?, courseLessonId: String?, chapterId: String?, sentenceId: String?, content: String?, readTimes: Int?): YQResult<HttpResult<MagicReadResultData>> = RetrofitClientImpl.safeApiCall {
+        studyService.saveReadResult(courseId, courseLessonId, chapterId, sentenceId, content, readTimes)
     }
 
     suspend fun getFollowData(bookId: String): YQResult<HttpResult<DDStudyFollowData>> = RetrofitClientImpl.safeApiCall {
@@ -458,48 +458,48 @@ object DDStudyRepository {
         studyService.loadBookPage(bookId)
     }
 
-    suspend fun saveVideoTime(bookId: String?, unitId: String?, lessonId: String?, time: Int): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
-        studyService.saveVideoWatchTime(bookId, unitId, lessonId, time)
+    suspend fun saveVideoTime(courseId: String?, courseLessonId: String?, chapterId: String?, duration: Int): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
+        studyService.saveVideoWatchTime(courseId, courseLessonId, chapterId, duration)
     }
 
-    suspend fun saveTeacherHomework(content: String?, unitId: String?, lessonId: String?, userId: String?, homeWorkInfo: List<MagicTeacherCorrectDetailData.HomeWorkInfo>?): YQResult<HttpResult<Any>> {
+    suspend fun saveTeacherHomework(studentId: String?, courseId: String?, courseLessonId: String?, chapterId: String?, homeWorkInfo: List<MagicTeacherCorrectDetailData.HomeWorkInfo>?): YQResult<HttpResult<Any>> {
         // string form is built but not used
         homeWorkInfo.toString()
         return RetrofitClientImpl.safeApiCall {
-            studyService.saveTeacherHomework(content, unitId, lessonId, userId, Gson().toJson(homeWorkInfo))
+            studyService.saveTeacherHomework(studentId, courseId, courseLessonId, chapterId, Gson().toJson(homeWorkInfo))
         }
     }
 
-    suspend fun saveAudioListenTime(audioId: String?, audioTime: Int): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
-        studyService.saveListeningAudioDuration(audioId, audioTime)
+    suspend fun saveAudioListenTime(courseId: String?, duration: Int): YQResult<HttpResult<Any>> = RetrofitClientImpl.safeApiCall {
+        studyService.saveListeningAudioDuration(courseId, duration)
     }
 
-    suspend fun getBookBaseInfo(bookId: String?, parentLesson: String?): YQResult<HttpResult<BrShowChapterData>> = RetrofitClientImpl.safeApiCall {
-        studyService.loadChapterDetails(bookId, parentLesson)
+    suspend fun getBookBaseInfo(chapterId: String?, bookId: String?): YQResult<HttpResult<BrShowChapterData>> = RetrofitClientImpl.safeApiCall {
+        studyService.loadChapterDetails(chapterId, bookId)
     }
 
     suspend fun saveDubbingResult(bookId: String?): YQResult<HttpResult<DDStudyDubbingResultData>> = RetrofitClientImpl.safeApiCall {
         studyService.saveDubbingWork(bookId)
     }
 
-    suspend fun saveDubbingSentence(dubbingId: String?, bookId: String?, parentLesson: String?, subtitleId: String?): YQResult<HttpResult<List<DDStudyDubbingSentenceResultData>>> = RetrofitClientImpl.safeApiCall {
-        studyService.saveRetellSentence(dubbingId, bookId, parentLesson, subtitleId)
+    suspend fun saveDubbingSentence(bookId: String?, sentenceId: String?, sentenceContent: String?, content: String?): YQResult<HttpResult<List<DDStudyDubbingSentenceResultData>>> = RetrofitClientImpl.safeApiCall {
+        studyService.saveRetellSentence(bookId, sentenceId, sentenceContent, content)
     }
 
-    suspend fun getDubbingBook(unitId: String?): YQResult<HttpResult<DDStudyDubbingData>> = RetrofitClientImpl.safeApiCall {
-        studyService.loadRetellConfig(unitId)
+    suspend fun getDubbingBook(bookId: String?): YQResult<HttpResult<DDStudyDubbingData>> = RetrofitClientImpl.safeApiCall {
+        studyService.loadRetellConfig(bookId)
     }
 
-    suspend fun saveFollowReadInfo(unitId: String?, lessonId: String?, wordId: String?, revert: Boolean, hiddenFirst: Boolean): YQResult<HttpResult<DDStudyFollowResultData>> = RetrofitClientImpl.safeApiCall {
-        studyService.saveFollowReadInfo(unitId, lessonId, wordId, revert, hiddenFirst)
+    suspend fun saveFollowReadInfo(bookId: String?, followReadId: String?, content: String?, stress: Boolean, phoneticCorrection: Boolean): YQResult<HttpResult<DDStudyFollowResultData>> = RetrofitClientImpl.safeApiCall {
+        studyService.saveFollowReadInfo(bookId, followReadId, content, stress, phoneticCorrection)
     }
 
-    suspend fun getLearningReport(month: String): YQResult<HttpResult<DDLearningReport>> = RetrofitClientImpl.safeApiCall {
-        studyService.loadLearningReport(month)
+    suspend fun getLearningReport(bookId: String): YQResult<HttpResult<DDLearningReport>> = RetrofitClientImpl.safeApiCall {
+        studyService.loadLearningReport(bookId)
     }
 
-    suspend fun shareReport(month: String?): YQResult<HttpResult<String>> = RetrofitClientImpl.safeApiCall {
-        studyService.loadShareReport(month)
+    suspend fun shareReport(bookId: String?): YQResult<HttpResult<String>> = RetrofitClientImpl.safeApiCall {
+        studyService.loadShareReport(bookId)
     }
 
     suspend fun modifyGrade(gradeId: String?): YQResult<HttpResult<UserProfile>> = RetrofitClientImpl.safeApiCall {
@@ -514,8 +514,8 @@ object DDStudyRepository {
         studyService.saveName(nick)
     }
 
-    suspend fun sendFirstUseMedal(code: String): YQResult<HttpResult<DDStudyRewardData>> = RetrofitClientImpl.safeApiCall {
-        studyService.sendFirstUseMedal(code)
+    suspend fun sendFirstUseMedal(moduleType: String): YQResult<HttpResult<DDStudyRewardData>> = RetrofitClientImpl.safeApiCall {
+        studyService.sendFirstUseMedal(moduleType)
     }
 
     suspend fun getHomeMedal(): YQResult<HttpResult<DDStudyRewardData>> = RetrofitClientImpl.safeApiCall {
