@@ -604,7 +604,7 @@ object DDStudyRepository {
                 // IllegalStateException. Each callback below resumes, so at most one of them may
                 // fire per upload.
                 uploadManager.setAliCallBackListener(object : IAliCallBackListener {
-                    override fun aliCallBack(p0: String?, p1: String?) {
+                    override fun aliCallBack(code: String?, message: String?) {
                         continuation.resume(
                             MagicTeacherCorrectUploadOssData(
                                 null,
@@ -615,7 +615,7 @@ object DDStudyRepository {
                         )
                     }
 
-                    override fun aliHttpDnsCallback(p0: String?, p1: ArrayList<String>?, p2: ArrayList<String>?) {
+                    override fun aliHttpDnsCallback(host: String?, ipv4: ArrayList<String>?, ipv6: ArrayList<String>?) {
                         continuation.resume(
                             MagicTeacherCorrectUploadOssData(
                                 null,
@@ -699,7 +699,7 @@ object DDStudyRepository {
                         }
                     }
 
-                    override fun aliFiledCompleteToalBck(p0: CommonAliCompleteReulst?) {
+                    override fun aliFiledCompleteToalBck(result: CommonAliCompleteReulst?) {
                         continuation.resume(
                             MagicTeacherCorrectUploadOssData(
                                 null,
@@ -776,7 +776,7 @@ object DDStudyRepository {
                 }
                 uploadManager.currentId = NativeUtil.md5("br_project/correct_audio")
                 uploadManager.setAliCallBackListener(object : IAliCallBackListener {
-                    override fun aliCallBack(p0: String?, p1: String?) {
+                    override fun aliCallBack(code: String?, message: String?) {
                         continuation.resume(
                             MagicTeacherCorrectUploadOssData(
                                 null,
@@ -787,7 +787,7 @@ object DDStudyRepository {
                         )
                     }
 
-                    override fun aliHttpDnsCallback(p0: String?, p1: ArrayList<String>?, p2: ArrayList<String>?) {
+                    override fun aliHttpDnsCallback(host: String?, ipv4: ArrayList<String>?, ipv6: ArrayList<String>?) {
                         continuation.resume(
                             MagicTeacherCorrectUploadOssData(
                                 null,
@@ -856,7 +856,7 @@ object DDStudyRepository {
                         }
                     }
 
-                    override fun aliFiledCompleteToalBck(p0: CommonAliCompleteReulst?) {
+                    override fun aliFiledCompleteToalBck(result: CommonAliCompleteReulst?) {
                         continuation.resume(
                             MagicTeacherCorrectUploadOssData(
                                 null,
@@ -943,15 +943,15 @@ object DDStudyRepository {
      */
     class SuspendCallback(continuation: Continuation<YQResult<out HttpResult<*>>?>?) {
 
-        private var temp: Continuation<YQResult<out HttpResult<*>>?>? = continuation
+        private var pending: Continuation<YQResult<out HttpResult<*>>?>? = continuation
 
         // resumes at most once; later calls are ignored
         fun deliver(source: YQResult<out HttpResult<*>>?) {
             // Read-and-clear under the lock, so when two threads call deliver only one receives
             // the continuation. Later calls get null and do nothing.
             val continuation = synchronized(this) {
-                val current = this.temp
-                this.temp = null
+                val current = this.pending
+                this.pending = null
                 current
             }
             // Resuming outside the lock keeps the resumed coroutine's code from running while the
