@@ -167,13 +167,13 @@ class DDStudyDubbingFragment : BaseFragment() {
                     }
                 })
         mViewModel.audioRecordEngine = audioRecordEngine
-        mViewModel.audioRecordEngine?.setRealTimeResultCallBack { s ->
-            AppLog.logFatal("mViewModel.mRecordEngine ", "onRealTimeResult  $s")
+        mViewModel.audioRecordEngine?.setRealTimeResultCallBack { resultJson ->
+            AppLog.logFatal("mViewModel.mRecordEngine ", "onRealTimeResult  $resultJson")
             // Malformed real-time JSON is printed and ignored, so a bad payload never ends the
             // callback with an exception.
             runCatching {
-                if (s != null) {
-                    val data = GsonUtils.fromJson(s, DDStudyRecordEngineData::class.java)
+                if (resultJson != null) {
+                    val data = GsonUtils.fromJson(resultJson, DDStudyRecordEngineData::class.java)
                     if (data != null) {
                         val silenceTime = data.silenceTime
                         AppLog.logFatal("mViewModel.mRecordEngine ", "speakTime-silenceTime  $silenceTime")

@@ -52,24 +52,24 @@ class DDStudyReportFragment: BaseFragment(){
      */
     private fun setupChart() {
         mBinding.reportLeftPadarLayout.removeAllViews()
-        val barchart = RadarChart(context)
-        barchart.layoutParams = ViewGroup.LayoutParams(
+        val radarChart = RadarChart(context)
+        radarChart.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        mBinding.reportLeftPadarLayout.addView(barchart)
-        viewModel.renderRadarChart(barchart)
+        mBinding.reportLeftPadarLayout.addView(radarChart)
+        viewModel.renderRadarChart(radarChart)
     }
 
     private fun refreshChart() {
         mBinding.reportLeftPadarLayout.removeAllViews()
-        val barchart = RadarChart(context)
-        barchart.layoutParams = ViewGroup.LayoutParams(
+        val radarChart = RadarChart(context)
+        radarChart.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        mBinding.reportLeftPadarLayout.addView(barchart)
-        viewModel.drawRadarChart(barchart)
+        mBinding.reportLeftPadarLayout.addView(radarChart)
+        viewModel.drawRadarChart(radarChart)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -159,10 +159,10 @@ class MagicStudyActivity : BaseActivity() {
                 // stats event run only when at least one credit is positive.
                 val total = data?.obtainCredits?.sumOf { it?.credit ?: 0 } ?: 0
                 if (total > 0) {
-                    val navCount =
+                    val navFragmentManager =
                         (supportFragmentManager.findFragmentById(R.id.navContainer) as NavHostFragment).childFragmentManager
                     //金币飞入动画
-                    navCount.primaryNavigationFragment?.let { fragment ->
+                    navFragmentManager.primaryNavigationFragment?.let { fragment ->
                         FlyAnimHelper.FlyAnimBuilder(fragment.view as ViewGroup)
                             .setLayoutView(dialog.binding.root as ViewGroup)
                             .setStartView(dialog.binding.dialogCenterView)

@@ -218,8 +218,8 @@ class MagicStudyFollowReadFragment : BaseFragment() {
 
         // Only true opens the dialog. Dismissing it sets the value back to false, so a recreated
         // view does not show it again.
-        followReadViewModel.showFinishDialog.observe(viewLifecycleOwner) { showModel ->
-            if (!showModel) return@observe
+        followReadViewModel.showFinishDialog.observe(viewLifecycleOwner) { show ->
+            if (!show) return@observe
 
             BaseDialog2<CommonAlertDialogBinding>(requireContext()).apply dialog@{
                 setContentViewLayout(R.layout.common_alert_dialog)

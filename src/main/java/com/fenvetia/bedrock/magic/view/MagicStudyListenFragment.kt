@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  */
 class MagicStudyListenFragment : BaseFragment() {
     companion object {
-        var tag = "MagicStudyListenFragment"
+        var logTag = "MagicStudyListenFragment"
         var taskType = "LISTEN"
 
         private fun showWordPopup(

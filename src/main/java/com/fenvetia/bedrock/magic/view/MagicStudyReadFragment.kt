@@ -251,7 +251,7 @@ class MagicStudyReadFragment : BaseFragment() {
         }.show()
     }
 
-    private fun onCompletedDialogDismiss(it: DialogInterface) {
+    private fun onCompletedDialogDismiss(dialog: DialogInterface) {
         // Resetting to false stops the stored true from being delivered again to a new observer,
         // for example after the view is recreated.
         mViewModel.showFinishDialog.value = false
@@ -268,9 +268,9 @@ class MagicStudyReadFragment : BaseFragment() {
         // Changing a field inside the object does not notify observers. Assigning the same object
         // back makes LiveData dispatch the change.
         mViewModel.curReadData.apply {
-            val people: MagicReadData? = this.value
-            people?._isRecording = false
-            this.value = people
+            val readData: MagicReadData? = this.value
+            readData?._isRecording = false
+            this.value = readData
         }
         // Cancels any pending scoring work once recording stops.
         mViewModel.scoreJob?.cancel()
@@ -296,7 +296,7 @@ class MagicStudyReadFragment : BaseFragment() {
         }.show()
     }
 
-    private fun onIncompleteDialogDismiss(it: DialogInterface) {
+    private fun onIncompleteDialogDismiss(dialog: DialogInterface) {
         mViewModel.showNoFinishDialog.value = false
     }
 

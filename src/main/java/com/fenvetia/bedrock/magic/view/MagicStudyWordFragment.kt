@@ -78,7 +78,7 @@ class MagicStudyWordFragment : BaseFragment() {
     }
 
     // Shows the completion dialog when requested
-    private fun showExitDialog(show: Boolean) {
+    private fun showCompleteDialog(show: Boolean) {
         if (show) {
             WordCompleteDialog(
                 requireContext(),
@@ -270,7 +270,7 @@ class MagicStudyWordFragment : BaseFragment() {
         }
 
         mViewModel.finishDialogVisible.observe(viewLifecycleOwner) { show ->
-            showExitDialog(show)
+            showCompleteDialog(show)
         }
     }
 
