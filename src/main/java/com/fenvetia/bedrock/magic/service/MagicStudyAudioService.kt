@@ -63,7 +63,7 @@ class MagicStudyAudioService : Service() {
      * The channel must exist on O and above before the first notification is posted.
      * IMPORTANCE_LOW with no sound, lights or vibration keeps each refresh silent.
      */
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 CHANNEL_ID,
@@ -127,9 +127,9 @@ class MagicStudyAudioService : Service() {
         )
 
         // The action shows what a tap will do next. While playing, the button sends PAUSE.
-        val playPauseIntent = if (isPlaying) ACTION_PAUSE else ACTION_PLAY
+        val playPauseAction = if (isPlaying) ACTION_PAUSE else ACTION_PLAY
         val playPauseServiceIntent = Intent(this, MagicStudyAudioService::class.java).apply {
-            action = playPauseIntent
+            action = playPauseAction
         }
         val playPausePendingIntent = PendingIntent.getService(
             this,
@@ -201,7 +201,7 @@ class MagicStudyAudioService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        createNotificationChannel2()
+        createNotificationChannel()
 
         acquireWakeLock()
 

@@ -187,10 +187,10 @@ object BrVoiceUtils {
                     if (repoData.scene == key) {
                         withContext(Main) {
                             // 根据难度模式选择语音语言
-                            val model = DDStudyUtils.getCurrentDifficultyMode()
+                            val mode = DDStudyUtils.getCurrentDifficultyMode()
                             YrLogger.d("playVoiceWithDifficulty playPhraseGuide", "1.0f")
                             // "zh" mode plays zhUrl, any other mode plays url.
-                            if (model?.phraseRepositoryLanguage == "zh") {
+                            if (mode?.phraseRepositoryLanguage == "zh") {
                                 // An empty or null list, or a null URL, only leaves this Main
                                 // block, and the loop goes on to the next entry.
                                 val url = repoData.list?.takeIf { it.isNotEmpty() }?.random()?.zhUrl ?: return@withContext
@@ -285,11 +285,11 @@ object BrVoiceUtils {
         if (url.isNullOrEmpty().not()) {
             withContext(Main) {
                 // 根据难度模式设置播放速度
-                val model = DDStudyUtils.getCurrentDifficultyMode()
+                val mode = DDStudyUtils.getCurrentDifficultyMode()
                 player?.prepare(createFallbackMediaSource(context, url))
                 var parameters = PlaybackParameters.DEFAULT
                 // Speed comes from the difficulty mode, with 1.0 when no mode is set.
-                parameters = PlaybackParameters(model?.rate ?: 1.0f)
+                parameters = PlaybackParameters(mode?.rate ?: 1.0f)
                 player?.playbackParameters = parameters
                 player?.apply {
                     if (!playWhenReady) {

@@ -46,7 +46,7 @@ object DDStudyVideoUtils {
      * Resumes with Player.STATE_IDLE, Player.STATE_ENDED or 5 on error. With a null player no
      * listener is added and the caller stays suspended.
      */
-    suspend fun awaitPlaybackReady(player: SimpleExoPlayer?): Int {
+    suspend fun awaitPlaybackEnd(player: SimpleExoPlayer?): Int {
         return suspendCoroutine {
             player?.addListener(PlayerEventListener(player, it))
         }
@@ -93,7 +93,7 @@ object DDStudyVideoUtils {
                     player.addVideoListener(AssetVideoListener(dialog))
                     // The returned state is ignored. Teardown runs the same way on end, close or
                     // error.
-                    awaitPlaybackReady(player)
+                    awaitPlaybackEnd(player)
                     // Detach the view before dismissing. Dismiss runs releaseOnDismiss, so the
                     // player is unusable after this call.
                     player.clearVideoTextureView(dialog?.binding?.videoView)

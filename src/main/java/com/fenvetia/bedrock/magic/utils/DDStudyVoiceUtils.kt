@@ -286,8 +286,8 @@ object DDStudyVoiceUtils {
         // Returns only a path under the external cache "talk" directory. The file itself is not
         // created here.
         val talkDir = File(FileUtils.getExternalCacheDir(ActivityUtils.getAppContext()), "talk")
-        val createSuccess = talkDir.exists() && talkDir.isDirectory
-        if (!createSuccess) {
+        val dirExists = talkDir.exists() && talkDir.isDirectory
+        if (!dirExists) {
             talkDir.mkdirs()
         }
         val mp3Path = StringBuilder().apply {

@@ -320,9 +320,9 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         // width of 60, the offset is 120 and the target scrollX is 280. Blocks near the start give
         // a negative value, which is clamped to 0 below.
         val offset = (scrollViewWidth - targetWidth) / 2
-        val maxScrollX = targetX - offset
+        val targetScrollX = targetX - offset
 
-        scrollView.smoothScrollTo(maxScrollX.coerceAtLeast(0), 0)
+        scrollView.smoothScrollTo(targetScrollX.coerceAtLeast(0), 0)
     }
 
     private fun initClickListeners() {
@@ -401,7 +401,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
             binding.wordLetterView.growLetter(i)
         }
         // Undoes the growLetter calls above after 500 ms, using the same captured indices.
-        binding.wordLetterView.postDelayed(Runnable { highlightLettersLater(letterIndices) }, 500)
+        binding.wordLetterView.postDelayed(Runnable { shrinkLettersLater(letterIndices) }, 500)
     }
 
     private fun getSyllableCount(): Int {
@@ -412,7 +412,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         }
     }
 
-    private fun highlightLettersLater(letterIndices: List<Int>) {
+    private fun shrinkLettersLater(letterIndices: List<Int>) {
         for (i in letterIndices) {
             binding.wordLetterView.shrinkLetter(i)
         }

@@ -33,7 +33,7 @@ class MagicWordLetterView @JvmOverloads constructor(
 
     private val letterSpacing: Float
     private val density: Float
-    private val underlineHalfLength: Float
+    private val underlineLength: Float
     private val cornerRadius: Float
 
 
@@ -110,7 +110,7 @@ class MagicWordLetterView @JvmOverloads constructor(
         // These values are raw pixels and are not multiplied by density.
         letterSpacing = 10f  // 字母间距
         density = context.resources.displayMetrics.density
-        underlineHalfLength = 4f * density  // 分割线长度
+        underlineLength = 4f * density  // 分割线长度
         cornerRadius = 12f
 
         val basePadding = 5f
@@ -354,11 +354,10 @@ class MagicWordLetterView @JvmOverloads constructor(
             )
             canvas.restore()
 
-            // The segment spans underlineHalfLength in total, centered on the letter. At density 2
+            // The segment spans underlineLength in total, centered on the letter. At density 2
             // that is 8px, from centerX - 4 to centerX + 4.
-            val underlineW = underlineHalfLength
-            val underlineStartX = centerX - underlineW / 2
-            val underlineEndX = centerX + underlineW / 2
+            val underlineStartX = centerX - underlineLength / 2
+            val underlineEndX = centerX + underlineLength / 2
             drawGuideLines(canvas, underlineStartX, underlineEndX)
 
             // 按字母原始宽度移动，不考虑缩放

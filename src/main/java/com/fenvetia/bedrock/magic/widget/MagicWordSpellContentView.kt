@@ -333,8 +333,8 @@ class MagicWordSpellContentView @JvmOverloads constructor(
      * At density 2.0, 38dp becomes 76px. Fractions are truncated by toInt.
      */
     private fun dpToPx(dp: Int): Int {
-        val screenDensity = context.resources.displayMetrics
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), screenDensity).toInt()
+        val displayMetrics = context.resources.displayMetrics
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), displayMetrics).toInt()
     }
 
     private fun playWordPronunciation() {

@@ -244,9 +244,9 @@ class MagicWordSplitContentView @JvmOverloads constructor(
 
 
     private fun playSyllableAudio(option: String) {
-        val pron = wordData?.phoneticSplittings?.firstOrNull { it.syllable == option }?.pronunciation
+        val pronunciation = wordData?.phoneticSplittings?.firstOrNull { it.syllable == option }?.pronunciation
         scope .launch {
-            DDStudyVoiceUtils.playVoice(ExoPlayerHolder.getPlayer(),context, pron)
+            DDStudyVoiceUtils.playVoice(ExoPlayerHolder.getPlayer(),context, pronunciation)
         }
 
     }
