@@ -111,7 +111,6 @@ class MagicStudyAudioService : Service() {
 
     private fun updateNotification() {
         YrLogger.d(TAG, "updateNotification: title=$title, isPlaying=$isPlaying")
-        val packageManager = packageManager
         val intent = packageManager.getLaunchIntentForPackage(packageName)?.apply {
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             addCategory(Intent.CATEGORY_LAUNCHER)

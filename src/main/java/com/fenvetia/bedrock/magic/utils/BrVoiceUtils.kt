@@ -287,10 +287,8 @@ object BrVoiceUtils {
                 // 根据难度模式设置播放速度
                 val mode = DDStudyUtils.getCurrentDifficultyMode()
                 player?.prepare(createFallbackMediaSource(context, url))
-                var parameters = PlaybackParameters.DEFAULT
                 // Speed comes from the difficulty mode, with 1.0 when no mode is set.
-                parameters = PlaybackParameters(mode?.rate ?: 1.0f)
-                player?.playbackParameters = parameters
+                player?.playbackParameters = PlaybackParameters(mode?.rate ?: 1.0f)
                 player?.apply {
                     if (!playWhenReady) {
                         playWhenReady = true
@@ -392,21 +390,17 @@ object BrVoiceUtils {
             val dataSourceFactory = DefaultDataSourceFactory(
                 context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
-            val last =
-                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
+            return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     uri
                 )
-            return last
         } catch (e: Throwable) {
             e.printStackTrace()
             val dataSourceFactory = DefaultDataSourceFactory(
                 context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
-            val last =
-                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
+            return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     Uri.parse(fileUrl)
                 )
-            return last
         }
     }
 
@@ -426,21 +420,17 @@ object BrVoiceUtils {
             val dataSourceFactory = DefaultDataSourceFactory(
                 context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
-            val last =
-                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
+            return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     uri
                 )
-            return last
         } catch (e: Throwable) {
             e.printStackTrace()
             val dataSourceFactory = DefaultDataSourceFactory(
                 context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
             )
-            val last =
-                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
+            return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     Uri.parse(fileUrl)
                 )
-            return last
         }
     }
 }

@@ -73,8 +73,7 @@ object DDStudyUtils {
     fun parseColorOrDefault(colorString: String?): Int {
         try {
             // A null, empty or unparseable colour falls back to #FF333333.
-            val colorString2 = if (colorString.isNullOrEmpty()) "#FF333333" else colorString
-            return Color.parseColor(colorString2)
+            return Color.parseColor(if (colorString.isNullOrEmpty()) "#FF333333" else colorString)
         } catch (ex: Throwable) {
             ex.printStackTrace()
             return Color.parseColor("#FF333333")

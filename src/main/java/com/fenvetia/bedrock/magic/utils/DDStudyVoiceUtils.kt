@@ -202,8 +202,7 @@ object DDStudyVoiceUtils {
         // The sum is divided by the sample count (half the byte count).
         val avr: Double = v / (buffer.size / 2)
         // The added 1 keeps an all-silent buffer at 0 dB instead of log10(0).
-        var volumeDb = 10 * log10(1 + avr)
-        return volumeDb
+        return 10 * log10(1 + avr)
     }
 
 

@@ -26,7 +26,6 @@ import com.fenvetia.bedrock.magic.model.DDStudyRecordResultData
 import com.fenvetia.bedrock.magic.utils.DDStudyUtils
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyDubbingFragmentViewModel
 import com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel
-import com.sybelio.library.recordengine.AudioRecordEngine
 import com.sybelio.library.recordengine.IEngineCallBack
 import com.sybelio.library.recordengine.RecordEngineFactory
 import com.sybelio.library.recordengine.constant.AudioRecordStatus
@@ -96,7 +95,7 @@ class DDStudyDubbingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         mViewModel.originListAdapter.attachTo(mBinding.chapterOriginView)
         mViewModel.pageAdapter.attachTo(mBinding.viewPager2)
-        val audioRecordEngine: AudioRecordEngine? =
+        mViewModel.audioRecordEngine =
             RecordEngineFactory.create(
                 ActivityUtils.activityOf(context),
                 "Self_YQ",
@@ -166,7 +165,6 @@ class DDStudyDubbingFragment : BaseFragment() {
                         mViewModel.saveDubbingSentenceResult(recordEngineResultData?.voiceURI, result)
                     }
                 })
-        mViewModel.audioRecordEngine = audioRecordEngine
         mViewModel.audioRecordEngine?.setRealTimeResultCallBack { resultJson ->
             AppLog.logFatal("mViewModel.mRecordEngine ", "onRealTimeResult  $resultJson")
             // Malformed real-time JSON is printed and ignored, so a bad payload never ends the

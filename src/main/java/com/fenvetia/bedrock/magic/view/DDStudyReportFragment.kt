@@ -105,7 +105,7 @@ class DDStudyReportFragment: BaseFragment(){
 
         // The report is keyed by the "bookId" argument and stays null when that argument is
         // absent.
-        viewModel.reportId = arguments?.getString("bookId") ?: null
+        viewModel.reportId = arguments?.getString("bookId")
         viewModel.learningReport.observe(viewLifecycleOwner) {
             mBinding.followReadRecyclerView.adapter?.notifyDataSetChanged()
         }

@@ -28,7 +28,7 @@ class DDUserProfileFragment: BaseFragment()   {
     ): View {
         // The view model gets the fragment's own lifecycle events, not the view's.
         this.lifecycle.addObserver(viewModel)
-        val binding = DataBindingUtil.inflate<DdUserProfileFragmentBinding>(
+        this.mBinding = DataBindingUtil.inflate<DdUserProfileFragmentBinding>(
             inflater,
             com.fenvetia.bedrock.R.layout.dd_user_profile_fragment,
             container,
@@ -38,7 +38,6 @@ class DDUserProfileFragment: BaseFragment()   {
             // The layout's LiveData expressions refresh only while this owner is active.
             it.lifecycleOwner = this
         }
-        this.mBinding = binding
         return mBinding.root
     }
 

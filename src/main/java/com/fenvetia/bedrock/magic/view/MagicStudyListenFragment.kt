@@ -100,7 +100,6 @@ class MagicStudyListenFragment : BaseFragment() {
             val text = chapterSelectableTextView.text
             val start = (text as Spanned).getSpanStart(highlightSpan)
             val end = text.getSpanEnd(highlightSpan)
-            val start2 = text.getSpanStart(highlightSpan)
             // getSpanStart and getSpanEnd return -1 once the span is gone from the text, so a
             // detached or empty span shows nothing.
             if (start < 0 || end > text.length || start >= end) {
@@ -115,7 +114,7 @@ class MagicStudyListenFragment : BaseFragment() {
                 fragment.primaryPopup = popup
             }
             val layout = chapterSelectableTextView.layout
-            val startLine = layout.getLineForOffset(start2)
+            val startLine = layout.getLineForOffset(start)
             val endLine = layout.getLineForOffset(end)
 
             val lineTopOffset = layout.getLineTop(startLine)

@@ -145,16 +145,14 @@ class MagicWordLetterView @JvmOverloads constructor(
         // Scales the trial size so the font ascent equals exactly two units. Ascent grows in
         // proportion to text size, so at density 2 (unit 24px) the capitals reach from the third
         // line up to the first line, 48px above it.
-        val initialUpperTextSize = textPaint.textSize * (upperLetterHeight / upperAscent)
-        upperTextSize = initialUpperTextSize
+        upperTextSize = textPaint.textSize * (upperLetterHeight / upperAscent)
 
         textPaint.textSize = unitSize * 2
         val lowerBounds = Rect()
         textPaint.getTextBounds("x", 0, 1, lowerBounds)
         // Scales the size so the height of "x" equals one unit. With the baseline on the third
         // line, lowercase bodies then reach the dashed second line.
-        val adjustedLowerTextSize = textPaint.textSize * (unitSize / lowerBounds.height())
-        lowerTextSize = adjustedLowerTextSize
+        lowerTextSize = textPaint.textSize * (unitSize / lowerBounds.height())
 
         // 确保初始状态下字体大小正确
         textPaint.textSize = upperTextSize

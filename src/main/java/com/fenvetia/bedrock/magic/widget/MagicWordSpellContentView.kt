@@ -126,8 +126,7 @@ class MagicWordSpellContentView @JvmOverloads constructor(
         // 重置所有选项为未使用状态
         for (i in optionUsed.keys) {
             optionUsed[i] = false
-            val v = optionViews[i]
-            setOptionSelected(v, false)
+            setOptionSelected(optionViews[i], false)
         }
 
         // 重新洗牌选项，让每次重试的顺序不同
@@ -199,8 +198,7 @@ class MagicWordSpellContentView @JvmOverloads constructor(
                 optionUsed[optionIndex] = true
 
                 // 直接更新数据和样式，不触发点击事件
-                val v = optionViews[optionIndex]
-                setOptionSelected(v, true)
+                setOptionSelected(optionViews[optionIndex], true)
             }
         }
     }
@@ -282,9 +280,8 @@ class MagicWordSpellContentView @JvmOverloads constructor(
         slotToOption[slot] = optionIndex
         optionUsed[optionIndex] = true
 
-        val v = optionViews[optionIndex]
         // 填入选项，设置选中样式
-        setOptionSelected(v, true)
+        setOptionSelected(optionViews[optionIndex], true)
 
         // 将刚填入的答案槽滚动到居中位置
         binding.answerBoxesScrollView.post {
@@ -323,8 +320,7 @@ class MagicWordSpellContentView @JvmOverloads constructor(
         val optionIndex = slotToOption[slotIndex]
         if (optionIndex != null) {
             optionUsed[optionIndex] = false
-            val v = optionViews[optionIndex]
-            setOptionSelected(v, false)
+            setOptionSelected(optionViews[optionIndex], false)
             slotToOption.remove(slotIndex) // 移除映射
         }
     }
