@@ -355,7 +355,7 @@ object BrVoiceUtils {
         // A missing file gives null rather than a source that would fail later.
         if (file.exists().not()) return null
         val sourceFactory = DefaultDataSourceFactory(
-            context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
+            context!!, Util.getUserAgent(context, context.packageName ?: "")
         )
         return ProgressiveMediaSource.Factory(sourceFactory)
             .createMediaSource(Uri.fromFile(file))
@@ -366,7 +366,7 @@ object BrVoiceUtils {
      */
     fun createMediaSource(context: Context?, uri: Uri): ProgressiveMediaSource? {
         val sourceFactory = DefaultDataSourceFactory(
-            context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
+            context!!, Util.getUserAgent(context, context.packageName ?: "")
         )
         return ProgressiveMediaSource.Factory(sourceFactory)
             .createMediaSource(uri)
@@ -388,7 +388,7 @@ object BrVoiceUtils {
         }
         try {
             val dataSourceFactory = DefaultDataSourceFactory(
-                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context, context.packageName ?: "")
             )
             return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     uri
@@ -396,7 +396,7 @@ object BrVoiceUtils {
         } catch (e: Throwable) {
             e.printStackTrace()
             val dataSourceFactory = DefaultDataSourceFactory(
-                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context, context.packageName ?: "")
             )
             return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     Uri.parse(fileUrl)
@@ -418,7 +418,7 @@ object BrVoiceUtils {
         }
         try {
             val dataSourceFactory = DefaultDataSourceFactory(
-                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context, context.packageName ?: "")
             )
             return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     uri
@@ -426,7 +426,7 @@ object BrVoiceUtils {
         } catch (e: Throwable) {
             e.printStackTrace()
             val dataSourceFactory = DefaultDataSourceFactory(
-                context!!, Util.getUserAgent(context!!, context?.packageName ?: "")
+                context!!, Util.getUserAgent(context, context.packageName ?: "")
             )
             return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                     Uri.parse(fileUrl)

@@ -20,7 +20,7 @@ object DDStudyVideoUtils {
     private fun buildMediaSource(context: Context?, uri: Uri): ProgressiveMediaSource {
         val factory = ProgressiveMediaSource.Factory(
             DefaultDataSourceFactory(
-                context!!, Util.getUserAgent(context!!, context?.packageName.orEmpty())
+                context!!, Util.getUserAgent(context, context.packageName.orEmpty())
             )
         )
         return factory.createMediaSource(uri)

@@ -162,7 +162,7 @@ object DDStudyVoiceUtils {
         val voiceResult = DDStudyRepository.instance.getPhraseRepo()
         // Stays null unless the request succeeded and the response's own success flag is set.
         if (voiceResult is YQResult.Success) {
-            if (voiceResult.data != null && voiceResult.data!!.success) {
+            if (voiceResult.data != null && voiceResult.data.success) {
                 data = voiceResult.data?.data
             }
         }
@@ -237,8 +237,8 @@ object DDStudyVoiceUtils {
         } else null
         uri?.let {
             try {
-                val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
-                return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
+                val userAgent: String = Util.getUserAgent(ctx!!, ctx.packageName ?: "")
+                return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
                     .createMediaSource(uri)
             } catch (t: Throwable) {
                 t.printStackTrace()
@@ -256,27 +256,27 @@ object DDStudyVoiceUtils {
 
         return try {
             // With no context the package name falls back to an empty string.
-            val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
-            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
+            val userAgent: String = Util.getUserAgent(ctx!!, ctx.packageName ?: "")
+            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
                 .createMediaSource(uri)
         } catch (t: Throwable) {
             t.printStackTrace()
-            val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
-            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
+            val userAgent: String = Util.getUserAgent(ctx!!, ctx.packageName ?: "")
+            ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
                 .createMediaSource(Uri.parse(url))
         }
     }
 
     fun createUriMediaSource(ctx: Context?, uri: Uri): ProgressiveMediaSource? {
-        val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
-        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
+        val userAgent: String = Util.getUserAgent(ctx!!, ctx.packageName ?: "")
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
             .createMediaSource(uri)
     }
 
     fun createFileMediaSource(ctx: Context?, path: File): ProgressiveMediaSource? {
         if (!path.exists()) return null
-        val userAgent: String = Util.getUserAgent(ctx!!, ctx?.packageName ?: "")
-        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx!!, userAgent))
+        val userAgent: String = Util.getUserAgent(ctx!!, ctx.packageName ?: "")
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(ctx, userAgent))
             .createMediaSource(Uri.fromFile(path))
     }
 
