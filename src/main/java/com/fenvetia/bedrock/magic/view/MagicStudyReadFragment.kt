@@ -30,9 +30,9 @@ import com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel
 import com.sybelio.library.recordengine.IEngineCallBack
 import com.sybelio.library.recordengine.RecordEngineFactory
 import com.sybelio.library.recordengine.constant.AudioRecordStatus
-import app.dialog.BaseDialog2 as BindingDialog
-import app.core.helper.StatsHelper as EventTracker
-import app.util2.AppLog as LogHelper
+import app.dialog.BaseDialog2
+import app.core.helper.StatsHelper
+import app.util2.AppLog
 import shared.support.core.base.util.RecordEngineHelper
 import com.fenvetia.bedrock.BR
 
@@ -125,7 +125,7 @@ class MagicStudyReadFragment : BaseFragment() {
                 override fun onCallBackRecordStart(param: String?) {
                     // Start stamp. onCallBackRecordStop subtracts it to get totalTime.
                     mViewModel.recordTime = System.currentTimeMillis()
-                    LogHelper.logFatal(
+                    AppLog.logFatal(
                         "mViewModel.mRecordEngine ",
                         "param  $param"
                     )
@@ -153,7 +153,7 @@ class MagicStudyReadFragment : BaseFragment() {
                     val avg =
                         if ((mViewModel.recordRound + mViewModel.sentenceCount) == 0) 0f
                         else mViewModel.recordRound.toFloat() / (mViewModel.recordRound + mViewModel.sentenceCount)
-                    LogHelper.logFatal(
+                    AppLog.logFatal(
                         "mViewModel.mRecordEngine ",
                         "speakTime-totalTime  $totalTime"
                     )
@@ -165,7 +165,7 @@ class MagicStudyReadFragment : BaseFragment() {
                 }
 
                 override fun onCallBackPalyRecordStop(errorCode: String?) {
-                    LogHelper.logFatal(
+                    AppLog.logFatal(
                         "mViewModel.mRecordEngine ",
                         "errorCode  $errorCode"
                     )
@@ -176,7 +176,7 @@ class MagicStudyReadFragment : BaseFragment() {
                     status: AudioRecordStatus?,
                     errorCode: Int
                 ) {
-                    LogHelper.logFatal(
+                    AppLog.logFatal(
                         "mViewModel.mRecordEngine ",
                         "status  $status"
                     )
@@ -185,7 +185,7 @@ class MagicStudyReadFragment : BaseFragment() {
                     mViewModel.cancelRecord()
                     mViewModel.savingResult = false
                     ToastHelper.show("$errorInfo 请重读")
-                    EventTracker.logEventWithMap(
+                    StatsHelper.logEventWithMap(
                         "recordModule", "recordError", false, hashMapOf(
                             "type" to "read",
                             "errorCode" to errorCode.toString(),
@@ -199,14 +199,14 @@ class MagicStudyReadFragment : BaseFragment() {
                     // sentenceCount. For example, 30 loud and 10 quiet callbacks give avg 30/40 =
                     // 0.75.
                     if (value > 16) mViewModel.recordRound++ else mViewModel.sentenceCount++
-                    LogHelper.logFatal(
+                    AppLog.logFatal(
                         "mViewModel.mRecordEngine ",
                         "value  $value"
                     )
                 }
 
                 override fun onCallBackRecordCancel() {
-                    LogHelper.logFatal(
+                    AppLog.logFatal(
                         "mViewModel.mRecordEngine ",
                         "onCallBackRecordCancel  "
                     )
@@ -234,7 +234,7 @@ class MagicStudyReadFragment : BaseFragment() {
     private fun showCompletedDialog(show: Boolean) {
         // A false value is ignored, so resetting the flag to false never opens a dialog.
         if (!show) return
-        BindingDialog<CommonAlertDialogBinding>(requireContext()).apply dialog@{
+        BaseDialog2<CommonAlertDialogBinding>(requireContext()).apply dialog@{
             setContentViewLayout(R.layout.common_alert_dialog)
             // Neither back nor an outside touch closes the dialog. It can only be left through its
             // buttons.
@@ -257,7 +257,7 @@ class MagicStudyReadFragment : BaseFragment() {
         mViewModel.showFinishDialog.value = false
     }
 
-    private fun onCompletedBackHomeClick(dialog: BindingDialog<CommonAlertDialogBinding>, view: View) {
+    private fun onCompletedBackHomeClick(dialog: BaseDialog2<CommonAlertDialogBinding>, view: View) {
         dialog.dismiss()
         // Leaves the study screen by finishing the whole activity.
         activity?.finish()
@@ -278,7 +278,7 @@ class MagicStudyReadFragment : BaseFragment() {
 
     private fun showIncompleteDialog(show: Boolean) {
         if (!show) return
-        BindingDialog<CommonAlertDialogBinding>(requireContext()).apply dialog@{
+        BaseDialog2<CommonAlertDialogBinding>(requireContext()).apply dialog@{
             setContentViewLayout(R.layout.common_alert_dialog)
             setBackCancelable(false)
             setCanceledOnTouchOutside2(false)
@@ -300,12 +300,12 @@ class MagicStudyReadFragment : BaseFragment() {
         mViewModel.showNoFinishDialog.value = false
     }
 
-    private fun onContinueClick(dialog: BindingDialog<CommonAlertDialogBinding>, view: View) {
+    private fun onContinueClick(dialog: BaseDialog2<CommonAlertDialogBinding>, view: View) {
         // Only closes the dialog so practice can go on.
         dialog.dismiss()
     }
 
-    private fun onIncompleteBackHomeClick(dialog: BindingDialog<CommonAlertDialogBinding>, view: View) {
+    private fun onIncompleteBackHomeClick(dialog: BaseDialog2<CommonAlertDialogBinding>, view: View) {
         dialog.dismiss()
         activity?.finish()
     }

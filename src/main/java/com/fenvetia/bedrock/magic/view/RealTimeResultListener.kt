@@ -1,7 +1,7 @@
 package com.fenvetia.bedrock.magic.view
 
 import com.sybelio.library.recordengine.IRealTimeResultCallBack
-import app.util2.AppLog as LogHelper
+import app.util2.AppLog
 
 /**
  * Logs each partial evaluation result. runCatching keeps failures from propagating into the
@@ -9,7 +9,7 @@ import app.util2.AppLog as LogHelper
  */
 class RealTimeResultListener : IRealTimeResultCallBack {
     override fun onRealTimeResult(result: String?) {
-        LogHelper.logFatal(
+        AppLog.logFatal(
             "mViewModel.mRecordEngine ",
             "onRealTimeResult  $result"
         )
