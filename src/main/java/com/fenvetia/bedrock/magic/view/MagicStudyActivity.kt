@@ -106,7 +106,7 @@ class MagicStudyActivity : BaseActivity() {
         connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         networkReceiver = ConnectivityLowReceiver()
         val filter = IntentFilter()
-        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(networkReceiver, filter)
     }
 

@@ -1,6 +1,7 @@
 package com.fenvetia.bedrock.magic.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -454,8 +455,7 @@ class MagicWordLearnContentView @JvmOverloads constructor(
         if (isSelected) {
             // 选中态：白色文字
             view.setBackgroundResource(R.drawable.magic_study_word_phonetic_selected_bg)
-            // Opaque white in ARGB.
-            view.setTextColor(0xFFFFFFFF.toInt())
+            view.setTextColor(Color.WHITE)
         } else {
             // 默认态
             view.setBackgroundResource(R.drawable.magic_study_word_phonetic_normal_bg)
