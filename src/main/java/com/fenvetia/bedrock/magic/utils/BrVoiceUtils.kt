@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.util.Util
-import com.fenvetia.bedrock.base.model.HttpResult
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.magic.model.MagicStudyPhraseRepoData
 import com.fenvetia.bedrock.magic.repository.DDStudyRepository
@@ -67,11 +66,8 @@ object BrVoiceUtils {
      */
     suspend fun getPhraseRepoData(): List<MagicStudyPhraseRepoData>? {
         (DDStudyRepository.getPhraseRepo() as? YQResult.Success)?.data?.let {
-            if ((it as HttpResult).success) {
-                (it as? HttpResult)?.let {
-                    // Unchecked cast; element types are only checked when items are read.
-                    return it.data as List<MagicStudyPhraseRepoData>?
-                }
+            if (it.success) {
+                return it.data
             }
         }
         // Null when the request is not a Success or the HttpResult reports failure.
