@@ -51,21 +51,20 @@ data class DDStatusData(
      */
     suspend fun waitValueTimeout(timeout: Long): Boolean = suspendCoroutine {
         AppLog.logFatal("DDStatusData", "waitValueTimeout: $tag")
-        val onceSuspendData = ResumeGate(it)
+        val gate = ResumeGate(it)
         if (isLoop) {
-            onceSuspendData.resume(isCancel)
+            gate.resume(isCancel)
         } else {
             // Resumes either when onEnd fires the listener or after the timeout
             listener = object : CancelListener {
                 override fun onCancel() {
-                    onceSuspendData.resume(isCancel)
+                    gate.resume(isCancel)
                 }
             }
             MainScope().launch {
-                val dispatcher = Dispatchers.IO
-                withContext(dispatcher) {
+                withContext(Dispatchers.IO) {
                     delay(timeout)
-                    onceSuspendData.resume(isCancel)
+                    gate.resume(isCancel)
                 }
             }
         }

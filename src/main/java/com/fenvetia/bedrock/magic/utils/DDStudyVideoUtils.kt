@@ -30,7 +30,7 @@ object DDStudyVideoUtils {
      * The player is released, not just stopped, so it cannot be prepared again after the dialog
      * closes.
      */
-    private fun releaseOnDismiss(player: SimpleExoPlayer?, di: DialogInterface) {
+    private fun releaseOnDismiss(player: SimpleExoPlayer?, dialog: DialogInterface) {
         player?.stop()
         player?.release()
     }
@@ -57,7 +57,7 @@ object DDStudyVideoUtils {
             setContentViewLayout(R.layout.dd_study_video_dialog)
             setWidthFraction(1.0)
             setHeightRatio(1.0)
-            setOnDismissListener { di -> releaseOnDismiss(player, di) }
+            setOnDismissListener { dialog -> releaseOnDismiss(player, dialog) }
             backCancelable = false
             setCanceledOnTouchOutside2(false)
             binding.lifecycleOwner = activity
