@@ -122,8 +122,8 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
             // items in this order: two Int drawable resource ids, then two Strings. A shorter list
             // or a wrong type throws here.
             val list = eventMessage.mObject as? ArrayList<*> ?: return
-            val level = list[0] as Int;
-            val lastLevel = list[1] as Int;
+            val badgeRes = list[0] as Int;
+            val lastBadgeRes = list[1] as Int;
             val level1Name = list[2] as String;
             val level2Name = list[3] as String;
             //颁发勋章
@@ -139,19 +139,19 @@ class MagicStudyTopicActivity : BaseActivity(), EventCenterManager.OnHandleEvent
                                         val dynamicEntity = SVGADynamicEntity()
                                         // Resource id 0 is never a valid resource, so a value of 0
                                         // or less skips that badge image.
-                                        if (level > 0) {
+                                        if (badgeRes > 0) {
                                             dynamicEntity.setDynamicImage(
                                                 BitmapFactory.decodeResource(
                                                     resources,
-                                                    level
+                                                    badgeRes
                                                 ), "huizhangzhanwei"
                                             )
                                         }
-                                        if (lastLevel > 0) {
+                                        if (lastBadgeRes > 0) {
                                             dynamicEntity.setDynamicImage(
                                                 BitmapFactory.decodeResource(
                                                     resources,
-                                                    lastLevel
+                                                    lastBadgeRes
                                                 ), "huizhangzhanwei2"
                                             )
                                         }
