@@ -214,8 +214,6 @@ object ShareTool {
                 }, shareImageUrl)
             }
         } else {
-            val shareTitle = title
-            val shareContent = content
             if (Utils.isStringEmpty(url)) {
                 url = HOME_URL
             }
@@ -234,8 +232,8 @@ object ShareTool {
                     YQShareManager.getInstance().shareByUrl(
                         activity,
                         shareType,
-                        if (Utils.isStringEmpty(shareTitle)) getResourceString(R.string.app_name) else shareTitle,
-                        if (Utils.isStringEmpty(shareContent)) getResourceString(R.string.app_name) else shareContent,
+                        if (Utils.isStringEmpty(title)) getResourceString(R.string.app_name) else title,
+                        if (Utils.isStringEmpty(content)) getResourceString(R.string.app_name) else content,
                         url
                     )
                 } else {
@@ -254,8 +252,8 @@ object ShareTool {
                             YQShareManager.getInstance().shareByUrl(
                                 activity,
                                 shareType,
-                                if (Utils.isStringEmpty(shareTitle)) getResourceString(R.string.app_name) else shareTitle,
-                                if (Utils.isStringEmpty(shareContent)) getResourceString(R.string.app_name) else shareContent,
+                                if (Utils.isStringEmpty(title)) getResourceString(R.string.app_name) else title,
+                                if (Utils.isStringEmpty(content)) getResourceString(R.string.app_name) else content,
                                 url
                             )
                         }
@@ -275,8 +273,8 @@ object ShareTool {
                 YQShareManager.getInstance().shareByUrl(
                     activity,
                     shareType,
-                    if (Utils.isStringEmpty(shareTitle)) getResourceString(R.string.app_name) else shareTitle,
-                    if (Utils.isStringEmpty(shareContent)) getResourceString(R.string.app_name) else shareContent,
+                    if (Utils.isStringEmpty(title)) getResourceString(R.string.app_name) else title,
+                    if (Utils.isStringEmpty(content)) getResourceString(R.string.app_name) else content,
                     url
                 )
             }
