@@ -8,6 +8,7 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.dialog.BaseDialog2
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.databinding.CommonLoadingDialogBinding
 import com.fenvetia.bedrock.base.utils.SoftKeyboardUtils
@@ -63,7 +64,7 @@ class LoginRegisterFragment : BaseFragment() {
             DataBindingUtil.inflate(
                 inflater, R.layout.login_register_fragment, container, false
             )
-        binding.setVariable(com.fenvetia.bedrock.BR.loginRegisterFragmentViewModel, viewModel)
+        binding.setVariable(BR.loginRegisterFragmentViewModel, viewModel)
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
         binding.lifecycleOwner = this
 

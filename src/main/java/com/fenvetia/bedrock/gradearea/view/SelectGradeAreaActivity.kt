@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.core.helper.AppNavigator
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.view.BaseActivity
 import com.fenvetia.bedrock.databinding.ActivitySelectGradeAreaBinding
@@ -31,7 +32,7 @@ class SelectGradeAreaActivity : BaseActivity() {
         val binding = DataBindingUtil.setContentView<ActivitySelectGradeAreaBinding>(
             this, R.layout.activity_select_grade_area
         )
-        binding.setVariable(com.fenvetia.bedrock.BR.selectGradeAreaActivityViewModel, viewModel)
+        binding.setVariable(BR.selectGradeAreaActivityViewModel, viewModel)
         binding.lifecycleOwner = this
         viewModel.selectedData = SelectGradeArea.getLiveData(intent.getStringExtra(SelectGradeArea.LIVE_DATA_KEY))
         if (savedInstanceState == null) {

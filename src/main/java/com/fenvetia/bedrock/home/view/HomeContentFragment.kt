@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.model.LocalUserInfo
 import com.fenvetia.bedrock.base.view.BaseFragment
@@ -62,7 +63,7 @@ class HomeContentFragment : BaseFragment() {
             R.layout.home_content_fragment, container, false
         )
         // Data binding variable id of the view model
-        binding.setVariable(com.fenvetia.bedrock.BR.homeContentFragmentViewModel, viewModel)
+        binding.setVariable(BR.homeContentFragmentViewModel, viewModel)
         binding.lifecycleOwner = this
         return binding.root
     }

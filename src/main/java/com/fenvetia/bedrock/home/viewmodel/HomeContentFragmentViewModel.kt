@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.extend.launchInViewModel
 import com.fenvetia.bedrock.base.model.CommonEmptyData
@@ -99,7 +100,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
             data?.let {
               holder.updateDatas(data)
-              holder.mBinding.setVariable(com.fenvetia.bedrock.BR.homeContentBannerItem, holder)
+              holder.mBinding.setVariable(BR.homeContentBannerItem, holder)
               holder.mBinding.executePendingBindings()
             }
           }
@@ -108,7 +109,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
             data?.let {
               holder.bind(data, tabTitleData)
-              holder.mBinding.setVariable(com.fenvetia.bedrock.BR.homeContentProdItem, holder)
+              holder.mBinding.setVariable(BR.homeContentProdItem, holder)
               holder.mBinding.executePendingBindings()
             }
           }
@@ -117,7 +118,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
             data?.let {
               holder.bindData(data)
-              holder.mBinding.setVariable(com.fenvetia.bedrock.BR.commonEmptyItem, holder)
+              holder.mBinding.setVariable(BR.commonEmptyItem, holder)
               holder.mBinding.executePendingBindings()
             }
           }
@@ -319,7 +320,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
       object : RecyclerView.Adapter<HomeContentBannerItemImageItem>() {
         override fun onBindViewHolder(holder: HomeContentBannerItemImageItem, position: Int) {
           holder.bind(mDatas[position % mDatas.size])
-          holder.mBinding.setVariable(com.fenvetia.bedrock.BR.homeContentBannerItemImageItem, holder)
+          holder.mBinding.setVariable(BR.homeContentBannerItemImageItem, holder)
           holder.mBinding.executePendingBindings()
         }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.shared.core.manager.UserDataManager
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.view.BaseFragment
 import com.fenvetia.bedrock.databinding.MainFragmentBinding
@@ -58,8 +59,7 @@ class MainFragment : BaseFragment(), EventCenterManager.OnHandleEventListener {
 
         binding = DataBindingUtil.inflate<MainFragmentBinding>(inflater, R.layout.main_fragment, container, false)
         binding?.apply {
-            // 63 is the data-binding variable id of the view model
-            setVariable(com.fenvetia.bedrock.BR.mainViewModel, this@MainFragment.viewModel)
+            setVariable(BR.mainViewModel, this@MainFragment.viewModel)
             // Needed so LiveData in the view model, such as currentItem, updates the bound views.
             lifecycleOwner = viewLifecycleOwner
         }

@@ -24,6 +24,7 @@ import app.dialog.RoundOutlineProvider
 import app.fragment.LiveRoomManager
 import app.crash.LiveRoomLogger
 import app.crash.ResourceConfigCache
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.helper.ImageHelper
 import com.fenvetia.bedrock.base.model.MineBannerAd
@@ -667,7 +668,7 @@ class MineFragment : Fragment() {
         // created.
         lifecycle.addObserver(viewModel)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false)
-        mBinding.setVariable(com.fenvetia.bedrock.BR.mineFragmentViewModel, viewModel)
+        mBinding.setVariable(BR.mineFragmentViewModel, viewModel)
         // Needed so that LiveData used in binding expressions updates the layout.
         mBinding.lifecycleOwner = this
         return mBinding.root
