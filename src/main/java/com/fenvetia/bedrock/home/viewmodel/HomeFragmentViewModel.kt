@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.fenvetia.bedrock.BR
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.base.extend.launchInScope
 import com.fenvetia.bedrock.base.helper.commonScope
@@ -557,7 +558,7 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
         var mIsStart: Boolean = false,
         var mIsEnd: Boolean = false,
         @LayoutRes private var mItemLayoutRes: Int
-    ) : ItemTemplate(mItemLayoutRes, 25) {
+    ) : ItemTemplate(mItemLayoutRes, BR.homeTabTitle) {
 
         fun setLayoutRes(position: Int) {
             this.mItemLayoutRes = position

@@ -687,7 +687,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         var studyDayTask: StudyDayTaskData?,
         isNewTask: Boolean,
         @LayoutRes mItemLayoutRes: Int
-    ) : ItemTemplate(mItemLayoutRes, 68) {
+    ) : ItemTemplate(mItemLayoutRes, BR.studyItemEmptyVM) {
         private var dayTask: StudyDayTaskData? = studyDayTask
         private var newTask: Boolean = isNewTask
         private var itemLayoutRes: Int = mItemLayoutRes
@@ -1015,7 +1015,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
 
     inner class LayoutItemVM(@LayoutRes mItemLayoutRes: Int) :
-        ItemTemplate(mItemLayoutRes, 69) {
+        ItemTemplate(mItemLayoutRes, BR.studyItemLoadingVM) {
         var itemLayoutRes: Int = 0
 
         init {
@@ -1263,7 +1263,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
 
 
-    inner class StudyTopVM(gradingData: StudyGradingData, @LayoutRes mItemLayoutRes: Int): ItemTemplate(mItemLayoutRes, 75) {
+    inner class StudyTopVM(gradingData: StudyGradingData, @LayoutRes mItemLayoutRes: Int): ItemTemplate(mItemLayoutRes, BR.studyTopVM) {
         var binding: StudyFragmentTopItemBinding? = null
         var year = 0
         var month = 0
@@ -1717,7 +1717,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     inner class StudyPlanItemVM constructor(
         var data: StudyTaskData.Plan,
         @LayoutRes var mItemLayoutRes: Int,
-    ) : ItemTemplate(mItemLayoutRes, 74) {
+    ) : ItemTemplate(mItemLayoutRes, BR.studyListItemVideoVM) {
         val plan: StudyTaskData.Plan get() = data
 
         override fun onBind(itemBinding: ViewDataBinding, item: ItemTemplate) {
@@ -1786,7 +1786,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     inner class StudyListItemLiveVM constructor(
         var data: StudyTaskData.Plan,
         @LayoutRes var mItemLayoutRes: Int,
-    ) : ItemTemplate(mItemLayoutRes, 73) {
+    ) : ItemTemplate(mItemLayoutRes, BR.studyListItemLiveVM) {
         val plan: StudyTaskData.Plan get() = data
 
         override fun onBind(itemBinding: ViewDataBinding, item: ItemTemplate) {
@@ -1968,7 +1968,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
      * own event key, then acts.
      */
     inner class StudyItemVM(mAssignment: StudyDayTaskData.Assignment, @LayoutRes mItemLayoutRes: Int) :
-        ItemTemplate(mItemLayoutRes, 70) {
+        ItemTemplate(mItemLayoutRes, BR.studyItemVM) {
         private var assignment: StudyDayTaskData.Assignment = mAssignment
         private var itemLayoutRes: Int = mItemLayoutRes
 
