@@ -22,6 +22,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.CommonAudioNewManager;
 import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
@@ -266,7 +267,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
         handler.sendMessage(msg);
         // 计数清空
         mErrorNum = 0;
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_merge_audio_video_success");
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_RECORD_MERGE_SUCCESS);
     }
 
     private void showDelConfirmDialog() {
@@ -284,7 +285,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                         public void onClick() {
                             mDialog.dismiss();
                             initVideoCloseOrDestory();
-                            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_returetoast_button_click", mDubId, "确定");
+                            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_RETURETOAST_BUTTON_CLICK, mDubId, "确定");
                             finish();
                         }
                     }, new DialogFactory.DialogOnClickListener() {
@@ -292,7 +293,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                         @Override
                         public void onClick() {
                             mDialog.dismiss();
-                            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_returetoast_button_click", mDubId, "取消");
+                            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_RETURETOAST_BUTTON_CLICK, mDubId, "取消");
                         }
                     }, false);
             mDialog.setGravityBySelf(true);
@@ -400,7 +401,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
         // chosen to continue.
         if (DubbingStorgeManager.IsNeedAppStorgeClear() && !isSDSmallGO) {
             // 存储空间不足
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_space_no_enough");
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_DOWN_NO_SPACE);
             showSDDialog();
         } else {
             checkRecordComplate();
@@ -560,7 +561,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                     public void run() {
                         DubbingSoftEncodeManager.setDubbingSoftEncodeSatus(true);
                         DubingToast.getCustomToast(getContext(),"合成音频失败,请重新合成").show();
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_4cXo2MA8", mDubId, info);
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_RECORD_MERGE_ERROR, mDubId, info);
                         Message message = new Message();
                         message.what = HANDLE_WHAT_TYPE_ERROR;
                         handler.sendMessage(message);
@@ -596,8 +597,8 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
     public void onBtnClick(TextView view) {
         switch (view.getId()) {
             case R.id.parent_dub_preview_record_btn:
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_next_click", mDubId);
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_96l1960Z", mDubId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_NEXT_CLICK, mDubId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_DUB_PREVIEW_BTN_CLICK, mDubId);
                 checkSDStatusDialog();
                 break;
             default:
@@ -643,7 +644,7 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
         initVideoResumStatus();
         registerHander();
         DubBaseActivity.addActivity(this, getClass().getName());
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_5A5APZMm", mDubId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_DUB_LOADED, mDubId);
         mCurrentRecordActivityBeginTime = System.currentTimeMillis();
     }
 
@@ -1033,12 +1034,12 @@ public class DubbingPreviewDetailActivity extends DubBindViewBaseActivity implem
                     @Override
                     public void run() {
                         showDelConfirmDialog();
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_reture_click", mDubId);
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_RETURE_CLICK, mDubId);
                     }
                 });
             } else if (type == JCUserActionStandard.ON_ERROR) {
                 try {
-                    DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_play_video_error", url, objects == null ? "" : objects.length == 0 ? "" : (String) objects[0]);
+                    DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_PLAY_ERROR, url, objects == null ? "" : objects.length == 0 ? "" : (String) objects[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -16,6 +16,7 @@ import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingHomeworkVideoListAdapter;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
@@ -201,7 +202,7 @@ public class DubingHomeworkAlbumDetailActivity extends DubBindViewBaseActivity i
         DubCraftRequestFactory.request(parameter, new DubCraftApiListener() {
             @Override
             public void onApiCompleted(ApiResponseData response) {
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_JVLho6CH", "", mResource);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_ALBUM_LOADED, "", mResource);
                 mErrorInfoView.setState(DubingErrorInfoView.ErrorViewState.SUCCESS);
                 mViewPager.setVisibility(View.VISIBLE);
                 // Clears before adding, so a retry replaces the list instead of appending to it.

@@ -22,6 +22,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.CommonAudioNewManager;
 import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
@@ -275,7 +276,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
         handmessage.what = HANDLE_WHAT_TYPE_CHANGE_DIALOG;
         handler.sendMessage(handmessage);
         mErrorNum = 0; // 成功后错误清零
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_merge_audio_video_success");
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_RECORD_MERGE_SUCCESS);
     }
 
     private void showDelConfirmDialog() {
@@ -297,14 +298,14 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
                     public void onClick() {
                         mDialog.dismiss();
                         initVideoCloseOrDestory();
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_returetoast_button_click", mDubId, "确定");
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_RETURETOAST_BUTTON_CLICK, mDubId, "确定");
                         finish();
                     }
                 }, new DialogFactory.DialogOnClickListener() {
                     @Override
                     public void onClick() {
                         mDialog.dismiss();
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_returetoast_button_click", mDubId, "取消");
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_RETURETOAST_BUTTON_CLICK, mDubId, "取消");
                     }
                 }, false);
         mDialog.setGravityBySelf(true);
@@ -391,7 +392,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
         // The warning is shown only while storage needs clearing and the user has not yet chosen
         // to continue. Otherwise the flow goes on to finishing or the next sentence.
         if (DubbingStorgeManager.IsNeedAppStorgeClear() && !isSDSmallGO) {
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_space_no_enough");
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_DOWN_NO_SPACE);
             showSDDialog();
         } else {
             checkRecordComplate();
@@ -571,7 +572,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
                         DubbingSoftEncodeManager.setDubbingSoftEncodeSatus(true);
                         //合成音频失败，本次软解用流程走，编码使用sf
                         DubingToast.getCustomToast(getContext(), "合成音频失败,请重新合成").show();
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_4cXo2MA8", mDubId, info);
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_RECORD_MERGE_ERROR, mDubId, info);
                         //通知合成失败
                         Message handmessage = new Message();
                         handmessage.what = HANDLE_WHAT_TYPE_ERROR;
@@ -593,8 +594,8 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
     public void onBtnClick(TextView mBtnView) {
         int id = mBtnView.getId();
         if (id == R.id.parent_dub_preview_record_btn) {
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_next_click", mDubId);
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_96l1960Z", mDubId);
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_NEXT_CLICK, mDubId);
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_DUB_PREVIEW_BTN_CLICK, mDubId);
             checkSDStatusDialog();
         }
     }
@@ -638,7 +639,7 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
         initVideoResumStatus();
         registerHander();
         DubBaseActivity.addActivity(this, getClass().getName());
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_5A5APZMm", mDubId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_DUB_LOADED, mDubId);
         //开始配音，记录开始时间
         mCurrentRecordActivityBeginTime = System.currentTimeMillis();
     }
@@ -994,12 +995,12 @@ public class DubingHomeworkDetailActivity extends DubBindViewBaseActivity implem
                     @Override
                     public void run() {
                         showDelConfirmDialog();
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_reture_click", mDubId);
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_RETURE_CLICK, mDubId);
                     }
                 });
             } else if (type == JCUserActionStandard.ON_ERROR) {
                 try {
-                    DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_play_video_error", url, (objects != null && objects.length != 0) ? (String) objects[0] : "");
+                    DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_PLAY_ERROR, url, (objects != null && objects.length != 0) ? (String) objects[0] : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

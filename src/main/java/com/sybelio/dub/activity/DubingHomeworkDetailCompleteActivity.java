@@ -20,6 +20,7 @@ import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
@@ -152,7 +153,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
 
         initVideoListenter();
 
-        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubpreview_load", mDubId);
+        DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_DUBPREVIEW_LOAD, mDubId);
 
     }
 
@@ -278,7 +279,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                 playClose();
                 finish();
 
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubpreview_again_click", mDubId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBPREVIEW_AGAIN_CLICK, mDubId);
                 break;
             }
             case R.id.dubing_complete_submit_btn: {// 提交
@@ -299,7 +300,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                 }else if(!mMergeVideoSuccess){
                     initSubmitVideoData(false);
                 }else {
-                    DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubpreview_submit_click", mDubId);
+                    DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBPREVIEW_SUBMIT_CLICK, mDubId);
 
                     // This marks the publish path, so saveBtnView greys out the submit button
                     // instead of the save button.
@@ -478,7 +479,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                         try {
                             JSONObject submitResult = new JSONObject(resultJsonStr);
                             submitResult.put("subject", "ENGLISH");
-                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_cm7nIMez", "homework_form_submit_result_strategy", "success", "", submitResult.toString(),"作业");
+                            DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_SUBMIT_HW, DubDataLogConstants.OP_SUBMIT_HW, "success", "", submitResult.toString(),"作业");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -497,7 +498,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                         CommonRequestErrorUtil.getApiError(DubingHomeworkDetailCompleteActivity.this, errorCode, errorMessage);
                         dismissLoadingDialog("");
 
-                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_cm7nIMez", "homework_form_submit_result_strategy", "failure", "errorcode:" + errorCode + "msg:" + errorMessage, resultJsonStr,"作业");
+                        DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_SUBMIT_HW, DubDataLogConstants.OP_SUBMIT_HW, "failure", "errorcode:" + errorCode + "msg:" + errorMessage, resultJsonStr,"作业");
 
                         // The submitErrorTry dialog does not resend when its button is pressed. It
                         // only closes, and the user must tap submit again. Submit errors never
@@ -562,7 +563,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                         dismissLoadingDialog("");
                         updateCommitFialedCountShowDialog(false);
                         // 上传音频失败
-                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "o_PE3r8RTl", e.getMessage());
+                        DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_LOCAL_UPLOAD_ERROR, e.getMessage());
                     }
                 } else {
                     dismissLoadingDialog("");
@@ -655,7 +656,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                 handler.sendMessage(msg);
 
                 //请求阿里云存储失败
-                DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "o_PE3r8RTl", "Ali:" + "errorcode:" + errorCode + "msg:" + errorMessage);
+                DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_LOCAL_UPLOAD_ERROR, "Ali:" + "errorcode:" + errorCode + "msg:" + errorMessage);
 
             }
         });
@@ -712,10 +713,10 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                 mDialog.dismiss();
                 switch (dialogShowType) {
                     case uploadErrorSkip:
-                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubpreview_skiptoast_button_click", mDubId, "取消");
+                        DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBPREVIEW_SKIPTOAST_BUTTON_CLICK, mDubId, "取消");
                         break;
                     case uploadErrorTry:
-                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubpreview_submittoast_button_click", mDubId, "取消");
+                        DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBPREVIEW_SUBMITTOAST_BUTTON_CLICK, mDubId, "取消");
                         break;
                     case submitErrorTry://关闭
                     default:
@@ -733,7 +734,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                     case uploadErrorSkip:
                         // 提供跳过保存选项 音频上传失败
                         // 直接第三次提交作业时 跳过音频上传结果。
-                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubpreview_skiptoast_button_click", mDubId, "跳过");
+                        DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBPREVIEW_SKIPTOAST_BUTTON_CLICK, mDubId, "跳过");
 
                         // Skipping submits the original video URL with is_skip_upload_video set to
                         // true.
@@ -741,7 +742,7 @@ public class DubingHomeworkDetailCompleteActivity extends DubBindViewBaseActivit
                         break;
                     case uploadErrorTry://上传音频失败文件
                         // 点击确定，再次上传音频
-                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubpreview_submittoast_button_click", mDubId, "重试");
+                        DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBPREVIEW_SUBMITTOAST_BUTTON_CLICK, mDubId, "重试");
                         uploadAudio();
                         break;
                     default:

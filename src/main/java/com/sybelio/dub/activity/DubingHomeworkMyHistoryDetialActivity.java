@@ -12,6 +12,7 @@ import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubHomeworkHistoryDetailRecyAdapter;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
@@ -90,8 +91,8 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
         DubBaseActivity.addActivity(this, getClass().getName());
         initView();
 
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                "dublist_check_history_load", mDubHistoryId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                DubDataLogConstants.OPERATION_DUBB_HW_DUBLIST_CHECK_HISTORY_LOAD, mDubHistoryId);
     }
 
     @Override
@@ -127,8 +128,8 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
                         return;
                     }
                     if (isSuccess) {
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                                "dubbing_down_origin_video_success", downUrl);
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                                DubDataLogConstants.OP_DUBBING_DOWN_ORIGIN_VIDEO_SUCCESS, downUrl);
                         try {
                             // The download is read from the cache by its URL and copied to the
                             // dubbing video path. The player uses the copy. Any exception here,
@@ -143,14 +144,14 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
                         } catch (Exception e) {
                             e.printStackTrace();
                             mDubingVideoPlayerView.setDownLoadInfo("视频下载到指定地址失败");
-                            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                                    "dubbing_origin_video_copy_assign_path ", downUrl, e.getMessage());
+                            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                                    DubDataLogConstants.OP_DUBBING_ORIGIN_VIDEO_COPY_ASSIGN_PATH, downUrl, e.getMessage());
                         }
 
                     } else {
                         mDubingVideoPlayerView.setDownLoadInfo("视频下载失败，");
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                                "dubbing_down_origin_video_fail", downUrl);
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                                DubDataLogConstants.OP_DUBBING_DOWN_ORIGIN_VIDEO_ERROR, downUrl);
                     }
                 }
 
@@ -282,8 +283,8 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
                     }
                 });
 
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                        "o_MILZzNX8",
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                        DubDataLogConstants.OPERATION_DUBING_PRIVATE_BACK_BTN,
                         mDubHistoryId);
 
             }
@@ -339,8 +340,8 @@ public class DubingHomeworkMyHistoryDetialActivity extends DubBindViewBaseActivi
         // The click does nothing unless a listener is registered and the detail has loaded.
         if (DubingInfoManager.getInstance().getDubingEventCallListener() != null && mDetailHistoryData != null) {
             DubingInfoManager.getInstance().getDubingEventCallListener().onShareInfo(DubingHomeworkMyHistoryDetialActivity.this, mDetailHistoryData.dubbing_share_title, mDetailHistoryData.dubbing_share_content, mDetailHistoryData.dubbing_share_url, mDetailHistoryData.dubbing_share_img);
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                    "dubresult_check_share_click", mDubHistoryId);
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                    DubDataLogConstants.OPERATION_DUBB_HW_DUBRESULT_CHECK_SHARE_CLICK, mDubHistoryId);
 
         }
     }

@@ -21,6 +21,7 @@ import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubVideoInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.CommonDownVideoManager;
@@ -183,7 +184,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_down_origin_video_success", url, "file大小:" + mSize);
+                            DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_DOWN_ORIGIN_VIDEO_SUCCESS, url, "file大小:" + mSize);
                             // The player uses the copied file, not the cache file. This path is
                             // what onResume reuses.
                             mCurrentLocalVideoUrl = DubbingAudioManager.copyOriginFileToAssignPath(originFilePath, DubbingAudioManager.DubbingType.DUBBING_TYPE_VIDEO);
@@ -196,7 +197,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
                             e.printStackTrace();
                             String mInfo = "视频下载到指定地址失败,清空缓存，请重试";
                             mDubingVideoPlayerView.setDownLoadInfo(mInfo);
-                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_origin_video_copy_assign_path ", url, e.getMessage());
+                            DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_ORIGIN_VIDEO_COPY_ASSIGN_PATH, url, e.getMessage());
                         }
 
                     } else {
@@ -212,7 +213,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
                             YQZYToast.getCustomToast(mInfo).show();
                             mDubingVideoPlayerView.setDownLoadInfo(mInfo);
                         }
-                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_down_origin_video_fail", url, desc);
+                        DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_DOWN_ORIGIN_VIDEO_ERROR, url, desc);
                     }
                 }
             });
@@ -306,7 +307,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
     public void checkSDStatusDialog() {
         boolean isNeedClear = DubbingStorgeManager.IsNeedAppStorgeClear();
         if (isNeedClear) {
-            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_space_no_enough");
+            DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_DOWN_NO_SPACE);
             showDelConfirmDialog();
         }
     }
@@ -450,7 +451,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
         // the intent.
         intent.putExtra(DubingConstants.KEY_DUB_ID, mDubOriginVideoInfo.getDubbing_id());
         startActivity(intent);
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubdetail_start_click", mDubId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBDETAIL_START_CLICK, mDubId);
     }
 
     @OnClick(R.id.error_view)
@@ -486,7 +487,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
                     }
                 });
             } else if (type == JCUserActionStandard.ON_ENTER_FULLSCREEN) {
-                DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubdetail_full_click", mDubId, "");
+                DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBDETAIL_FULL_CLICK, mDubId, "");
             } else if (type == JCUserActionStandard.ON_ERROR) {
                 // objects[0] is cast to String. A non-String value throws, is caught here, and
                 // only skips the log.
@@ -495,7 +496,7 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
                     if (objects != null && objects.length != 0) {
                         desc = (String) objects[0];
                     }
-                    DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_play_video_error", url, desc);
+                    DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBING_PLAY_ERROR, url, desc);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

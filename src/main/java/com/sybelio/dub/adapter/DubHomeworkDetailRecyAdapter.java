@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.detail.DubHomeworkDetailItemView;
@@ -160,8 +161,8 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
                         // This code only adds a statistics event. The UI reset below happens for
                         // any code.
                         if (!Utils.isStringEmpty(errorCode) && errorCode.equals("30900")) {
-                            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                                    "o_Bi5l6k8d", mCurrentDubingId);
+                            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                                    DubDataLogConstants.OPERATION_DUBING_RECORD_PLAY_ERROR, mCurrentDubingId);
                         }
 
                         mCurrentHolder.mLinerLayout.initRecordUIStopStatus();
@@ -300,8 +301,8 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
                             DubingToast.getCustomToast(mContext, "录音失败").show();
                         }
 
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                                "o_Oyb0K8eU", mCurrentDubingId);
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                                DubDataLogConstants.OPERATION_DUBING_RECORD_ERROR, mCurrentDubingId);
                         // For these two codes nothing is stored and the row is simply reset. Any
                         // other error still counts as a take: a silent placeholder copied from
                         // assets becomes the sentence's recording, so isAllReadEnd treats the
@@ -396,8 +397,8 @@ public class DubHomeworkDetailRecyAdapter extends RecyclerView.Adapter<RecyclerV
                     @Override
                     public void run() {
                         if (!Utils.isStringEmpty(errorCode) && errorCode.equals("30900")) {
-                            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                                    "o_Bi5l6k8d", mCurrentDubingId);
+                            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                                    DubDataLogConstants.OPERATION_DUBING_RECORD_PLAY_ERROR, mCurrentDubingId);
                         }
 
                         mCurrentHolder.mLinerLayout.initRecordUIStopStatus();

@@ -33,6 +33,7 @@ import butterknife.OnClick;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.CommonAudioNewManager;
 import com.sybelio.dub.manager.CommonScoreManager;
@@ -246,11 +247,11 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
             // The statistics event differs for a first recording and a re-recording, judged by
             // whether a local record path already exists.
             if (Utils.isStringEmpty(mCurrentLocalRecordUrl)) {          // 未录制
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                        "o_dDYK4ckP", mCurrentDudingId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                        DubDataLogConstants.OPERATION_DUBING_RECORD_BTN_CLICK, mCurrentDudingId);
             } else {                                                    // 已录制
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                        "o_6EnRkrK1", mCurrentDudingId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                        DubDataLogConstants.OPERATION_DUBING_RECORD_RESET_BTN_CLICK, mCurrentDudingId);
             }
         } else {
             mStartClickTime = System.currentTimeMillis();
@@ -618,7 +619,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
             } else {
                 writeType = "重新录音";
             }
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_record_click", mCurrentDudingId, writeType);
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_RECORD_CLICK, mCurrentDudingId, writeType);
         } else if (btnId == R.id.parent_dub_record_play_btn) { // 配音播放
             // Playing back one's own recording is refused while recording.
             if (mCurrentIsRecord) {
@@ -638,7 +639,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
                 // Sent whether playback was started or stopped.
                 EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH));
             }
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_myvoice_click", mCurrentDudingId);
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_MYVOICE_CLICK, mCurrentDudingId);
         } else if (btnId == R.id.parent_dub_play_audio_btn) { // 视频配音播放
             clickOriginPlayStatus();
             if (mCurrentIsRecord) {
@@ -647,7 +648,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
             }
             clickRecordPlayAudio(false, false);
             EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH));
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_videovoice_click", mCurrentDudingId);
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_VIDEOVOICE_CLICK, mCurrentDudingId);
         }
     }
 
@@ -832,7 +833,7 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
                                 int xLen = twoLoca[0] - firstLoca[0];
                                 int scrollTop = firstLoca[1];
                                 showpopwindow(view, wordChinese, firstLoca[0] + (xLen / 2), scrollTop);
-                                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubrecord_keywords_click",
+                                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_KEYWORDS_CLICK,
                                         mCurrentDudingId, subItemQuestionId, wordEnglish);
                                 if (!mCurrentIsRecord) { // 非录音播放，才允许播放
                                     clickOriginPlayVideo(false);

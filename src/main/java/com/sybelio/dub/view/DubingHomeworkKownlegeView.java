@@ -13,6 +13,7 @@ import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubbingHomeworkOriginGrammarListAdapter;
 import com.sybelio.dub.adapter.DubbingHomeworkOriginWordListAdapter;
 import com.sybelio.dub.bean.DubOriginVideoInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
 import com.sybelio.library.superaudio.SuperpoweredAudioPlayManager;
@@ -65,8 +66,8 @@ public class DubingHomeworkKownlegeView extends LinearLayout {
                 String word = gridWordList.get(position).dubbing_key_word_english;
                 SuperpoweredAudioPlayManager.getInstance().playAndPausePre(wordUrl);
 
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                        "dubdetail_word_click", mDubbingId, word);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                        DubDataLogConstants.OPERATION_DUBB_HW_DUBDETAIL_WORD_CLICK, mDubbingId, word);
                 EventCenterManager.asynSendEvent(new
                         EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_DETAIL_VIDEO_PAUSE_ACTIVITY));
             }

@@ -19,6 +19,7 @@ import com.sybelio.dub.activity.DubingHomeworkMyHistoryDetialActivity;
 import com.sybelio.dub.activity.DubingHomeworkOriginDetailActivity;
 import com.sybelio.dub.adapter.DubHomeworkDetailRecyAdapter;
 import com.sybelio.dub.bean.DubVideoInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.CommonScoreManager;
 import com.sybelio.dub.manager.DubingInfoManager;
@@ -149,8 +150,8 @@ public class DubingHomeworkVideoListItemView extends RelativeLayout {
         }
 
         CommonScoreManager.getInstance().setCurrentIsSong(mDubVideoInfo.dubbing_is_song);
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                "dublist_dub_click", mDubVideoInfo.getDubbing_id(), text);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW,
+                DubDataLogConstants.OPERATION_DUBB_HW_ALUMB_BOTOMM_BTN_CLICK, mDubVideoInfo.getDubbing_id(), text);
     }
 
     @OnClick(R.id.dubing_open_btn)

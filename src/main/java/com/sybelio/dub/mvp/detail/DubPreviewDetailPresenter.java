@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.sybelio.download.CacheResource;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.util.CommonRequestErrorUtil;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
 import com.sybelio.dub.manager.CommonDownVideoManager;
@@ -99,7 +100,7 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
             @Override
             public void downCallBack(boolean isSucc, String cdnUrl, String errorMsg) {
                 if (isSucc) {
-                    DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_down_origin_audio_success", cdnUrl);
+                    DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_DOWN_ORIGIN_AUDIO_SUCCESS, cdnUrl);
                     try {
                         // The returned paths are discarded. These calls run before the copy so the
                         // merge folder for this id and the final folder are resolved first.
@@ -132,10 +133,10 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
                     } catch (Exception e) {
                         e.printStackTrace();
                         mDubDetailView.setLoadState(DubingErrorInfoView.ErrorViewState.ERROR, "下载背景音频到指定位置数据失败");
-                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_origin_audio_copy_assign_path", cdnUrl, "assignpath:" + e.getMessage());
+                        DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_ORIGIN_AUDIO_COPY_ASSIGN_PATH, cdnUrl, "assignpath:" + e.getMessage());
                     }
                 } else {
-                    DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_down_origin_audio_fail ", cdnUrl, "downAudio:" + errorMsg);
+                    DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_DOWN_ORIGIN_AUDIO_FAIL, cdnUrl, "downAudio:" + errorMsg);
                     mDubDetailView.setLoadState(DubingErrorInfoView.ErrorViewState.ERROR, "下载背景音频失败");
                 }
             }
@@ -215,7 +216,7 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
                         @Override
                         public void run() {
                             mDubDetailView.setLoadState(DubingErrorInfoView.ErrorViewState.ERROR, errorMsg);
-                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_origin_audio_mp3_to_pcm", "hard-msg:" + errorMsg);
+                            DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_ORIGIN_AUDIO_MP3_TO_PCM, "hard-msg:" + errorMsg);
                         }
                     });
                 }
@@ -265,7 +266,7 @@ public class DubPreviewDetailPresenter implements DubDetailPresenter, DubBaseMod
                             // a context exists.
                             DubbingSoftEncodeManager.setDubbingSoftEncodeSatus(false);//软解码失败，重置状态，下一次按接口返回决定是否软解码
                             mDubDetailView.setLoadState(DubingErrorInfoView.ErrorViewState.ERROR, errorMsg);
-                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_origin_audio_mp3_to_pcm", "soft-msg:" + errorMsg);
+                            DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OP_DUBBING_ORIGIN_AUDIO_MP3_TO_PCM, "soft-msg:" + errorMsg);
                         }
                     });
                 }
