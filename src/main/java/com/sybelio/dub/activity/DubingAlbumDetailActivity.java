@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVideoListAdapter;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
@@ -236,7 +237,7 @@ public class DubingAlbumDetailActivity extends DubBindViewBaseActivity implement
 		DubCraftRequestFactory.request(paramter, new DubCraftApiListener() {
 			@Override
 			public void onApiCompleted(ApiResponseData data) {
-				DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_JVLho6CH", mAlbumId, mResource);
+				DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ALBUM_LOADED, mAlbumId, mResource);
 				mErrorInfoView
 						.setState(DubingErrorInfoView.ErrorViewState.SUCCESS);
 				mViewPager.setVisibility(View.VISIBLE);

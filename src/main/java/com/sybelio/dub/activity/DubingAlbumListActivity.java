@@ -15,6 +15,7 @@ import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingAlbumPagerTabAdapter;
 import com.sybelio.dub.bean.DubAlbumListData;
 import com.sybelio.dub.bean.DubLevelInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.DubingAlbumListRequestManager;
 import com.sybelio.dub.manager.DubingInfoManager;
@@ -171,7 +172,7 @@ public class DubingAlbumListActivity extends DubBindViewBaseFragmentActivity imp
             return;
         }
 
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_xELuTLzs");
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ALBUM_LIST_LOADED);
 
         refreshAlbumListData(dubAlbumListData);
     }
@@ -293,7 +294,7 @@ public class DubingAlbumListActivity extends DubBindViewBaseFragmentActivity imp
 
     @Override
     public void onTabClick(int position) {
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_IFs2vvEo", mDubCategoryId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ALBUM_LIST_LEVEL_CLICK, mDubCategoryId);
     }
 
 }

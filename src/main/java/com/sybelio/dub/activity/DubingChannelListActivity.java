@@ -12,6 +12,7 @@ import butterknife.OnItemClick;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingChannelListAdapter;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
@@ -81,7 +82,7 @@ public class DubingChannelListActivity extends DubBindViewBaseActivity {
                 if (type == 0) {
                     finish();
                 } else if (type == 1) {
-                    DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_2sm7Su5E");
+                    DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_INDEX_HISTORY_CLICK);
                     Intent intent = new Intent(DubingChannelListActivity.this, DubingVoiceListActivity.class);
                     startActivity(intent);
                 }
@@ -101,7 +102,7 @@ public class DubingChannelListActivity extends DubBindViewBaseActivity {
         // The strategy page opens only when an event listener is registered. Otherwise the click
         // does nothing and is not logged.
         if (DubingInfoManager.getInstance().getDubingEventCallListener() != null) {
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_mHRBYjrs");
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_INDEX_ACTIVITY_CLICK);
             DubingInfoManager.getInstance().getDubingEventCallListener().onCallBackActivity(this, DubingConstants.KEY_STRATEGY_URL);
         }
     }
@@ -116,7 +117,7 @@ public class DubingChannelListActivity extends DubBindViewBaseActivity {
         // Only "type_data" entries open an album list. The "type_none" padding item does nothing
         // when tapped.
         if (Utils.isStringEquals(mCategoryLists.get(position).getCategory_type(), DubCategoryInfo.CATEGORY_TYPE_DATA)) {
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_yWclDc2J");
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_INDEX_ITEM_CLICK);
             DubingOpenActivityManager.openDubingAlbumListActivity(this, mCategoryLists.get(position).getCategory_id(), mCategoryLists.get(position).getCategory_name());
             // The key joins sid and category id, e.g. sid 5 and category 12 give
             // "shared_preferences_channel_new_count_5_12". The stored value is the category's
@@ -135,7 +136,7 @@ public class DubingChannelListActivity extends DubBindViewBaseActivity {
             public void onApiCompleted(ApiResponseData response) {
                 mErrorInfoView.setState(DubingErrorInfoView.ErrorViewState.SUCCESS);
                 mgvChannelList.setVisibility(View.VISIBLE);
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_qoVUxgv6", mResource);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_INDEX_LOADED, mResource);
                 DubCategoryListDataApiResponseData dateResponse = (DubCategoryListDataApiResponseData) response;
                 // A null or empty list keeps the previous items and leaves the adapter untouched,
                 // even though the state is already SUCCESS.

@@ -23,6 +23,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubDetailRecyAdapter;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.library.dubandgrade.manager.DubbingSoftEncodeManager;
 import com.sybelio.dub.manager.DubbingStorgeManager;
@@ -437,7 +438,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
         initVideoResumStatus();
         registerHander();
         DubBaseActivity.addActivity(DubingDetailAcitivity.this, getClass().getName());
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_5A5APZMm", mDubId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_DUB_LOADED, mDubId);
         mCurrentRecordActivityBeginTime = System.currentTimeMillis();
     }
 
@@ -583,14 +584,14 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
             if(mDialog!=null&&mDialog.isShowing()){
                 return;
             }
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_cC7L5fQQ", mDubId);
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_DUB_PROGRESS_DIALOG_SHOW, mDubId);
             mDialog = (DubCommonNormalAlertDialog) DubYQZYDialog.getAlertDialog(DubingDetailAcitivity.this, getString(R.string.dubing_dialog_back_info), "",
                     new DialogFactory.DialogOnClickListener() {
                         @Override
                         public void onClick() {
                             mDialog.dismiss();
                             initVideoCloseOrDestory();
-                            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_WTNS8qzn", mDubId);
+                            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_DUB_PROGRESS_DIALOG_OK_CLICK, mDubId);
                             finish();
                         }
                     }, new DialogFactory.DialogOnClickListener() {
@@ -635,7 +636,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                         Message message = new Message();
                         message.what = HANDLE_WHAT_TYPE_CHANGE_DIALOG;
                         handler.sendMessage(message);
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_merge_audio_video_success");
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_RECORD_MERGE_SUCCESS);
                     }
                 });
             }
@@ -649,7 +650,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
                         // again.
                         DubbingSoftEncodeManager.setDubbingSoftEncodeSatus(true);
                         DubingToast.getCustomToast(getContext(), "合成音频失败,请重新合成").show();
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_4cXo2MA8", mDubId, msg);
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_RECORD_MERGE_ERROR, mDubId, msg);
                         Message message = new Message();
                         message.what = HANDLE_WHAT_TYPE_CHANGE_DIALOG;
                         handler.sendMessage(message);
@@ -663,7 +664,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
     @OnClick({R.id.parent_dub_preview_record_btn})
     public void onBtnClick(TextView Aview) {
         if(Aview.getId()==R.id.parent_dub_preview_record_btn){
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_96l1960Z",mDubId);
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_DUB_PREVIEW_BTN_CLICK,mDubId);
             checkSDStatusDialog();
         }
     }
@@ -796,7 +797,7 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
         // The low-storage warning is skipped after the user has confirmed it once. Cancelling
         // leaves isSDSmallGO false, so the warning shows again on the next click.
         if(DubbingStorgeManager.IsNeedAppStorgeClear()&&!isSDSmallGO){
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_space_no_enough");
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OP_DUBBING_DOWN_NO_SPACE);
             showSDDialog();
         }else{
             checkRecordComplate();
@@ -861,10 +862,10 @@ public class DubingDetailAcitivity extends DubBindViewBaseActivity implements Du
             }else if(type==JCUserActionStandard.ON_ERROR){
                 try{
                     if(objects!=null&&objects.length!=0){
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_play_video_error", url,
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PLAY_ERROR, url,
                                 (String) objects[0]);
                     }else{
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_play_video_error", url,"");
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PLAY_ERROR, url,"");
                     }
                 }catch (Exception e){
                     e.printStackTrace();

@@ -19,6 +19,7 @@ import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.api.DubApiResponseData;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
@@ -108,7 +109,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
         // onDestroy removes it again.
         DubBaseActivity.addActivity(this, this.getClass().getName());
         initVideoListenter();
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_GD5cjmO8", mDubId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PREVIEW_LOADED, mDubId);
     }
 
     @Override
@@ -176,11 +177,11 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
             // In homework mode this button reads "返回重配" (see initHomeworkView), so it only closes
             // the page and uploads nothing.
             if (DubingInfoManager.getInstance().isHomeworkType()) {
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_Og80uo8U", mDubId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_RESET_DUBBINT_BTN_CLICK, mDubId);
                 playClose();
                 finish();
             } else {
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_S640D9mH", mDubId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PREVIEW_SUBMIT_BTN_CLICK, mDubId);
                 mDubSaveOrPublish = 0;
                 // Upload first only when no history id exists yet. Otherwise the earlier upload
                 // URL is reused, and the file is not uploaded twice.
@@ -191,7 +192,7 @@ public class DubingDetailCompleteActivity extends DubBindViewBaseActivity {
                 }
             }
         } else if (viewId == R.id.dubing_complete_submit_btn) {//提交
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_4L6TO8Kd", mDubId);
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PREVIEW_SHARE_BTN_CLICK, mDubId);
             mDubSaveOrPublish = 1;
             // Same rule as saving: publishing after a save reuses the uploaded URL instead of
             // uploading again.

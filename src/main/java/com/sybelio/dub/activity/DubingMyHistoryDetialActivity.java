@@ -14,6 +14,7 @@ import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.dub.api.DubCraftRequestFactory;
@@ -126,10 +127,10 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
         // The same event is logged with a label telling whether the record is the user's own or
         // someone else's.
         if(mDubingIsHistoryShow){
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq","o_zdJNspFR", mDubHistoryId, "自己");
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING,DubDataLogConstants.OPERATION_DUBING_PRIVATE_LOAD, mDubHistoryId, "自己");
 
         }else{
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_zdJNspFR", mDubHistoryId, "别人");
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PRIVATE_LOAD, mDubHistoryId, "别人");
         }
     }
 
@@ -186,7 +187,7 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
                         mDubingVideoPlayerView.start();
                     } catch (Exception e) {
                         mDubingVideoPlayerView.setDownLoadInfo("视频下载指定的路径失败！");
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "dubbing_origin_video_copy_assign_path ", s, e.getMessage());
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OP_DUBBING_ORIGIN_VIDEO_COPY_ASSIGN_PATH, s, e.getMessage());
                         e.printStackTrace();
                     }
                 }
@@ -269,7 +270,7 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
                         finish();
                     }
                 });
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_MILZzNX8", mDubHistoryId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PRIVATE_BACK_BTN, mDubHistoryId);
             }
         }
     }
@@ -350,7 +351,7 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
                         DubingOpenActivityManager.openDubingAlbumActivity(this, mDubHistoryInfo.category_id, "","别人");
                     }
 
-                    DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_RSegXmJp", mDubHistoryId);
+                    DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PRIVATE_START_BTN, mDubHistoryId);
                     finish();
                 }
             }else{
@@ -374,7 +375,7 @@ public class DubingMyHistoryDetialActivity extends DubBindViewBaseActivity {
                     mDetailHistoryData.dubbing_share_url, mDetailHistoryData.dubbing_share_img);
         }
 
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_2D8IfC8K", mDubHistoryId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PRIVATE_SHARE_BTN, mDubHistoryId);
     }
 
     //------------------------------------------------------------------错误点击刷新-----------------------------------------------------------------------

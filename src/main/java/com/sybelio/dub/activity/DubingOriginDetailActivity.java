@@ -21,6 +21,7 @@ import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubOriginTopicListAdapter;
 import com.sybelio.dub.adapter.DubOriginUserListAdapter;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
@@ -132,8 +133,8 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
                         e.printStackTrace();
                         //视频保存失败，通知打点后台
                         mDubingVideoPlayerView.setDownLoadInfo("视频下载指定的路径失败！");
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                                "dubbing_origin_video_copy_assign_path ", url, e.getMessage());
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING,
+                                DubDataLogConstants.OP_DUBBING_ORIGIN_VIDEO_COPY_ASSIGN_PATH, url, e.getMessage());
                     }
                 }
 
@@ -261,7 +262,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
                 DubOriginVideoInfo.DubingHistoryInfo info = mUserAdapter.getHistoryInfos().get(position);
                 String dubhistoryId = info.dubbing_history_id;
                 String studentId = info.student_id;
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_bMNOT5BS", mDubId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ORIGIN_USER_HEADER_IMG_CLICK, mDubId);
                 DubingOpenActivityManager.openDubingMyHistoryDetailActivity(DubingOriginDetailActivity.this, dubhistoryId, studentId, false);
 
             }
@@ -401,7 +402,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
         // removes it the same way.
         DubBaseActivity.addActivity(this, getClass().getName());
         //进入视频发现看详情
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_IW7vNAIu", mDubId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ORIGIN_LOADED, mDubId);
         // Paired with deleteEventListener in onDestroy. Without that, the manager would keep
         // calling a destroyed activity.
         EventCenterManager.addEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_BACK_ORIGIN_ACTIVITY, this);
@@ -429,7 +430,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
      */
     @OnClick(R.id.btn_dubing_begin)
     public void onDubingBtnClick(View view) {
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_m98xxyYa", mDubId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ORIGIN_DUB_BTN_CLICK, mDubId);
         //点击进行配音
         if (null != mDubOriginVideodata && null != mDubOriginVideodata.dubbing_info) {
             DubOriginVideoInfo mDubOriginVideoInfo = mDubOriginVideodata.dubbing_info;
@@ -470,7 +471,7 @@ public class DubingOriginDetailActivity extends DubBindViewBaseActivity implemen
      */
     @OnClick(R.id.btn_dubing_share)
     public void onShareBtnClick(View view) {
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_vcsCHlIs", mDubId);
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_ORIGIN_SHARE_BTN_CLICK, mDubId);
         // Does nothing if no share callback is registered or the detail data has not loaded yet.
         if (null != DubingInfoManager.getInstance().getDubingEventCallListener() && null != mDubOriginVideodata) {
             DubingInfoManager.DubingEventCallBack callBack = DubingInfoManager.getInstance().getDubingEventCallListener();

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.sybelio.dub.DubBaseActivity;
 import com.sybelio.dub.DubBindViewBaseActivity;
 import com.fenvetia.bedrock.R;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.DubingInfoManager;
 import com.sybelio.dub.manager.DubingOpenActivityManager;
@@ -68,7 +69,7 @@ public class DubingPublishDialogActivity extends DubBindViewBaseActivity {
 		}
 		// Uses the @BindView fields, which stay null until binding has run.
 		initView();
-		DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_GZehlSVg",mDubingId);
+		DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PREVIEW_SUBMIT_SUCCESS_DIALOG_SHOW,mDubingId);
 	}
 
 	@Override
@@ -95,7 +96,7 @@ public class DubingPublishDialogActivity extends DubBindViewBaseActivity {
 			if(null!= DubingInfoManager.getInstance().getDubingEventCallListener()){
 				DubingInfoManager.getInstance().getDubingEventCallListener().onShareInfo(this,mDubingShareTitle,mDubingShareContent,mDubingShareUrl,mDubingShareImg);
 			}
-			DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_nrMmM6N4",mDubingId);
+			DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PREVIEW_SUBMIT_SUCCESS_DIALOG_SHARE_BTN_CLICK,mDubingId);
 		} else if (id == R.id.dubing_btn_text_no) { // go to dubing album list and close the detail pages
 			// Opens the album list first, then closes the detail screens by class name, then
 			// finishes itself. This leaves the album list on top.
@@ -104,7 +105,7 @@ public class DubingPublishDialogActivity extends DubBindViewBaseActivity {
 			DubBaseActivity.destoryActivity(DubingDetailCompleteActivity.class.getName());
 			DubBaseActivity.destoryActivity(DubingOriginDetailActivity.class.getName());
 			DubBaseActivity.destoryActivity(DubingAlbumDetailActivity.class.getName());
-			DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_t9s6LTd6",mDubingId);
+			DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PREVIEW_SUBMIT_SUCCESS_DIALOG_HOME_BTN_CLICK,mDubingId);
 			finish();
 		}
 	}

@@ -11,6 +11,7 @@ import com.sybelio.dub.DubBindViewBaseFragmentActivity;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVoicePagerTabAdapter;
 import com.sybelio.dub.bean.DubHistoryListInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.fragment.DubingVoiceListFragment;
@@ -133,7 +134,7 @@ public class DubingVoiceListActivity extends DubBindViewBaseFragmentActivity imp
         mParentSlidingTabView.setTabLinePaddingLeftRight(Utils.dip2px(10));
         mParentSlidingTabView.setTabPaddingLeftRight(Utils.dip2px(10));
 
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_hmH9gweY");
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_CHILD_DUB_LOADED);
     }
 
     /**
@@ -166,7 +167,7 @@ public class DubingVoiceListActivity extends DubBindViewBaseFragmentActivity imp
     }
 
     private void topRigthBtnClick() {
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_K0U5gtYb");
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_CHILD_DUB_EDIT_BTN_CLICK);
         // The right text names the next action: cancel while editing, edit otherwise.
         mIsEdit = !mIsEdit;
         if (mIsEdit) {

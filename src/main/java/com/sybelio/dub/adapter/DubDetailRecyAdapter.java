@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.detail.DubDetailItemView;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
@@ -260,7 +261,7 @@ public class DubDetailRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
                         holder.mLinerLayout.initRecordUIStopStatus();
                         holder.mLinerLayout.initRecordRecordStatusParams();
                         EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_CHANGE_SCORLL_REFRESH));
-                        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq","o_Oyb0K8eU",mCurrentDubingId);
+                        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING,DubDataLogConstants.OPERATION_DUBING_RECORD_ERROR,mCurrentDubingId);
                     }
                 });
             }
@@ -275,7 +276,7 @@ public class DubDetailRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void run() {
                         if (!Utils.isStringEmpty(error) && error.equals("30900")) {
-                            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq","o_Bi5l6k8d",mCurrentDubingId);
+                            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING,DubDataLogConstants.OPERATION_DUBING_RECORD_PLAY_ERROR,mCurrentDubingId);
                         }
                         //停止录音播放后重置录音状态
                         holder.mLinerLayout.initRecordUIStopStatus();

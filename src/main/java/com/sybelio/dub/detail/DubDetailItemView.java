@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
 import com.sybelio.dub.util.CommonDubFileUtil;
@@ -302,9 +303,9 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
             EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_NO_VOLUME_PLAY_BEGIN, mCurrentPostion));
             //底部录音按钮的统计
             if (Utils.isStringEmpty(mCurrentLocalRecordUrl)) {
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_dDYK4ckP", mCurrentDudingId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_RECORD_BTN_CLICK, mCurrentDudingId);
             } else {
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_6EnRkrK1", mCurrentDudingId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_RECORD_RESET_BTN_CLICK, mCurrentDudingId);
             }
         } else {
             // While recording, a tap only restarts the 300 ms guard; it does not stop the
@@ -626,7 +627,7 @@ public class DubDetailItemView extends RelativeLayout implements EventCenterMana
                 clickRecordPlayAudio(false, false);
                 //只要有播放原录音，播放，都不要显示提示语短暂的动画切回停止状态
                 EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH));
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq", "o_PwYdAIld", mCurrentDudingId);
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING, DubDataLogConstants.OPERATION_DUBING_PLAY_ORIGIN_BTN_CLICK, mCurrentDudingId);
                 break;
             default:
                 break;

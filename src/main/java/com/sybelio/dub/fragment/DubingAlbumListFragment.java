@@ -18,6 +18,7 @@ import com.sybelio.dub.adapter.DubingAlbumListAdapter;
 import com.sybelio.dub.bean.DubAlbumInfo;
 import com.sybelio.dub.bean.DubAlbumListData;
 import com.sybelio.dub.bean.DubLevelInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.DubingAlbumListRequestManager;
@@ -123,8 +124,8 @@ public class DubingAlbumListFragment extends DubBindViewBaseFragment implements 
         // Ignores positions outside the loaded list, because mAlbumInfos is cleared and refilled
         // on every reload.
         if (position < mAlbumInfos.size()) {
-            DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                    "o_4seiqaTX");
+            DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING,
+                    DubDataLogConstants.OPERATION_DUBING_ALBUM_LIST_ITEM_CLICK);
             DubingOpenActivityManager.openDubingAlbumActivity(getActivity(), mAlbumInfos.get(position).getCategory_id(), mAlbumInfos.get(position).getCategory_name(), mCategoryId, mCategoryName, "自己");
             // Stores the tapped album's dubbing count under a key built from the current sid and
             // category id, for example "shared_preferences_album_new_count_" + sid + "_" +

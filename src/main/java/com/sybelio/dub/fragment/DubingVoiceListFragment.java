@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.sybelio.dub.DubBindViewBaseFragment;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.adapter.DubingVoiceListAdapter;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubEventMessageData;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
@@ -145,8 +146,8 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
             public void onClick() {
                 mDialog.dismiss();
                 requestDelHistoryList();
-                DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                        "o_4y74JLSr");
+                DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING,
+                        DubDataLogConstants.OPERATION_DUBING_CHILD_DUB_DEL_BTN_CLICK);
             }
         }, new DialogFactory.DialogOnClickListener() {
             @Override
@@ -156,8 +157,8 @@ public class DubingVoiceListFragment extends DubBindViewBaseFragment implements 
         }, false);
         mDialog.setGravityBySelf(true);
         mDialog.show();
-        DubingStatisticsRequestLogManager.onEventInfo("m_r0uPKDQ2Hq",
-                "o_TKVI1JTM");
+        DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBING,
+                DubDataLogConstants.OPERATION_DUBING_CHILD_DUB_DEL_DIALOG_SHOW);
     }
 
     public void requestVoiceListData() {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.fenvetia.bedrock.R;
 import com.sybelio.dub.activity.DubingOriginDetailActivity;
 import com.sybelio.dub.bean.DubVideoInfo;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
 import com.sybelio.dub.util.DubUIUtil;
@@ -189,8 +190,8 @@ public class DubingVideoListItemView extends RelativeLayout {
         mContext.startActivity(intent);
         // The statistics event is sent after the activity starts and carries mAlbumId.
         DubingStatisticsRequestLogManager
-            .onEventInfo("m_r0uPKDQ2Hq",
-                "o_cqb1eH1I", mAlbumId);
+            .onEventInfo(DubDataLogConstants.MODULE_DUBING,
+                DubDataLogConstants.OPERATION_DUBING_ALBUM_DUB_BTN_CLICK, mAlbumId);
     }
 
     @OnClick(R.id.dubing_open_btn)
