@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.sybelio.download.CacheResource;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.dub.util.CommonRequestErrorUtil;
 import com.sybelio.dub.bean.DubParentDubingDetailInfo;
 import com.sybelio.dub.manager.CommonDownVideoManager;
@@ -120,7 +121,7 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
             @Override
             public void downCallBack(boolean isSuccess, String cacheKey, String message) {
                 if (isSuccess) {
-                    DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_down_origin_audio_success", cacheKey);
+                    DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", DubDataLogConstants.OP_DUBBING_DOWN_ORIGIN_AUDIO_SUCCESS, cacheKey);
                     try {
                         // The return values are discarded. These calls are made for their folder
                         // paths, and the per-dub merge folder is where the PCM output goes.
@@ -136,25 +137,25 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
                         //设置当前配音使用解码类型
                         if (CommonMergeCollectManager.getInstance().isSoftDecode()) {
                             YrLogger.e("CommonDubFileUtil", "软解码");
-                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_origin_audio_mp3_to_pcm_type", "解码方式:软解码");
+                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", DubDataLogConstants.OP_DUBBING_ORIGIN_AUDIO_MP3_TO_PCM_TYPE, "解码方式:软解码");
                             backgroupLibmadAudioToPcm();
                         } else {
                             YrLogger.e("CommonDubFileUtil", "硬解码");
-                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_origin_audio_mp3_to_pcm_type", "解码方式:硬解码");
+                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", DubDataLogConstants.OP_DUBBING_ORIGIN_AUDIO_MP3_TO_PCM_TYPE, "解码方式:硬解码");
                             // Soft decoding is recorded before the hard attempt. Only a successful
                             // hard decode clears it again. After a failed or interrupted hard
                             // decode, the next run takes the soft path.
                             DubbingSoftEncodeManager.setDubbingSoftEncodeSatus(true);
                             backgroupHardAudioToPcm();
                         }
-                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_down_origin_audio_success", cacheKey, "success-end");
+                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", DubDataLogConstants.OP_DUBBING_DOWN_ORIGIN_AUDIO_SUCCESS, cacheKey, "success-end");
                     } catch (Exception e) {
                         e.printStackTrace();
                         mDubDetailView.setLoadState(DubingErrorInfoView.ErrorViewState.ERROR, "下载背景音频到指定位置数据失败");
-                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_origin_audio_copy_assign_path", cacheKey, "assignpath:" + e.getMessage());
+                        DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", DubDataLogConstants.OP_DUBBING_ORIGIN_AUDIO_COPY_ASSIGN_PATH, cacheKey, "assignpath:" + e.getMessage());
                     }
                 } else {
-                    DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_down_origin_audio_fail ", cacheKey, "downAudio:" + message);
+                    DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", DubDataLogConstants.OP_DUBBING_DOWN_ORIGIN_AUDIO_FAIL, cacheKey, "downAudio:" + message);
                     mDubDetailView.setLoadState(DubingErrorInfoView.ErrorViewState.ERROR, "下载背景音频失败");
                 }
             }
@@ -186,7 +187,7 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
                         @Override
                         public void run() {
                             mDubDetailView.setLoadState(DubingErrorInfoView.ErrorViewState.ERROR, msg);
-                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_origin_audio_mp3_to_pcm", "hard-msg:" + msg);
+                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", DubDataLogConstants.OP_DUBBING_ORIGIN_AUDIO_MP3_TO_PCM, "hard-msg:" + msg);
                         }
                     });
 
@@ -248,7 +249,7 @@ public class DubDetailPresenterImpl implements DubDetailPresenter, DubBaseModel.
                         @Override
                         public void run() {
                             mDubDetailView.setLoadState(DubingErrorInfoView.ErrorViewState.ERROR, msg);
-                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", "dubbing_origin_audio_mp3_to_pcm", "soft-msg:" + msg);
+                            DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_r0uPKDQ2Hq", DubDataLogConstants.OP_DUBBING_ORIGIN_AUDIO_MP3_TO_PCM, "soft-msg:" + msg);
                         }
                     });
 
