@@ -3,6 +3,7 @@ package com.sybelio.dub.api;
 import android.net.Uri;
 
 import com.sybelio.config.BaseAppInfoConfig;
+import com.sybelio.dub.commonContent.DubDataLogConstants;
 import com.sybelio.library.dubandgrade.api.DubCraftApiListener;
 import com.sybelio.download.update.config.AppBaseLayoutConfig;
 import com.sybelio.dub.manager.DubingStatisticsRequestLogManager;
@@ -87,8 +88,8 @@ public class DubApiRequest<P extends ApiParameter, R extends DubApiResponseData>
 					try {
 						String strRawData = ((DubApiResponseData) data).getRawData();
 						
-						DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_cm7nIMez",
-								"op_parse_errorinfo", getBaseReqUri().toString(),
+						DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_SUBMIT_HW,
+								DubDataLogConstants.OP_PARSE_ERRORINFO, getBaseReqUri().toString(),
 								"onApiCompleted error:" + strRawData);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -246,7 +247,7 @@ public class DubApiRequest<P extends ApiParameter, R extends DubApiResponseData>
 					strHead = head.toString();
 				}
 
-				DubingStatisticsRequestLogManager.onEventRealTimeInfos("m_cm7nIMez", "op_parse_errorinfo", url, "data:" + data, "head:" + strHead);
+				DubingStatisticsRequestLogManager.onEventRealTimeInfos(DubDataLogConstants.MODULE_SUBMIT_HW, DubDataLogConstants.OP_PARSE_ERRORINFO, url, "data:" + data, "head:" + strHead);
 			}
 			
 		} catch (Exception e) {
