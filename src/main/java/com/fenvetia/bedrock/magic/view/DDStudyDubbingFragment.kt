@@ -61,9 +61,9 @@ class DDStudyDubbingFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // recordResult holds the "bookId" argument, or "" when it is absent. It is passed first to
+        // bookId holds the "bookId" argument, or "" when it is absent. It is passed first to
         // updateStudyRecord.
-        mViewModel.recordResult = arguments?.getString("bookId") ?: ""
+        mViewModel.bookId = arguments?.getString("bookId") ?: ""
         mViewModel.nameData.value = arguments?.getString("name") ?: ""
         // hasShownGuide comes from the "isRestart" argument and is false when it is absent.
         mViewModel.hasShownGuide = arguments?.getBoolean("isRestart",false)?:false
@@ -102,12 +102,12 @@ class DDStudyDubbingFragment : BaseFragment() {
                 object : IEngineCallBack {
                     override fun onCallBackAudioVolum(value: Int) {
                         // Each volume callback is one sample: a value above 16 counts toward
-                        // recordSeq and any other value toward recordIndex. The stop callback
+                        // loudSampleCount and any other value toward quietSampleCount. The stop callback
                         // turns this ratio into speaking time.
                         if (value > 16) {
-                            mViewModel.recordSeq++
+                            mViewModel.loudSampleCount++
                         } else {
-                            mViewModel.recordIndex++
+                            mViewModel.quietSampleCount++
                         }
                         AppLog.logFatal("mViewModel.mRecordEngine ", "value  $value")
                     }
@@ -149,16 +149,16 @@ class DDStudyDubbingFragment : BaseFragment() {
                         }?.onFailure { it.printStackTrace() }?.getOrNull()
                         val totalTime = System.currentTimeMillis() - mViewModel.recordStartTime
                         // Share of the recording time in which the volume was above the speaking threshold
-                        val value = if (mViewModel.recordSeq + mViewModel.recordIndex != 0) {
-                            (totalTime * (mViewModel.recordSeq.toDouble() / (mViewModel.recordSeq.toDouble() + mViewModel.recordIndex.toDouble()))).toLong()
+                        val value = if (mViewModel.loudSampleCount + mViewModel.quietSampleCount != 0) {
+                            (totalTime * (mViewModel.loudSampleCount.toDouble() / (mViewModel.loudSampleCount.toDouble() + mViewModel.quietSampleCount.toDouble()))).toLong()
                         } else {
                             // With no volume callbacks there is no ratio to take, so speaking time
                             // is reported as zero.
                             0L
                         }
                         // value is the estimated speaking time in ms. For example, 10000 ms with
-                        // recordSeq 30 and recordIndex 10 gives 10000 * 30 / 40 = 7500.
-                        DDStudyUtils.updateStudyRecord(mViewModel.recordResult, "RETELL", value, mViewModel.creditBamboos, mViewModel.rewardDialogData, null, null, mViewModel.profileData)
+                        // loudSampleCount 30 and quietSampleCount 10 gives 10000 * 30 / 40 = 7500.
+                        DDStudyUtils.updateStudyRecord(mViewModel.bookId, "RETELL", value, mViewModel.creditBamboos, mViewModel.rewardDialogData, null, null, mViewModel.profileData)
                         AppLog.logFatal("mViewModel.mRecordEngine ", "speakTime-totalTime  $totalTime")
 
                         mViewModel.stopRecording()

@@ -32,7 +32,7 @@ fun DDStudyDubbingFragmentViewModel.showExitDialog(v: View, model: DDStudyDubbin
                 // includes the current stretch.
                 studyTime += System.currentTimeMillis() - resumeTime
                 YrLogger.d(logTag, "onBackClick mStudyTime $studyTime")
-                DDStudyUtils.saveStudyDuration(recordResult, studyTime)
+                DDStudyUtils.saveStudyDuration(bookId, studyTime)
                 dialog.dismiss()
                 // Dismiss comes first, so the dialog is not left attached to the screen being
                 // left.

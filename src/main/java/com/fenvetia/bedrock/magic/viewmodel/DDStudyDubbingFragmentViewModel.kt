@@ -53,8 +53,8 @@ class DDStudyDubbingFragmentViewModel(
     var dubbingData: DDStudyDubbingData? = null
     var scrolling = false
     var hasShownGuide = false
-    var recordSeq = 0
-    var recordIndex = 0
+    var loudSampleCount = 0
+    var quietSampleCount = 0
     var isRecording = false
     var pendingPageChange = false
     var resumeTime = 0L
@@ -65,7 +65,7 @@ class DDStudyDubbingFragmentViewModel(
 
     var mRecordJob: Job? = null
     var mRecordStartTime: Long = 0L
-    var mRecordResult = ""
+    var mBookId = ""
 
     var firstResume = true
 
@@ -143,9 +143,9 @@ class DDStudyDubbingFragmentViewModel(
         get() = mRecordStartTime
         set(value) { mRecordStartTime = value }
     /** The book id (the fragment's bookId argument). */
-    var recordResult: String
-        get() = mRecordResult
-        set(value) { mRecordResult = value }
+    var bookId: String
+        get() = mBookId
+        set(value) { mBookId = value }
 
     companion object {
 
@@ -619,8 +619,8 @@ class DDStudyDubbingFragmentViewModel(
             _isRecording = false
         }
         // The record counters go back to 0, so the next recording starts fresh.
-        recordSeq = 0
-        recordIndex = 0
+        loudSampleCount = 0
+        quietSampleCount = 0
     }
 
     /**

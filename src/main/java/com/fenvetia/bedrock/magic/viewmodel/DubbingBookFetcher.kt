@@ -9,8 +9,7 @@ class DubbingBookFetcher(
     private val model: DDStudyDubbingFragmentViewModel
 ) : ResultSource {
     override suspend fun fetch(): YQResult<HttpResult<*>> {
-        // Reads model.recordResult at each call, so the request reflects the latest record
-        // result.
-        return DDStudyRepository.instance.getDubbingBook(model.recordResult)
+        // Reads model.bookId at each call, so the request uses the latest book id.
+        return DDStudyRepository.instance.getDubbingBook(model.bookId)
     }
 }

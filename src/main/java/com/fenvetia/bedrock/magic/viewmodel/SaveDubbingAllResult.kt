@@ -14,7 +14,7 @@ suspend fun DDStudyDubbingFragmentViewModel.saveDubbingAllResult(){
         withContext(Dispatchers.Main) { showSaveLoading.value = true }
         withContext(Dispatchers.IO) {
             val result: YQResult<HttpResult<DDStudyDubbingResultData>> =
-                DDStudyRepository.saveDubbingResult(recordResult)
+                DDStudyRepository.saveDubbingResult(bookId)
 
             // Waits 1.5 s after the request returns, on success and failure alike, before hiding
             // the loading indicator.

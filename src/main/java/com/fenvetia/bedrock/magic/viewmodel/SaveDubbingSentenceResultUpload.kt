@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun DDStudyDubbingFragmentViewModel.saveDubbingSentenceResultUpload(recordResult: String, selfAudioUrl: String) {
-    val saveResult = DDStudyRepository.instance.saveDubbingSentence(this.recordResult
+    val saveResult = DDStudyRepository.instance.saveDubbingSentence(this.bookId
             , currentSentence.value?.id
             , currentSentence.value?.content
             , recordResult)
