@@ -92,9 +92,9 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
                 // counts loud and quiet volume samples separately
                 if (value > 16) {
                     // A value of exactly 16 counts as quiet.
-                    mViewModel.recordCount++
+                    mViewModel.loudSampleCount++
                 } else {
-                    mViewModel.retryCount++
+                    mViewModel.quietSampleCount++
                 }
                 AppLog.logFatal("mViewModel.mRecordEngine ", "value  " + value)
 
@@ -122,9 +122,8 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
             }
 
             override fun onCallBackRecordStart(param: String?) {
-                // playbackPosition stores the wall-clock time the recording started, not a player
-                // position. The stop callback subtracts it to get the elapsed time.
-                mViewModel.playbackPosition = System.currentTimeMillis()
+                // The stop callback subtracts recordStartTime to get the elapsed time.
+                mViewModel.recordStartTime = System.currentTimeMillis()
                 AppLog.logFatal("mViewModel.mRecordEngine ", "param  " + param)
 
             }
@@ -144,12 +143,12 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
                 }
                 // Elapsed milliseconds since recording started. For example, a start at 1000 and a
                 // stop at 4500 give 3500.
-                val totalTime = System.currentTimeMillis() - mViewModel.playbackPosition
-                val totalAllCount = mViewModel.recordCount + mViewModel.retryCount;
+                val totalTime = System.currentTimeMillis() - mViewModel.recordStartTime
+                val totalAllCount = mViewModel.loudSampleCount + mViewModel.quietSampleCount;
                 // No volume samples means a total of zero, so the ratio is skipped instead of
                 // dividing by zero.
                 if (totalAllCount != 0) {
-                    val handNumSpeakTimePer  = mViewModel.recordCount / totalAllCount * 100;
+                    val handNumSpeakTimePer  = mViewModel.loudSampleCount / totalAllCount * 100;
                 }
                 AppLog.logFatal("mViewModel.mRecordEngine ", "speakTime-totalTime  " + totalTime)
                 mViewModel.cancelRecording()

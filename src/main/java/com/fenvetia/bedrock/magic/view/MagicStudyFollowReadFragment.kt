@@ -123,9 +123,9 @@ class MagicStudyFollowReadFragment : BaseFragment() {
                     // Each volume sample raises exactly one of the two counters, with 16 as the
                     // threshold.
                     if (value > 16) {
-                        followReadViewModel.studyIndex++
+                        followReadViewModel.loudSampleCount++
                     } else {
-                        followReadViewModel.readTimes++
+                        followReadViewModel.quietSampleCount++
                     }
                     AppLog.logFatal("mViewModel.mRecordEngine ", "value  " + value)
                 }
@@ -188,10 +188,10 @@ class MagicStudyFollowReadFragment : BaseFragment() {
                     val speakTime =
                         System.currentTimeMillis() - followReadViewModel.lastPlayTime
 
-                    // Volume samples above 16 count in studyIndex and the rest in readTimes. For
-                    // example, samples 20, 10 and 30 give studyIndex 2 and readTimes 1.
-                    if (followReadViewModel.studyIndex + followReadViewModel.readTimes != 0) {
-                        followReadViewModel.studyIndex.toFloat() / (followReadViewModel.studyIndex + followReadViewModel.readTimes)
+                    // Volume samples above 16 count in loudSampleCount and the rest in quietSampleCount. For
+                    // example, samples 20, 10 and 30 give loudSampleCount 2 and quietSampleCount 1.
+                    if (followReadViewModel.loudSampleCount + followReadViewModel.quietSampleCount != 0) {
+                        followReadViewModel.loudSampleCount.toFloat() / (followReadViewModel.loudSampleCount + followReadViewModel.quietSampleCount)
                     }
                     AppLog.logFatal("mViewModel.mRecordEngine ", "speakTime-totalTime  " + speakTime)
                     followReadViewModel.resetState()

@@ -151,8 +151,8 @@ class MagicStudyReadFragment : BaseFragment() {
                     val totalTime = System.currentTimeMillis() - mViewModel.recordTime
                     // share of volume callbacks above the threshold; not used further
                     val avg =
-                        if ((mViewModel.recordRound + mViewModel.sentenceCount) == 0) 0f
-                        else mViewModel.recordRound.toFloat() / (mViewModel.recordRound + mViewModel.sentenceCount)
+                        if ((mViewModel.loudSampleCount + mViewModel.quietSampleCount) == 0) 0f
+                        else mViewModel.loudSampleCount.toFloat() / (mViewModel.loudSampleCount + mViewModel.quietSampleCount)
                     AppLog.logFatal(
                         "mViewModel.mRecordEngine ",
                         "speakTime-totalTime  $totalTime"
@@ -195,10 +195,10 @@ class MagicStudyReadFragment : BaseFragment() {
                 }
 
                 override fun onCallBackAudioVolum(value: Int) {
-                    // Callbacks with a volume above 16 count toward recordRound, the rest toward
-                    // sentenceCount. For example, 30 loud and 10 quiet callbacks give avg 30/40 =
+                    // Callbacks with a volume above 16 count toward loudSampleCount, the rest toward
+                    // quietSampleCount. For example, 30 loud and 10 quiet callbacks give avg 30/40 =
                     // 0.75.
-                    if (value > 16) mViewModel.recordRound++ else mViewModel.sentenceCount++
+                    if (value > 16) mViewModel.loudSampleCount++ else mViewModel.quietSampleCount++
                     AppLog.logFatal(
                         "mViewModel.mRecordEngine ",
                         "value  $value"

@@ -137,16 +137,16 @@ class MagicStudyFollowAnswerFragmentViewModel : BaseViewModel, LifecycleObserver
 
     var player: SimpleExoPlayer? = null
 
-    var playbackPosition: Long = 0
+    var recordStartTime: Long = 0
 
     /**
      * 用于语音评测的引擎
      */
     var recordEngine: AudioRecordEngine? = null
 
-    var recordCount = 0
+    var loudSampleCount = 0
 
-    var retryCount = 0
+    var quietSampleCount = 0
 
     var dataPending = true
     var followStarted = false
@@ -480,8 +480,8 @@ class MagicStudyFollowAnswerFragmentViewModel : BaseViewModel, LifecycleObserver
         curFollowData.value = curFollowData.value
 
         // Counters restart from zero for the next attempt.
-        recordCount = 0
-        retryCount = 0
+        loudSampleCount = 0
+        quietSampleCount = 0
     }
 
     fun playOrigin(context: Context?) {

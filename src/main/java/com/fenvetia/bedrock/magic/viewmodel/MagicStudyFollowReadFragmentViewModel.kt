@@ -91,9 +91,9 @@ class MagicStudyFollowReadFragmentViewModel(
     private var playJob: Job? = null
 
     // volume samples above and below the threshold (the fragment's engine callback counts them)
-    var studyIndex = 0
+    var loudSampleCount = 0
 
-    var readTimes = 0
+    var quietSampleCount = 0
 
     var lastPlayTime = 0L
 
@@ -139,8 +139,8 @@ class MagicStudyFollowReadFragmentViewModel(
 
     /** Volume counters and the recording flag back to their start. */
     fun resetState() {
-        studyIndex = 0
-        readTimes = 0
+        loudSampleCount = 0
+        quietSampleCount = 0
         recordWatchJob?.cancel()
         curFollowData.value = curFollowData.value?.apply { _isRecording = false }
     }

@@ -211,9 +211,9 @@ class MagicStudyReadFragmentViewModel(
 
     var recordEngine: AudioRecordEngine? = null
 
-    var recordRound = 0
+    var loudSampleCount = 0
 
-    var sentenceCount = 0
+    var quietSampleCount = 0
 
     var startTime = 0L
 
@@ -247,8 +247,8 @@ class MagicStudyReadFragmentViewModel(
         mCurReadData.value = mCurReadData.value?.apply {
             _isRecording = false
         }
-        recordRound = 0
-        sentenceCount = 0
+        loudSampleCount = 0
+        quietSampleCount = 0
     }
 
     fun stopPlayback() {
