@@ -116,7 +116,7 @@ class MagicStudyPreloadFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        preloadViewModel.onBackClick(mBinding.root)
+        preloadViewModel.enterOrLeave(mBinding.root)
 
     }
 

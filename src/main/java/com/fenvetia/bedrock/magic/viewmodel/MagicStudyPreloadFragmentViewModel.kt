@@ -74,12 +74,12 @@ class MagicStudyPreloadFragmentViewModel(
     var downloadDialog: BaseDialog2<CommonAlertDialogBinding>? = null
 
     /**
-     * The first onBackClick starts the resource check instead of leaving the screen.
+     * The first enterOrLeave starts the resource check instead of leaving the screen.
      */
     var firstEnter = true
 
     /**
-     * Set only in the download catch block. It makes onBackClick open the task instead of
+     * Set only in the download catch block. It makes enterOrLeave open the task instead of
      * finishing.
      */
     var hasLoadError = false
@@ -242,7 +242,7 @@ class MagicStudyPreloadFragmentViewModel(
      * The first call checks resources. Later calls open the task after a load error that kept the
      * lesson data, and otherwise stop all work and finish the activity.
      */
-    fun onBackClick(v: View) {
+    fun enterOrLeave(v: View) {
         if (firstEnter) {
             firstEnter = false
             startStudyCheck(v)
