@@ -201,8 +201,8 @@ class DDStudyDubbingFragment : BaseFragment() {
     }
 
     class ViewModelFactory(
-        var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-        var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>
+        var rewardLiveData: MutableLiveData<DDStudyRewardData>,
+        var guideVideoLiveData: MutableLiveData<DDGuideVideoData>
     ) : ViewModelProvider.Factory {
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -211,7 +211,7 @@ class DDStudyDubbingFragment : BaseFragment() {
             if (!modelClass.isAssignableFrom(DDStudyDubbingFragmentViewModel::class.java)) {
                 throw IllegalArgumentException("Unknown ViewModel class")
             }
-            return DDStudyDubbingFragmentViewModel(mIsShowRewardDialog, mIsGuideVideDialog) as T
+            return DDStudyDubbingFragmentViewModel(rewardLiveData, guideVideoLiveData) as T
         }
     }
 

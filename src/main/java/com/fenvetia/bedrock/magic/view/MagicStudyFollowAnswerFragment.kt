@@ -261,10 +261,10 @@ class MagicStudyFollowAnswerFragment : BaseFragment() {
         }
     }
 
-    class ViewModelFactory(mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>, mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>) : ViewModelProvider.Factory {
+    class ViewModelFactory(rewardLiveData: MutableLiveData<DDStudyRewardData>, guideVideoLiveData: MutableLiveData<DDGuideVideoData>) : ViewModelProvider.Factory {
 
-        var rewardData : MutableLiveData<DDStudyRewardData> = mIsShowRewardDialog
-        var guideVideoData : MutableLiveData<DDGuideVideoData> = mIsGuideVideDialog
+        var rewardData : MutableLiveData<DDStudyRewardData> = rewardLiveData
+        var guideVideoData : MutableLiveData<DDGuideVideoData> = guideVideoLiveData
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only MagicStudyFollowAnswerFragmentViewModel or its supertypes can be created. Any

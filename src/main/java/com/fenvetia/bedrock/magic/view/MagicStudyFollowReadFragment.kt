@@ -245,8 +245,8 @@ class MagicStudyFollowReadFragment : BaseFragment() {
     }
 
     class ViewModelFactory(
-        var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-        var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
+        var rewardLiveData: MutableLiveData<DDStudyRewardData>,
+        var guideVideoLiveData: MutableLiveData<DDGuideVideoData>,
     ) :
         ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -254,8 +254,8 @@ class MagicStudyFollowReadFragment : BaseFragment() {
             if (modelClass.isAssignableFrom(MagicStudyFollowReadFragmentViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return MagicStudyFollowReadFragmentViewModel(
-                    mIsShowRewardDialog,
-                    mIsGuideVideDialog
+                    rewardLiveData,
+                    guideVideoLiveData
                 ) as T
             }
             throw IllegalArgumentException("Unknown ViewModel class")

@@ -42,8 +42,8 @@ class MagicStudyHomeFragment : BaseFragment() {
     }
 
     class ViewModelFactory(
-        var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-        var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
+        var rewardLiveData: MutableLiveData<DDStudyRewardData>,
+        var guideVideoLiveData: MutableLiveData<DDGuideVideoData>,
         var mIsShowLoadingDialog: MutableLiveData<Boolean>,
     ) : ViewModelProvider.Factory {
         /**
@@ -52,7 +52,7 @@ class MagicStudyHomeFragment : BaseFragment() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return when {
                 modelClass.isAssignableFrom(MagicStudyHomeFragmentViewModel::class.java) -> {
-                    MagicStudyHomeFragmentViewModel(mIsShowRewardDialog, mIsGuideVideDialog, mIsShowLoadingDialog)
+                    MagicStudyHomeFragmentViewModel(rewardLiveData, guideVideoLiveData, mIsShowLoadingDialog)
                 }
 
                 else -> {

@@ -23,16 +23,16 @@ import com.fenvetia.bedrock.magic.viewmodel.MagicStudyPreloadFragmentViewModel
 
 class MagicStudyPreloadFragment : BaseFragment() {
     class ViewModelFactory(
-        var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-        var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
+        var rewardLiveData: MutableLiveData<DDStudyRewardData>,
+        var guideVideoLiveData: MutableLiveData<DDGuideVideoData>,
         var mIsShowLoadingDialog: MutableLiveData<Boolean>
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(MagicStudyPreloadFragmentViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return MagicStudyPreloadFragmentViewModel(
-                    mIsShowRewardDialog,
-                    mIsGuideVideDialog,
+                    rewardLiveData,
+                    guideVideoLiveData,
                     mIsShowLoadingDialog
                 ) as T
             }

@@ -53,14 +53,14 @@ class MagicStudyReadFragment : BaseFragment() {
     }
 
     class ViewModelFactory(
-        var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-        var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
+        var rewardLiveData: MutableLiveData<DDStudyRewardData>,
+        var guideVideoLiveData: MutableLiveData<DDGuideVideoData>,
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only MagicStudyReadFragmentViewModel can be built here. Any other class throws
             // IllegalArgumentException.
             if (modelClass.isAssignableFrom(MagicStudyReadFragmentViewModel::class.java))
-                return MagicStudyReadFragmentViewModel(mIsShowRewardDialog, mIsGuideVideDialog) as T
+                return MagicStudyReadFragmentViewModel(rewardLiveData, guideVideoLiveData) as T
             throw IllegalArgumentException("Unknown ViewModel class")
         }
     }

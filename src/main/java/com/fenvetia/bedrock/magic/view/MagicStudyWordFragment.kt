@@ -45,16 +45,16 @@ class MagicStudyWordFragment : BaseFragment() {
     }
 
     class ViewModelFactory(
-        var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-        var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
+        var rewardLiveData: MutableLiveData<DDStudyRewardData>,
+        var guideVideoLiveData: MutableLiveData<DDGuideVideoData>,
     ) :
         ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(MagicStudyWordViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return MagicStudyWordViewModel(
-                    mIsShowRewardDialog,
-                    mIsGuideVideDialog
+                    rewardLiveData,
+                    guideVideoLiveData
                 ) as T
             }
             throw IllegalArgumentException("Unknown ViewModel class")

@@ -43,8 +43,8 @@ import kotlinx.coroutines.withContext
  * call onResume itself for study time and data loading to work.
  */
 class DDStudyDubbingFragmentViewModel(
-    var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-    var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>
+    var rewardLiveData: MutableLiveData<DDStudyRewardData>,
+    var guideVideoLiveData: MutableLiveData<DDGuideVideoData>
 ) : BaseViewModel(), LifecycleObserver {
 
     var player: SimpleExoPlayer? = null
@@ -133,7 +133,7 @@ class DDStudyDubbingFragmentViewModel(
     val profileData get() = mProfileData
     val userData get() = mProfileData
     val creditBamboos get() = mIsShowCreditBamboos
-    val rewardDialogData get() = mIsShowRewardDialog
+    val rewardDialogData get() = rewardLiveData
     val logTag get() = mLogTag
     @set:JvmName("setRecordingValue")
     var recording: Boolean

@@ -149,21 +149,21 @@ class MagicStudyActivityViewModel : BaseViewModel() {
 	}
 
 
-	val mIsGuideVideDialog by lazy { MutableLiveData<DDGuideVideoData>() }
+	val mGuideVideoData by lazy { MutableLiveData<DDGuideVideoData>() }
 	val mIsShowLoadingDialog by lazy { MutableLiveData<Boolean>() }
-	val mIsShowRewardDialog by lazy { MutableLiveData<DDStudyRewardData>() }
+	val mRewardData by lazy { MutableLiveData<DDStudyRewardData>() }
 	// names the activity and the fragments read
-	val rewardLiveData get() = mIsShowRewardDialog
-	val guideVideoLiveData get() = mIsGuideVideDialog
+	val rewardLiveData get() = mRewardData
+	val guideVideoLiveData get() = mGuideVideoData
 	val loadingLiveData get() = mIsShowLoadingDialog
 	val mRewardAdapter by lazy {
 		object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			override fun getItemCount(): Int {
-				return mIsShowRewardDialog.value?._rewardDatas?.size ?: 0
+				return mRewardData.value?._rewardDatas?.size ?: 0
 			}
 
 			override fun getItemViewType(position: Int): Int {
-				val data = mIsShowRewardDialog.value?._rewardDatas?.get(position)
+				val data = mRewardData.value?._rewardDatas?.get(position)
 				// A list element is a group of credits and anything else is a medal. The layout id
 				// doubles as the view type.
 				return if (data is List<*>) {
@@ -193,7 +193,7 @@ class MagicStudyActivityViewModel : BaseViewModel() {
 
 			override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 				if (holder is DDStudyRewardCreditItem) {
-					val data = mIsShowRewardDialog.value?._rewardDatas?.get(position)
+					val data = mRewardData.value?._rewardDatas?.get(position)
 					// The type is checked again. A row whose data does not match its holder is
 					// left unbound.
 					if (data is List<*>) {
@@ -203,7 +203,7 @@ class MagicStudyActivityViewModel : BaseViewModel() {
 						holder.mBinding.executePendingBindings()
 					}
 				} else if (holder is DDStudyRewardMedalItem) {
-					val data = mIsShowRewardDialog.value?._rewardDatas?.get(position)
+					val data = mRewardData.value?._rewardDatas?.get(position)
 					if (data is DDStudyRewardData.ObtainMedal) {
 						holder.bindMedal(data)
 						holder.mBinding.setVariable(BR.rewardMedalViewModel, holder)

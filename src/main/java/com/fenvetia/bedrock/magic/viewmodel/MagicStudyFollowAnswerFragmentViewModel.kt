@@ -200,11 +200,11 @@ class MagicStudyFollowAnswerFragmentViewModel : BaseViewModel, LifecycleObserver
      * holds them.
      */
     constructor(
-        mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-        mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>
+        rewardLiveData: MutableLiveData<DDStudyRewardData>,
+        guideVideoLiveData: MutableLiveData<DDGuideVideoData>
     ) {
-        this.rewardLiveData = mIsShowRewardDialog
-        this.guideVideoLiveData = mIsGuideVideDialog
+        this.rewardLiveData = rewardLiveData
+        this.guideVideoLiveData = guideVideoLiveData
     }
 
     inner class MagicStudyFollowAnswerIndicatorItem(val mBinding: MagicStudyFollowAnswerIndicatorItemBinding) :

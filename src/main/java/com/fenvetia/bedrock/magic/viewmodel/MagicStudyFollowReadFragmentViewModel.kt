@@ -41,13 +41,13 @@ import kotlinx.coroutines.withContext
  * and a passed sentence moves on; when every sentence has passed the finish dialog shows.
  */
 class MagicStudyFollowReadFragmentViewModel(
-    mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-    mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
+    rewardLiveData: MutableLiveData<DDStudyRewardData>,
+    guideVideoLiveData: MutableLiveData<DDGuideVideoData>,
 ) : BaseViewModel(), LifecycleObserver {
 
-    var rewardData = mIsShowRewardDialog
+    var rewardData = rewardLiveData
 
-    var guideVideoDialog = mIsGuideVideDialog
+    var guideVideoDialog = guideVideoLiveData
 
     val logTag = "MagicStudyFollowReadFragmentViewModel"
 

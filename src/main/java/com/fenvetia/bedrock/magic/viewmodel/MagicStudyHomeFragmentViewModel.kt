@@ -53,8 +53,8 @@ import kotlinx.coroutines.withContext
  * class is also a LifecycleObserver.
  */
 class MagicStudyHomeFragmentViewModel(
-    var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-    var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
+    var rewardLiveData: MutableLiveData<DDStudyRewardData>,
+    var guideVideoLiveData: MutableLiveData<DDGuideVideoData>,
     val mIsShowLoadingDialog: MutableLiveData<Boolean>
 ) :
     BaseViewModel(), LifecycleObserver {
@@ -212,7 +212,7 @@ class MagicStudyHomeFragmentViewModel(
     fun onRankingClick(v: View) = onTeacherCorrectClick(v)
 
     fun setRewardDialog(rewardLiveData: MutableLiveData<DDStudyRewardData>) {
-        mIsShowRewardDialog = rewardLiveData
+        this.rewardLiveData = rewardLiveData
     }
 
 

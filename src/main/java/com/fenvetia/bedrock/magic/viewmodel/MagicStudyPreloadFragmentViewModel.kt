@@ -47,15 +47,15 @@ import kotlin.math.max
  * supplied by the caller and kept by reference.
  */
 class MagicStudyPreloadFragmentViewModel(
-    mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-    mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
+    rewardLiveData: MutableLiveData<DDStudyRewardData>,
+    guideVideoLiveData: MutableLiveData<DDGuideVideoData>,
     mIsShowLoadingDialog: MutableLiveData<Boolean>
 ) : BaseViewModel(), LifecycleObserver {
 
     @set:JvmName("setRewardDataValue")
-    var rewardData = mIsShowRewardDialog
+    var rewardData = rewardLiveData
 
-    var guideVideoData = mIsGuideVideDialog
+    var guideVideoData = guideVideoLiveData
 
     val loadingState = mIsShowLoadingDialog
 

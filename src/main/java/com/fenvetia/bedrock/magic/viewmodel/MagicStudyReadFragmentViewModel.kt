@@ -44,13 +44,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class MagicStudyReadFragmentViewModel(
-    mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>,
-    mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>,
+    rewardLiveData: MutableLiveData<DDStudyRewardData>,
+    guideVideoLiveData: MutableLiveData<DDGuideVideoData>,
 ) : BaseViewModel(), LifecycleObserver {
 
-    var rewardData = mIsShowRewardDialog
+    var rewardData = rewardLiveData
 
-    var guideVideoDialog = mIsGuideVideDialog
+    var guideVideoDialog = guideVideoLiveData
 
     var TAG = "MagicStudyReadFragmentViewModel"
 

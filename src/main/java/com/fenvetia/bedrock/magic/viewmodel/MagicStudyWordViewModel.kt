@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.abs
 
-class MagicStudyWordViewModel(var mIsShowRewardDialog: MutableLiveData<DDStudyRewardData>, var mIsGuideVideDialog: MutableLiveData<DDGuideVideoData>) : BaseViewModel(),LifecycleObserver {
+class MagicStudyWordViewModel(var rewardLiveData: MutableLiveData<DDStudyRewardData>, var guideVideoLiveData: MutableLiveData<DDGuideVideoData>) : BaseViewModel(),LifecycleObserver {
     /**
      * 加载状态
      */
