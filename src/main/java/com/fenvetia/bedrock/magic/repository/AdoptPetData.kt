@@ -5,4 +5,4 @@ import com.fenvetia.bedrock.base.model.HttpResult
 /**
  * Returns HttpResult<Any>, so adoption gives callers no typed payload.
  */
-suspend fun adoptPetData(petName: String): HttpResult<Any> = DDStudyRepository.instance.getStudyService().adoptPet(petName)
+suspend fun adoptPetData(petName: String): HttpResult<Any> = DDStudyRepository.instance.studyService.adoptPet(petName)

@@ -5,4 +5,4 @@ import com.fenvetia.bedrock.base.model.HttpResult
 /**
  * Arguments pass positionally to saveUserProfile; keep name, grade, difficulty order.
  */
-suspend fun completeInfoData(name: String, grade: String, difficulty: String): HttpResult<Any> = DDStudyRepository.instance.getStudyService().saveUserProfile(name, grade, difficulty)
+suspend fun completeInfoData(name: String, grade: String, difficulty: String): HttpResult<Any> = DDStudyRepository.instance.studyService.saveUserProfile(name, grade, difficulty)

@@ -7,4 +7,4 @@ import com.fenvetia.bedrock.magic.model.MagicWordCompleteData
  * Suspends, so it must run from a coroutine; the payload is MagicWordCompleteData.
  */
 suspend fun completePractice(progressId: String): HttpResult<MagicWordCompleteData> =
-    DDStudyRepository.instance.getStudyService().completePractice(progressId)
+    DDStudyRepository.instance.studyService.completePractice(progressId)

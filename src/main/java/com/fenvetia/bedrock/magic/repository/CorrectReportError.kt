@@ -6,4 +6,4 @@ import com.fenvetia.bedrock.base.model.HttpResult
 /**
  * The json string is wrapped as the request body without validation here.
  */
-suspend fun correctReportError(json: String): HttpResult<Any> = DDStudyRepository.instance.getStudyService().reportError(JsonRequestBody.create(json))
+suspend fun correctReportError(json: String): HttpResult<Any> = DDStudyRepository.instance.studyService.reportError(JsonRequestBody.create(json))

@@ -88,19 +88,12 @@ object DDStudyRepository {
      * Each service is built on first access. studyService and downloadService come from the same
      * factory call, and gptService comes from createGptService.
      */
-    @get:JvmName("studyServiceValue")
     val studyService: StudyApi by lazy { RetrofitClientImpl.createBaseService(StudyApi::class.java, ServerConfig.getAppHost()) }
     val gptService: StudyApi by lazy { RetrofitClientImpl.createGptService(StudyApi::class.java, ServerConfig.getGptHost(), false) }
-    @get:JvmName("downloadServiceValue")
     val downloadService: StudyApi by lazy { RetrofitClientImpl.createBaseService(StudyApi::class.java, ServerConfig.getAppHost()) }
 
     /** Callers reach the object as DDStudyRepository.instance. */
     val instance: DDStudyRepository get() = this
-
-    // Service used by every request of this repository
-    fun getStudyService() = studyService
-    fun getStudyApi() = studyService
-    fun getDownloadService() = downloadService
 
     /**
      * Each subclass keeps its full generic type at runtime, which Gson needs to parse a nested
@@ -1016,22 +1009,22 @@ object DDStudyRepository {
         // An empty name is treated like null; in the else branch categoryName is smart-cast to a
         // non-null String.
         return if (categoryName.isNullOrEmpty()) {
-            getStudyApi().loadAllBooks()
+            studyService.loadAllBooks()
         } else {
-            getStudyApi().loadBookList(categoryName)
+            studyService.loadBookList(categoryName)
         }
     }
 
     suspend fun homeCategoryData(): HttpResult<List<DDStudyHomeCategoryData>> {
-        return getStudyApi().loadBookCategories()
+        return studyService.loadBookCategories()
     }
 
     suspend fun homeMedalData(): HttpResult<DDStudyRewardData> {
-        return getStudyApi().loadBookHome()
+        return studyService.loadBookHome()
     }
 
     suspend fun homePetData(): HttpResult<DDStudyPetData?> {
-        return getStudyApi().loadPetInfo()
+        return studyService.loadPetInfo()
     }
 
     // ==================== 个人中心 ====================

@@ -6,4 +6,4 @@ import com.fenvetia.bedrock.magic.model.DDStudyDubbingData
 /**
  * Fetched through loadRetellConfig; the payload is typed as DDStudyDubbingData.
  */
-suspend fun dubbingBookData(bookId: String): HttpResult<DDStudyDubbingData> = DDStudyRepository.instance.getStudyService().loadRetellConfig(bookId)
+suspend fun dubbingBookData(bookId: String): HttpResult<DDStudyDubbingData> = DDStudyRepository.instance.studyService.loadRetellConfig(bookId)

@@ -6,4 +6,4 @@ import com.fenvetia.bedrock.magic.model.DDStudyFollowData
 /**
  * The bookId goes to loadFollowRead; the result wraps DDStudyFollowData.
  */
-suspend fun followData(bookId: String): HttpResult<DDStudyFollowData> = DDStudyRepository.instance.getStudyService().loadFollowRead(bookId)
+suspend fun followData(bookId: String): HttpResult<DDStudyFollowData> = DDStudyRepository.instance.studyService.loadFollowRead(bookId)

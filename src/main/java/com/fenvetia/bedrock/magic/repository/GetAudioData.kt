@@ -7,4 +7,4 @@ import java.util.ArrayList
 /**
  * Payload is java.util.ArrayList, matching the StudyAudioListTypeToken generic type.
  */
-suspend fun getAudioData(courseId: String): HttpResult<ArrayList<MagicStudyAudioData>> = DDStudyRepository.instance.getStudyService().loadOutlineAudio(courseId)
+suspend fun getAudioData(courseId: String): HttpResult<ArrayList<MagicStudyAudioData>> = DDStudyRepository.instance.studyService.loadOutlineAudio(courseId)

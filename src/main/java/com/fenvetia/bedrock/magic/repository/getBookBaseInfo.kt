@@ -7,5 +7,5 @@ import com.fenvetia.bedrock.magic.model.BrShowChapterData
  * Must be called from a coroutine; chapterId goes before bookId, as loadChapterDetails expects.
  */
 suspend fun getBookBaseInfo(chapterId:String,bookId:String): HttpResult<BrShowChapterData> {
-    return DDStudyRepository.getStudyService().loadChapterDetails(chapterId,bookId)
+    return DDStudyRepository.studyService.loadChapterDetails(chapterId,bookId)
 }

@@ -7,6 +7,6 @@ import com.fenvetia.bedrock.magic.view.MagicStudyFollowAnswerFragment
 suspend fun getFollowAnswerData(courseId:String,courseLessonId:String): HttpResult<ArrayList<MagicFollowAnswerData>> {
     // The task type is read from MagicStudyFollowAnswerFragment on every call, so it is never
     // cached here.
-    return DDStudyRepository.getStudyService().loadFollowAnswerTask(courseId,courseLessonId,
+    return DDStudyRepository.studyService.loadFollowAnswerTask(courseId,courseLessonId,
         MagicStudyFollowAnswerFragment.taskType)
 }

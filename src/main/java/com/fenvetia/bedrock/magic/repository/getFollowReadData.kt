@@ -7,6 +7,6 @@ import com.fenvetia.bedrock.magic.view.MagicStudyFollowReadFragment
 suspend fun getFollowReadData(courseId:String,courseLessonId:String): HttpResult<ArrayList<MagicFollowReadData>> {
     // The task type is read from MagicStudyFollowReadFragment on every call, so it is never
     // cached here.
-    return DDStudyRepository.getStudyService().loadFollowReadTask(courseId,courseLessonId,
+    return DDStudyRepository.studyService.loadFollowReadTask(courseId,courseLessonId,
         MagicStudyFollowReadFragment.taskType)
 }

@@ -7,5 +7,5 @@ import com.fenvetia.bedrock.magic.model.MagicCoursesData
  * Sends no arguments; the course list comes entirely from loadCourses.
  */
 suspend fun getHasBuyCourses(): HttpResult<MagicCoursesData> {
-    return DDStudyRepository.getStudyService().loadCourses()
+    return DDStudyRepository.studyService.loadCourses()
 }

@@ -5,5 +5,5 @@ import com.fenvetia.bedrock.magic.model.MagicLessonData
 
 suspend fun getHasBuyLessons(courseId:String): HttpResult<ArrayList<MagicLessonData>> {
     // The lessons for courseId arrive as an ArrayList wrapped in HttpResult.
-    return DDStudyRepository.getStudyService().loadCourseDetail(courseId)
+    return DDStudyRepository.studyService.loadCourseDetail(courseId)
 }

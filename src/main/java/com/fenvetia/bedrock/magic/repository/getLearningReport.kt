@@ -5,5 +5,5 @@ import com.fenvetia.bedrock.magic.model.DDLearningReport
 
 suspend fun getLearningReport(bookId:String): HttpResult<DDLearningReport> {
     // Must be called from a coroutine; bookId is passed to loadLearningReport unchanged.
-    return DDStudyRepository.getStudyService().loadLearningReport(bookId)
+    return DDStudyRepository.studyService.loadLearningReport(bookId)
 }

@@ -7,6 +7,6 @@ import com.fenvetia.bedrock.magic.view.MagicStudyListenFragment
 suspend fun getListenData(courseId:String,courseLessonId:String): HttpResult<MagicListenData> {
     // The task type is read from MagicStudyListenFragment at call time, so a change affects the
     // next request.
-    return DDStudyRepository.getStudyService().loadListenTask(courseId,courseLessonId,
+    return DDStudyRepository.studyService.loadListenTask(courseId,courseLessonId,
         MagicStudyListenFragment.taskType)
 }

@@ -5,5 +5,5 @@ import com.fenvetia.bedrock.magic.model.DDMineInfoData
 
 suspend fun getMineInfo(): HttpResult<DDMineInfoData> {
     // Sends no arguments; loadPersonalCenter alone shapes the personal-center request.
-    return DDStudyRepository.getStudyService().loadPersonalCenter()
+    return DDStudyRepository.studyService.loadPersonalCenter()
 }

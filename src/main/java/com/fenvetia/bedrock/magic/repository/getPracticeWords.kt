@@ -5,5 +5,5 @@ import com.fenvetia.bedrock.magic.model.MagicWordListData
 
 suspend fun getPracticeWords(userId:String,courseId: String, courseLessonId: String): HttpResult<MagicWordListData> {
     // userId, courseId and courseLessonId are passed in this order, as loadPracticeWords expects.
-    return DDStudyRepository.getStudyService().loadPracticeWords(userId,courseId,courseLessonId)
+    return DDStudyRepository.studyService.loadPracticeWords(userId,courseId,courseLessonId)
 }
