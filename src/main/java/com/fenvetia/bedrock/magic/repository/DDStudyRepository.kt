@@ -960,14 +960,6 @@ object DDStudyRepository {
     var phraseRepoCache: YQResult<HttpResult<List<MagicStudyPhraseRepoData>>>? = null
 
 
-    suspend fun fetchSpeakData(courseId: String?, courseLessonId: String?) = getSpeakData(courseId, courseLessonId)
-
-    suspend fun getDubbingBookData(loop: CoroutineMethodRunLoop, source: ResultSource) = requestWithLoop(loop, source)
-
-    suspend fun runInLoop(loop: CoroutineMethodRunLoop, source: ResultSource) = requestWithLoop(loop, source)
-
-    suspend fun loadImage(context: Context, imageUrl: String?) = loadBitmap(context, imageUrl)
-
     suspend fun saveSpeakingDuration(bookId: String?, speakingTime: Int, moduleType: String?): YQResult<HttpResult<DDStudyRewardData>> = RetrofitClientImpl.safeApiCall {
         studyService.saveSpeakingDuration(bookId, speakingTime, moduleType)
     }

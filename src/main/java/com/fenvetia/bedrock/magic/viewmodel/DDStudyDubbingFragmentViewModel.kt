@@ -324,7 +324,7 @@ class DDStudyDubbingFragmentViewModel(
 
     suspend fun getDubbingBookData(context: Context?) {
         withContext(Dispatchers.IO) {
-            val response = DDStudyRepository.getDubbingBookData(
+            val response = DDStudyRepository.requestWithLoop(
                 mCoroutineMethodRunLoop,
                 DubbingBookFetcher(this@DDStudyDubbingFragmentViewModel)
             )

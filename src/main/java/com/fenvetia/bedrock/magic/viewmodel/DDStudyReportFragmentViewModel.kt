@@ -171,7 +171,7 @@ class DDStudyReportFragmentViewModel : BaseViewModel(),
         launchInViewModel {
             mIsShowLoading.value = true
             val result = DDStudyRepository
-                .runInLoop(runLoop,
+                .requestWithLoop(runLoop,
                     object : ResultSource {
 
                         override suspend fun fetch(): YQResult<out HttpResult<*>> {

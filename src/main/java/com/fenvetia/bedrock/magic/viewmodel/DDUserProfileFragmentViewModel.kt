@@ -296,7 +296,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     fun fetchProfileData() {
         launchInViewModel {
-            val profileResponse = DDStudyRepository.instance.runInLoop(
+            val profileResponse = DDStudyRepository.instance.requestWithLoop(
                 getRunLoop(),
                 ProfileResultFetcher()
             ) as? YQResult<HttpResult<UserData>>

@@ -10,5 +10,5 @@ import com.sybelio.library.network.YQResult
  * repository as is.
  */
 suspend fun MagicStudySpeakFragmentViewModel.getDataResult(): YQResult<HttpResult<MagicSpeakData>> {
-    return DDStudyRepository.fetchSpeakData(curCourseData.value?.id, curLessonData.value?.id)
+    return DDStudyRepository.getSpeakData(curCourseData.value?.id, curLessonData.value?.id)
 }

@@ -22,6 +22,6 @@ class MagicTeacherCorrectViewModelLoadImage(
         // passed.
         val workUrl = (if (!curPageData?.teacherPicUrl.isNullOrEmpty()) curPageData?.teacherPicUrl else curPageData?.userPicUrl)
             ?: ""
-        return DDStudyRepository.loadImage(context, workUrl)
+        return DDStudyRepository.loadBitmap(context, workUrl)
     }
 }
