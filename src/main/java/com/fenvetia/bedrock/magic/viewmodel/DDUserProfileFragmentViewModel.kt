@@ -75,7 +75,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 onDifficultyConfirmClickResult(this@DDUserProfileFragmentViewModel)
             }
             withContext(Dispatchers.Main) {
-                onDifficultyConfirmClick1(result, this@DDUserProfileFragmentViewModel)
+                onDifficultySaved(result, this@DDUserProfileFragmentViewModel)
             }
         }
     }
@@ -96,7 +96,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 onGradeConfirmClickResult(this@DDUserProfileFragmentViewModel)
             }
             withContext(Dispatchers.Main) {
-                onGradeConfirmClick1(result, this@DDUserProfileFragmentViewModel)
+                onGradeSaved(result, this@DDUserProfileFragmentViewModel)
             }
         }
     }
@@ -157,7 +157,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     suspend fun checkOrShowGrade() {
         val result = withContext(Dispatchers.IO) { checkOrShowGradeResult() }
-        withContext(Dispatchers.Main) { checkOrShowGrade2() }
+        withContext(Dispatchers.Main) { onGradeChecked() }
     }
 
     /**
@@ -171,7 +171,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
         return null
     }
 
-    private fun checkOrShowGrade2() {
+    private fun onGradeChecked() {
         refreshSelection()
     }
 
@@ -194,7 +194,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
     /**
      * Any result that is neither Success nor Error, including null from a failed cast, is ignored.
      */
-    private fun onGradeConfirmClick1(result: YQResult<*>?, viewModel: DDUserProfileFragmentViewModel) {
+    private fun onGradeSaved(result: YQResult<*>?, viewModel: DDUserProfileFragmentViewModel) {
         when (result) {
             is YQResult.Success<*> -> {
                 viewModel.fetchProfileData()
@@ -218,7 +218,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
         ) as? YQResult<*>
     }
 
-    private fun onDifficultyConfirmClick1(result: YQResult<*>?, viewModel: DDUserProfileFragmentViewModel) {
+    private fun onDifficultySaved(result: YQResult<*>?, viewModel: DDUserProfileFragmentViewModel) {
         when (result) {
             is YQResult.Success<*> -> {
                 viewModel.fetchProfileData()
@@ -230,13 +230,13 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
         }
     }
 
-    private fun onAvatarAlbumClick1(activity: FragmentActivity, viewModel: DDUserProfileFragmentViewModel) {
+    private fun pickAvatarFromAlbum(activity: FragmentActivity, viewModel: DDUserProfileFragmentViewModel) {
         viewModel.getAvatarDialogVisible().value = false
         // pick one picture (cropped), then upload it as the avatar
         app.fragment.ImagePicker.getInstance()?.pickImages(activity, 0, true, AvatarAlbumResultListener(activity, viewModel))
     }
 
-    private fun onAvatarCaptureClick1(activity: FragmentActivity, viewModel: DDUserProfileFragmentViewModel) {
+    private fun captureAvatar(activity: FragmentActivity, viewModel: DDUserProfileFragmentViewModel) {
         viewModel.getAvatarDialogVisible().value = false
         AvatarCaptureClickAction(activity, viewModel).invoke()
     }
@@ -369,7 +369,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ),
-            { onAvatarAlbumClick1(activity, this) }
+            { pickAvatarFromAlbum(activity, this) }
         )
     }
 
@@ -388,7 +388,7 @@ class DDUserProfileFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ),
-            { onAvatarCaptureClick1(activity, this) }
+            { captureAvatar(activity, this) }
         )
     }
 
