@@ -158,7 +158,7 @@ class DDStudyDubbingFragment : BaseFragment() {
                         }
                         // value is the estimated speaking time in ms. For example, 10000 ms with
                         // loudSampleCount 30 and quietSampleCount 10 gives 10000 * 30 / 40 = 7500.
-                        DDStudyUtils.updateStudyRecord(mViewModel.bookId, "RETELL", value, mViewModel.creditBamboos, mViewModel.rewardDialogData, null, null, mViewModel.profileData)
+                        DDStudyUtils.updateStudyRecord(mViewModel.bookId, "RETELL", value, mViewModel.creditBamboos, mViewModel.rewardLiveData, null, null, mViewModel.profileData)
                         AppLog.logFatal("mViewModel.mRecordEngine ", "speakTime-totalTime  $totalTime")
 
                         mViewModel.stopRecording()

@@ -133,7 +133,6 @@ class DDStudyDubbingFragmentViewModel(
     val profileData get() = mProfileData
     val userData get() = mProfileData
     val creditBamboos get() = mIsShowCreditBamboos
-    val rewardDialogData get() = rewardLiveData
     val logTag get() = mLogTag
     @set:JvmName("setRecordingValue")
     var recording: Boolean
