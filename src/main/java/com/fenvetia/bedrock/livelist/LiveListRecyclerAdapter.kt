@@ -12,6 +12,7 @@ import app.util.getResources2
 import app.util.showToast
 import com.fenvetia.bedrock.R
 import com.fenvetia.bedrock.livelist.model.LiveItemData
+import com.fenvetia.bedrock.study.model.StudyTaskData
 import java.text.SimpleDateFormat
 
 class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -182,7 +183,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             fun onEnterClick(view: View, itemData: LiveItemData) {
                 onLiveItemAction?.onEnter(view, itemData)
                 when (itemData.liveType) {
-                    "AWARD_CEREMONY" -> {
+                    StudyTaskData.Plan.TYPE_LIVE_AWARD -> {
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN", "o_pFhJZfPCSE", true,
                             mutableMapOf(
@@ -192,7 +193,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             )
                         )
                     }
-                    "PERSONALIZED" -> {
+                    StudyTaskData.Plan.TYPE_LIVE_PERSONAL -> {
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN", "o_KE7dg3w3j9", true,
                             mutableMapOf(
@@ -210,7 +211,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             fun onEnterPersonalizedClick(view: View, itemData: LiveItemData) {
                 onLiveItemAction?.onEnter(view, itemData)
                 when (itemData.liveType) {
-                    "AWARD_CEREMONY" -> {
+                    StudyTaskData.Plan.TYPE_LIVE_AWARD -> {
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN", "o_pFhJZfPCSE", true,
                             mutableMapOf(
@@ -220,7 +221,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             )
                         )
                     }
-                    "PERSONALIZED" -> {
+                    StudyTaskData.Plan.TYPE_LIVE_PERSONAL -> {
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN", "o_KE7dg3w3j9", true,
                             mutableMapOf(
@@ -297,7 +298,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 noticeView.visibility = View.VISIBLE
                 // Once an award ceremony has ended, its time can still be changed only if the user
                 // never joined; the action button is hidden either way.
-                if (data.liveType == "AWARD_CEREMONY") {
+                if (data.liveType == StudyTaskData.Plan.TYPE_LIVE_AWARD) {
                     noticeView.text =
                         "已预约: " + formatTime(data.startTime) + "-" + formatTime(data.endTime)
                     if (!data.joinLive) {
@@ -314,7 +315,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         modifyButton.setOnClickListener { onModifyBlocked(data) }
                     }
                     actionButton.visibility = View.GONE
-                } else if (data.liveType == "PERSONALIZED") {
+                } else if (data.liveType == StudyTaskData.Plan.TYPE_LIVE_PERSONAL) {
                     noticeView.text = formatTime(data.startTime) + "-" + formatTime(data.endTime)
                     actionButton.text = "看回放"
                     actionButton.isEnabled = true
@@ -336,7 +337,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (data.serviceTime < data.startTime) {
                     val diff = data.startTime - data.serviceTime
 
-                    if (data.liveType == "AWARD_CEREMONY") {
+                    if (data.liveType == StudyTaskData.Plan.TYPE_LIVE_AWARD) {
                         noticeView.text = "已预约: " + formatTime(data.startTime) + "-" + formatTime(
                             data.endTime
                         )
@@ -365,7 +366,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 )
                             }
                         }
-                    } else if (data.liveType == "PERSONALIZED") {
+                    } else if (data.liveType == StudyTaskData.Plan.TYPE_LIVE_PERSONAL) {
                         noticeView.text = formatTime(data.startTime) + "-" + formatTime(data.endTime)
                         modifyButton.setTextColor(Color.parseColor("#cccccc"))
                         modifyButton.setOnClickListener {
@@ -393,22 +394,22 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 } else {
                     // The session is in progress: changing the time is always refused, and
                     // entering is always enabled.
-                    if (data.liveType == "AWARD_CEREMONY") {
+                    if (data.liveType == StudyTaskData.Plan.TYPE_LIVE_AWARD) {
                         noticeView.text = "已预约: " + formatTime(data.startTime) + "-" + formatTime(
                             data.endTime
                         )
-                    } else if (data.liveType == "PERSONALIZED") {
+                    } else if (data.liveType == StudyTaskData.Plan.TYPE_LIVE_PERSONAL) {
                         noticeView.text = formatTime(data.startTime) + "-" + formatTime(data.endTime)
                     }
                     modifyButton.setTextColor(Color.parseColor("#cccccc"))
                     modifyButton.setOnClickListener {
                         when (data.liveType) {
-                            "AWARD_CEREMONY" -> showToast("颁奖典礼已经开始，不能修改时间")
-                            "PERSONALIZED" -> showToast("该个性化活动无需预约，不能修改时间")
+                            StudyTaskData.Plan.TYPE_LIVE_AWARD -> showToast("颁奖典礼已经开始，不能修改时间")
+                            StudyTaskData.Plan.TYPE_LIVE_PERSONAL -> showToast("该个性化活动无需预约，不能修改时间")
                         }
 
                         when (data.liveType) {
-                            "AWARD_CEREMONY" -> {
+                            StudyTaskData.Plan.TYPE_LIVE_AWARD -> {
                                 StatsHelper.logEventWithMap(
                                     "m_mvHnxMB1tN", "o_FDG5BGJYf7", true,
                                     mutableMapOf(
@@ -417,7 +418,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                     )
                                 )
                             }
-                            "PERSONALIZED" -> {
+                            StudyTaskData.Plan.TYPE_LIVE_PERSONAL -> {
                                 StatsHelper.logEventWithMap(
                                     "m_mvHnxMB1tN", "o_ZkbrnXcSOQ", true,
                                     mutableMapOf(

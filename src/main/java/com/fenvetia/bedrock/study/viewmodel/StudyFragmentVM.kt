@@ -1811,7 +1811,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     if (data.active) {
                         getLiveInfo(view)
                     } else if (!overTime && !finished) {
-                        if (data.type == "AWARD_CEREMONY") {
+                        if (data.type == StudyTaskData.Plan.TYPE_LIVE_AWARD) {
                             showToast("颁奖典礼暂未开始")
                         } else {
                             showToast("个性化活动暂未开始")
@@ -1891,7 +1891,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 }
                 // The time-fix control is shown only for award ceremonies that received a fixType
                 // above.
-                itemBinding.timeFixView.setVisibility(if (fixType == 0 || data.type != "AWARD_CEREMONY") View.GONE else View.VISIBLE)
+                itemBinding.timeFixView.setVisibility(if (fixType == 0 || data.type != StudyTaskData.Plan.TYPE_LIVE_AWARD) View.GONE else View.VISIBLE)
                 // Every state except the editable one (fixType 1) gets the filter colour.
                 ViewBindingAdapters.ViewBindingHelper.setViewIsFilterColor(itemBinding.timeFixView,
                     fixType != 1
@@ -1900,7 +1900,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 // text instead.
                 itemBinding.timeFixView.setOnClickListener { view ->
                     if (fixType == 1) {
-                        if (data.type == "AWARD_CEREMONY") {
+                        if (data.type == StudyTaskData.Plan.TYPE_LIVE_AWARD) {
                             // The dialog is opened only when both the service id and the
                             // periodical id are present.
                             if (!TextUtils.isEmpty(data.activityExtra?.serviceId) && !TextUtils.isEmpty(data.periodicalId)) {
