@@ -30,6 +30,7 @@ import app.crash.LiveRoomLogger
 import app.crash.ResourceConfigCache
 import app.dialog.ItemTemplate
 import app.fragment.LoadingManager
+import app.study.entry.SchoolEventTypes
 import app.study.timer.RestartableCountDownTimer
 import app.util2.AppLog
 import app.util2.DateUtils
@@ -243,7 +244,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 val time = studyItemVM.getCalendar()?.toFormatData() ?: ""
                 val btnStatus = if (!v.isActivated) 1 else 0
                 when (studyItemVM.getAssignment().type) {
-                    "UN_VOID" -> {
+                    SchoolEventTypes.EVENT_UN_VOID -> {
                         // submit_state is 0 only for UNCOMMITTED and 1 for every other status.
                         StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_p4CQ2CKlji", true, mutableMapOf("serviceId" to serviceId, "data" to time, "submit_state" to if (studyItemVM.getAssignment().assignmentStatus == "UNCOMMITTED") 0 else 1, "button_state" to 1))
                         // The toast appears only for UNCOMMITTED. An empty or null open-date
@@ -254,14 +255,14 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             showToast(showText)
                         }
                     }
-                    "APPOINTMENT" -> {
+                    SchoolEventTypes.EVENT_APPOINTMENT -> {
                         StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_Gw8BUD7fUS", true, mutableMapOf("serviceId" to serviceId, "data" to time))
                     }
-                    "PERSONALIZED" -> {
+                    SchoolEventTypes.EVENT_PERSONALIZED -> {
                         showToast("个性化活动暂未开始")
                         StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_rXOU7qujLM", true, mutableMapOf("serviceId" to serviceId, "data" to time, "button_state" to btnStatus))
                     }
-                    "VOID" -> {
+                    SchoolEventTypes.EVENT_VOID -> {
                         // VOID always toasts. Only the chosen log event depends on whether the
                         // status is UNCOMMITTED.
                         val text = studyItemVM.getAssignment().openDatePrompt ?: ""
@@ -272,7 +273,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_JAnwXAsEQZ", true, mutableMapOf("serviceId" to serviceId, "data" to time))
                         }
                     }
-                    "AWARD_CEREMONY" -> {
+                    SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                         // A null end time counts as 0, so for any positive clock this is false and
                         // the click returns silently, with no log and no toast.
                         if (TimeCenter.getInstance().getCurrentTime() < (studyItemVM.getAssignment().liveEndTime ?: 0L)) {
@@ -374,7 +375,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             v.isActivated = submitEnabled
             // Appointment tasks hide the button unless their status is NO_APPOINTMENT; every other
             // task type keeps it visible.
-            val isAppointed = studyItemVM.getAssignment().type == "APPOINTMENT" &&
+            val isAppointed = studyItemVM.getAssignment().type == SchoolEventTypes.EVENT_APPOINTMENT &&
                 studyItemVM.getAssignment().assignmentStatus != "NO_APPOINTMENT"
             v.visibility = if (isAppointed) View.GONE else View.VISIBLE
         }
@@ -2010,7 +2011,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 val type =
                     assignment.type
                 when (type) {
-                    "APPOINTMENT" -> {
+                    SchoolEventTypes.EVENT_APPOINTMENT -> {
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN",
                             "o_wFk8ClPTUE",
@@ -2018,7 +2019,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             mutableMapOf("serviceId" to serviceId, "data" to data)
                         )
                     }
-                    "UN_VOID" -> {
+                    SchoolEventTypes.EVENT_UN_VOID -> {
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN",
                             "o_vm2xr2lplt",
@@ -2026,7 +2027,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             mutableMapOf("serviceId" to serviceId, "data" to data)
                         )
                     }
-                    "VOID" -> {
+                    SchoolEventTypes.EVENT_VOID -> {
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN",
                             "o_eypZR9ouYx",
@@ -2034,7 +2035,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             mutableMapOf("serviceId" to serviceId, "data" to data)
                         )
                     }
-                    "PERSONALIZED" -> {
+                    SchoolEventTypes.EVENT_PERSONALIZED -> {
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN",
                             "o_Y2mngVCnAF",
@@ -2042,7 +2043,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             mutableMapOf("serviceId" to serviceId, "data" to data)
                         )
                     }
-                    "AWARD_CEREMONY" -> {
+                    SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                         StatsHelper.logEventWithMap(
                             "m_mvHnxMB1tN",
                             "o_LT92LRO75x",
@@ -2062,11 +2063,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val type =
                 assignment.type
             val btnText = when (type) {
-                "APPOINTMENT" -> {
+                SchoolEventTypes.EVENT_APPOINTMENT -> {
                     "预约奖励"
                 }
-                "AWARD_CEREMONY",
-                "PERSONALIZED",
+                SchoolEventTypes.EVENT_AWARD_CEREMONY,
+                SchoolEventTypes.EVENT_PERSONALIZED,
                 -> {
                     "参加奖励"
                 }
@@ -2098,11 +2099,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         fun isLiveType(): Boolean {
             val type = assignment.type
             return when (type) {
-                "APPOINTMENT" -> {
+                SchoolEventTypes.EVENT_APPOINTMENT -> {
                     assignment.assignmentStatus == "RESERVED"
                 }
-                "AWARD_CEREMONY",
-                "PERSONALIZED",
+                SchoolEventTypes.EVENT_AWARD_CEREMONY,
+                SchoolEventTypes.EVENT_PERSONALIZED,
                 -> {
                     true
                 }
@@ -2151,7 +2152,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             }
             val assignmentStatus = assignment.assignmentStatus
             when (assignment.type) {
-                "VOID" -> {
+                SchoolEventTypes.EVENT_VOID -> {
 
                     return when (assignment.allowSubmit) {
                         false -> {
@@ -2175,7 +2176,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                     }
                 }
-                "UN_VOID" -> {
+                SchoolEventTypes.EVENT_UN_VOID -> {
 
                     return when (assignment.allowSubmit) {
                         false -> {
@@ -2206,7 +2207,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                     }
                 }
-                "APPOINTMENT" -> {
+                SchoolEventTypes.EVENT_APPOINTMENT -> {
 
                     return when (assignmentStatus) {
                         "NO_APPOINTMENT" -> {
@@ -2219,7 +2220,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                     }
                 }
-                "PERSONALIZED" -> {
+                SchoolEventTypes.EVENT_PERSONALIZED -> {
 
                     // 15 * 60 * 1000 = 900000 ms. interval is true only when the start is more
                     // than 15 minutes away. A missing liveEndTime counts as 0, so end is true for
@@ -2263,7 +2264,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                     }
                 }
-                "AWARD_CEREMONY" -> {
+                SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                     var currentTime = TimeCenter.getInstance().getCurrentTime()
                     val end = currentTime > (assignment.liveEndTime ?: 0L)
                     val interval = ((currentTime + 15 * 60 * 1000) < (assignment.liveStartTime
@@ -2344,7 +2345,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val resultUpdate = assignment.resultUpdate
 
             return (resultUpdate ?: false)
-                && assignment.type == "UN_VOID"
+                && assignment.type == SchoolEventTypes.EVENT_UN_VOID
                 && (assignment.assignmentStatus == "PART_CORRECT" || assignment.assignmentStatus == "ALL_CORRECT")
         }
 
@@ -2406,7 +2407,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 // Only UN_VOID explains why the score reward is unavailable. Taps on other types
                 // show nothing.
                 when (assignment.type) {
-                    "UN_VOID" -> {
+                    SchoolEventTypes.EVENT_UN_VOID -> {
                         val next =
                             assignment.scoreRewardResult?.reword?.receive == "UNAVAILABLE"
                         // UNAVAILABLE is checked before the status, so its message wins over the
@@ -2436,7 +2437,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val buttonState = if (view.isActivated) 0 else 1
             // Types not listed here log no event, but the claim or hint logic below still runs.
             when (assignment.type) {
-                "APPOINTMENT" -> {
+                SchoolEventTypes.EVENT_APPOINTMENT -> {
                     StatsHelper.logEventWithMap(
                         "m_mvHnxMB1tN",
                         "o_DGJlIH0Fww",
@@ -2449,7 +2450,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     )
                 }
 
-                "PERSONALIZED" -> {
+                SchoolEventTypes.EVENT_PERSONALIZED -> {
                     StatsHelper.logEventWithMap(
                         "m_mvHnxMB1tN",
                         "o_6fBecWjblX",
@@ -2462,7 +2463,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     )
                 }
 
-                "AWARD_CEREMONY" -> {
+                SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                     StatsHelper.logEventWithMap(
                         "m_mvHnxMB1tN",
                         "o_xAIBZPpBxC",
@@ -2475,7 +2476,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     )
                 }
 
-                "UN_VOID" -> {
+                SchoolEventTypes.EVENT_UN_VOID -> {
                     StatsHelper.logEventWithMap(
                         "m_mvHnxMB1tN",
                         "o_5qARa2ZvFT",
@@ -2488,7 +2489,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     )
                 }
 
-                "VOID" -> {
+                SchoolEventTypes.EVENT_VOID -> {
                     StatsHelper.logEventWithMap(
                         "m_mvHnxMB1tN",
                         "o_MDnoevkb6K",
@@ -2512,7 +2513,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 // Types not listed, and UN_VOID or VOID with statuses other than UNCOMMITTED, show
                 // no toast at all.
                 when (assignment.type) {
-                    "APPOINTMENT" -> {
+                    SchoolEventTypes.EVENT_APPOINTMENT -> {
                         // For APPOINTMENT every status shows a toast. Only NO_APPOINTMENT asks the
                         // user to book first.
                         when (assignmentStatus) {
@@ -2528,7 +2529,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                     }
 
-                    "PERSONALIZED" -> {
+                    SchoolEventTypes.EVENT_PERSONALIZED -> {
                         val currentTimeMillis = TimeCenter.instance().now()
                         // Elvis binds tighter than ">", so this reads now > (liveEndTime ?: 0). A
                         // missing end time counts as 0, so the live is treated as already over and
@@ -2541,7 +2542,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                     }
 
-                    "AWARD_CEREMONY" -> {
+                    SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                         val currentTimeMillis = TimeCenter.instance().now()
                         val next = currentTimeMillis > assignment.liveEndTime ?: 0L
                         if (next) {
@@ -2551,7 +2552,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                     }
 
-                    "UN_VOID" -> {
+                    SchoolEventTypes.EVENT_UN_VOID -> {
                         val next =
                             assignment.submitRewardResult?.reword?.receive == "UNAVAILABLE"
                         if (next) {
@@ -2565,7 +2566,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                     }
 
-                    "VOID" -> {
+                    SchoolEventTypes.EVENT_VOID -> {
                         when (assignmentStatus) {
                             "UNCOMMITTED" -> {
                                 showToast("请先去练习")
@@ -2583,7 +2584,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         fun onLiveListClick(view: View) {
             val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
             when (assignment.type) {
-                "APPOINTMENT" -> {
+                SchoolEventTypes.EVENT_APPOINTMENT -> {
                     StatsHelper.logEventWithMap(
                         "m_mvHnxMB1tN",
                         "o_30zR80YCgL",
@@ -2595,7 +2596,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     )
                 }
 
-                "PERSONALIZED" -> {
+                SchoolEventTypes.EVENT_PERSONALIZED -> {
                     StatsHelper.logEventWithMap(
                         "m_mvHnxMB1tN",
                         "o_Rc93bAYcIR",
@@ -2607,7 +2608,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     )
                 }
 
-                "AWARD_CEREMONY" -> {
+                SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                     StatsHelper.logEventWithMap(
                         "m_mvHnxMB1tN",
                         "o_CpqFIrUwx0",
@@ -2636,7 +2637,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
             val buttonState = if (view.isActivated) 0 else 1
             when (assignment.type) {
-                "AWARD_CEREMONY" -> {
+                SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                     val currentTimeMillis = TimeCenter.instance().now()
                     val unit = currentTimeMillis > assignment.liveEndTime ?: 0L
                     // Once the ceremony has ended, the click does nothing and logs no event.
@@ -2659,7 +2660,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     )
                 }
 
-                "VOID" -> {
+                SchoolEventTypes.EVENT_VOID -> {
                     // Taps within 1500 ms of the last one do not open the page again. The events
                     // below are still logged on every tap.
                     if (!ClickThrottle.isRepeatClick(view, 1500)) {
@@ -2742,7 +2743,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     )
                 }
 
-                "PERSONALIZED" -> {
+                SchoolEventTypes.EVENT_PERSONALIZED -> {
                     val currentTimeMillis = TimeCenter.instance().now()
                     val isEnd = currentTimeMillis > assignment.liveEndTime ?: 0L
                     // After the end, the tap opens playback. Before the 15-minute window neither
@@ -2775,7 +2776,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
                 }
 
-                "APPOINTMENT" -> {
+                SchoolEventTypes.EVENT_APPOINTMENT -> {
                     // The dialog needs both ids. If either is empty the tap returns before logging
                     // anything.
                     if (TextUtils.isEmpty(assignment.serviceId)) {
@@ -2821,14 +2822,14 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val assignmentStatus = assignment.assignmentStatus
             val type = assignment.type
             when (type) {
-                "AWARD_CEREMONY" -> {
+                SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                     // Builds the prefix, then month-day, then start-end time of the live session.
                     val formatMonthDay = DateUtils.formatMonthDay(assignment.liveStartTime)
                     val formatStartTime = DateUtils.formatHourMinute(assignment.liveStartTime)
                     val formatEndTime = DateUtils.formatHourMinute(assignment.liveEndTime)
                     return "已预约: ${formatMonthDay} ${formatStartTime}-${formatEndTime}"
                 }
-                "VOID" -> {
+                SchoolEventTypes.EVENT_VOID -> {
                     // the last matching config wins; a missing description resets to empty
                     var desc = ""
                     for (config in configs?.listeningStatus ?: listOf()) {
@@ -2838,7 +2839,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
                     return desc
                 }
-                "UN_VOID" -> {
+                SchoolEventTypes.EVENT_UN_VOID -> {
                     var desc = ""
                     // Same lookup as the VOID branch, with the last match winning, but over the
                     // exercise status configs.
@@ -2849,7 +2850,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
                     return desc
                 }
-                "APPOINTMENT" -> {
+                SchoolEventTypes.EVENT_APPOINTMENT -> {
                     var desc = ""
                     // Same lookup again, over the appointment status configs.
                     for (config in configs?.appointmentStatus ?: listOf()) {
@@ -2867,7 +2868,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
                     return desc
                 }
-                "PERSONALIZED" -> {
+                SchoolEventTypes.EVENT_PERSONALIZED -> {
                     val formatMonthDay = DateUtils.formatMonthDay(assignment.liveStartTime)
                     val formatStartTime = DateUtils.formatHourMinute(assignment.liveStartTime)
                     val formatEndTime = DateUtils.formatHourMinute(assignment.liveEndTime)
@@ -2881,7 +2882,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         fun getActionText(): String {
             val assignmentStatus = assignment.assignmentStatus
             when (assignment.type) {
-                "VOID" -> {
+                SchoolEventTypes.EVENT_VOID -> {
                     // VOID statuses other than these two fall through to "".
                     if (assignmentStatus == "UNCOMMITTED") {
                         return "练习"
@@ -2890,7 +2891,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         return "查看"
                     }
                 }
-                "UN_VOID" -> {
+                SchoolEventTypes.EVENT_UN_VOID -> {
                     return when (assignmentStatus) {
                         "UNCOMMITTED" -> {
                             "提交"
@@ -2912,17 +2913,17 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                     }
                 }
-                "AWARD_CEREMONY" -> {
+                SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                     // A null end time counts as 0, so the ended text is shown. The live text holds
                     // up to and including the end instant.
                     return if (TimeCenter.getInstance().getCurrentTime() <= (assignment.liveEndTime ?: 0L)) "进入" else "已结束"
                 }
-                "APPOINTMENT" -> {
+                SchoolEventTypes.EVENT_APPOINTMENT -> {
                     // Any status other than NO_APPOINTMENT, including null, shows the reserved
                     // text.
                     return if (assignmentStatus == "NO_APPOINTMENT") "预约" else "已预约"
                 }
-                "PERSONALIZED" -> {
+                SchoolEventTypes.EVENT_PERSONALIZED -> {
                     return if (TimeCenter.getInstance().getCurrentTime() <= (assignment.liveEndTime ?: 0L)) "进入" else "看回放"
                 }
                 else -> {}
