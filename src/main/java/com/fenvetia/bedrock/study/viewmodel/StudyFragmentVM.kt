@@ -31,6 +31,7 @@ import app.crash.ResourceConfigCache
 import app.dialog.ItemTemplate
 import app.fragment.LoadingManager
 import app.study.entry.SchoolEventTypes
+import app.study.entry.StudyEntryTypes
 import app.study.timer.RestartableCountDownTimer
 import app.util2.AppLog
 import app.util2.DateUtils
@@ -1572,16 +1573,16 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         fun onItemClick(v: View) {
             // A null or unrecognised type falls through every branch and the click does nothing.
             when (entryData.type ?: "") {
-                "CORRECT" -> {
+                StudyEntryTypes.TYPE_CORRECT -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_HXxE8ewixV")
                     RouterManager.navigateTo(v.context, "common/yq_study_function/practice")
                 }
                 // 听说练习
-                "ORAL_LISTEN" -> {
+                StudyEntryTypes.TYPE_ORAL_LISTEN -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_MsGxqynMIu")
                     openListeningPage(v)
                 }
-                "H5" -> {
+                StudyEntryTypes.PLATFORM_H5 -> {
                     when (entryData.identity) {
                         "GRADING" -> {
                             // For the grading entry, "&newly=1" is appended during a new season,
@@ -1597,21 +1598,21 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                     }
                 }
-                "LIVE" -> {
+                StudyEntryTypes.TYPE_LIVE -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_0oyUwTRIQa")
                     openWebPage(v, entryData.url)
                 }
-                "ACADEMIC_REPORT" -> {
+                StudyEntryTypes.TYPE_ACADEMIC_REPORT -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_0D4q66AtsO")
                     CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                 }
                 // 优质视频
-                "QUALITY_VIDEO" -> {
+                StudyEntryTypes.TYPE_QUALITY_VIDEO -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_A3imYpYdVL")
                     CommonWebViewActivity.openWebViewActivity(v.context, entryData.url)
                 }
                 // 奖品
-                "REWARD" -> {
+                StudyEntryTypes.TYPE_REWARD -> {
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_6Mp1UNj3lo")
                     RouterManager.navigateTo(v.context, "study/yq_study_reward_center")
                 }
