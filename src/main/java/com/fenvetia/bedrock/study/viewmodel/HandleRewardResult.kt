@@ -23,17 +23,17 @@ fun handleRewardResult(
             val rewardData = data.data
             if (rewardData != null) {
                 StudyRewardDialog.show(view.context, rewardData, item.getAssignment()
-                    .serviceId, vm.selectedCalendar2?.toFormatData())
+                    .serviceId, vm.chosenDay?.toFormatData())
             }
         } else {
             data?.info.showToast()
         }
         // 领取后刷新任务数据
-        if (vm.selectedCalendar2 != null) {
+        if (vm.chosenDay != null) {
             // Fields are joined without zero-padding, so one-digit months and days stay one digit.
             val ymd =
-                "${vm.selectedCalendar2?.year}-${vm.selectedCalendar2?.month}-${vm.selectedCalendar2?.day}"
-            vm.fetchTaskData(ymd, vm.selectedCalendar2.toString())
+                "${vm.chosenDay?.year}-${vm.chosenDay?.month}-${vm.chosenDay?.day}"
+            vm.fetchTaskData(ymd, vm.chosenDay.toString())
         }
     } else {
         R.string.login_net_error.showToastById()

@@ -22,9 +22,9 @@ fun StudyFragmentVM.populateFetchedData() {
     showEmptyLive.postValue(false)
     setCurrentTab(3)
     // Status and task fetches run only when a date is selected.
-    selectedCalendar2?.let {
+    chosenDay?.let {
         fetchEverydayStatus(it.year, it.month)
-        fetchTaskData("${it.year}-${it.month}-${it.day}", selectedCalendar2.toString())
+        fetchTaskData("${it.year}-${it.month}-${it.day}", chosenDay.toString())
     }
     getRewardData(false)
 }

@@ -742,8 +742,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     //日历组件日历
     var calendar: Calendar? = null
 
-    //日历组件选中日历
-    var selectedCalendar: Calendar? = null
+    // Today, as the calendar widget reports it
+    var todayCalendar: Calendar? = null
 
     var topVM: StudyTopVM? = null
 
@@ -802,10 +802,10 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     val notTodayLive: MutableLiveData<Boolean> get() = loadingStateData
 
     /**
-     * The day picked on the calendar (vm.calendar); selectedCalendar holds today as the calendar
+     * The day picked on the calendar (vm.calendar); todayCalendar holds today as the calendar
      * reports it.
      */
-    val selectedCalendar2: Calendar? get() = calendar
+    val chosenDay: Calendar? get() = calendar
 
     /**
      * True while the month view shows, false for the week view, null before either.
@@ -1216,7 +1216,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     @SuppressLint("NotifyDataSetChanged")
     fun fetchData() {
         // The loading state shows only when a day other than today is selected.
-        loadingStateData.value = selectedCalendar != null && selectedCalendar != CalendarUtils.getToday()
+        loadingStateData.value = todayCalendar != null && todayCalendar != CalendarUtils.getToday()
         launchInViewModel({
             // Status loading runs on IO, and the result is applied on Main, so LiveData and the
             // adapter are touched only on the main thread.
@@ -1352,19 +1352,19 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             this.binding = itemBinding as? StudyFragmentTopItemBinding
 
             this.binding?.let { binding ->
-                binding.calendarView?.setOnDateSelectedListener { calendar, isClick, selectedDay ->
-                    if (month > 0 && month != selectedDay.month) {
+                binding.calendarView?.setOnDateSelectedListener { calendar, isClick, today ->
+                    if (month > 0 && month != today.month) {
                         //选择去月份;;
                         this@StudyTopVM.binding?.today?.visibility = View.VISIBLE
                     } else {
                         //选择的是当前月份;;
-                        this@StudyTopVM.binding?.today?.visibility = if (calendar == selectedDay) View.GONE else View.VISIBLE
+                        this@StudyTopVM.binding?.today?.visibility = if (calendar == today) View.GONE else View.VISIBLE
                     }
 
                     // Only user clicks log stats, store the selection and fetch tasks; a selection
                     // made in code only updates the today button and title, except the first one
                     // the calendar reports (today), which stands as the chosen day.
-                    if (isClick || selectedCalendar2 == null) {
+                    if (isClick || chosenDay == null) {
                         // A null hasPendingPlan counts like false here, so calendar_state is 1.
                         val is_load_gesture = if (hasPendingPlan != true) 1 else 0
 
@@ -1393,14 +1393,14 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         )
 
                         this@StudyFragmentVM.calendar = calendar
-                        selectedCalendar = selectedDay
+                        todayCalendar = today
                         SharedPreferencesManager.putString(
                             "cal",
                             "selected_cal",
-                            selectedCalendar2?.toString()
+                            chosenDay?.toString()
                         )
 
-                        fetchTaskData("${selectedCalendar2?.year}-${selectedCalendar2?.month}-${selectedCalendar2?.day}", selectedCalendar2.toString())
+                        fetchTaskData("${chosenDay?.year}-${chosenDay?.month}-${chosenDay?.day}", chosenDay.toString())
                     }
                     // Only false, not null, switches the title to the day form; with a pending
                     // plan the month listener sets it instead.
@@ -1408,7 +1408,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         if (this@StudyTopVM.binding?.today?.visibility == View.GONE) {
                             this@StudyTopVM.binding?.dateTitleView?.text = "今日"
                         } else {
-                            this@StudyTopVM.binding?.dateTitleView?.text = "${selectedCalendar2?.month}月${selectedCalendar2?.day}日"
+                            this@StudyTopVM.binding?.dateTitleView?.text = "${chosenDay?.month}月${chosenDay?.day}日"
                         }
                     }
                 }
@@ -1431,19 +1431,19 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
 
                 // Log, store and move the view to today; tasks are only fetched when
-                // selectedCalendar2 is set.
+                // chosenDay is set.
                 binding.today?.setOnClickListener {
                     if (this@StudyFragmentVM.hasPendingPlan == true) {
                     } else {
                     }
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_LZxqJ6SItE")
 
-                    this@StudyFragmentVM.calendar = selectedCalendar
-                    SharedPreferencesManager.putString("cal", "selected_cal", selectedCalendar2?.toString())
+                    this@StudyFragmentVM.calendar = todayCalendar
+                    SharedPreferencesManager.putString("cal", "selected_cal", chosenDay?.toString())
 
                     this@StudyTopVM.binding?.calendarView?.scrollToCurrent(true)
-                    if (selectedCalendar2 != null) {
-                        fetchTaskData("${selectedCalendar2?.year}-${selectedCalendar2?.month}-${selectedCalendar2?.day}", selectedCalendar2.toString())
+                    if (chosenDay != null) {
+                        fetchTaskData("${chosenDay?.year}-${chosenDay?.month}-${chosenDay?.day}", chosenDay.toString())
                     }
                 }
 
@@ -1452,7 +1452,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 )
                 // A rebuilt item has a new calendar: it gets the marks and the chosen day back.
                 updateCalendarScheme()
-                selectedCalendar2?.let { binding.calendarView?.scrollToCalendar(it.year, it.month, it.day, false) }
+                chosenDay?.let { binding.calendarView?.scrollToCalendar(it.year, it.month, it.day, false) }
             }
         }
 
@@ -1907,11 +1907,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             // periodical id are present.
                             if (!TextUtils.isEmpty(data.activityExtra?.serviceId) && !TextUtils.isEmpty(data.periodicalId)) {
                                 // With no selected calendar the dialog gets an empty date string.
-                                val formatData = selectedCalendar2?.toFormatData() ?: ""
+                                val formatData = chosenDay?.toFormatData() ?: ""
                                 val dialog = LiveAppointmentDialog(view.context)
                                 // Year and week come from the selected calendar, so the dialog
                                 // lists that week's sessions.
-                                val pair = CalendarUtils.getYearAndWeek(selectedCalendar2)
+                                val pair = CalendarUtils.getYearAndWeek(chosenDay)
                                 val year = pair.first
                                 val week = pair.second
                                 dialog.loadWeekLiveList(
@@ -2008,7 +2008,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val actionText = if (receive == "RECEIVED") "已领取" else "领取"
             if (receive != "RECEIVED") {
                 val serviceId = assignment.serviceId ?: ""
-                val data = selectedCalendar2?.toFormatData() ?: ""
+                val data = chosenDay?.toFormatData() ?: ""
                 val type =
                     assignment.type
                 when (type) {
@@ -2386,7 +2386,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
         fun onScoreClick(view: View) {
             // With no selected date, "data" is logged as an empty string.
-            val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
+            val selectDayNow = chosenDay?.toFormatData().orEmpty()
             StatsHelper.logEventWithMap(
                 "m_mvHnxMB1tN",
                 "o_8YNvKfrJ0E",
@@ -2434,7 +2434,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         }
 
         fun onSubmitClick(view: View) {
-            val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
+            val selectDayNow = chosenDay?.toFormatData().orEmpty()
             val buttonState = if (view.isActivated) 0 else 1
             // Types not listed here log no event, but the claim or hint logic below still runs.
             when (assignment.type) {
@@ -2583,7 +2583,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * The list launch does not depend on type. Only the event logged first differs.
          */
         fun onLiveListClick(view: View) {
-            val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
+            val selectDayNow = chosenDay?.toFormatData().orEmpty()
             when (assignment.type) {
                 SchoolEventTypes.EVENT_APPOINTMENT -> {
                     StatsHelper.logEventWithMap(
@@ -2622,7 +2622,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             }
             // The list opens on the year and week of the selected date, for every type, whether or
             // not an event was logged above.
-            val pair = CalendarUtils.getYearAndWeek(selectedCalendar2)
+            val pair = CalendarUtils.getYearAndWeek(chosenDay)
             MineLiveListActivity.start(
                 view.context,
                 pair.first,
@@ -2635,7 +2635,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * hasDayTask matters only for UN_VOID.
          */
         fun onActionClick(view: View, hasDayTask: Boolean?) {
-            val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
+            val selectDayNow = chosenDay?.toFormatData().orEmpty()
             val buttonState = if (view.isActivated) 0 else 1
             when (assignment.type) {
                 SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
@@ -2787,8 +2787,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         return
                     }
                     // This recomputes the same value as selectDayNow at the top of the method.
-                    val selectDayNow = selectedCalendar2?.toFormatData().orEmpty()
-                    val pair = CalendarUtils.getYearAndWeek(selectedCalendar2)
+                    val selectDayNow = chosenDay?.toFormatData().orEmpty()
+                    val pair = CalendarUtils.getYearAndWeek(chosenDay)
                     LiveAppointmentDialog(view.context).loadWeekLiveList(
                         view.context,
                         pair.first,
@@ -2944,7 +2944,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val receive = assignment.scoreRewardResult?.reword?.receive
             return if (receive == "RECEIVED") "已领取" else {
                 StatsHelper.logEventWithMap("m_mvHnxMB1tN", "o_DDMGun9IuC", true, mutableMapOf("serviceId" to (assignment.serviceId
-                    ?: ""), "data" to (selectedCalendar2?.toFormatData() ?: "")))
+                    ?: ""), "data" to (chosenDay?.toFormatData() ?: "")))
                 "领取"
             }
         }
@@ -2957,12 +2957,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
         }
 
         fun getCalendar(): Calendar? {
-            return selectedCalendar2
+            return chosenDay
         }
 
         fun getDateString(): String {
             // String templates print a null calendar's fields as "null", giving "null-null-null".
-            return "${selectedCalendar2?.getYear()}-${selectedCalendar2?.getMonth()}-${selectedCalendar2?.getDay()}"
+            return "${chosenDay?.getYear()}-${chosenDay?.getMonth()}-${chosenDay?.getDay()}"
         }
 
         fun getSubjectDesc(): String? {

@@ -20,7 +20,7 @@ internal class StudyTopCalendarListener(val vm:StudyFragmentVM, val topVM: Study
             }
         }else{
             topVM.binding?.dateTitleView?.let { c ->
-                c.text = "${vm.selectedCalendar2?.month}月${vm.selectedCalendar2?.day}日"
+                c.text = "${vm.chosenDay?.month}月${vm.chosenDay?.day}日"
             }
         }
     }
