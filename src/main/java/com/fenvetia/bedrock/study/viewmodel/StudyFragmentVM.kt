@@ -810,7 +810,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     /**
      * True while the month view shows, false for the week view, null before either.
      */
-    var hasPendingPlan: Boolean? = null
+    var isMonthView: Boolean? = null
 
 
     private val buildVersion = 20220223
@@ -1365,8 +1365,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // made in code only updates the today button and title, except the first one
                     // the calendar reports (today), which stands as the chosen day.
                     if (isClick || chosenDay == null) {
-                        // A null hasPendingPlan counts like false here, so calendar_state is 1.
-                        val is_load_gesture = if (hasPendingPlan != true) 1 else 0
+                        // A null isMonthView counts like false here, so calendar_state is 1.
+                        val is_load_gesture = if (isMonthView != true) 1 else 0
 
                         var has0 = false
                         var has1 = false
@@ -1402,9 +1402,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
                         fetchTaskData("${chosenDay?.year}-${chosenDay?.month}-${chosenDay?.day}", chosenDay.toString())
                     }
-                    // Only false, not null, switches the title to the day form; with a pending
-                    // plan the month listener sets it instead.
-                    if (hasPendingPlan == false) {
+                    // Only false, not null, switches the title to the day form; in the month view
+                    // the month listener sets it instead.
+                    if (isMonthView == false) {
                         if (this@StudyTopVM.binding?.today?.visibility == View.GONE) {
                             this@StudyTopVM.binding?.dateTitleView?.text = "今日"
                         } else {
@@ -1415,7 +1415,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 binding.calendarView?.setOnMonthChangeListener { y, m ->
                     year = y
                     month = m
-                    if (hasPendingPlan == true) {
+                    if (isMonthView == true) {
                         val yey = year.toString()
                         var mErm = month.toString()
                         // The month is zero-padded, so 3 gives "03" and 11 stays "11".
@@ -1424,8 +1424,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                         this@StudyTopVM.binding?.dateTitleView?.text = "$yey.$mErm"
                     }
-                    // Daily status is fetched on every month change, whether or not a plan is
-                    // pending.
+                    // Daily status is fetched on every month change, whether or not the month
+                    // view shows.
                     fetchEverydayStatus(year, month)
                 }
 
@@ -1433,7 +1433,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 // Log, store and move the view to today; tasks are only fetched when
                 // chosenDay is set.
                 binding.today?.setOnClickListener {
-                    if (this@StudyFragmentVM.hasPendingPlan == true) {
+                    if (this@StudyFragmentVM.isMonthView == true) {
                     } else {
                     }
                     StatsHelper.logEvent("m_mvHnxMB1tN", "o_LZxqJ6SItE")

@@ -9,8 +9,8 @@ internal class StudyTopCalendarListener(val vm:StudyFragmentVM, val topVM: Study
     override fun onWeekShown() {
         //切换至周视图
         EventTracker.logEvent("m_mvHnxMB1tN", "o_XnyFG7mUge")
-        // The week view clears the pending-plan flag, and the month view sets it.
-        vm.hasPendingPlan = false
+        // The week view clears the month-view flag, and the month view sets it.
+        vm.isMonthView = false
         topVM.binding?.hideOrShow?.setImageResource(R.drawable.study_calendar_arrow_down)
         // While the today control is hidden, the title shows the today label instead of the
         // selected date.
@@ -30,7 +30,7 @@ internal class StudyTopCalendarListener(val vm:StudyFragmentVM, val topVM: Study
         //切换至月视图
         EventTracker.logEvent("m_mvHnxMB1tN", "o_iVOFzzcrgr")
 
-        vm.hasPendingPlan = true
+        vm.isMonthView = true
         topVM.binding?.hideOrShow?.setImageResource(R.drawable.study_calendar_arrow_up)
         val y = topVM.year.toString()
         var m = topVM.month.toString()
