@@ -1366,7 +1366,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     // the calendar reports (today), which stands as the chosen day.
                     if (isClick || chosenDay == null) {
                         // A null isMonthView counts like false here, so calendar_state is 1.
-                        val is_load_gesture = if (isMonthView != true) 1 else 0
+                        val calendarState = if (isMonthView != true) 1 else 0
 
                         var has0 = false
                         var has1 = false
@@ -1376,7 +1376,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         }
                         // Maps scheme types to date_state: types 0 and 1 give 2, only 0 gives 0,
                         // only 1 gives 1, and none gives 3.
-                        val dds = let {
+                        val dateState = let {
                             when {
                                 has0 && has1 -> 2
                                 has0 -> 0
@@ -1389,7 +1389,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                             "m_mvHnxMB1tN",
                             "o_H7lpSVyluk",
                             true,
-                            mutableMapOf("calendar_state" to is_load_gesture, "date_state" to dds)
+                            mutableMapOf("calendar_state" to calendarState, "date_state" to dateState)
                         )
 
                         this@StudyFragmentVM.calendar = calendar
@@ -1416,13 +1416,13 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     year = y
                     month = m
                     if (isMonthView == true) {
-                        val yey = year.toString()
-                        var mErm = month.toString()
+                        val yearText = year.toString()
+                        var monthText = month.toString()
                         // The month is zero-padded, so 3 gives "03" and 11 stays "11".
                         if (month < 10) {
-                            mErm = "0$mErm"
+                            monthText = "0$monthText"
                         }
-                        this@StudyTopVM.binding?.dateTitleView?.text = "$yey.$mErm"
+                        this@StudyTopVM.binding?.dateTitleView?.text = "$yearText.$monthText"
                     }
                     // Daily status is fetched on every month change, whether or not the month
                     // view shows.
@@ -2409,11 +2409,11 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                 // show nothing.
                 when (assignment.type) {
                     SchoolEventTypes.EVENT_UN_VOID -> {
-                        val next =
+                        val unavailable =
                             assignment.scoreRewardResult?.reword?.receive == "UNAVAILABLE"
                         // UNAVAILABLE is checked before the status, so its message wins over the
                         // status hints.
-                        if (next) {
+                        if (unavailable) {
                             showToast("不能领取奖励，每周的练习按时提交才有奖励哦")
                             return
                         }
@@ -2535,8 +2535,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                         // Elvis binds tighter than ">", so this reads now > (liveEndTime ?: 0). A
                         // missing end time counts as 0, so the live is treated as already over and
                         // the "did not attend" toast is shown.
-                        val next = currentTimeMillis > assignment.liveEndTime ?: 0L
-                        if (next) {
+                        val ended = currentTimeMillis > assignment.liveEndTime ?: 0L
+                        if (ended) {
                             showToast("没有参加不能领取奖励")
                         } else {
                             showToast("请先参加个性化活动")
@@ -2545,8 +2545,8 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
 
                     SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                         val currentTimeMillis = TimeCenter.instance().now()
-                        val next = currentTimeMillis > assignment.liveEndTime ?: 0L
-                        if (next) {
+                        val ended = currentTimeMillis > assignment.liveEndTime ?: 0L
+                        if (ended) {
                             showToast("没有参加不能领取奖励")
                         } else {
                             showToast("请先参加颁奖典礼")
@@ -2554,9 +2554,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     }
 
                     SchoolEventTypes.EVENT_UN_VOID -> {
-                        val next =
+                        val unavailable =
                             assignment.submitRewardResult?.reword?.receive == "UNAVAILABLE"
-                        if (next) {
+                        if (unavailable) {
                             showToast("不能领取奖励，每周的练习按时提交才有奖励哦")
                             return
                         }
@@ -2640,9 +2640,9 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             when (assignment.type) {
                 SchoolEventTypes.EVENT_AWARD_CEREMONY -> {
                     val currentTimeMillis = TimeCenter.instance().now()
-                    val unit = currentTimeMillis > assignment.liveEndTime ?: 0L
+                    val ended = currentTimeMillis > assignment.liveEndTime ?: 0L
                     // Once the ceremony has ended, the click does nothing and logs no event.
-                    if (unit) return
+                    if (ended) return
                     // Entry opens 15 minutes before the start: 15 * 60 * 1000 = 900000 ms. A
                     // missing start time counts as 0, so the window is always open.
                     if (currentTimeMillis + 15 * 60 * 1000 >= assignment.liveStartTime ?: 0L) {
