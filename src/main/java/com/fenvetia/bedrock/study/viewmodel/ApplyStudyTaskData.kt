@@ -31,10 +31,10 @@ fun StudyFragmentVM.applyStudyTaskData(data: StudyTaskData?) {
         // 按计划类型选择对应的 ItemVM 与布局，未知类型不展示
         data.plans?.forEach { planItem ->
             when (planItem?.type ?: return@forEach) {
-                "EXERCISE", "EXERCISE_21" -> addItem(PlanExerciseItem(planItem, R.layout.study_task_list_item_exercise))
-                "QUALITY_VIDEO", "VALUE_VIDEO" -> addItem(StudyPlanItemVM(planItem, R.layout.study_task_list_item_video))
-                "ORAL_LISTEN" -> addItem(PlanListenItem(planItem, R.layout.study_task_list_item_listen))
-                "AWARD_CEREMONY", "PERSONALIZED" -> addItem(StudyListItemLiveVM(planItem, R.layout.study_task_list_item_live))
+                StudyTaskData.Plan.TYPE_EXERCISE, StudyTaskData.Plan.TYPE_EXERCISE_NEW -> addItem(PlanExerciseItem(planItem, R.layout.study_task_list_item_exercise))
+                StudyTaskData.Plan.TYPE_VIDEO_QUALITY, StudyTaskData.Plan.TYPE_VIDEO_VALUE -> addItem(StudyPlanItemVM(planItem, R.layout.study_task_list_item_video))
+                StudyTaskData.Plan.TYPE_LISTEN -> addItem(PlanListenItem(planItem, R.layout.study_task_list_item_listen))
+                StudyTaskData.Plan.TYPE_LIVE_AWARD, StudyTaskData.Plan.TYPE_LIVE_PERSONAL -> addItem(StudyListItemLiveVM(planItem, R.layout.study_task_list_item_live))
             }
         }
         // If every plan has an unknown type, only the top item remains and no empty-state item is
