@@ -15,7 +15,7 @@ import com.sybelio.library.network.YQResult
 fun handleLiveInfoResult(
     result: YQResult<HttpResult<Any>>,
     v: View,
-    finalVM: StudyItemVM
+    item: StudyItemVM
 ) {
     // Dismissed before branching, so the loading indicator closes on every outcome.
     LoadingManager.dismissLoading()
@@ -25,7 +25,7 @@ fun handleLiveInfoResult(
                 val data = result.data?.data
                 LiveRoomManager.openLiveRoomFromJson(v.context, GsonUtils.toJson2(data))
                 // A null liveId is logged as an empty string.
-                LiveRoomLogger.logNativeStep("req_sign", finalVM.getAssignment().liveId ?: "")
+                LiveRoomLogger.logNativeStep("req_sign", item.getAssignment().liveId ?: "")
             } else {
                 showToast(result.data?.info)
             }
