@@ -396,7 +396,7 @@ class HomeContentFragmentViewModel : BaseViewModel(), LifecycleObserver {
       // The CUSTOMIZE_TUTORIAL tab shows showPrice per unit with a grey " 起" suffix, for example
       // "¥ " + price + "/" + unit. A missing unit leaves a trailing "/". Every other tab shows
       // salePrice alone. The currency sign and suffix are size 10; the price is size 14.
-      if (tabTitle?.id == "CUSTOMIZE_TUTORIAL") {
+      if (tabTitle?.id == HomeTabTitleData.CUSTOMIZE_TUTORIAL) {
         builder.append(PriceFormatter.formatCents(mData.showPrice) + "/" + (mData.showUnit ?: ""))
           .setFontSize(14, true)
         builder.append(" 起")
