@@ -20,15 +20,15 @@ class HomeContentFragment : BaseFragment() {
     companion object {
         fun newInstance(
             grade: SelectGradeArea.Grade?,
-            localGrade: LocalUserInfo.Location?,
+            area: LocalUserInfo.Location?,
             data: HomeTabTitleData?
         ) =
             HomeContentFragment().apply {
                 val args = Bundle()
                 // These keys must match the ones read back in onCreate; the location goes under
-                // "area", not under a key named after localGrade.
+                // "area".
                 args.putParcelable("grade", grade)
-                args.putParcelable("area", localGrade)
+                args.putParcelable("area", area)
                 args.putParcelable("tab", data)
                 arguments = args
             }

@@ -560,8 +560,8 @@ class HomeFragmentViewModel : BaseViewModel(), EventCenterManager.OnHandleEventL
         @LayoutRes private var mItemLayoutRes: Int
     ) : ItemTemplate(mItemLayoutRes, BR.homeTabTitle) {
 
-        fun setLayoutRes(position: Int) {
-            this.mItemLayoutRes = position
+        fun setLayoutRes(layoutRes: Int) {
+            this.mItemLayoutRes = layoutRes
         }
 
         override fun getLayoutRes(): Int {
