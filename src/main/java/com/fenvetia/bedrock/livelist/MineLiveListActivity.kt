@@ -341,7 +341,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         data?.forEach {
             list.add(LiveItemData().apply {
                 groupTitle = it.group
-                viewType = 1
+                viewType = LiveListRecyclerAdapter.TYPE_TITLE
             })
             it.brLiveBeanList?.forEach { cb ->
                 list.add(LiveItemData().build(cb))
