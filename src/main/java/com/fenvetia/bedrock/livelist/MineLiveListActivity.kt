@@ -279,7 +279,7 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
                 getPlaybackInfo(v, itemData.liveId, itemData.roomId)//进入回放
             }
 
-            override fun showAppointmentDialog(itemData: LiveItemData, isCreatorOrOwner: Boolean) {
+            override fun showAppointmentDialog(itemData: LiveItemData, isModify: Boolean) {
                 // One dialog is reused for the whole page, and clicks while it is showing are
                 // ignored.
                 if (appointmentDialog == null) {
@@ -289,18 +289,18 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
                 }
                 val startDate: String = weekRange[0].toString()
                 val endDate: String = weekRange[1].toString()
-                // Creator/owner: operate type 2, pass this live's id, and query from its start
-                // time. Others: type 1, no live id, and query from now.
-                val livId = if (isCreatorOrOwner) itemData.liveId else ""
-                val operateType = if (isCreatorOrOwner) 2 else 1
-                val timeRef = if (isCreatorOrOwner) itemData.startTime else System.currentTimeMillis()
+                // Changing a booked time: operate type 2, pass this live's id, and query from its
+                // start time. A new booking: type 1, no live id, and query from now.
+                val liveId = if (isModify) itemData.liveId else ""
+                val operateType = if (isModify) 2 else 1
+                val timeRef = if (isModify) itemData.startTime else System.currentTimeMillis()
                 appointmentDialog!!.loadAppointmentLiveList(
                     this@MineLiveListActivity,
                     startDate,
                     endDate,
                     itemData.serviceId,
                     itemData.periodicalId,
-                    livId,
+                    liveId,
                     operateType,
                     formatStartDate(timeRef)
                 )
