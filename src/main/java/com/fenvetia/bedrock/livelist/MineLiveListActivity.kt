@@ -403,8 +403,8 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         launchInLifecycle({
             val result = withContext(Dispatchers.IO) {
                 val name: String = LoginUtils.getName()
-                val avtar: String = LoginUtils.getAvatar()
-                StudyRepo.getLiveInfo(liveId, roomId, name, avtar, type, serviceId)
+                val avatar: String = LoginUtils.getAvatar()
+                StudyRepo.getLiveInfo(liveId, roomId, name, avatar, type, serviceId)
             }
 
             withContext(Dispatchers.Main) {
