@@ -248,8 +248,6 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         binding?.tvLeftSelect?.setOnClickListener {
             LoadingManager.showLoading(this@MineLiveListActivity)
             shiftToPrevWeek()
-            val weekRangeLog = "getWeekRange= ${weekRange[0]}  ${weekRange[1]}"
-            val dateRangeLog = "mDateRangeText= $dateRangeText"
             loadLiveList()
         }
 
@@ -257,8 +255,6 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
             LoadingManager.showLoading(this@MineLiveListActivity)
 
             shiftToNextWeek()
-            val weekRangeLog = "getWeekRange= ${weekRange[0]}  ${weekRange[1]}"
-            val dateRangeLog = "mDateRangeText= $dateRangeText"
             loadLiveList()
         }
 
@@ -445,8 +441,6 @@ class MineLiveListActivity : BaseActivity(), EventCenterManager.OnHandleEventLis
         setListeners()
 
         initWeek()
-        val weekRangeLog = "getWeekRange= ${weekRange[0]}  ${weekRange[1]}"
-        val dateRangeLog = "mDateRangeText= $dateRangeText"
 
         loadLiveList()
 
