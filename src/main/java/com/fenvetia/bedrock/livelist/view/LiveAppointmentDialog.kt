@@ -85,13 +85,13 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
             ca.time = parsedDate
             // DAY_OF_WEEK counts from Sunday as 1 up to Saturday as 7.
             when (ca.get(Calendar.DAY_OF_WEEK)) {
-                1 -> ret[1] = "周日"
-                2 -> ret[1] = "周一"
-                3 -> ret[1] = "周二"
-                4 -> ret[1] = "周三"
-                5 -> ret[1] = "周四"
-                6 -> ret[1] = "周五"
-                7 -> ret[1] = "周六"
+                Calendar.SUNDAY -> ret[1] = "周日"
+                Calendar.MONDAY -> ret[1] = "周一"
+                Calendar.TUESDAY -> ret[1] = "周二"
+                Calendar.WEDNESDAY -> ret[1] = "周三"
+                Calendar.THURSDAY -> ret[1] = "周四"
+                Calendar.FRIDAY -> ret[1] = "周五"
+                Calendar.SATURDAY -> ret[1] = "周六"
                 else -> {}
             }
             return ret
