@@ -65,10 +65,10 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
         private fun onDateClick(position: Int,view: View) {
             // The previous and new rows are both rebound, so only these two rows refresh their
             // selected state.
-            val temp = selectedPosition
+            val previousPosition = selectedPosition
             selectedPosition = position
             dateSelectListener?.invoke(dateList[position])
-            notifyItemChanged(temp)
+            notifyItemChanged(previousPosition)
             notifyItemChanged(selectedPosition)
         }
 
@@ -150,10 +150,10 @@ class LiveAppointmentDialog(context: Context, week: Int = -1) :
         private fun onTimeClick(position: Int, view: View) {
             // The previous and new rows are both rebound, so only these two rows refresh their
             // selected state.
-            val temp = selectedPosition
+            val previousPosition = selectedPosition
             selectedPosition = position
             timeSelectListener?.invoke(timeList[position])
-            notifyItemChanged(temp)
+            notifyItemChanged(previousPosition)
             notifyItemChanged(selectedPosition)
         }
 
