@@ -1,7 +1,6 @@
 package com.fenvetia.bedrock.livelist
 
 import android.graphics.Color
-import app.util.getResources2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
