@@ -207,7 +207,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
             // Logs exactly as onEnterClick does, with the same event per liveType and button_state
             // 0.
-            fun onEnterPersonalizedClick(view: View, itemData: LiveItemData) {
+            fun onEnterBeforeStartClick(view: View, itemData: LiveItemData) {
                 onLiveItemAction?.onEnter(view, itemData)
                 when (itemData.liveType) {
                     StudyTaskData.Plan.TYPE_LIVE_AWARD -> {
@@ -385,7 +385,7 @@ class LiveListRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     // click listener, even one left over from an earlier bind.
                     if (data.serviceTime > data.aheadInLiveTime) {
                         actionButton.isEnabled = true
-                        actionButton.setOnClickListener { onEnterPersonalizedClick(it, data) }
+                        actionButton.setOnClickListener { onEnterBeforeStartClick(it, data) }
                     } else {
                         actionButton.isEnabled = false
                     }
