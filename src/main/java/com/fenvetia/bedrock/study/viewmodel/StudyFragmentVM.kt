@@ -400,7 +400,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             } else {
                 // Uses the task prompt and falls back to the default text when the prompt is null
                 // or empty.
-                val string = if (TextUtils.isEmpty(vm.getDayTask()?.prompt))
+                val tipText = if (TextUtils.isEmpty(vm.getDayTask()?.prompt))
                     "暂无任务，快去逛逛吧"
                 else vm.getDayTask()?.prompt
                 // beforeFirstClass has three outcomes: true, false, and null, which falls through
@@ -409,7 +409,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     view?.showOptButton()
                     view?.setOptBtnTxt("去看看")
                     view?.setIconRes(R.drawable.empty_no_data)
-                    view?.setText(string)
+                    view?.setText(tipText)
                     view?.setOptEvent(5011)
                     // The same first service date is passed with opt event 5011 and shown,
                     // ISO-formatted, as the tip text.
@@ -422,7 +422,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     view?.setEventObject(2)
                     view?.setIconRes(R.drawable.empty_no_data)
                     view?.setTipLightVisible(false)
-                    view?.setText(string)
+                    view?.setText(tipText)
                 } else {
                     view?.hideOptButton()
                     view?.setTipLightVisible(false)
@@ -648,7 +648,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                     else -> 0
                 }
                 v.visibility = if (showProp) View.VISIBLE else View.GONE
-                var string: String
+                var url: String
                 if (showProp) {
                     val propDetail = when (propIndex) {
                         0 -> propDetails
@@ -661,12 +661,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
                                 propDetails
                                         ?.get(0)
                     }
-                    string = if (NetworkUtils2.isHttpUrl(propDetail?.propUrl ?: ""))
+                    url = if (NetworkUtils2.isHttpUrl(propDetail?.propUrl ?: ""))
                         propDetail?.propUrl ?: ""
                     else ResourceConfigCache.getResourceUrl(
                         propDetail?.propUrl ?: "",
                     ) ?: ""
-                    ImageHelper.loadBitmap(string, CoinDrawableTarget(v))
+                    ImageHelper.loadBitmap(url, CoinDrawableTarget(v))
                     val stringBuilder = StringBuilder()
                     stringBuilder
                         .append('x')
