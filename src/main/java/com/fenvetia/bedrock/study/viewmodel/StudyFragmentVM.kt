@@ -733,7 +733,6 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             iconView = view.findViewById(R.id.item_icon)
             countView = view.findViewById(R.id.item_count)
         }
-        val countView2: TextView = view.findViewById(R.id.item_count)
     }
 
 
