@@ -114,7 +114,7 @@ object StudyRepo {
     }
     /**
      * Same payload type as getRewardData, but it calls a separate service method,
-     * getRewardDataTest.
+     * getGradingTest.
      */
     suspend fun getRewardDataTest(): YQResult<HttpResult<StudyRewardData>> {
         return RetrofitClientImpl.safeApiCall {
