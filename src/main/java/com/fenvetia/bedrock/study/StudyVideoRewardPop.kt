@@ -55,12 +55,10 @@ class StudyVideoRewardPop : BindingPopupWindow<PopupStudyVideoRewardBinding> {
             if (it.isEmpty()){
                 return
             }
-            var list_50 = it["50%"]
-            list_50?.let { rewards ->
+            it["50%"]?.let { rewards ->
                 list1?.adapter = CommitAdapter(rewards)
             }
-            var list_100 = it["100%"]
-            list_100?.let { rewards ->
+            it["100%"]?.let { rewards ->
                 list2?.adapter = CommitAdapter(rewards)
             }
         }
