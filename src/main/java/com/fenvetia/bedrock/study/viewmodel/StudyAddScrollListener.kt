@@ -35,13 +35,13 @@ class StudyAddScrollListener(
             backgroundView?.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
             secondBackgroundView?.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
             titleView?.setTextColor(Color.argb(255, 47, 128, 255))
-            // isEmpty is true only while the scroll is under 300 px.
-            StudyFragmentVM.isEmpty=true
+            // isNearTop is true only while the scroll is under 300 px.
+            StudyFragmentVM.isNearTop=true
         } else {
             backgroundView?.setBackgroundColor(Color.argb(255, 255, 255, 255))
             secondBackgroundView?.setBackgroundColor(Color.argb(255, 255, 255, 255))
             titleView?.setTextColor(Color.argb(255, 38, 38, 38))
-            StudyFragmentVM.isEmpty=false
+            StudyFragmentVM.isNearTop=false
         }
     }
 }

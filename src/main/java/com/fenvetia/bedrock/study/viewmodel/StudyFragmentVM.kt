@@ -93,7 +93,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
          * Set by StudyAddScrollListener: true while the list is scrolled less than 300 px.
          */
         @JvmStatic
-        var isEmpty: Boolean = false
+        var isNearTop: Boolean = false
 
         /**
          * This lives in the companion object, so its value is shared by every instance.
