@@ -1293,16 +1293,16 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             //第一行;;
             if (firstLineCount > 0) {
                 mEntryItemAdapter.clearItems()
-                entryData?.firstLine?.forEachIndexed { index: Int, entryData: StudyEntryData.EntryData ->
+                entryData?.firstLine?.forEachIndexed { index: Int, entry: StudyEntryData.EntryData ->
                     if (index < 3) {
                         // The position is written into the shared entry object, so it is 0..2 here
                         // and 0..4 for the second line.
-                        entryData.index = index
+                        entry.index = index
                         // The layout depends on the capped count: three entries use
                         // study_frag_entry_item2, while one or two use study_frag_entry_item1.
                         mEntryItemAdapter.addItem(
                             StudyEntryItemVM(
-                                entryData,
+                                entry,
                                 gradingData,
                                 if (firstLineCount >= 3) R.layout.study_frag_entry_item2
                                 else R.layout.study_frag_entry_item1
@@ -1322,12 +1322,12 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
             val secondLineSize = entryData?.secondLine?.size ?: 0
             if (secondLineSize > 0) {
                 mEntryItemAdapterLine2.clearItems()
-                entryData?.secondLine?.forEachIndexed { index: Int, entryData: StudyEntryData.EntryData ->
+                entryData?.secondLine?.forEachIndexed { index: Int, entry: StudyEntryData.EntryData ->
                     if (index < 5) {
-                        entryData.index = index
+                        entry.index = index
                         mEntryItemAdapterLine2.addItem(
                             StudyEntryItemVM(
-                                entryData,
+                                entry,
                                 gradingData,
                                 R.layout.study_frag_entry_item3
                             )
