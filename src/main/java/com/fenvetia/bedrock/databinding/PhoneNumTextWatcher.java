@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.fenvetia.bedrock.signin.viewmodel.LoginRegisterFragmentViewModel;
 
-import app.binding.call.LoginRegisterFragmentListenerInvoker;
+import app.binding.call.PhoneNumTextWatcherChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -41,7 +41,7 @@ public class PhoneNumTextWatcher implements InverseBindingListener {
     public void onChange() {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(changeJoinPoint, this, this);
-			AdviceRunner.aspectOf().around(new LoginRegisterFragmentListenerInvoker(new Object[]{this,joinPoint}).linkClosureAndJoinPoint(69648));
+			AdviceRunner.aspectOf().around(new PhoneNumTextWatcherChangeClosure(new Object[]{this,joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw rethrowUnchecked(throwable);
 		}

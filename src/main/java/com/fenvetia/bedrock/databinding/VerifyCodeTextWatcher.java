@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.fenvetia.bedrock.signin.viewmodel.LoginRegisterFragmentViewModel;
 
-import app.binding.call.LoginRegisterFragmentSecondListenerInvoker;
+import app.binding.call.VerifyCodeTextWatcherChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -40,7 +40,7 @@ public class VerifyCodeTextWatcher  implements InverseBindingListener {
 	public void onChange() {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(changeJoinPoint, this, this);
-			AdviceRunner.aspectOf().around(new LoginRegisterFragmentSecondListenerInvoker(new Object[]{this,joinPoint}).linkClosureAndJoinPoint(69648));
+			AdviceRunner.aspectOf().around(new VerifyCodeTextWatcherChangeClosure(new Object[]{this,joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw rethrowUnchecked(throwable);
 		}

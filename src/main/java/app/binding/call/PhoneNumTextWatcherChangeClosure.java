@@ -5,8 +5,8 @@ import com.fenvetia.bedrock.databinding.PhoneNumTextWatcher;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginRegisterFragmentListenerInvoker extends AroundClosure {
-    public LoginRegisterFragmentListenerInvoker(Object[] instance) {
+public class PhoneNumTextWatcherChangeClosure extends AroundClosure {
+    public PhoneNumTextWatcherChangeClosure(Object[] instance) {
         super(instance);
     }
 

@@ -5,8 +5,8 @@ import com.fenvetia.bedrock.databinding.VerifyCodeTextWatcher;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class LoginRegisterFragmentSecondListenerInvoker extends AroundClosure {
-    public LoginRegisterFragmentSecondListenerInvoker(Object[] instance) {
+public class VerifyCodeTextWatcherChangeClosure extends AroundClosure {
+    public VerifyCodeTextWatcherChangeClosure(Object[] instance) {
         super(instance);
     }
 
