@@ -19,12 +19,12 @@ import com.fenvetia.bedrock.home.viewmodel.HomeFragmentViewModel;
 
 import app.binding.call.HomeFragmentGradeAreaClickClosure;
 import app.binding.call.HomeFragmentSelectAreaChangeClosure;
-import app.binding.call.HomeFragmentLiveDataInvokerFive;
-import app.binding.call.HomeFragmentLiveDataInvokerFour;
-import app.binding.call.HomeFragmentLiveDataInvokerOne;
-import app.binding.call.HomeFragmentLiveDataInvokerThree;
-import app.binding.call.HomeFragmentLiveDataInvokerTwo;
-import app.binding.call.HomeFragmentStateInvoker;
+import app.binding.call.HomeFragmentShowHintChangeClosure;
+import app.binding.call.HomeFragmentShowEmptyViewChangeClosure;
+import app.binding.call.HomeFragmentSelectGradeChangeClosure;
+import app.binding.call.HomeFragmentTabTitleChangeClosure;
+import app.binding.call.HomeFragmentOffScreenOffsetChangeClosure;
+import app.binding.call.HomeFragmentFieldChangeClosure;
 import app.binding.adapter.ViewBindingAdapters;
 
 import aop.aspect.advice.AdviceRunner;
@@ -158,7 +158,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // The call is wrapped by ExecutionAspect's around advice. The real dispatch runs in
             // onFieldChangeBody through the invoker closure.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentStateInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             // rethrow passes checked throwables from the advice on unchanged, without wrapping
             // them.
@@ -195,7 +195,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeTabTitle(MutableLiveData<HomeTabTitleData> MTabTitleSelectedData, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(tabTitleChangeStaticPart, this, this, MTabTitleSelectedData, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerThree(new Object[]{this, MTabTitleSelectedData, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentTabTitleChangeClosure(new Object[]{this, MTabTitleSelectedData, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -215,7 +215,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeShowEmptyView(MutableLiveData<Boolean> MShowEmptyView, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(showEmptyViewChangeStaticPart, this, this, MShowEmptyView, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerFour(new Object[]{this, MShowEmptyView, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentShowEmptyViewChangeClosure(new Object[]{this, MShowEmptyView, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -233,7 +233,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeShowHint(MutableLiveData<Boolean> MShowHint, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(showHintChangeStaticPart, this, this, MShowHint, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerFive(new Object[]{this, MShowHint, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentShowHintChangeClosure(new Object[]{this, MShowHint, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -269,7 +269,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeSelectGrade(MutableLiveData<SelectGradeArea.Grade> MSelectGrade, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(selectGradeChangeStaticPart, this, this, MSelectGrade, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerOne(new Object[]{this, MSelectGrade, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentSelectGradeChangeClosure(new Object[]{this, MSelectGrade, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -287,7 +287,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     private boolean onChangeOffScreenOffset(MutableLiveData<Integer> MOffScreenOffset, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(offScreenOffsetChangeStaticPart, this, this, MOffScreenOffset, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentLiveDataInvokerTwo(new Object[]{this, MOffScreenOffset, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new HomeFragmentOffScreenOffsetChangeClosure(new Object[]{this, MOffScreenOffset, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomeFragmentLiveDataInvokerOne extends AroundClosure {
-    public HomeFragmentLiveDataInvokerOne(Object[] instance) {
+public class HomeFragmentOffScreenOffsetChangeClosure extends AroundClosure {
+    public HomeFragmentOffScreenOffsetChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -23,6 +23,6 @@ public class HomeFragmentLiveDataInvokerOne extends AroundClosure {
         MutableLiveData liveData = (MutableLiveData) state[1];
         int fieldId = Conversions.intValue(state[2]);
         JoinPoint jp = (JoinPoint) state[3];
-        return Conversions.booleanObject(HomeFragmentBindingImpl.onChangeSelectGradeBody(obj, liveData, fieldId, jp));
+        return Conversions.booleanObject(HomeFragmentBindingImpl.onChangeOffScreenOffsetBody(obj, liveData, fieldId, jp));
     }
 }

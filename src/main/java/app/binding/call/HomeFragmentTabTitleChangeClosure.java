@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomeFragmentLiveDataInvokerFour extends AroundClosure {
-    public HomeFragmentLiveDataInvokerFour(Object[] instance) {
+public class HomeFragmentTabTitleChangeClosure extends AroundClosure {
+    public HomeFragmentTabTitleChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -23,6 +23,6 @@ public class HomeFragmentLiveDataInvokerFour extends AroundClosure {
         MutableLiveData liveData = (MutableLiveData) state[1];
         int fieldId = Conversions.intValue(state[2]);
         JoinPoint jp = (JoinPoint) state[3];
-        return Conversions.booleanObject(HomeFragmentBindingImpl.onChangeShowEmptyViewBody(obj, liveData, fieldId, jp));
+        return Conversions.booleanObject(HomeFragmentBindingImpl.onChangeTabTitleBody(obj, liveData, fieldId, jp));
     }
 }

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomeFragmentLiveDataInvokerThree extends AroundClosure {
-    public HomeFragmentLiveDataInvokerThree(Object[] instance) {
+public class HomeFragmentShowHintChangeClosure extends AroundClosure {
+    public HomeFragmentShowHintChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -23,6 +23,6 @@ public class HomeFragmentLiveDataInvokerThree extends AroundClosure {
         MutableLiveData liveData = (MutableLiveData) state[1];
         int fieldId = Conversions.intValue(state[2]);
         JoinPoint jp = (JoinPoint) state[3];
-        return Conversions.booleanObject(HomeFragmentBindingImpl.onChangeTabTitleBody(obj, liveData, fieldId, jp));
+        return Conversions.booleanObject(HomeFragmentBindingImpl.onChangeShowHintBody(obj, liveData, fieldId, jp));
     }
 }

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class HomeFragmentStateInvoker extends AroundClosure {
-    public HomeFragmentStateInvoker(Object[] instance) {
+public class HomeFragmentFieldChangeClosure extends AroundClosure {
+    public HomeFragmentFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
