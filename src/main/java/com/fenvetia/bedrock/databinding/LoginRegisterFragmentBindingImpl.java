@@ -24,14 +24,14 @@ import app.binding.call.LoginRegisterFragmentClearVerifyCodeClickClosure;
 import app.binding.call.LoginRegisterFragmentFieldChangeClosure;
 import app.binding.call.LoginRegisterFragmentOpenCorrectStudyClickClosure;
 import app.binding.call.LoginRegisterFragmentGetVerifyCodeTextChangeClosure;
-import app.binding.call.LoginRegisterLiveDataInvokerOne;
-import app.binding.call.LoginRegisterLiveDataInvokerThree;
-import app.binding.call.LoginRegisterLiveDataInvokerFive;
-import app.binding.call.LoginRegisterLiveDataInvokerTwo;
+import app.binding.call.LoginRegisterFragmentIsAgreeCheckedChangeClosure;
+import app.binding.call.LoginRegisterFragmentIsDebugChangeClosure;
+import app.binding.call.LoginRegisterFragmentIsGetVerifyCodeEnableChangeClosure;
+import app.binding.call.LoginRegisterFragmentIsPasswordLogin1ChangeClosure;
 import app.binding.call.LoginRegisterFragmentIsPasswordLoginChangeClosure;
 import app.binding.call.LoginRegisterFragmentPhoneNumTextChangeClosure;
 import app.binding.call.LoginRegisterFragmentVerifyCodeText1ChangeClosure;
-import app.binding.call.LoginRegisterLiveDataInvokerFour;
+import app.binding.call.LoginRegisterFragmentVerifyCodeTextChangeClosure;
 import app.binding.adapter.ViewBindingAdapters;
 import app.binding.adapter.TextViewBindingAdapter2;
 
@@ -1063,7 +1063,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMVerifyCodeText(MutableLiveData<String> LoginRegisterFragmentViewModelMVerifyCodeText, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(verifyCodeTextObserver, this, this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterLiveDataInvokerFour(new Object[]{this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentVerifyCodeTextChangeClosure(new Object[]{this, LoginRegisterFragmentViewModelMVerifyCodeText, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1106,7 +1106,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMIsDebug(MutableLiveData<Boolean> LoginRegisterFragmentViewModelMIsDebug, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isDebugObserver, this, this, LoginRegisterFragmentViewModelMIsDebug, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterLiveDataInvokerThree(new Object[]{this, LoginRegisterFragmentViewModelMIsDebug, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentIsDebugChangeClosure(new Object[]{this, LoginRegisterFragmentViewModelMIsDebug, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1151,7 +1151,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMIsAgreeChecked(MutableLiveData<Boolean> LoginRegisterFragmentViewModelMIsAgreeChecked, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isAgreeCheckedObserver, this, this, LoginRegisterFragmentViewModelMIsAgreeChecked, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterLiveDataInvokerOne(new Object[]{this, LoginRegisterFragmentViewModelMIsAgreeChecked, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentIsAgreeCheckedChangeClosure(new Object[]{this, LoginRegisterFragmentViewModelMIsAgreeChecked, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1218,7 +1218,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMIsPasswordLogin1(MutableLiveData<Boolean> LoginRegisterFragmentViewModelMIsPasswordLogin, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isPasswordLogin1Observer, this, this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterLiveDataInvokerTwo(new Object[]{this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentIsPasswordLogin1ChangeClosure(new Object[]{this, LoginRegisterFragmentViewModelMIsPasswordLogin, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -1241,7 +1241,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     private boolean onChangeLoginRegisterFragmentViewModelMIsGetVerifyCodeEnable(MutableLiveData<Boolean> LoginRegisterFragmentViewModelMIsGetVerifyCodeEnable, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isGetVerifyCodeEnableObserver, this, this, LoginRegisterFragmentViewModelMIsGetVerifyCodeEnable, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterLiveDataInvokerFive(new Object[]{this, LoginRegisterFragmentViewModelMIsGetVerifyCodeEnable, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().around(new LoginRegisterFragmentIsGetVerifyCodeEnableChangeClosure(new Object[]{this, LoginRegisterFragmentViewModelMIsGetVerifyCodeEnable, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

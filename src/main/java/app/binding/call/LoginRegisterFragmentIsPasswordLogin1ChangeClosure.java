@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginRegisterLiveDataInvokerThree extends AroundClosure {
-    public LoginRegisterLiveDataInvokerThree(Object[] instance) {
+public class LoginRegisterFragmentIsPasswordLogin1ChangeClosure extends AroundClosure {
+    public LoginRegisterFragmentIsPasswordLogin1ChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -17,12 +17,12 @@ public class LoginRegisterLiveDataInvokerThree extends AroundClosure {
     public Object run(Object[] parameters) {
         // captured target, call arguments and join point
         Object[] state = this.state;
-        LoginRegisterFragmentBindingImpl obj = (LoginRegisterFragmentBindingImpl) state[0];
         // Four slots in fixed order: binding, the observed MutableLiveData, field id, join point;
         // a different order fails these casts with a ClassCastException.
+        LoginRegisterFragmentBindingImpl obj = (LoginRegisterFragmentBindingImpl) state[0];
         MutableLiveData liveData = (MutableLiveData) state[1];
         int fieldId = Conversions.intValue(state[2]);
         JoinPoint jp = (JoinPoint) state[3];
-        return Conversions.booleanObject(LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMIsDebug_aroundBody(obj, liveData, fieldId, jp));
+        return Conversions.booleanObject(LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMIsPasswordLogin1_aroundBody(obj, liveData, fieldId, jp));
     }
 }

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginRegisterLiveDataInvokerFour extends AroundClosure {
-    public LoginRegisterLiveDataInvokerFour(Object[] instance) {
+public class LoginRegisterFragmentVerifyCodeTextChangeClosure extends AroundClosure {
+    public LoginRegisterFragmentVerifyCodeTextChangeClosure(Object[] instance) {
         super(instance);
     }
 

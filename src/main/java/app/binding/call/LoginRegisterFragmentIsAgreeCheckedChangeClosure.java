@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginRegisterLiveDataInvokerOne extends AroundClosure {
-    public LoginRegisterLiveDataInvokerOne(Object[] instance) {
+public class LoginRegisterFragmentIsAgreeCheckedChangeClosure extends AroundClosure {
+    public LoginRegisterFragmentIsAgreeCheckedChangeClosure(Object[] instance) {
         super(instance);
     }
 

@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginRegisterLiveDataInvokerFive extends AroundClosure {
-    public LoginRegisterLiveDataInvokerFive(Object[] instance) {
+public class LoginRegisterFragmentIsDebugChangeClosure extends AroundClosure {
+    public LoginRegisterFragmentIsDebugChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -23,6 +23,6 @@ public class LoginRegisterLiveDataInvokerFive extends AroundClosure {
         MutableLiveData liveData = (MutableLiveData) state[1];
         int fieldId = Conversions.intValue(state[2]);
         JoinPoint jp = (JoinPoint) state[3];
-        return Conversions.booleanObject(LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMIsGetVerifyCodeEnable_aroundBody(obj, liveData, fieldId, jp));
+        return Conversions.booleanObject(LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMIsDebug_aroundBody(obj, liveData, fieldId, jp));
     }
 }
