@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenvetia.bedrock.R;
 
 import app.binding.call.LicenceDialogFieldChangeClosure;
-import app.binding.call.LicenceDialogOperatorBinding;
+import app.binding.call.LicenceDialogLicenceConfirmLayoutChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -176,7 +176,7 @@ public class LicenceDialogBindingImpl extends LicenceDialogBinding  {
     private boolean onChangeLicenceConfirmLayout(com.fenvetia.bedrock.databinding.LicenceDialogButtonOperatorLayoutBinding LicenceConfirmLayout, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeLicenceConfirmLayoutStaticPart, this, this, LicenceConfirmLayout, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new LicenceDialogOperatorBinding(new Object[]{this, LicenceConfirmLayout, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new LicenceDialogLicenceConfirmLayoutChangeClosure(new Object[]{this, LicenceConfirmLayout, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Every throwable from the advice passes through unwrapped.
             throw rethrow(throwable);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.LicenceOperatorLayoutIBinding;
+import app.binding.call.LicenceDialogButtonOperatorLayoutFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -95,7 +95,7 @@ public class LicenceDialogButtonOperatorLayoutBindingImpl extends LicenceDialogB
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new LicenceOperatorLayoutIBinding(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new LicenceDialogButtonOperatorLayoutFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.widget.ControlHeightScrollView;
 
-import app.binding.call.LicenceJztDialogKBinding;
-import app.binding.call.LicenceJztJInvoker;
+import app.binding.call.LicenceJztDialogFieldChangeClosure;
+import app.binding.call.LicenceJztDialogLicenceConfirmLayoutChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -64,7 +64,7 @@ public class LicenceJztDialogBindingImpl extends LicenceJztDialogBinding {
             JoinPoint joinPoint = Factory.makeJP(onChangeLicenceConfirmLayoutJoinPoint, this, this, licenceDialogButtonOperatorLayoutBinding, Conversions.intObject(fieldId));
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] objArr = {this, licenceDialogButtonOperatorLayoutBinding, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundFieldChange(new LicenceJztJInvoker(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundFieldChange(new LicenceJztDialogLicenceConfirmLayoutChangeClosure(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -144,7 +144,7 @@ public class LicenceJztDialogBindingImpl extends LicenceJztDialogBinding {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] objArr = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundFieldChange(new LicenceJztDialogKBinding(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundFieldChange(new LicenceJztDialogFieldChangeClosure(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -9,9 +9,9 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Around closure that forwards to LicenceDialogButtonOperatorLayoutBindingImpl.onFieldChangeGuard.
  */
-public class LicenceOperatorLayoutIBinding extends AroundClosure
+public class LicenceDialogButtonOperatorLayoutFieldChangeClosure extends AroundClosure
 {
-    public LicenceOperatorLayoutIBinding(Object[] obj) {
+    public LicenceDialogButtonOperatorLayoutFieldChangeClosure(Object[] obj) {
         super(obj);
     }
 

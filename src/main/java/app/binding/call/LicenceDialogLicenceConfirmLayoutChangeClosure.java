@@ -10,9 +10,9 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Around closure that forwards to LicenceDialogBindingImpl.onChangeLayoutGuard.
  */
-public class LicenceDialogOperatorBinding extends AroundClosure
+public class LicenceDialogLicenceConfirmLayoutChangeClosure extends AroundClosure
 {
-    public LicenceDialogOperatorBinding(Object[] obj) {
+    public LicenceDialogLicenceConfirmLayoutChangeClosure(Object[] obj) {
         super(obj);
     }
 

@@ -9,9 +9,9 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Around closure that forwards to LicenceJztDialogBindingImpl.dispatchLicenceConfirmLayoutChange.
  */
-public class LicenceJztDialogKBinding extends AroundClosure
+public class LicenceJztDialogFieldChangeClosure extends AroundClosure
 {
-    public LicenceJztDialogKBinding(Object[] obj) {
+    public LicenceJztDialogFieldChangeClosure(Object[] obj) {
         super(obj);
     }
 

@@ -7,8 +7,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LicenceJztJInvoker extends AroundClosure {
-  public LicenceJztJInvoker(Object[] instance) {
+public class LicenceJztDialogLicenceConfirmLayoutChangeClosure extends AroundClosure {
+  public LicenceJztDialogLicenceConfirmLayoutChangeClosure(Object[] instance) {
     super(instance);
   }
 
