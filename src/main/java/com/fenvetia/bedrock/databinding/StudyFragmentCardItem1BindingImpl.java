@@ -16,9 +16,9 @@ import com.fenvetia.bedrock.study.model.StudyDayTaskData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
 import app.binding.adapter.ViewBindingAdapters;
-import app.binding.call.StudyCardItem1AHandler;
-import app.binding.call.StudyCardItem1BHandler;
-import app.binding.call.StudyCardItem1KInvoker;
+import app.binding.call.StudyFragmentCardItem1ActionClickClosure;
+import app.binding.call.StudyFragmentCardItem1ScoreClickClosure;
+import app.binding.call.StudyFragmentCardItem1FieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 import org.aspectj.lang.JoinPoint;
@@ -229,7 +229,7 @@ public class StudyFragmentCardItem1BindingImpl extends StudyFragmentCardItem1Bin
             JoinPoint jp = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] args = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), jp};
-            return Conversions.booleanValue(runner.aroundJoinPoint(new StudyCardItem1KInvoker(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.aroundJoinPoint(new StudyFragmentCardItem1FieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (java.lang.Throwable e) {
             throw rethrow(e);
         }
@@ -472,7 +472,7 @@ public class StudyFragmentCardItem1BindingImpl extends StudyFragmentCardItem1Bin
                 JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, arg0);
                 AdviceRunner runner = AdviceRunner.aspectOf();
                   Object[] args = new Object[]{this, arg0, jp};
-                  final ProceedingJoinPoint closureJoinPoint = new StudyCardItem1AHandler(args).linkClosureAndJoinPoint(69648);
+                  final ProceedingJoinPoint closureJoinPoint = new StudyFragmentCardItem1ActionClickClosure(args).linkClosureAndJoinPoint(69648);
                 runner.aroundJoinPoint(closureJoinPoint);
             } catch (java.lang.Throwable e) {
                 // rethrow always throws, so onClick never returns normally after catching.
@@ -512,7 +512,7 @@ public class StudyFragmentCardItem1BindingImpl extends StudyFragmentCardItem1Bin
                 JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, arg0);
                 AdviceRunner runner = AdviceRunner.aspectOf();
                   Object[] args = new Object[]{this, arg0, jp};
-                  final ProceedingJoinPoint closureJoinPoint = new StudyCardItem1BHandler(args).linkClosureAndJoinPoint(69648);
+                  final ProceedingJoinPoint closureJoinPoint = new StudyFragmentCardItem1ScoreClickClosure(args).linkClosureAndJoinPoint(69648);
                 runner.aroundJoinPoint(closureJoinPoint);
             } catch (java.lang.Throwable e) {
                 rethrow(e);

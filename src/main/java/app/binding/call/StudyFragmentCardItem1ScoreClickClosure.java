@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.StudyFragmentCardItem1BindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class StudyCardItem1BHandler extends AroundClosure {
-  public StudyCardItem1BHandler(Object[] instance) {
+public class StudyFragmentCardItem1ScoreClickClosure extends AroundClosure {
+  public StudyFragmentCardItem1ScoreClickClosure(Object[] instance) {
     super(instance);
   }
 

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyCardItem1KInvoker extends AroundClosure {
-  public StudyCardItem1KInvoker(Object[] instance) {
+public class StudyFragmentCardItem1FieldChangeClosure extends AroundClosure {
+  public StudyFragmentCardItem1FieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyCardItem2KInvoker extends AroundClosure {
-  public StudyCardItem2KInvoker(Object[] instance) {
+public class StudyFragmentCardItem2FieldChangeClosure extends AroundClosure {
+  public StudyFragmentCardItem2FieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

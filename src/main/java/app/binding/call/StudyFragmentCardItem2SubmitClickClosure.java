@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.StudyFragmentCardItem2BindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class StudyCardItem2BHandler extends AroundClosure {
-  public StudyCardItem2BHandler(Object[] instance) {
+public class StudyFragmentCardItem2SubmitClickClosure extends AroundClosure {
+  public StudyFragmentCardItem2SubmitClickClosure(Object[] instance) {
     super(instance);
   }
 

@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.StudyFragmentCardItem2BindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class StudyCardItem2AHandler extends AroundClosure {
-  public StudyCardItem2AHandler(Object[] instance) {
+public class StudyFragmentCardItem2LiveListClickClosure extends AroundClosure {
+  public StudyFragmentCardItem2LiveListClickClosure(Object[] instance) {
     super(instance);
   }
 

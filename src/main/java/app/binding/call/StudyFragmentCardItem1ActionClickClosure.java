@@ -7,8 +7,8 @@ import com.fenvetia.bedrock.databinding.StudyFragmentCardItem1BindingImpl;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class StudyCardItem1AHandler extends AroundClosure {
-  public StudyCardItem1AHandler(Object[] instance) {
+public class StudyFragmentCardItem1ActionClickClosure extends AroundClosure {
+  public StudyFragmentCardItem1ActionClickClosure(Object[] instance) {
     super(instance);
   }
 
