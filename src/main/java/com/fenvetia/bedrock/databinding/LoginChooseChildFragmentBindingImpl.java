@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.LoginChooseChildKInvoker;
-import app.binding.call.LoginChooseChildJInvoker;
+import app.binding.call.LoginChooseChildFragmentFieldChangeClosure;
+import app.binding.call.LoginChooseChildFragmentTitleLayoutChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -76,7 +76,7 @@ public class LoginChooseChildFragmentBindingImpl extends LoginChooseChildFragmen
             JoinPoint joinPoint = Factory.makeJP(onChangeTitleLayJoinPoint, this, this, includeLoginTitleBinding, Conversions.intObject(fieldId));
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] objArr = {this, includeLoginTitleBinding, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundFieldChange(new LoginChooseChildJInvoker(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundFieldChange(new LoginChooseChildFragmentTitleLayoutChangeClosure(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -147,7 +147,7 @@ public class LoginChooseChildFragmentBindingImpl extends LoginChooseChildFragmen
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] objArr = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundFieldChange(new LoginChooseChildKInvoker(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundFieldChange(new LoginChooseChildFragmentFieldChangeClosure(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }

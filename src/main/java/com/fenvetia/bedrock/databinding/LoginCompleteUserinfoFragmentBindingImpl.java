@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.widget.CommonStatusbar;
 
-import app.binding.call.CompleteUserinfoIInvoker;
+import app.binding.call.LoginCompleteUserinfoFragmentFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -107,7 +107,7 @@ public class LoginCompleteUserinfoFragmentBindingImpl extends LoginCompleteUseri
             Object[] objArr = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The advice receives the body's false result and returns whatever it chooses in its
             // place.
-            return Conversions.booleanValue(aspect.aroundFieldChange(new CompleteUserinfoIInvoker(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundFieldChange(new LoginCompleteUserinfoFragmentFieldChangeClosure(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.OneKeyKInvoker;
-import app.binding.call.OneKeyJInvoker;
+import app.binding.call.LoginOneKeyFragmentFieldChangeClosure;
+import app.binding.call.LoginOneKeyFragmentLoginTitleLayChangeClosure;
 import app.binding.widget.adapter.ViewHelper;
 
 import aop.aspect.advice.AdviceRunner;
@@ -106,7 +106,7 @@ public class LoginOneKeyFragmentBindingImpl extends LoginOneKeyFragmentBinding {
             // in that order. The advice decides whether handleTitleLayChange runs.
             JoinPoint joinPoint = Factory.makeJP(onChangeLoginTitleLayStaticPart, this, this, LoginTitleLay, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
-            return Conversions.booleanValue(runner.runAdvice(new OneKeyJInvoker(new Object[]{this, LoginTitleLay, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.runAdvice(new LoginOneKeyFragmentLoginTitleLayChangeClosure(new Object[]{this, LoginTitleLay, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, checked exceptions included.
             throw rethrow(thrown);
@@ -199,7 +199,7 @@ public class LoginOneKeyFragmentBindingImpl extends LoginOneKeyFragmentBinding {
             // The three arguments are boxed into the join point in declaration order.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[] { Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId) });
             AdviceRunner runner = AdviceRunner.aspectOf();
-            return Conversions.booleanValue(runner.runAdvice(new OneKeyKInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.runAdvice(new LoginOneKeyFragmentFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.PasswordKInvoker;
-import app.binding.call.PasswordJInvoker;
+import app.binding.call.LoginPasswordFragmentFieldChangeClosure;
+import app.binding.call.LoginPasswordFragmentTitleLayChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -100,7 +100,7 @@ public class LoginPasswordFragmentBindingImpl extends LoginPasswordFragmentBindi
             // in that order. The advice decides whether handleTitleLayChange runs.
             JoinPoint joinPoint = Factory.makeJP(onTitleLayChangeStaticPart, this, this, TitleLay, Conversions.intObject(fieldId));
             AdviceRunner runner = AdviceRunner.aspectOf();
-            return Conversions.booleanValue(runner.runAdvice(new PasswordJInvoker(new Object[]{this, TitleLay, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.runAdvice(new LoginPasswordFragmentTitleLayChangeClosure(new Object[]{this, TitleLay, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, checked exceptions included.
             throw rethrow(thrown);
@@ -184,7 +184,7 @@ public class LoginPasswordFragmentBindingImpl extends LoginPasswordFragmentBindi
             // The three arguments are boxed into the join point in declaration order.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[] { Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId) });
             AdviceRunner runner = AdviceRunner.aspectOf();
-            return Conversions.booleanValue(runner.runAdvice(new PasswordKInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.runAdvice(new LoginPasswordFragmentFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

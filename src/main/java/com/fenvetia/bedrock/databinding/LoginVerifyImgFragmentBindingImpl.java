@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.LoginVerifyImgKInvoker;
-import app.binding.call.LoginVerifyImgJInvoker;
+import app.binding.call.LoginVerifyImgFragmentFieldChangeClosure;
+import app.binding.call.LoginVerifyImgFragmentTitleLayChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -179,7 +179,7 @@ public class LoginVerifyImgFragmentBindingImpl extends LoginVerifyImgFragmentBin
       {
         JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
         AdviceRunner runner = AdviceRunner.aspectOf();
-        return Conversions.booleanValue(runner.around(new LoginVerifyImgKInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId),joinPoint}).linkClosureAndJoinPoint(69648)));
+        return Conversions.booleanValue(runner.around(new LoginVerifyImgFragmentFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId),joinPoint}).linkClosureAndJoinPoint(69648)));
       }
     } catch(Throwable thrown) {
       // Whatever the advice throws is rethrown unchanged, including checked exceptions.
@@ -193,7 +193,7 @@ public class LoginVerifyImgFragmentBindingImpl extends LoginVerifyImgFragmentBin
       {
         JoinPoint joinPoint = Factory.makeJP(onChangeTitleLayJoinPoint, this, this, TitleLay, Conversions.intObject(fieldId));
         AdviceRunner runner = AdviceRunner.aspectOf();
-        return Conversions.booleanValue(runner.around(new LoginVerifyImgJInvoker(new Object[]{this, TitleLay, Conversions.intObject(fieldId),joinPoint}).linkClosureAndJoinPoint(69648)));
+        return Conversions.booleanValue(runner.around(new LoginVerifyImgFragmentTitleLayChangeClosure(new Object[]{this, TitleLay, Conversions.intObject(fieldId),joinPoint}).linkClosureAndJoinPoint(69648)));
       }
     } catch(Throwable thrown) {
       // Same rethrow rule as onFieldChange.

@@ -7,8 +7,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginVerifyImgJInvoker extends AroundClosure {
-  public LoginVerifyImgJInvoker(Object[] instance) {
+public class LoginVerifyImgFragmentTitleLayChangeClosure extends AroundClosure {
+  public LoginVerifyImgFragmentTitleLayChangeClosure(Object[] instance) {
     super(instance);
   }
 

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class PasswordKInvoker extends AroundClosure {
-  public PasswordKInvoker(Object[] instance) {
+public class LoginPasswordFragmentFieldChangeClosure extends AroundClosure {
+  public LoginPasswordFragmentFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class CompleteUserinfoIInvoker extends AroundClosure {
-  public CompleteUserinfoIInvoker(Object[] instance) {
+public class LoginCompleteUserinfoFragmentFieldChangeClosure extends AroundClosure {
+  public LoginCompleteUserinfoFragmentFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

@@ -7,8 +7,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginChooseChildJInvoker extends AroundClosure {
-  public LoginChooseChildJInvoker(Object[] instance) {
+public class LoginChooseChildFragmentTitleLayoutChangeClosure extends AroundClosure {
+  public LoginChooseChildFragmentTitleLayoutChangeClosure(Object[] instance) {
     super(instance);
   }
 

@@ -7,8 +7,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class PasswordJInvoker extends AroundClosure {
-  public PasswordJInvoker(Object[] instance) {
+public class LoginPasswordFragmentTitleLayChangeClosure extends AroundClosure {
+  public LoginPasswordFragmentTitleLayChangeClosure(Object[] instance) {
     super(instance);
   }
 

@@ -7,8 +7,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class OneKeyJInvoker extends AroundClosure {
-  public OneKeyJInvoker(Object[] instance) {
+public class LoginOneKeyFragmentLoginTitleLayChangeClosure extends AroundClosure {
+  public LoginOneKeyFragmentLoginTitleLayChangeClosure(Object[] instance) {
     super(instance);
   }
 

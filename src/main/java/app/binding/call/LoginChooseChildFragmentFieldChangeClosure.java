@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginChooseChildKInvoker extends AroundClosure {
-  public LoginChooseChildKInvoker(Object[] instance) {
+public class LoginChooseChildFragmentFieldChangeClosure extends AroundClosure {
+  public LoginChooseChildFragmentFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

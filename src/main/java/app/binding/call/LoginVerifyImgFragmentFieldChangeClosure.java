@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LoginVerifyImgKInvoker extends AroundClosure {
-  public LoginVerifyImgKInvoker(Object[] instance) {
+public class LoginVerifyImgFragmentFieldChangeClosure extends AroundClosure {
+  public LoginVerifyImgFragmentFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

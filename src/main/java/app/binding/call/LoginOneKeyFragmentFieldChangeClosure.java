@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class OneKeyKInvoker extends AroundClosure {
-  public OneKeyKInvoker(Object[] instance) {
+public class LoginOneKeyFragmentFieldChangeClosure extends AroundClosure {
+  public LoginOneKeyFragmentFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 
