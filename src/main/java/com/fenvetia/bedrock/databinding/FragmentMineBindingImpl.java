@@ -11,9 +11,9 @@ import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 
 import app.binding.call.FragmentMineOpenMessageTypeListClickClosure;
-import app.binding.call.FragmentMineInvokerOne;
-import app.binding.call.FragmentMineLiveDataInvoker;
-import app.binding.call.FragmentMineLiveDataInvokerTwo;
+import app.binding.call.FragmentMineFieldChangeClosure;
+import app.binding.call.FragmentMineMessageDotChangeClosure;
+import app.binding.call.FragmentMineMineInfoChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -192,7 +192,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             JoinPoint joinPoint = Factory.makeJP(fieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundAdvice(new FragmentMineInvokerOne(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundAdvice(new FragmentMineFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // Rethrows the original Throwable unwrapped, checked ones included, although the
             // method cannot declare them.
@@ -218,7 +218,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             JoinPoint joinPoint = Factory.makeJP(messageDotJoinPoint, this, this, MineFragmentViewModelMIsShowMessageDot, Conversions.intObject(fieldId));
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] args = {this, MineFragmentViewModelMIsShowMessageDot, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundAdvice(new FragmentMineLiveDataInvoker(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundAdvice(new FragmentMineMessageDotChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -241,7 +241,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             JoinPoint joinPoint = Factory.makeJP(mineInfoJoinPoint, this, this, MineFragmentViewModelMineInfoLiveData, Conversions.intObject(fieldId));
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] args = {this, MineFragmentViewModelMineInfoLiveData, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundAdvice(new FragmentMineLiveDataInvokerTwo(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundAdvice(new FragmentMineMineInfoChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

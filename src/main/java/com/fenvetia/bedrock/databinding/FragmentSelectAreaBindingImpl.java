@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.FragmentSelectAreaInvoker;
+import app.binding.call.FragmentSelectAreaFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -109,7 +109,7 @@ public class FragmentSelectAreaBindingImpl extends FragmentSelectAreaBinding  {
             JoinPoint joinPoint = Factory.makeJP(fieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundAdvice(new FragmentSelectAreaInvoker(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundAdvice(new FragmentSelectAreaFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

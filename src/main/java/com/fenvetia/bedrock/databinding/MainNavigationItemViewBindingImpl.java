@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.MainNavigationItemInvoker;
+import app.binding.call.MainNavigationItemViewFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -72,7 +72,7 @@ public class MainNavigationItemViewBindingImpl extends MainNavigationItemViewBin
     try {
       JoinPoint joinPoint = Factory.makeJP(onFieldChangePart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
       // runs the body through the aspect's around advice
-      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainNavigationItemInvoker(new Object[]{this,  Conversions.intObject(localFieldId),  object,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainNavigationItemViewFieldChangeClosure(new Object[]{this,  Conversions.intObject(localFieldId),  object,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

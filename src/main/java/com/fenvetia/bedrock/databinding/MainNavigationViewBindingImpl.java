@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.MainNavigationViewInvoker;
+import app.binding.call.MainNavigationViewFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -73,7 +73,7 @@ public class MainNavigationViewBindingImpl extends MainNavigationViewBinding {
     try {
       JoinPoint joinPoint = Factory.makeJP(onFieldChangePart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
       // runs the body through the aspect's around advice
-      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainNavigationViewInvoker(new Object[]{this,  Conversions.intObject(localFieldId),  object,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().around(new MainNavigationViewFieldChangeClosure(new Object[]{this,  Conversions.intObject(localFieldId),  object,  Conversions.intObject(fieldId),  joinPoint}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

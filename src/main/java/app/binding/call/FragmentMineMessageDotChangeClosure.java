@@ -8,8 +8,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class FragmentMineLiveDataInvokerTwo extends AroundClosure {
-    public FragmentMineLiveDataInvokerTwo(Object[] instance) {
+public class FragmentMineMessageDotChangeClosure extends AroundClosure {
+    public FragmentMineMessageDotChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -17,12 +17,12 @@ public class FragmentMineLiveDataInvokerTwo extends AroundClosure {
     public Object run(Object[] parameters) {
         // captured target, call arguments and join point
         Object[] state = this.state;
-        FragmentMineBindingImpl obj = (FragmentMineBindingImpl) state[0];
         // Four slots in fixed order: binding, the observed MutableLiveData, field id, join point;
         // a different order fails these casts with ClassCastException.
+        FragmentMineBindingImpl obj = (FragmentMineBindingImpl) state[0];
         MutableLiveData liveData = (MutableLiveData) state[1];
         int fieldId = Conversions.intValue(state[2]);
         JoinPoint jp = (JoinPoint) state[3];
-        return Conversions.booleanObject(FragmentMineBindingImpl.markMineInfoDirty(obj, liveData, fieldId, jp));
+        return Conversions.booleanObject(FragmentMineBindingImpl.markMessageDotDirty(obj, liveData, fieldId, jp));
     }
 }

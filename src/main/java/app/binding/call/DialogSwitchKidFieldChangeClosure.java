@@ -1,13 +1,13 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.FragmentGuideBindingImpl;
+import com.fenvetia.bedrock.databinding.DialogSwitchKidBindingImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class FragmentGuideInvoker extends AroundClosure {
-    public FragmentGuideInvoker(Object[] instance) {
+public class DialogSwitchKidFieldChangeClosure extends AroundClosure {
+    public DialogSwitchKidFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -17,7 +17,7 @@ public class FragmentGuideInvoker extends AroundClosure {
         Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
         // point; a different order fails these casts.
-        FragmentGuideBindingImpl obj = (FragmentGuideBindingImpl) state[0];
+        DialogSwitchKidBindingImpl obj = (DialogSwitchKidBindingImpl) state[0];
         int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);

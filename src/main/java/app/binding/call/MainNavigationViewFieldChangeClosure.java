@@ -1,13 +1,13 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.FragmentMineBindingImpl;
+import com.fenvetia.bedrock.databinding.MainNavigationViewBindingImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class FragmentMineInvokerOne extends AroundClosure {
-    public FragmentMineInvokerOne(Object[] instance) {
+public class MainNavigationViewFieldChangeClosure extends AroundClosure {
+    public MainNavigationViewFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -16,12 +16,12 @@ public class FragmentMineInvokerOne extends AroundClosure {
         // captured target, call arguments and join point
         Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
-        // point; a different order fails these casts.
-        FragmentMineBindingImpl obj = (FragmentMineBindingImpl) state[0];
+        // point; a wrong type fails the cast.
+        MainNavigationViewBindingImpl obj = (MainNavigationViewBindingImpl) state[0];
         int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(FragmentMineBindingImpl.dispatchChange(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(MainNavigationViewBindingImpl.dispatchFieldChange(obj, localFieldId, object, fieldId, jp));
     }
 }

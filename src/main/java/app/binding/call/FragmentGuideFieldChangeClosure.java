@@ -1,13 +1,13 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.DialogSwitchKidBindingImpl;
+import com.fenvetia.bedrock.databinding.FragmentGuideBindingImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class DialogSwitchKidInvoker extends AroundClosure {
-    public DialogSwitchKidInvoker(Object[] instance) {
+public class FragmentGuideFieldChangeClosure extends AroundClosure {
+    public FragmentGuideFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -17,7 +17,7 @@ public class DialogSwitchKidInvoker extends AroundClosure {
         Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
         // point; a different order fails these casts.
-        DialogSwitchKidBindingImpl obj = (DialogSwitchKidBindingImpl) state[0];
+        FragmentGuideBindingImpl obj = (FragmentGuideBindingImpl) state[0];
         int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);

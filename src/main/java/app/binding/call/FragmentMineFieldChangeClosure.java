@@ -1,13 +1,13 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.FragmentSelectAreaBindingImpl;
+import com.fenvetia.bedrock.databinding.FragmentMineBindingImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class FragmentSelectAreaInvoker extends AroundClosure {
-    public FragmentSelectAreaInvoker(Object[] instance) {
+public class FragmentMineFieldChangeClosure extends AroundClosure {
+    public FragmentMineFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -17,11 +17,11 @@ public class FragmentSelectAreaInvoker extends AroundClosure {
         Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
         // point; a different order fails these casts.
-        FragmentSelectAreaBindingImpl obj = (FragmentSelectAreaBindingImpl) state[0];
+        FragmentMineBindingImpl obj = (FragmentMineBindingImpl) state[0];
         int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(FragmentSelectAreaBindingImpl.dispatchChange(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(FragmentMineBindingImpl.dispatchChange(obj, localFieldId, object, fieldId, jp));
     }
 }

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class GradeAreaKInvoker extends AroundClosure {
-  public GradeAreaKInvoker(Object[] instance) {
+public class ActivitySelectGradeAreaFieldChangeClosure extends AroundClosure {
+  public ActivitySelectGradeAreaFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

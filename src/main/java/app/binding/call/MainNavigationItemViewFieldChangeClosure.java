@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Forwards a stored field-change call to the binding's static dispatchFieldChange helper.
  */
-public class MainNavigationItemInvoker extends AroundClosure {
-    public MainNavigationItemInvoker(Object[] instance) {
+public class MainNavigationItemViewFieldChangeClosure extends AroundClosure {
+    public MainNavigationItemViewFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 

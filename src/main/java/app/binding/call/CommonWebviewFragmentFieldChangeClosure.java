@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class CommonWebviewIInvoker extends AroundClosure {
-  public CommonWebviewIInvoker(Object[] instance) {
+public class CommonWebviewFragmentFieldChangeClosure extends AroundClosure {
+  public CommonWebviewFragmentFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

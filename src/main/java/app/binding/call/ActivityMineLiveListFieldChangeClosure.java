@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class MineLiveListIInvoker extends AroundClosure {
-  public MineLiveListIInvoker(Object[] instance) {
+public class ActivityMineLiveListFieldChangeClosure extends AroundClosure {
+  public ActivityMineLiveListFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 
