@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.LiveTimeSelectIInvoker;
+import app.binding.call.DialogLayerSelectLiveTimeFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -102,7 +102,7 @@ public class DialogLayerSelectLiveTimeBindingImpl extends DialogLayerSelectLiveT
             // join point last.
             Object[] args = {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)};
             JoinPoint joinPoint = Factory.makeJP(executionPart, this, this, args);
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new LiveTimeSelectIInvoker(
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new DialogLayerSelectLiveTimeFieldChangeClosure(
                     new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint})
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable e) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.StudyPlanUnsignIInvoker;
+import app.binding.call.DialogStudyPlanUnsignFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -98,7 +98,7 @@ public class DialogStudyPlanUnsignBindingImpl extends DialogStudyPlanUnsignBindi
             // at the end.
             Object[] args = {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)};
             JoinPoint joinPoint = Factory.makeJP(executionPart, this, this, args);
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new StudyPlanUnsignIInvoker(
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new DialogStudyPlanUnsignFieldChangeClosure(
                     new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint})
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable e) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.RewardLayerIInvoker;
+import app.binding.call.DialogStudyRewardLayerFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -100,7 +100,7 @@ public class DialogStudyRewardLayerBindingImpl extends DialogStudyRewardLayerBin
             // last.
             Object[] args = {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)};
             JoinPoint joinPoint = Factory.makeJP(executionPart, this, this, args);
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new RewardLayerIInvoker(
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new DialogStudyRewardLayerFieldChangeClosure(
                     new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint})
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable e) {

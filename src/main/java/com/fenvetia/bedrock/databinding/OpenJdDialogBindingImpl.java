@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.OpenJdDialogInvoker;
+import app.binding.call.OpenJdDialogFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -105,7 +105,7 @@ public class OpenJdDialogBindingImpl extends OpenJdDialogBinding {
     try {
       // The invoker array holds this, the boxed ids, the object and a join point. The join point's
       // own arguments leave out this.
-      return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new OpenJdDialogInvoker(new Object[] {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), Factory.makeJP(tracer, this, this, new Object[] {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)})}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new OpenJdDialogFieldChangeClosure(new Object[] {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), Factory.makeJP(tracer, this, this, new Object[] {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)})}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable thrown) {
       // rethrow never returns normally. The throw only ends this path for definite return.
       throw rethrow(thrown);

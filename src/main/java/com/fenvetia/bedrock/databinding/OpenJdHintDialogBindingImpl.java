@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.OpenJdHintDialogInvoker;
+import app.binding.call.OpenJdHintDialogFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -106,7 +106,7 @@ public class OpenJdHintDialogBindingImpl extends OpenJdHintDialogBinding {
     try {
       // The invoker gets this, the boxed ids, the object and a join point whose arguments exclude
       // this.
-      return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new OpenJdHintDialogInvoker(new Object[] {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), Factory.makeJP(tracer, this, this, new Object[] {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)})}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new OpenJdHintDialogFieldChangeClosure(new Object[] {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), Factory.makeJP(tracer, this, this, new Object[] {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)})}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable thrown) {
       // rethrow always throws. The throw only ends this path for definite return.
       throw rethrow(thrown);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.PopupStudyHighestRewardInvoker;
+import app.binding.call.PopupStudyHighestRewardFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -108,7 +108,7 @@ public class PopupStudyHighestRewardBindingImpl extends PopupStudyHighestRewardB
     try {
       // The invoker gets this, the boxed ids, the object and a join point whose arguments exclude
       // this.
-      return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new PopupStudyHighestRewardInvoker(new Object[] {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), Factory.makeJP(tracer, this, this, new Object[] {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)})}).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new PopupStudyHighestRewardFieldChangeClosure(new Object[] {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), Factory.makeJP(tracer, this, this, new Object[] {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)})}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable thrown) {
       // rethrow always throws. The throw only closes this path.
       throw rethrow(thrown);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.PopupStudyVideoRewardInvoker;
+import app.binding.call.PopupStudyVideoRewardFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -112,7 +112,7 @@ public class PopupStudyVideoRewardBindingImpl extends PopupStudyVideoRewardBindi
             JoinPoint joinPoint = Factory.makeJP(onFieldChangePart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner runner = AdviceRunner.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(runner.advice(new PopupStudyVideoRewardInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.advice(new PopupStudyVideoRewardFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -16,7 +16,7 @@ import com.fenvetia.bedrock.study.model.StudyGradingData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
 import app.binding.adapter.ViewBindingAdapters;
-import app.binding.call.StudyFragEntryItemInvoker;
+import app.binding.call.StudyFragEntryItem1FieldChangeClosure;
 import app.binding.call.StudyFragEntryItem1ItemClickClosure;
 
 import org.aspectj.lang.JoinPoint;
@@ -86,7 +86,7 @@ public class StudyFragEntryItem1BindingImpl extends StudyFragEntryItem1Binding {
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The closure holds this, localFieldId, object, fieldId and joinPoint, the parameter
             // order of shouldSkipFieldChange_aroundBody0.
-            return Conversions.booleanValue(runner.advice(new StudyFragEntryItemInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(runner.advice(new StudyFragEntryItem1FieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -10,7 +10,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
 import app.binding.call.StudyFragmentTopItemPlanClickClosure;
-import app.binding.call.StudyTopItemKInvoker;
+import app.binding.call.StudyFragmentTopItemFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -152,7 +152,7 @@ public class StudyFragmentTopItemBindingImpl extends StudyFragmentTopItemBinding
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundExecution(new StudyTopItemKInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundExecution(new StudyFragmentTopItemFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows whatever the advice throws, checked exceptions included, without wrapping
             // it.

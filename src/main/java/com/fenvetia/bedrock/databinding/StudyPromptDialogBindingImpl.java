@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetia.bedrock.R;
 
-import app.binding.call.StudyPromptDialogInvoker;
+import app.binding.call.StudyPromptDialogFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -99,7 +99,7 @@ public class StudyPromptDialogBindingImpl extends StudyPromptDialogBinding {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundExecution(new StudyPromptDialogInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundExecution(new StudyPromptDialogFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.fenvetia.bedrock.BR;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
-import app.binding.call.StudyTaskItemEmptyLayoutInvoker;
+import app.binding.call.StudyTaskItemEmptyLayoutFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -113,7 +113,7 @@ public class StudyTaskItemEmptyLayoutBindingImpl extends StudyTaskItemEmptyLayou
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundExecution(new StudyTaskItemEmptyLayoutInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundExecution(new StudyTaskItemEmptyLayoutFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

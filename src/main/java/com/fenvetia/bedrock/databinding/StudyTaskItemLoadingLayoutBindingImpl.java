@@ -14,7 +14,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.base.widget.CommonLoadingView;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
-import app.binding.call.StudyTaskItemLoadingLayoutInvoker;
+import app.binding.call.StudyTaskItemLoadingLayoutFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -101,7 +101,7 @@ public class StudyTaskItemLoadingLayoutBindingImpl extends StudyTaskItemLoadingL
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundMethodExecution(new StudyTaskItemLoadingLayoutInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundMethodExecution(new StudyTaskItemLoadingLayoutFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
                 // Whatever the advice threw is rethrown unwrapped, checked or not.
                 throw getThrownException(throwable);

@@ -20,7 +20,7 @@ import com.fenvetia.bedrock.study.model.StudyTaskData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
 import app.binding.adapter.TextViewBindingAdapter2;
-import app.binding.call.StudyTaskListItemExerciseInvoker;
+import app.binding.call.StudyTaskListItemExerciseFieldChangeClosure;
 
 import aop.aspect.advice.AdviceRunner;
 
@@ -162,7 +162,7 @@ public class StudyTaskListItemExerciseBindingImpl extends StudyTaskListItemExerc
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             AdviceRunner aspect = AdviceRunner.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.aroundMethodExecution(new StudyTaskListItemExerciseInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundMethodExecution(new StudyTaskListItemExerciseFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
                 throw getThrownException(throwable);
         }

@@ -19,7 +19,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.model.StudyTaskData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
-import app.binding.call.StudyTaskListItemListenInvoker;
+import app.binding.call.StudyTaskListItemListenFieldChangeClosure;
 import app.binding.adapter.TextViewBindingAdapter2;
 
 import aop.aspect.advice.AdviceRunner;
@@ -140,7 +140,7 @@ public class StudyTaskListItemListenBindingImpl extends StudyTaskListItemListenB
             // The call goes through the around advice. The invoker receives this, both ids, the
             // changed object and the join point, and the advice's boxed result is unboxed to a
             // boolean.
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new StudyTaskListItemListenInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new StudyTaskListItemListenFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             // Passes any failure from the advice on unchanged, including checked exceptions.
             throw rethrow(th);

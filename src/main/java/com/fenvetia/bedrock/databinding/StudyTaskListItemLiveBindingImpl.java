@@ -19,7 +19,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.model.StudyTaskData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
-import app.binding.call.StudyTaskListItemLiveInvoker;
+import app.binding.call.StudyTaskListItemLiveFieldChangeClosure;
 import app.binding.adapter.TextViewBindingAdapter2;
 
 import aop.aspect.advice.AdviceRunner;
@@ -140,7 +140,7 @@ public class StudyTaskListItemLiveBindingImpl extends StudyTaskListItemLiveBindi
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             // The call is routed through the around advice, which gets this, both ids, the object
             // and the join point. The boxed result is unboxed.
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new StudyTaskListItemLiveInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new StudyTaskListItemLiveFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             // Failures from the advice, including checked ones, pass through unwrapped.
             throw rethrow(th);

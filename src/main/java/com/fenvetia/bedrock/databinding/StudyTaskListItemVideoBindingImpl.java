@@ -19,7 +19,7 @@ import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.study.model.StudyTaskData;
 import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 
-import app.binding.call.StudyTaskListItemVideoInvoker;
+import app.binding.call.StudyTaskListItemVideoFieldChangeClosure;
 import app.binding.adapter.TextViewBindingAdapter2;
 
 import aop.aspect.advice.AdviceRunner;
@@ -138,7 +138,7 @@ public class StudyTaskListItemVideoBindingImpl extends StudyTaskListItemVideoBin
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             // Runs through the around advice with this, both ids, the object and the join point.
             // The boxed result is unboxed.
-            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new StudyTaskListItemVideoInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(AdviceRunner.aspectOf().aroundExecution(new StudyTaskListItemVideoFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             // Any failure from the advice, checked or not, is thrown as is.
             throw rethrow(th);

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyPlanUnsignIInvoker extends AroundClosure {
-  public StudyPlanUnsignIInvoker(Object[] instance) {
+public class DialogStudyPlanUnsignFieldChangeClosure extends AroundClosure {
+  public DialogStudyPlanUnsignFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

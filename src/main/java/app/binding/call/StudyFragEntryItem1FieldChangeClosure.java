@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyFragEntryItemInvoker extends AroundClosure {
-    public StudyFragEntryItemInvoker(Object[] instance) {
+public class StudyFragEntryItem1FieldChangeClosure extends AroundClosure {
+    public StudyFragEntryItem1FieldChangeClosure(Object[] instance) {
         super(instance);
     }
 

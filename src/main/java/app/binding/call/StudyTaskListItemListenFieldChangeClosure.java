@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyTaskListItemListenInvoker extends AroundClosure {
-    public StudyTaskListItemListenInvoker(Object[] instance) {
+public class StudyTaskListItemListenFieldChangeClosure extends AroundClosure {
+    public StudyTaskListItemListenFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 

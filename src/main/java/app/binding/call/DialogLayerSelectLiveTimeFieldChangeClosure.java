@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class LiveTimeSelectIInvoker extends AroundClosure {
-  public LiveTimeSelectIInvoker(Object[] instance) {
+public class DialogLayerSelectLiveTimeFieldChangeClosure extends AroundClosure {
+  public DialogLayerSelectLiveTimeFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyTopItemKInvoker extends AroundClosure {
-  public StudyTopItemKInvoker(Object[] instance) {
+public class StudyFragmentTopItemFieldChangeClosure extends AroundClosure {
+  public StudyFragmentTopItemFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

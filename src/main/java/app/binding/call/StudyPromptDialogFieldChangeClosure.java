@@ -1,13 +1,13 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.PopupStudyHighestRewardBindingImpl;
+import com.fenvetia.bedrock.databinding.StudyPromptDialogBindingImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class PopupStudyHighestRewardInvoker extends AroundClosure {
-    public PopupStudyHighestRewardInvoker(Object[] instance) {
+public class StudyPromptDialogFieldChangeClosure extends AroundClosure {
+    public StudyPromptDialogFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -16,12 +16,12 @@ public class PopupStudyHighestRewardInvoker extends AroundClosure {
         // captured target, call arguments and join point
         Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
-        // point; a wrong type fails the cast.
-        PopupStudyHighestRewardBindingImpl obj = (PopupStudyHighestRewardBindingImpl) state[0];
+        // point; a different order fails these casts.
+        StudyPromptDialogBindingImpl obj = (StudyPromptDialogBindingImpl) state[0];
         int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(PopupStudyHighestRewardBindingImpl.isFieldChangeIgnored(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(StudyPromptDialogBindingImpl.onFieldChangeStub(obj, localFieldId, object, fieldId, jp));
     }
 }

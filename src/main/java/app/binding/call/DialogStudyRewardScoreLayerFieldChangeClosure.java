@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class RewardScoreLayerIInvoker extends AroundClosure {
-  public RewardScoreLayerIInvoker(Object[] instance) {
+public class DialogStudyRewardScoreLayerFieldChangeClosure extends AroundClosure {
+  public DialogStudyRewardScoreLayerFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 

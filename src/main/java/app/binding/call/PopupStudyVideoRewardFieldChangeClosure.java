@@ -1,13 +1,13 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.OpenJdDialogBindingImpl;
+import com.fenvetia.bedrock.databinding.PopupStudyVideoRewardBindingImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class OpenJdDialogInvoker extends AroundClosure {
-    public OpenJdDialogInvoker(Object[] instance) {
+public class PopupStudyVideoRewardFieldChangeClosure extends AroundClosure {
+    public PopupStudyVideoRewardFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -16,12 +16,12 @@ public class OpenJdDialogInvoker extends AroundClosure {
         // captured target, call arguments and join point
         Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
-        // point; a different order fails these casts.
-        OpenJdDialogBindingImpl obj = (OpenJdDialogBindingImpl) state[0];
+        // point; a wrong type fails the cast.
+        PopupStudyVideoRewardBindingImpl obj = (PopupStudyVideoRewardBindingImpl) state[0];
         int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(OpenJdDialogBindingImpl.isFieldChangeIgnored(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(PopupStudyVideoRewardBindingImpl.shouldSkipFieldChange_aroundBody0(obj, localFieldId, object, fieldId, jp));
     }
 }

@@ -1,13 +1,13 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.StudyTaskListItemLiveBindingImpl;
+import com.fenvetia.bedrock.databinding.StudyTaskListItemVideoBindingImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyTaskListItemLiveInvoker extends AroundClosure {
-    public StudyTaskListItemLiveInvoker(Object[] instance) {
+public class StudyTaskListItemVideoFieldChangeClosure extends AroundClosure {
+    public StudyTaskListItemVideoFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -17,11 +17,11 @@ public class StudyTaskListItemLiveInvoker extends AroundClosure {
         Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
         // point; a wrong type fails the cast.
-        StudyTaskListItemLiveBindingImpl obj = (StudyTaskListItemLiveBindingImpl) state[0];
+        StudyTaskListItemVideoBindingImpl obj = (StudyTaskListItemVideoBindingImpl) state[0];
         int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(StudyTaskListItemLiveBindingImpl.onFieldChangeBody(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(StudyTaskListItemVideoBindingImpl.onFieldChangeBody(obj, localFieldId, object, fieldId, jp));
     }
 }

@@ -1,13 +1,13 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.StudyTaskListItemVideoBindingImpl;
+import com.fenvetia.bedrock.databinding.StudyTaskItemLoadingLayoutBindingImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyTaskListItemVideoInvoker extends AroundClosure {
-    public StudyTaskListItemVideoInvoker(Object[] instance) {
+public class StudyTaskItemLoadingLayoutFieldChangeClosure extends AroundClosure {
+    public StudyTaskItemLoadingLayoutFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -16,12 +16,12 @@ public class StudyTaskListItemVideoInvoker extends AroundClosure {
         // captured target, call arguments and join point
         Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
-        // point; a wrong type fails the cast.
-        StudyTaskListItemVideoBindingImpl obj = (StudyTaskListItemVideoBindingImpl) state[0];
+        // point; a slot of the wrong type fails its cast.
+        StudyTaskItemLoadingLayoutBindingImpl obj = (StudyTaskItemLoadingLayoutBindingImpl) state[0];
         int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(StudyTaskListItemVideoBindingImpl.onFieldChangeBody(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(StudyTaskItemLoadingLayoutBindingImpl.onFieldChangeBody(obj, localFieldId, object, fieldId, jp));
     }
 }

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyTaskItemEmptyLayoutInvoker extends AroundClosure {
-    public StudyTaskItemEmptyLayoutInvoker(Object[] instance) {
+public class StudyTaskItemEmptyLayoutFieldChangeClosure extends AroundClosure {
+    public StudyTaskItemEmptyLayoutFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 

@@ -1,13 +1,13 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.StudyTaskListItemExerciseBindingImpl;
+import com.fenvetia.bedrock.databinding.PopupStudyHighestRewardBindingImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyTaskListItemExerciseInvoker extends AroundClosure {
-    public StudyTaskListItemExerciseInvoker(Object[] instance) {
+public class PopupStudyHighestRewardFieldChangeClosure extends AroundClosure {
+    public PopupStudyHighestRewardFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -16,12 +16,12 @@ public class StudyTaskListItemExerciseInvoker extends AroundClosure {
         // captured target, call arguments and join point
         Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
-        // point; a slot of the wrong type fails its cast.
-        StudyTaskListItemExerciseBindingImpl obj = (StudyTaskListItemExerciseBindingImpl) state[0];
+        // point; a wrong type fails the cast.
+        PopupStudyHighestRewardBindingImpl obj = (PopupStudyHighestRewardBindingImpl) state[0];
         int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(StudyTaskListItemExerciseBindingImpl.onFieldChangeBody(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(PopupStudyHighestRewardBindingImpl.isFieldChangeIgnored(obj, localFieldId, object, fieldId, jp));
     }
 }

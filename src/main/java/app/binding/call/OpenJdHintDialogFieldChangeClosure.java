@@ -1,13 +1,13 @@
 package app.binding.call;
 
-import com.fenvetia.bedrock.databinding.StudyTaskItemLoadingLayoutBindingImpl;
+import com.fenvetia.bedrock.databinding.OpenJdHintDialogBindingImpl;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class StudyTaskItemLoadingLayoutInvoker extends AroundClosure {
-    public StudyTaskItemLoadingLayoutInvoker(Object[] instance) {
+public class OpenJdHintDialogFieldChangeClosure extends AroundClosure {
+    public OpenJdHintDialogFieldChangeClosure(Object[] instance) {
         super(instance);
     }
 
@@ -16,12 +16,12 @@ public class StudyTaskItemLoadingLayoutInvoker extends AroundClosure {
         // captured target, call arguments and join point
         Object[] state = this.state;
         // Slots are read by fixed index: binding, local field id, changed object, field id, join
-        // point; a slot of the wrong type fails its cast.
-        StudyTaskItemLoadingLayoutBindingImpl obj = (StudyTaskItemLoadingLayoutBindingImpl) state[0];
+        // point; a different order fails these casts.
+        OpenJdHintDialogBindingImpl obj = (OpenJdHintDialogBindingImpl) state[0];
         int localFieldId = Conversions.intValue(state[1]);
         Object object = state[2];
         int fieldId = Conversions.intValue(state[3]);
         JoinPoint jp = (JoinPoint) state[4];
-        return Conversions.booleanObject(StudyTaskItemLoadingLayoutBindingImpl.onFieldChangeBody(obj, localFieldId, object, fieldId, jp));
+        return Conversions.booleanObject(OpenJdHintDialogBindingImpl.isFieldChangeIgnored(obj, localFieldId, object, fieldId, jp));
     }
 }

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-public class RewardLayerIInvoker extends AroundClosure {
-  public RewardLayerIInvoker(Object[] instance) {
+public class DialogStudyRewardLayerFieldChangeClosure extends AroundClosure {
+  public DialogStudyRewardLayerFieldChangeClosure(Object[] instance) {
     super(instance);
   }
 
