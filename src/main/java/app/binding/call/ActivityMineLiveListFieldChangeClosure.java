@@ -14,7 +14,7 @@ public class ActivityMineLiveListFieldChangeClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // Reads five slots: 1 and 3 pass through e_2.l, slot 2 goes through uncast.
+    // Reads five slots: 1 and 3 pass through Conversions.intValue, slot 2 goes through uncast.
     return Conversions.booleanObject(((ActivityMineLiveListBindingImpl) instance[0]).onFieldChange(Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3])));
   }
 }

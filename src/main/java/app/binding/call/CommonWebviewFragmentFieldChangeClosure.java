@@ -14,7 +14,7 @@ public class CommonWebviewFragmentFieldChangeClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // Passes five slots to isFieldChangeHandled and hands back its result through e_2.a.
+    // Passes slots 1 to 3 to onFieldChange and hands back its result through Conversions.booleanObject.
     return Conversions.booleanObject(((CommonWebviewFragmentBindingImpl) instance[0]).onFieldChange(Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3])));
   }
 }

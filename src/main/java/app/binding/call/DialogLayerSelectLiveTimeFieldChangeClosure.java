@@ -15,7 +15,7 @@ public class DialogLayerSelectLiveTimeFieldChangeClosure extends AroundClosure {
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // canHandleFieldChange receives the five slots unchanged, except that slots 1 and 3 pass
-    // through e_2.l.
+    // through Conversions.intValue.
     return Conversions.booleanObject(DialogLayerSelectLiveTimeBindingImpl.canHandleFieldChange((DialogLayerSelectLiveTimeBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }
 }

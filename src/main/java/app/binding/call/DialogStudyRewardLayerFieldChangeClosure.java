@@ -14,7 +14,7 @@ public class DialogStudyRewardLayerFieldChangeClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // Five slots in canHandleFieldChange parameter order; its result is returned through e_2.a.
+    // Five slots in canHandleFieldChange parameter order; its result is returned through Conversions.booleanObject.
     return Conversions.booleanObject(DialogStudyRewardLayerBindingImpl.canHandleFieldChange((DialogStudyRewardLayerBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }
 }

@@ -14,7 +14,7 @@ public class DialogStudyRewardScoreLayerFieldChangeClosure extends AroundClosure
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // The result of fieldChangeIgnored goes through e_2.a, and slots 1 and 3 go through e_2.l
+    // The result of onFieldChange goes through Conversions.booleanObject, and slots 1 and 3 go through Conversions.intValue
     // first.
     return Conversions.booleanObject(((DialogStudyRewardScoreLayerBindingImpl) instance[0]).onFieldChange(Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3])));
   }

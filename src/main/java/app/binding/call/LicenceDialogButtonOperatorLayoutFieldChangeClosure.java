@@ -16,8 +16,8 @@ public class LicenceDialogButtonOperatorLayoutFieldChangeClosure extends AroundC
     }
 
     /**
-     * Five slots: binding, a Conversions.l input, an uncast object passed as is, another
-     * Conversions.l input, then the join point. obj is unused.
+     * Five slots: binding, a Conversions.intValue input, an uncast object passed as is, another
+     * Conversions.intValue input, then the join point. obj is unused.
      */
     @Override
     public Object run(Object[] obj) {

@@ -17,8 +17,8 @@ public class LicenceDialogLicenceConfirmLayoutChangeClosure extends AroundClosur
     }
 
     /**
-     * a_4 supplies binding, operator layout binding, a value given to Conversions.l, then the join
-     * point. The call's result goes through Conversions.a before it is returned.
+     * state supplies binding, operator layout binding, a value given to Conversions.intValue, then the join
+     * point. The call's result goes through Conversions.booleanObject before it is returned.
      */
     @Override
     public Object run(Object[] obj) {

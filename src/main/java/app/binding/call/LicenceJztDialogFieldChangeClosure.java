@@ -16,8 +16,8 @@ public class LicenceJztDialogFieldChangeClosure extends AroundClosure
     }
 
     /**
-     * Same five-slot layout as the operator-layout guard: binding, Conversions.l input, raw
-     * object, Conversions.l input, join point. obj is ignored.
+     * Same five-slot layout as the operator-layout guard: binding, Conversions.intValue input, raw
+     * object, Conversions.intValue input, join point. obj is ignored.
      */
     @Override
     public Object run(Object[] obj) {

@@ -16,7 +16,7 @@ public class LicenceJztDialogLicenceConfirmLayoutChangeClosure extends AroundClo
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // Takes four slots: slot 1 must hold a LicenceDialogButtonOperatorLayoutBinding, slot 2 goes
-    // through e_2.l, and slot 3 is cast to c_2.
+    // through Conversions.intValue, and slot 3 is cast to JoinPoint.
     return Conversions.booleanObject(LicenceJztDialogBindingImpl.markLicenceConfirmLayoutDirty((LicenceJztDialogBindingImpl) instance[0], (LicenceDialogButtonOperatorLayoutBinding) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

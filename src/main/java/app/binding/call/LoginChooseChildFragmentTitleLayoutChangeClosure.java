@@ -16,7 +16,7 @@ public class LoginChooseChildFragmentTitleLayoutChangeClosure extends AroundClos
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // Slot 1 must hold an IncludeLoginTitleBinding; the result of markTitleLayoutDirty is passed
-    // through e_2.a before returning.
+    // through Conversions.booleanObject before returning.
     return Conversions.booleanObject(LoginChooseChildFragmentBindingImpl.markTitleLayoutDirty((LoginChooseChildFragmentBindingImpl) instance[0], (IncludeLoginTitleBinding) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

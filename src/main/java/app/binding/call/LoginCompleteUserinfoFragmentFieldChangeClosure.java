@@ -14,7 +14,7 @@ public class LoginCompleteUserinfoFragmentFieldChangeClosure extends AroundClosu
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // Slots 1 and 3 are both converted by e_2.l; slot 2 is forwarded without a cast.
+    // Slots 1 and 3 are both converted by Conversions.intValue; slot 2 is forwarded without a cast.
     return Conversions.booleanObject(LoginCompleteUserinfoFragmentBindingImpl.noOpFieldChange((LoginCompleteUserinfoFragmentBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }
 }

@@ -14,7 +14,7 @@ public class LoginOneKeyFragmentFieldChangeClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // A short a_4 array throws ArrayIndexOutOfBoundsException here, because five slots are
+    // A short state array throws ArrayIndexOutOfBoundsException here, because five slots are
     // required.
     return Conversions.booleanObject(LoginOneKeyFragmentBindingImpl.dispatchFieldChange((LoginOneKeyFragmentBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }

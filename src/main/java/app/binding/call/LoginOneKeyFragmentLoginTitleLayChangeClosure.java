@@ -15,8 +15,8 @@ public class LoginOneKeyFragmentLoginTitleLayChangeClosure extends AroundClosure
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // Four slots: slot 1 is cast to IncludeLoginTitleBinding, slot 2 goes through e_2.l, and slot
-    // 3 is cast to c_2.
+    // Four slots: slot 1 is cast to IncludeLoginTitleBinding, slot 2 goes through Conversions.intValue, and slot
+    // 3 is cast to JoinPoint.
     return Conversions.booleanObject(LoginOneKeyFragmentBindingImpl.handleTitleLayChange((LoginOneKeyFragmentBindingImpl) instance[0], (IncludeLoginTitleBinding) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

@@ -16,7 +16,7 @@ public class LoginPasswordFragmentTitleLayChangeClosure extends AroundClosure {
   public Object run(Object[] args) {
     final Object[] instance = this.state;
     // Four slots in handleTitleLayChange parameter order: the binding, an
-    // IncludeLoginTitleBinding, an e_2.l value and a c_2.
+    // IncludeLoginTitleBinding, a Conversions.intValue value and a JoinPoint.
     return Conversions.booleanObject(LoginPasswordFragmentBindingImpl.handleTitleLayChange((LoginPasswordFragmentBindingImpl) instance[0], (IncludeLoginTitleBinding) instance[1], Conversions.intValue(instance[2]),(JoinPoint) instance[3]));
   }
 }

@@ -14,7 +14,7 @@ public class LoginVerifyImgFragmentFieldChangeClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // With fewer than five slots in a_4 this throws ArrayIndexOutOfBoundsException, and
+    // With fewer than five slots in state this throws ArrayIndexOutOfBoundsException, and
     // dispatchTitleLayChange never runs.
     return Conversions.booleanObject(LoginVerifyImgFragmentBindingImpl.dispatchTitleLayChange((LoginVerifyImgFragmentBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }

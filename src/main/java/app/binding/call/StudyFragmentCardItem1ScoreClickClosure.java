@@ -14,7 +14,7 @@ public class StudyFragmentCardItem1ScoreClickClosure extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    // Slot 0 must be an OnClickListenerImpl1 and slot 1 a View; g always returns null.
+    // Slot 0 must be an OnClickListenerImpl1 and slot 1 a View; run always returns null.
     final Object[] instance = this.state;
     StudyFragmentCardItem1BindingImpl.OnClickListenerImpl1.onClickBody((StudyFragmentCardItem1BindingImpl.OnClickListenerImpl1) instance[0], (View) instance[1],(JoinPoint) instance[2]);
     return null;

@@ -15,7 +15,7 @@ public class StudyFragmentCardItem2LiveListClickClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // Three slots: the OnClickListenerImpl1, a View and a c_2. g returns nothing but null.
+    // Three slots: the OnClickListenerImpl1, a View and a JoinPoint. run returns nothing but null.
     ((StudyFragmentCardItem2BindingImpl.OnClickListenerImpl1) instance[0]).onClick((View) instance[1]);
     return null;
   }

@@ -14,7 +14,7 @@ public class StudyFragmentCardItem2SubmitClickClosure extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    // Slot 0 must be this binding's OnClickListenerImpl and slot 1 a View; g always returns null.
+    // Slot 0 must be this binding's OnClickListenerImpl and slot 1 a View; run always returns null.
     final Object[] instance = this.state;
     ((StudyFragmentCardItem2BindingImpl.OnClickListenerImpl) instance[0]).onClick((View) instance[1]);
     return null;

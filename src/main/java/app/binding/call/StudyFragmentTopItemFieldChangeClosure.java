@@ -14,7 +14,7 @@ public class StudyFragmentTopItemFieldChangeClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     final Object[] instance = this.state;
-    // onFieldChangeStub takes the same five-slot layout, and its result is passed through e_2.a
+    // onFieldChangeStub takes the same five-slot layout, and its result is passed through Conversions.booleanObject
     // before returning.
     return Conversions.booleanObject(StudyFragmentTopItemBindingImpl.onFieldChangeStub((StudyFragmentTopItemBindingImpl) instance[0], Conversions.intValue(instance[1]), instance[2],Conversions.intValue(instance[3]),(JoinPoint) instance[4]));
   }

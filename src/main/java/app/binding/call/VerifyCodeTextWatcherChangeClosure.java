@@ -14,7 +14,7 @@ public class VerifyCodeTextWatcherChangeClosure extends AroundClosure {
     public Object run(Object[] parameters) {
         // captured target and join point
         Object[] state = this.state;
-        // Only two slots are read, the watcher and the join point; dispatchChange returns nothing,
+        // Only two slots are read, the watcher and the join point; onChange_aroundBody0 returns nothing,
         // so the result is null.
         VerifyCodeTextWatcher obj = (VerifyCodeTextWatcher) state[0];
         JoinPoint jp = (JoinPoint) state[1];
