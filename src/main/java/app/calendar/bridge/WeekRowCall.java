@@ -8,9 +8,9 @@ import org.aspectj.runtime.internal.Conversions;
  * Closure for CalendarUtils.getWeekRow: four boxed ints in slots 0 to 3, join point in slot 4;
  * returns the int boxed.
  */
-public class DayWindowCall extends AroundClosure {
+public class WeekRowCall extends AroundClosure {
 
-    public DayWindowCall(Object[] args) {
+    public WeekRowCall(Object[] args) {
         super(args);
     }
 

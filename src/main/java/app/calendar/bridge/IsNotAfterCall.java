@@ -8,9 +8,9 @@ import org.aspectj.runtime.internal.Conversions;
  * Closure for CalendarUtils.isNotAfter: six boxed ints in slots 0 to 5, join point in slot 6; the
  * boolean result is boxed.
  */
-public class DayRangeCall extends AroundClosure {
+public class IsNotAfterCall extends AroundClosure {
 
-    public DayRangeCall(Object[] args) {
+    public IsNotAfterCall(Object[] args) {
         super(args);
     }
 

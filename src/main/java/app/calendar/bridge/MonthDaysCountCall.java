@@ -7,9 +7,9 @@ import org.aspectj.runtime.internal.Conversions;
 /**
  * Closure for CalendarUtils.getMonthDaysCount: two boxed ints, then the join point; returns the int boxed.
  */
-public class DayCheckCall extends AroundClosure {
+public class MonthDaysCountCall extends AroundClosure {
 
-    public DayCheckCall(Object[] args) {
+    public MonthDaysCountCall(Object[] args) {
         super(args);
     }
 
