@@ -12,7 +12,7 @@ public class LoginRegisterFragmentIsPasswordLoginChangeClosure extends AroundClo
     public LoginRegisterFragmentIsPasswordLoginChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
-        // markIsPasswordLoginDirty takes the LiveData at slot 1 and an int at slot 2; keep this
+        // onChangeLoginRegisterFragmentViewModelMIsPasswordLogin_aroundBody takes the LiveData at slot 1 and an int at slot 2; keep this
         // order in step with the captured array.
         Object[] state = this.state;
         return Conversions.booleanObject(

@@ -13,7 +13,7 @@ public class LoginRegisterFragmentPhoneNumTextChangeClosure extends AroundClosur
     @Override
     public Object run(Object[] args) {
         // Slot 1 is cast to raw MutableLiveData, so its element type goes unchecked here; slot 2
-        // is the int passed to markPhoneNumTextDirty.
+        // is the int passed to onChangeLoginRegisterFragmentViewModelMPhoneNumText_aroundBody.
         Object[] state = this.state;
         return Conversions.booleanObject(
             LoginRegisterFragmentBindingImpl.onChangeLoginRegisterFragmentViewModelMPhoneNumText_aroundBody(

@@ -12,7 +12,7 @@ public class LoginRegisterFragmentVerifyCodeText1ChangeClosure extends AroundClo
     public LoginRegisterFragmentVerifyCodeText1ChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
-        // Targets markVerifyCodeText1Dirty with the four-slot LiveData layout; a mismatch between
+        // Targets onChangeLoginRegisterFragmentViewModelMVerifyCodeText1_aroundBody with the four-slot LiveData layout; a mismatch between
         // the captured types and these casts surfaces only at run time.
         Object[] state = this.state;
         return Conversions.booleanObject(

@@ -11,7 +11,7 @@ public class VerifyCodeFragmentTitleLayChangeClosure extends AroundClosure {
     public VerifyCodeFragmentTitleLayChangeClosure(Object[] instance) { super(instance); }
     @Override
     public Object run(Object[] args) {
-        // Slot 1 holds the included IncludeLoginTitleBinding passed to updateTitleLayFlag; the int
+        // Slot 1 holds the included IncludeLoginTitleBinding passed to onChangeTitleLayBody; the int
         // sits at index 2 and the join point at index 3.
         Object[] state = this.state;
         return Conversions.booleanObject(
