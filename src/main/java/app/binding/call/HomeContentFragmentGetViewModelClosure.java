@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that forwards to HomeContentFragmentBinding.readViewModel.
+ * Around closure that forwards to HomeContentFragmentBinding.getHomeContentFragmentViewModelBody.
  */
 public class HomeContentFragmentGetViewModelClosure extends AroundClosure
 {
@@ -15,7 +15,7 @@ public class HomeContentFragmentGetViewModelClosure extends AroundClosure
     }
 
     /**
-     * Returns readViewModel's result unchanged. a_4[0] is the binding and a_4[1] the join point.
+     * Returns getHomeContentFragmentViewModelBody's result unchanged. state[0] is the binding and state[1] the join point.
      */
     @Override
     public Object run(Object[] obj) {

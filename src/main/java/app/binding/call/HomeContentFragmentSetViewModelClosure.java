@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that forwards to HomeContentFragmentBindingImpl.applyViewModel.
+ * Around closure that forwards to HomeContentFragmentBindingImpl.setHomeContentFragmentViewModelBody.
  */
 public class HomeContentFragmentSetViewModelClosure extends AroundClosure
 {
@@ -16,8 +16,8 @@ public class HomeContentFragmentSetViewModelClosure extends AroundClosure
     }
 
     /**
-     * a_4[0] must be the binding and a_4[1] a HomeContentFragmentViewModel, else
-     * ClassCastException. a_4[2] is the join point, and null is returned.
+     * state[0] must be the binding and state[1] a HomeContentFragmentViewModel, else
+     * ClassCastException. state[2] is the join point, and null is returned.
      */
     @Override
     public Object run(Object[] obj) {

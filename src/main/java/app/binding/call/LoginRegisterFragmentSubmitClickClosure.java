@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that forwards to OnClickListenerImpl4.dispatchClick.
+ * Around closure that forwards to OnClickListenerImpl4.onClick_aroundBody0.
  */
 public class LoginRegisterFragmentSubmitClickClosure extends AroundClosure
 {
@@ -17,7 +17,7 @@ public class LoginRegisterFragmentSubmitClickClosure extends AroundClosure
     }
 
     /**
-     * a_4 holds an OnClickListenerImpl4, the clicked view and the join point. obj is not read, and
+     * state holds an OnClickListenerImpl4, the clicked view and the join point. obj is not read, and
      * null is always returned.
      */
     @Override
