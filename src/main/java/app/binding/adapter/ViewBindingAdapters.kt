@@ -194,7 +194,7 @@ class ViewBindingAdapters {
 
         @BindingAdapter("marginEnd")
         @JvmStatic
-        fun setMarginEnd3(v: View, dp: Float) {
+        fun setMarginEnd(v: View, dp: Float) {
             val params = v.layoutParams
             if (params is ViewGroup.MarginLayoutParams) {
                 params.marginEnd = ScreenUtils.dp2px(dp)
@@ -204,7 +204,7 @@ class ViewBindingAdapters {
 
         @BindingAdapter("marginStart")
         @JvmStatic
-        fun setMarginStart3(v: View, dp: Float) {
+        fun setMarginStart(v: View, dp: Float) {
             val params = v.layoutParams
             if (params is ViewGroup.MarginLayoutParams) {
                 params.marginStart = ScreenUtils.dp2px(dp)

@@ -188,8 +188,8 @@ public class HomeFragmentTabTitleItemBindingImpl extends HomeFragmentTabTitleIte
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainTitle, javaLangStringTabDataName);
-            ViewBindingAdapters.setMarginEnd3(this.mboundView0, javaLangWidgetAppBindingAdapterSetMarginEnd2);
-            ViewBindingAdapters.setMarginStart3(this.mboundView0, javaLangWidgetIntegerTabDataBooleanTrue13TabDataBooleanFalse8);
+            ViewBindingAdapters.setMarginEnd(this.mboundView0, javaLangWidgetAppBindingAdapterSetMarginEnd2);
+            ViewBindingAdapters.setMarginStart(this.mboundView0, javaLangWidgetIntegerTabDataBooleanTrue13TabDataBooleanFalse8);
             ViewBindingAdapters.setSelected(this.mboundView0, tabDataSelected);
             ViewBindingAdapters.setOnClick(this.mboundView0, appBindingAdapterSetOnClickHomeFragmentTabTitleTabDataOnItemClickAndroidViewViewBooleanFalse, false);
         }
