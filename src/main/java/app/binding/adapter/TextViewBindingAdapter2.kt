@@ -161,14 +161,14 @@ class TextViewBindingAdapter2 {
             // The flag segment is built only when flagText has non-whitespace content. Size, color
             // and space are chained onto that segment alone, and the main text follows it.
             if (!flagText.isNullOrBlank()) {
-                spanUtil.a(flagText)
-                    .I(size, true)
-                    .K(Color.parseColor("#00000000"))
-                    .r(ScreenUtils.dp2px(space))
+                spanUtil.append(flagText)
+                    .setFontSize(size, true)
+                    .setForegroundColor(Color.TRANSPARENT)
+                    .appendSpace(ScreenUtils.dp2px(space))
             }
             // Null text becomes empty, so a flag can still show on its own.
-            v.text = spanUtil.a(text ?: "")
-                .u()
+            v.text = spanUtil.append(text ?: "")
+                .create()
         }
 
         @JvmStatic

@@ -51,12 +51,6 @@ class SpanUtils {
         return builder
     }
 
-    fun a(text: CharSequence) = append(text)
-    fun I(size: Int, isDp: Boolean) = setFontSize(size, isDp)
-    fun K(color: Int) = setForegroundColor(color)
-    fun r(size: Int) = appendSpace(size)
-    fun u() = create()
-
     private fun flush() {
         text?.let {
             val start = builder.length
