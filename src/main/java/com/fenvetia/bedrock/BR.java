@@ -83,46 +83,4 @@ public class BR {
   public static final int studyTopVM = 75;
   public static final int verifyCodeVm = 76;
   public static final int welcomeFragmentViewModel = 77;
-
-  // Other names the code uses for some of the variables above; each has the id of the variable it sets.
-  public static final int DIALOG_VIEW_MODEL = ddStudyActivityViewModel;
-  public static final int DdStudyActivityViewModel = ddStudyActivityViewModel;
-  public static final int DdStudyReportIndicatorItem = ddStudyReportIndicatorItem;
-  public static final int DdStudyRewardCreditItem = ddStudyRewardCreditItem;
-  public static final int VIEW_MODEL = magicStudyActivityViewModel;
-  public static final int audioViewModel = magicStudyAudioFragmentViewModel;
-  public static final int classifyViewModel = magicStudyClassifyViewModel;
-  public static final int clickProxy = ddUserInfoOrderItem;
-  public static final int colorItem = magicTeacherCorrectEditColorItem;
-  public static final int coursePopItem = magicStudyHomeCoursePopItem;
-  public static final int data = magicWordData;
-  public static final int dayTaskItemVM = studyItemEmptyVM;
-  public static final int entryItemVM = studyEntryItemVM;
-  public static final int exerciseVM = studyListItemExerciseVM;
-  public static final int gradeItem = ddUserInfoDialogGradeItem;
-  public static final int indicator = magicStudyFollowReadIndicatorItem;
-  public static final int lessonItem = magicStudyHomeLessonItem;
-  public static final int lessonTaskItem = magicStudyHomeLessonTaskItem;
-  public static final int listItem = magicStudyWordListItem;
-  public static final int listenVM = studyListItemListenVM;
-  public static final int medalItem = ddStudyRewardMedalItem;
-  public static final int model = magicStudyListenPageItem;
-  public static final int orderItem = ddUserInfoOrderItem;
-  public static final int page = magicStudyFollowReadPageItem;
-  public static final int preloadViewModel = magicStudyPreloadFragmentViewModel;
-  public static final int rewardCreditViewModel = ddStudyRewardCreditItem;
-  public static final int rewardMedalViewModel = ddStudyRewardMedalItem;
-  public static final int scoreItem = magicStudyFollowReadScoreItem;
-  public static final int sentenceItem = magicStudyReadSentenceItem;
-  public static final int studyReportViewModel = ddStudyReportViewModel;
-  public static final int taskItem = magicStudyHomeLessonTaskItem;
-  public static final int titleItem = magicStudyListenSectionTitleItem;
-  public static final int toolClickProxy = ddUserInfoToolItem;
-  public static final int toolItem = ddUserInfoToolItem;
-  public static final int ui = magicStudyFollowAnswerPageItem;
-  public static final int userCenterViewModel = ddUserCenterFragmentViewModel;
-  public static final int userNameEditViewModel = ddUserNameEditFragmentViewModel;
-  public static final int userViewModel = ddUserCenterFragmentViewModel;
-  public static final int viewmodel = magicStudyReadFragmentViewModel;
-  public static final int wordData = magicWordData;
 }

@@ -92,7 +92,7 @@ public class DdStudyReportIndicatorItemBindingImpl extends DdStudyReportIndicato
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is rejected with false so callers can tell it was not consumed.
-        if (BR.DdStudyReportIndicatorItem == variableId) {
+        if (BR.ddStudyReportIndicatorItem == variableId) {
             setItem((com.fenvetia.bedrock.magic.viewmodel.DDStudyReportFragmentViewModel.DDStudyReportIndicatorItem) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class DdStudyReportIndicatorItemBindingImpl extends DdStudyReportIndicato
             // The field is written before the flag is raised, so the next pass reads the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.DdStudyReportIndicatorItem);
+        notifyPropertyChanged(BR.ddStudyReportIndicatorItem);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class DdStudyRewardCreditItemBindingImpl extends DdStudyRewardCreditItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.DdStudyRewardCreditItem == variableId) {
+        if (BR.ddStudyRewardCreditItem == variableId) {
             setItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel.DDStudyRewardCreditItem) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class DdStudyRewardCreditItemBindingImpl extends DdStudyRewardCreditItemB
             // The field is written before the flag is raised, so the next pass reads the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.DdStudyRewardCreditItem);
+        notifyPropertyChanged(BR.ddStudyRewardCreditItem);
         super.requestRebind();
     }
 

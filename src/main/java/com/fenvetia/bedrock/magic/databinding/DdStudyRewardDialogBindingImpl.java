@@ -77,7 +77,7 @@ public class DdStudyRewardDialogBindingImpl extends DdStudyRewardDialogBinding  
         boolean variableSet = true;
         // The view model is accepted only under the DdStudyActivityViewModel id. Every other id
         // returns false.
-        if (BR.DdStudyActivityViewModel == variableId) {
+        if (BR.ddStudyActivityViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class DdStudyRewardDialogBindingImpl extends DdStudyRewardDialogBinding  
             // model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.DdStudyActivityViewModel);
+        notifyPropertyChanged(BR.ddStudyActivityViewModel);
         super.requestRebind();
     }
 

@@ -76,9 +76,9 @@ public class DdStudyRewardMedalItemBindingImpl extends DdStudyRewardMedalItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.medalItem is accepted, and any other id returns false. The cast fails if the
+        // Only BR.ddStudyRewardMedalItem is accepted, and any other id returns false. The cast fails if the
         // object is not a DDStudyRewardMedalItem.
-        if (BR.medalItem == variableId) {
+        if (BR.ddStudyRewardMedalItem == variableId) {
             setMedalItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyActivityViewModel.DDStudyRewardMedalItem) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class DdStudyRewardMedalItemBindingImpl extends DdStudyRewardMedalItemBin
             // Flag 0x1 means medalItem. OR-ing keeps any pending invalidateAll flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.medalItem);
+        notifyPropertyChanged(BR.ddStudyRewardMedalItem);
         super.requestRebind();
     }
 

@@ -159,7 +159,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         boolean variableSet = true;
         // Only userViewModel is accepted. Any other id returns false so the caller can try
         // elsewhere.
-        if (BR.userViewModel == variableId) {
+        if (BR.ddUserCenterFragmentViewModel == variableId) {
             setUserViewModel((DDUserCenterFragmentViewModel) variable);
         }
         else {
@@ -174,7 +174,7 @@ public class DdUserCenterFragmentBindingImpl extends DdUserCenterFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.userViewModel);
+        notifyPropertyChanged(BR.ddUserCenterFragmentViewModel);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class DdUserInfoGradeItemBindingImpl extends DdUserInfoGradeItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.gradeItem == variableId) {
+        if (BR.ddUserInfoDialogGradeItem == variableId) {
             setGradeItem((com.fenvetia.bedrock.magic.viewmodel.DDUserProfileFragmentViewModel.DDUserInfoDialogGradeItem) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class DdUserInfoGradeItemBindingImpl extends DdUserInfoGradeItemBinding  
             // Flag 0 is enough to rebind every view here, because they all derive from gradeItem.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.gradeItem);
+        notifyPropertyChanged(BR.ddUserInfoDialogGradeItem);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class DdUserInfoOrderItemBindingImpl extends DdUserInfoOrderItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.orderItem == variableId) {
+        if (BR.ddUserInfoOrderItem == variableId) {
             setOrderItem((com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel.DDUserInfoOrderItem) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class DdUserInfoOrderItemBindingImpl extends DdUserInfoOrderItemBinding  
             // orderItem.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.orderItem);
+        notifyPropertyChanged(BR.ddUserInfoOrderItem);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public class DdUserInfoToolItemBindingImpl extends DdUserInfoToolItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.toolItem == variableId) {
+        if (BR.ddUserInfoToolItem == variableId) {
             setToolItem((com.fenvetia.bedrock.magic.viewmodel.DDUserCenterFragmentViewModel.DDUserInfoToolItem) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class DdUserInfoToolItemBindingImpl extends DdUserInfoToolItemBinding {
             // Flag 0x1 means toolItem changed. executeBindings clears it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.toolItem);
+        notifyPropertyChanged(BR.ddUserInfoToolItem);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class MagicStudyFollowReadScoreItemBindingImpl extends MagicStudyFollowRe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.scoreItem == variableId) {
+        if (BR.magicStudyFollowReadScoreItem == variableId) {
             setScoreItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyFollowReadFragmentViewModel.MagicStudyFollowReadPageItem.MagicStudyFollowReadScoreItem) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class MagicStudyFollowReadScoreItemBindingImpl extends MagicStudyFollowRe
             // OR keeps a pending full-rebind bit that an earlier call may have set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.scoreItem);
+        notifyPropertyChanged(BR.magicStudyFollowReadScoreItem);
         super.requestRebind();
     }
 

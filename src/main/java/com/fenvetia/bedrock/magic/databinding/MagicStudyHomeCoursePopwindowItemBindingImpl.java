@@ -71,7 +71,7 @@ public class MagicStudyHomeCoursePopwindowItemBindingImpl extends MagicStudyHome
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.coursePopItem == variableId) {
+        if (BR.magicStudyHomeCoursePopItem == variableId) {
             setCoursePopItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel.MagicStudyHomeCoursePopItem) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class MagicStudyHomeCoursePopwindowItemBindingImpl extends MagicStudyHome
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.coursePopItem);
+        notifyPropertyChanged(BR.magicStudyHomeCoursePopItem);
         super.requestRebind();
     }
 

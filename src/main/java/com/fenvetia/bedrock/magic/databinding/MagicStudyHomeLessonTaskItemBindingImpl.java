@@ -80,7 +80,7 @@ public class MagicStudyHomeLessonTaskItemBindingImpl extends MagicStudyHomeLesso
         boolean variableSet = true;
         // Returns false for any other id so the caller can tell that the variable belongs to
         // another layout.
-        if (BR.lessonTaskItem == variableId) {
+        if (BR.magicStudyHomeLessonTaskItem == variableId) {
             setLessonTaskItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyHomeFragmentViewModel.MagicStudyHomeLessonTaskItem) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class MagicStudyHomeLessonTaskItemBindingImpl extends MagicStudyHomeLesso
             // so a concurrent set is never lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.lessonTaskItem);
+        notifyPropertyChanged(BR.magicStudyHomeLessonTaskItem);
         // The rebind is scheduled, not run here. Views change on the next frame or on
         // executePendingBindings.
         super.requestRebind();

@@ -69,7 +69,7 @@ public class MagicStudyListenSectionTitleItemBindingImpl extends MagicStudyListe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The layout variable is titleItem, not item. Any other id is rejected with false.
-        if (BR.titleItem == variableId) {
+        if (BR.magicStudyListenSectionTitleItem == variableId) {
             setItem((MagicStudyListenFragmentViewModel.MagicStudyListenSectionTitleItem) variable);
         }
         else {
@@ -84,8 +84,8 @@ public class MagicStudyListenSectionTitleItemBindingImpl extends MagicStudyListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies under BR.titleItem, matching the id accepted in setVariable.
-        notifyPropertyChanged(BR.titleItem);
+        // Notifies under BR.magicStudyListenSectionTitleItem, matching the id accepted in setVariable.
+        notifyPropertyChanged(BR.magicStudyListenSectionTitleItem);
         super.requestRebind();
     }
 

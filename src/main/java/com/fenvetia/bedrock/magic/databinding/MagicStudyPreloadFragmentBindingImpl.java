@@ -73,9 +73,9 @@ public class MagicStudyPreloadFragmentBindingImpl extends MagicStudyPreloadFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This layout's variable id is BR.preloadViewModel. Any other id, BR.viewModel included,
+        // This layout's variable id is BR.magicStudyPreloadFragmentViewModel. Any other id, BR.viewModel included,
         // is rejected with false.
-        if (BR.preloadViewModel == variableId) {
+        if (BR.magicStudyPreloadFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyPreloadFragmentViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class MagicStudyPreloadFragmentBindingImpl extends MagicStudyPreloadFragm
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.preloadViewModel);
+        notifyPropertyChanged(BR.magicStudyPreloadFragmentViewModel);
         super.requestRebind();
     }
 

@@ -208,11 +208,11 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
     }
 
     /**
-     * Only BR.viewmodel is accepted. Any other id leaves the binding unchanged and returns false.
+     * Only BR.magicStudyReadFragmentViewModel is accepted. Any other id leaves the binding unchanged and returns false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.fenvetia.bedrock.BR.viewmodel == variableId) {
+        if (com.fenvetia.bedrock.BR.magicStudyReadFragmentViewModel == variableId) {
             setViewModel((com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel) variable);
         }
         else {
@@ -231,7 +231,7 @@ public class MagicStudyReadFragmentBindingImpl extends MagicStudyReadFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(com.fenvetia.bedrock.BR.viewmodel);
+        notifyPropertyChanged(com.fenvetia.bedrock.BR.magicStudyReadFragmentViewModel);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class MagicStudyReadSentenceItemBindingImpl extends MagicStudyReadSentenc
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.sentenceItem == variableId) {
+    if (BR.magicStudyReadSentenceItem == variableId) {
       setSentenceItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyReadFragmentViewModel.MagicStudyReadSentenceItem) variable);
     }
     else {
@@ -100,7 +100,7 @@ public class MagicStudyReadSentenceItemBindingImpl extends MagicStudyReadSentenc
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.sentenceItem);
+    notifyPropertyChanged(BR.magicStudyReadSentenceItem);
     super.requestRebind();
   }
 

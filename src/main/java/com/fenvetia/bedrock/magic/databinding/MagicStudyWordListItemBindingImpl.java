@@ -83,10 +83,10 @@ public class MagicStudyWordListItemBindingImpl extends MagicStudyWordListItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.listItem == variableId) {
+        if (BR.magicStudyWordListItem == variableId) {
             setListItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel.MagicStudyWordListItem) variable);
         }
-        else if (BR.wordData == variableId) {
+        else if (BR.magicWordData == variableId) {
             setWordData((com.fenvetia.bedrock.magic.model.MagicWordData) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class MagicStudyWordListItemBindingImpl extends MagicStudyWordListItemBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.listItem);
+        notifyPropertyChanged(BR.magicStudyWordListItem);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class MagicStudyWordListItemBindingImpl extends MagicStudyWordListItemBin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.wordData);
+        notifyPropertyChanged(BR.magicWordData);
         super.requestRebind();
     }
 

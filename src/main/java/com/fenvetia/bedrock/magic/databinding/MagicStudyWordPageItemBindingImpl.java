@@ -141,7 +141,7 @@ public class MagicStudyWordPageItemBindingImpl extends MagicStudyWordPageItemBin
         if (BR.magicStudyWordPageItem  == variableId) {
             setPageItem((com.fenvetia.bedrock.magic.viewmodel.MagicStudyWordViewModel.MagicStudyWordPageItem) variable);
         }
-        else if (BR.wordData  == variableId) {
+        else if (BR.magicWordData  == variableId) {
             setWordData((com.fenvetia.bedrock.magic.model.MagicWordData) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class MagicStudyWordPageItemBindingImpl extends MagicStudyWordPageItemBin
             mDirtyFlags |= 0x2L;
         }
         // Observers hear about the change now. The view update waits for the scheduled pass.
-        notifyPropertyChanged(BR.wordData);
+        notifyPropertyChanged(BR.magicWordData);
         super.requestRebind();
     }
 

@@ -108,7 +108,7 @@ public class MagicWordLearnContentViewBindingImpl extends MagicWordLearnContentV
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id leaves the binding unchanged and returns false.
-        if (BR.wordData == variableId) {
+        if (BR.magicWordData == variableId) {
             setWordData((com.fenvetia.bedrock.magic.model.MagicWordData) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class MagicWordLearnContentViewBindingImpl extends MagicWordLearnContentV
             // this call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.wordData);
+        notifyPropertyChanged(BR.magicWordData);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class MagicWordSpellContentViewBindingImpl extends MagicWordSpellContentV
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and change nothing.
-        if (BR.wordData == variableId) {
+        if (BR.magicWordData == variableId) {
             setWordData((com.fenvetia.bedrock.magic.model.MagicWordData) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class MagicWordSpellContentViewBindingImpl extends MagicWordSpellContentV
             // Only marks the change. The text is updated on the next scheduled bind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.wordData);
+        notifyPropertyChanged(BR.magicWordData);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class MagicWordSplitContentViewBindingImpl extends MagicWordSplitContentV
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and leave the binding unchanged.
-        if (BR.wordData == variableId) {
+        if (BR.magicWordData == variableId) {
             setWordData((com.fenvetia.bedrock.magic.model.MagicWordData) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class MagicWordSplitContentViewBindingImpl extends MagicWordSplitContentV
             // Marks the change only. The text is set on the next scheduled bind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.wordData);
+        notifyPropertyChanged(BR.magicWordData);
         super.requestRebind();
     }
 

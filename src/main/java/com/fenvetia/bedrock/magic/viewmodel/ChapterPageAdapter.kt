@@ -21,7 +21,7 @@ class ChapterPageAdapter constructor(
         // before.
         val imgUrl = viewModel.listenData.value?.chapterPics?.get(position) ?: return
         holder.bind(imgUrl)
-        holder.mBinding.setVariable(BR.model, holder)
+        holder.mBinding.setVariable(BR.magicStudyListenPageItem, holder)
         holder.mBinding.executePendingBindings()
     }
 

@@ -71,7 +71,7 @@ class DDUserCenterFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     // Exposes the holder to the layout, so row clicks reach its onItemClick.
                     // executePendingBindings applies the data now, so a recycled row does not show
                     // the old item for a frame.
-                    holder.mBinding.setVariable(BR.clickProxy, holder)
+                    holder.mBinding.setVariable(BR.ddUserInfoOrderItem, holder)
                     holder.mBinding.executePendingBindings()
                 }
             }
@@ -101,7 +101,7 @@ class DDUserCenterFragmentViewModel : BaseViewModel(), LifecycleObserver {
             override fun onBindViewHolder(holder: DDUserInfoToolItem, position: Int) {
                 mineInfoData.value?.tools?.get(position)?.let {
                     holder.bind(it)
-                    holder.mBinding.setVariable(BR.toolClickProxy, holder)
+                    holder.mBinding.setVariable(BR.ddUserInfoToolItem, holder)
                     holder.mBinding.executePendingBindings()
                 }
             }

@@ -199,14 +199,14 @@ class MagicStudyActivityViewModel : BaseViewModel() {
 					if (data is List<*>) {
 						@Suppress("UNCHECKED_CAST")
 						holder.bindCredits(data as List<DDStudyRewardData.ObtainCredit>)
-						holder.mBinding.setVariable(BR.rewardCreditViewModel, holder)
+						holder.mBinding.setVariable(BR.ddStudyRewardCreditItem, holder)
 						holder.mBinding.executePendingBindings()
 					}
 				} else if (holder is DDStudyRewardMedalItem) {
 					val data = mRewardData.value?._rewardDatas?.get(position)
 					if (data is DDStudyRewardData.ObtainMedal) {
 						holder.bindMedal(data)
-						holder.mBinding.setVariable(BR.rewardMedalViewModel, holder)
+						holder.mBinding.setVariable(BR.ddStudyRewardMedalItem, holder)
 						holder.mBinding.executePendingBindings()
 					}
 				}

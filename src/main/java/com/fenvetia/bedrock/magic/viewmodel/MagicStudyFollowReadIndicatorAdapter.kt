@@ -19,7 +19,7 @@ internal class MagicStudyFollowReadIndicatorAdapter(private val model: MagicStud
         // With no current item, 0 is passed as the selected index.
         holder.bind(position, model.curFollowData.value?._index ?: 0)
         with(holder.binding) {
-            setVariable(BR.indicator, holder)
+            setVariable(BR.magicStudyFollowReadIndicatorItem, holder)
             executePendingBindings()
         }
     }

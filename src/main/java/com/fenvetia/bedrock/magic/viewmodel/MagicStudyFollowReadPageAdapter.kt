@@ -22,7 +22,7 @@ internal class MagicStudyFollowReadPageAdapter(private val model: MagicStudyFoll
         model.followReadsData.value?.get(position)?.let { data ->
             holder.bind(data)
             with(holder.binding) {
-                setVariable(BR.page, holder)
+                setVariable(BR.magicStudyFollowReadPageItem, holder)
                 executePendingBindings()
             }
         }

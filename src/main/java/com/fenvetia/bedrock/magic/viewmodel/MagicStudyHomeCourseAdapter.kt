@@ -20,7 +20,7 @@ class MagicStudyHomeCourseAdapter constructor(val viewModel: MagicStudyHomeFragm
             holder.bind(it)
             // The holder is bound first, then given to the layout and flushed, so the row is
             // complete before it is drawn.
-            holder.mBinding.setVariable(BR.coursePopItem, holder)
+            holder.mBinding.setVariable(BR.magicStudyHomeCoursePopItem, holder)
             holder.mBinding.executePendingBindings()
         }
     }

@@ -43,7 +43,7 @@ class MagicStudyHomeLessonAdapter constructor(val viewModel: MagicStudyHomeFragm
                     layoutParams = layoutParams
                 }
                 holder.bind(it)
-                holder.mBinding.setVariable(BR.lessonItem, holder)
+                holder.mBinding.setVariable(BR.magicStudyHomeLessonItem, holder)
                 holder.mBinding.setVariable(BR.magicStudyHomeFragmentViewModel, viewModel)
                 holder.mBinding.executePendingBindings()
             }

@@ -17,7 +17,7 @@ class MagicStudyHomeTaskAdapter constructor(val viewModel: MagicStudyHomeFragmen
         // The holder is bound first, then given to the layout and flushed before it is drawn.
         viewModel.curLesson.value?.taskList?.get(position)?.let {
             holder.bind(it)
-            holder.mBinding.setVariable(BR.taskItem, holder)
+            holder.mBinding.setVariable(BR.magicStudyHomeLessonTaskItem, holder)
             holder.mBinding.executePendingBindings()
         }
     }

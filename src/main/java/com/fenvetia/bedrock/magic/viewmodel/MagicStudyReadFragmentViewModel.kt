@@ -192,7 +192,7 @@ class MagicStudyReadFragmentViewModel(
             override fun onBindViewHolder(holder: MagicStudyReadSentenceItem, position: Int) {
                 mReadsData.value?.getOrNull(position)?.let {
                     holder.bind(it)
-                    holder.mBinding.setVariable(BR.sentenceItem, holder)
+                    holder.mBinding.setVariable(BR.magicStudyReadSentenceItem, holder)
                     holder.mBinding.executePendingBindings()
                 }
             }

@@ -22,8 +22,8 @@ class MagicStudyWordListAdapter(private val viewModel: MagicStudyWordViewModel) 
         viewModel.wordsData.value?.get(position)?.let {
             // The holder gets its position here as well as the word.
             holder.bind(it, position)
-            holder.mBinding.setVariable(BR.data, it)
-            holder.mBinding.setVariable(BR.listItem, holder)
+            holder.mBinding.setVariable(BR.magicWordData, it)
+            holder.mBinding.setVariable(BR.magicStudyWordListItem, holder)
             holder.mBinding.executePendingBindings()
         }
     }

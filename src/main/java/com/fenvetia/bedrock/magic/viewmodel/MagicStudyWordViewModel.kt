@@ -117,8 +117,8 @@ class MagicStudyWordViewModel(var rewardLiveData: MutableLiveData<DDStudyRewardD
                 // current list.
                 holder.bind(mWordsData.value?.getOrNull(position), position)
                 // the row's binding reads the word and the holder (its click)
-                holder.mBinding.setVariable(BR.wordData, holder.wordData)
-                holder.mBinding.setVariable(BR.listItem, holder)
+                holder.mBinding.setVariable(BR.magicWordData, holder.wordData)
+                holder.mBinding.setVariable(BR.magicStudyWordListItem, holder)
                 holder.mBinding.executePendingBindings()
             }
 
@@ -651,7 +651,7 @@ class MagicStudyWordViewModel(var rewardLiveData: MutableLiveData<DDStudyRewardD
             this.currentWordData = wordData
 
             // 绑定数据到ViewDataBinding
-            mBinding.setVariable(BR.wordData, wordData)
+            mBinding.setVariable(BR.magicWordData, wordData)
             wordData?.let {
                 // 初始化学习模式为学习模式
                 it._studyMode = WordStudyMode.LEARN

@@ -19,7 +19,7 @@ class MagicTeacherCorrectEditColorAdapter(private val model: MagicTeacherCorrect
         holder.bindColor(colorValue)
         // executePendingBindings applies the new color at once, so a recycled row never shows its
         // previous color.
-        holder.binding.setVariable(BR.colorItem, holder)
+        holder.binding.setVariable(BR.magicTeacherCorrectEditColorItem, holder)
         holder.binding.executePendingBindings()
     }
 

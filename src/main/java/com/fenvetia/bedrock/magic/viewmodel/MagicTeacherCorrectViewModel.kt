@@ -274,7 +274,7 @@ class MagicTeacherCorrectViewModel : BaseViewModel() {
 
             override fun onBindViewHolder(holder: MagicTeacherCorrectEditColorItem, position: Int) {
                 holder.bindColor(colors[position])
-                holder.binding.setVariable(com.fenvetia.bedrock.BR.colorItem, holder)
+                holder.binding.setVariable(com.fenvetia.bedrock.BR.magicTeacherCorrectEditColorItem, holder)
                 holder.binding.executePendingBindings()
             }
 

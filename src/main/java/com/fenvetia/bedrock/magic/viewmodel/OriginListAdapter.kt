@@ -20,7 +20,7 @@ class OriginListAdapter(private val viewModel: MagicStudyReadFragmentViewModel) 
     override fun onBindViewHolder(holder: MagicStudyReadSentenceItem, position: Int) {
         viewModel.readsData.value?.get(position)?.let { readItem ->
             holder.bind(readItem)
-            holder.mBinding.setVariable(BR.sentenceItem, holder)
+            holder.mBinding.setVariable(BR.magicStudyReadSentenceItem, holder)
             // Applies the binding now instead of on the next frame, so a recycled row never shows
             // the previous item's text.
             holder.mBinding.executePendingBindings()

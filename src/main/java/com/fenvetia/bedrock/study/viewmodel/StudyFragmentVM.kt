@@ -1552,7 +1552,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     /**
      * 入口item
      */
-    inner class StudyEntryItemVM(mStudyEntryItemData: StudyEntryData.EntryData, mGradingData: StudyGradingData, @LayoutRes mItemLayoutRes: Int) : ItemTemplate(mItemLayoutRes, BR.entryItemVM) {
+    inner class StudyEntryItemVM(mStudyEntryItemData: StudyEntryData.EntryData, mGradingData: StudyGradingData, @LayoutRes mItemLayoutRes: Int) : ItemTemplate(mItemLayoutRes, BR.studyEntryItemVM) {
         var entryData = mStudyEntryItemData
         var gradingData = mGradingData
         private val layoutRes: Int = mItemLayoutRes
@@ -1620,7 +1620,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     }
 
 
-    inner class PlanExerciseItem(data: StudyTaskData.Plan, @LayoutRes mItemLayoutRes: Int) : ItemTemplate(mItemLayoutRes, BR.exerciseVM) {
+    inner class PlanExerciseItem(data: StudyTaskData.Plan, @LayoutRes mItemLayoutRes: Int) : ItemTemplate(mItemLayoutRes, BR.studyListItemExerciseVM) {
         var plan: StudyTaskData.Plan = data
         private val layoutRes: Int = mItemLayoutRes
         override fun onBind(itemBinding: ViewDataBinding, item: ItemTemplate) {
@@ -1673,7 +1673,7 @@ class StudyFragmentVM : BaseViewModel(), EventCenterManager.OnHandleEventListene
     }
 
 
-    inner class PlanListenItem(data: StudyTaskData.Plan, @LayoutRes mItemLayoutRes: Int) : ItemTemplate(mItemLayoutRes, BR.listenVM) {
+    inner class PlanListenItem(data: StudyTaskData.Plan, @LayoutRes mItemLayoutRes: Int) : ItemTemplate(mItemLayoutRes, BR.studyListItemListenVM) {
         var plan: StudyTaskData.Plan = data
         private val layoutRes: Int = mItemLayoutRes
         override fun onBind(itemBinding: ViewDataBinding, item: ItemTemplate) {
