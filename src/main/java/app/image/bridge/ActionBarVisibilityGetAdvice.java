@@ -15,7 +15,7 @@ public class ActionBarVisibilityGetAdvice extends AroundClosure {
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
         // Runs getActionBarVisibility; state is activity then join point, and its int result
-        // goes through Conversions.k.
+        // goes through Conversions.intObject.
         return Conversions.intObject(((ImageActivity) thisArg[0]).getActionBarVisibility());
     }
 }

@@ -15,7 +15,7 @@ public class HighlightViewMotionAdvice extends AroundClosure {
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
         // Runs HighlightView.handleMotion from five slots: the view, three values passed
-        // through Conversions.l and Conversions.j, then the join point.
+        // through Conversions.intValue and Conversions.floatValue, then the join point.
         ((HighlightView) thisArg[0]).handleMotion(Conversions.intValue(thisArg[1]), Conversions.floatValue(thisArg[2]), Conversions.floatValue(thisArg[3]));
         return null;
     }

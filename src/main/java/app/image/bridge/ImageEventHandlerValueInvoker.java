@@ -6,7 +6,7 @@ import org.aspectj.runtime.internal.Conversions;
 
 /**
  * State holds the handler at 0 and its join point at 1. The body's result goes back through
- * Conversions.k.
+ * Conversions.intObject.
  */
 public class ImageEventHandlerValueInvoker extends AroundClosure {
 

@@ -15,7 +15,7 @@ public class OrientationRotationAdvice extends AroundClosure {
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
         // Runs OrientationDetector.getRotation; state is detector then join point, and the int
-        // goes through Conversions.k.
+        // goes through Conversions.intObject.
         return Conversions.intObject(((TakePhotosActivity.OrientationDetector) thisArg[0]).getRotation());
     }
 }

@@ -14,7 +14,7 @@ public class ScaleAnimationTaskCall extends AroundClosure {
     }
 
     /**
-     * args is ignored; slot 0 is the task and slot 1 the last doRun argument.
+     * args is ignored; slot 0 is the task.
      */
     @Override
     public Object run(Object[] args) {

@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Closure for TakePhotoCallback.startCropActivity. Slot 1 goes through the conversion before the
+ * Closure for TakePhotoCallback.onTakePictureInofo. Slot 1 goes through the conversion before the
  * call, and slot 2 must be the join point.
  */
 public class TakePictureInfoCall extends AroundClosure{

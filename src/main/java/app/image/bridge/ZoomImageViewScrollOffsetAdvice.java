@@ -15,7 +15,7 @@ public class ZoomImageViewScrollOffsetAdvice extends AroundClosure {
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
         // Runs computeHorizontalScrollOffset; state is the view then the join point, and the
-        // int goes through Conversions.k.
+        // int goes through Conversions.intObject.
         return Conversions.intObject(((ZoomImageView) thisArg[0]).computeHorizontalScrollOffset());
     }
 }

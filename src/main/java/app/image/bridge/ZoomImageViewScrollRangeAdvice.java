@@ -15,7 +15,7 @@ public class ZoomImageViewScrollRangeAdvice extends AroundClosure {
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
         // Runs computeHorizontalScrollRange; state holds the view then the join point, and the
-        // int goes through Conversions.k.
+        // int goes through Conversions.intObject.
         return Conversions.intObject(((ZoomImageView) thisArg[0]).computeHorizontalScrollRange());
     }
 }

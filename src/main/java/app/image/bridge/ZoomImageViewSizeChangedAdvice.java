@@ -14,7 +14,7 @@ public class ZoomImageViewSizeChangedAdvice extends AroundClosure {
     @Override
     public Object run(Object[] argBundle) {
         Object[] thisArg = this.state;
-        // Runs onSizeChangedImpl; slots 1 to 4 pass through Conversions.l, and the join point sits
+        // Runs onSizeChanged; slots 1 to 4 pass through Conversions.intValue, and the join point sits
         // last, at index 5.
         ((ZoomImageView) thisArg[0]).onSizeChanged(Conversions.intValue(thisArg[1]), Conversions.intValue(thisArg[2]), Conversions.intValue(thisArg[3]), Conversions.intValue(thisArg[4]));
         return null;
