@@ -104,7 +104,7 @@ public class DubAndGradeBridge implements IDubAndGradeInterface {
     public static final String RECORD_START = "begin";
 
     public static final String UPLOAD_TEST = "http://upload.test.example/practice/uploadAudio";
-    public static final String UPLOAD_PROD = "http://upload.example/practice/uploadAudio";
+    public static final String UPLOAD_PROD = "https://upload.example/practice/uploadAudio";
 
     public static final int HANDLE_WHAT_TYPE_PROGRESS = 1001;//timer 定时器Handle 的接收 type
     public static final int HANDLE_TIMER_TIME = 50;// 循环的时间
