@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.fenvetia.bedrock.base.BaseApp;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
 import com.fenvetia.bedrock.base.utils.LoginUtils;
+import com.google.gson.ToNumberPolicy;
 import com.sybelio.dub.upload.UploadSuccessMessageData;
 import com.sybelio.download.UploadResourceParams;
 import com.sybelio.manager.DeviceInfoManager;
@@ -62,7 +63,8 @@ public class ConditionalUploadParams implements UploadApiParameter {
         // Every top-level entry of paramJson is sent first as a string pair, each value turned
         // into text with String.valueOf.
         if (!Utils.isStringEmpty(paramJson)) {
-            Map<Object, Object> map = GsonUtils.getGsson().fromJson(paramJson, Map.class);
+            Map<Object, Object> map = GsonUtils.getGsson().newBuilder()
+                    .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(paramJson, Map.class);
             for (Map.Entry<Object, Object> entry : map.entrySet()) {
                 params.addStringPair(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
             }

@@ -34,6 +34,8 @@ import com.fenvetia.bedrock.widget.webkit.CommonJsCallNativeBridge;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.sybelio.download.ContentBodyPair;
+import com.sybelio.dub.upload.UploadSuccessMessageData;
 import com.sybelio.library.views.HorizontalListView;
 import com.sybelio.utils.StorageManager;
 
@@ -43,10 +45,13 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import app.image.bridge.ConditionalUploadParams;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -264,5 +269,13 @@ public class PhotoJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved[0].toPath()));
         }
+    }
+
+    @Test
+    public void aPagesWholeNumberUploadParameterIsSentAsWritten() {
+        ContentBodyPair first = new ConditionalUploadParams("{\"workId\":12}", new ArrayList<>(), "[]",
+                UploadSuccessMessageData.IMAGE_TYPE).buildParameter().getPostData().get(0);
+        assertEquals("workId", first.getName());
+        assertEquals("12", first.getContentBody());
     }
 }
