@@ -2,6 +2,7 @@ package app.fragment
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -284,6 +285,8 @@ class ImagePicker private constructor() {
                                 intent.putExtra("extra_result_items", ImagePickerHolder.getInstance().getSelectedImages())
                                 if (callback != null) {
                                     callback.onResult(resultCode, intent)
+                                } else {
+                                    activity.createPendingResult(requestCode, intent, PendingIntent.FLAG_ONE_SHOT)?.send(resultCode)
                                 }
                             }
 
