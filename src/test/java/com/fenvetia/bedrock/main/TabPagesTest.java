@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The four-tab main page and its tabs: study centre, home shop; the live list. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,5 +193,20 @@ public class TabPagesTest {
 
         assertTrue(ShadowToast.showedCustomToast("请选择预约时段", R.id.custom_toast_message_text));
         assertEquals("the hidden time is not booked", null, study.appointment("live-3"));
+    }
+
+    /** Once the mine tab is gone with its screen, the name event no longer writes to its old view. */
+    @Test
+    public void theMineTabStopsListeningWhenDestroyed() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        idle(1);
+        ((MainNavigationView) controller.get().findViewById(R.id.navigationView)).getNavItemAt(3).performClick();
+        idleUntil(() -> controller.get().findViewById(R.id.mine_name) != null);
+        TextView name = controller.get().findViewById(R.id.mine_name);
+        controller.pause().stop().destroy();
+        name.setText("old");
+        com.sybelio.manager.EventCenterManager.asynSendEvent(new com.sybelio.manager.EventCenterManager.EventMessage(4022));
+        idle(1);
+        assertEquals("old", name.getText().toString());
     }
 }

@@ -80,6 +80,8 @@ class MineFragment : Fragment() {
     private var lastClickTime = 0L
     // 初始加载
     private var initialLoad = true
+    // Listeners added in onViewCreated, removed again in onDestroyView.
+    private val eventListeners = ArrayList<Pair<Int, EventCenterManager.OnHandleEventListener>>()
 
     // 轮播间隔时间
     private val bannerIntervalMs = 3000L
@@ -682,6 +684,13 @@ class MineFragment : Fragment() {
         bannerTimer = null
         mBinding.mineBanner.unregisterOnPageChangeCallback(bannerOnPageChangeCallback)
         mBinding.root.removeCallbacks(familyCourseRefresher)
+        eventListeners.forEach { (event, listener) -> EventCenterManager.deleteEventListener(event, listener) }
+        eventListeners.clear()
+    }
+
+    private fun addEventListener(event: Int, listener: EventCenterManager.OnHandleEventListener) {
+        eventListeners.add(event to listener)
+        EventCenterManager.addEventListener(event, listener)
     }
 
     override fun onResume() {
@@ -715,33 +724,33 @@ class MineFragment : Fragment() {
         }
         loadData()
         // 监听状态变化：切换孩子
-        EventCenterManager.addEventListener(4009) {
+        addEventListener(4009) {
             AppLogger.debug("receiveMsg: EVENT_MESSAGE_SWITCH_KID")
             viewModel.loadMineInfo()
         }
         // 更新头像
-        EventCenterManager.addEventListener(4015) { message ->
+        addEventListener(4015) { message ->
             AppLogger.debug("receiveMsg: EVENT_MESSAGE_UPDATE_AVATAR")
             // The avatar source comes from the event's mObject, not from stored login data.
             ImageHelper.loadImageWithOptions(mBinding.mineAvatar, message.mObject, isCircle = true, placeRes = R.drawable.mine_avatar_default, errRes = R.drawable.mine_avatar_default)
         }
         // 更新姓名
-        EventCenterManager.addEventListener(4022) {
+        addEventListener(4022) {
             AppLogger.debug("receiveMsg: EVENT_MESSAGE_UPDATE_NAME")
             mBinding.mineName.text = LoginUtils.getName()
         }
         // 更新年级
-        EventCenterManager.addEventListener(4020) {
+        addEventListener(4020) {
             AppLogger.debug("receiveMsg: EVENT_MESSAGE_UPDATE_GRADE")
             mBinding.mineGrade.text = PreLoadManager.getGradeDesc(LoginUtils.getUserGrade())
         }
         // 修改所在地
-        EventCenterManager.addEventListener(4021) {
+        addEventListener(4021) {
             AppLogger.debug("receiveMsg: EVENT_MESSAGE_UPDATE_LOCATION")
             mBinding.mineArea.text = LoginUtils.getStorageProfile()?.location?.cityName
         }
         // 更新订单状态
-        EventCenterManager.addEventListener(4001) {
+        addEventListener(4001) {
             AppLogger.debug("receiveMsg: EVENT_MESSAGE_UPDATE_ORDERLIST")
             viewModel.loadMineInfo()
         }
