@@ -31,8 +31,8 @@ class RotateBitmap {
 
     fun getRotatedWidth(): Int {
         return if (isSwapped()) {
-            bitmap!!.width
-        } else bitmap!!.height
+            bitmap!!.height
+        } else bitmap!!.width
     }
 
     /**
@@ -48,7 +48,7 @@ class RotateBitmap {
             val cy = bitmap!!.height / 2
             matrix.preTranslate(-cx.toFloat(), -cy.toFloat())
             matrix.postRotate(rotation.toFloat())
-            matrix.postTranslate((getRotatedHeight() / 2).toFloat(), (getRotatedWidth() / 2).toFloat())
+            matrix.postTranslate((getRotatedWidth() / 2).toFloat(), (getRotatedHeight() / 2).toFloat())
         }
         return matrix
     }
@@ -63,8 +63,8 @@ class RotateBitmap {
 
     fun getRotatedHeight(): Int {
         return if (isSwapped()) {
-            bitmap!!.height
-        } else bitmap!!.width
+            bitmap!!.width
+        } else bitmap!!.height
     }
 
     fun isSwapped(): Boolean {

@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -51,6 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import app.image.RotateBitmap;
 import app.image.bridge.ConditionalUploadParams;
 
 import org.json.JSONArray;
@@ -277,5 +279,14 @@ public class PhotoJobsTest {
                 UploadSuccessMessageData.IMAGE_TYPE).buildParameter().getPostData().get(0);
         assertEquals("workId", first.getName());
         assertEquals("12", first.getContentBody());
+    }
+
+    @Test
+    public void rotatedSizeFollowsTheRotation() {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        assertEquals(40, new RotateBitmap(bitmap, 0).getRotatedWidth());
+        assertEquals(30, new RotateBitmap(bitmap, 0).getRotatedHeight());
+        assertEquals(30, new RotateBitmap(bitmap, 90).getRotatedWidth());
+        assertEquals(40, new RotateBitmap(bitmap, 90).getRotatedHeight());
     }
 }
