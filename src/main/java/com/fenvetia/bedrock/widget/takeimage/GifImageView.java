@@ -48,12 +48,12 @@ public class GifImageView extends WebView {
     }
 
     public void setImageFile(File imgSrc) {
-        if (null != currentBitmap) {
-            currentBitmap.recycle();
-        }
         Bitmap decodedBitmap = BitmapFactory.decodeFile(imgSrc.getAbsolutePath());
         if (decodedBitmap == null) {
             return;
+        }
+        if (null != currentBitmap) {
+            currentBitmap.recycle();
         }
         int width = decodedBitmap.getWidth();
         int height = decodedBitmap.getHeight();

@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
@@ -23,6 +24,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -65,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -288,5 +291,15 @@ public class PhotoJobsTest {
         assertEquals(30, new RotateBitmap(bitmap, 0).getRotatedHeight());
         assertEquals(30, new RotateBitmap(bitmap, 90).getRotatedWidth());
         assertEquals(40, new RotateBitmap(bitmap, 90).getRotatedHeight());
+    }
+
+    @Test
+    public void gifViewKeepsItsPictureWhenTheNextFileIsUnreadable() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing file decodes to null, as on a device
+        GifImageView view = new GifImageView(app);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setImageFile(jpeg("shown.jpg", 40, 30));
+        view.setImageFile(new File(app.getCacheDir(), "missing.gif"));
+        assertTrue(!((BitmapDrawable) view.getBackground()).getBitmap().isRecycled());
     }
 }
