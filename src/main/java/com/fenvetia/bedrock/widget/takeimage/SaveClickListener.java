@@ -1,5 +1,6 @@
 package com.fenvetia.bedrock.widget.takeimage;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.fenvetia.bedrock.base.widget.toast.ToastHelper;
@@ -30,8 +31,15 @@ public class SaveClickListener implements View.OnClickListener
             return;
         }
 
-        // The progress dialog is shown before the task starts.
-        ProgressDialogFactory.create(activity, "").show();
-        ImageActivity.runSaveTask(activity);
+        // The progress dialog is shown before the task starts and dismissed once it has finished.
+        final Dialog dialog = ProgressDialogFactory.create(activity, "");
+        dialog.show();
+        new SaveImageTask(activity) {
+            @Override
+            public void onPostExecute(Boolean result) {
+                dialog.dismiss();
+                super.onPostExecute(result);
+            }
+        }.execute();
     }
 }

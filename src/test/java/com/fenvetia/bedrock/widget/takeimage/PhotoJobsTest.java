@@ -274,6 +274,8 @@ public class PhotoJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved[0].toPath()));
         }
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the progress dialog closes once saved", !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
