@@ -3,6 +3,7 @@ package app.image.bridge;
 import com.sybelio.dub.upload.UploadSuccessMessageData;
 import com.sybelio.download.UploadResourceParams;
 import com.sybelio.network.api.UploadApiParameter;
+import com.google.gson.ToNumberPolicy;
 import com.sybelio.utils.GsonUtils;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybelio.utils.Utils;
@@ -35,7 +36,8 @@ public class UploadParams  implements UploadApiParameter {
         UploadResourceParams params = new UploadResourceParams();
         // Entries of paramJson are sent first, each value converted to text with String.valueOf.
         if (!Utils.isStringEmpty(paramJson)) {
-            Map<Object, Object> map = GsonUtils.getGsson().fromJson(paramJson, Map.class);
+            Map<Object, Object> map = GsonUtils.getGsson().newBuilder()
+                    .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(paramJson, Map.class);
             for (Map.Entry<Object, Object> entry : map.entrySet()) {
                 params.addStringPair(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
             }

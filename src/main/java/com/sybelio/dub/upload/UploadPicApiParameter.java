@@ -1,6 +1,7 @@
 package com.sybelio.dub.upload;
 
 import com.google.gson.Gson;
+import com.google.gson.ToNumberPolicy;
 import com.sybelio.config.BaseAppInfoConfig;
 import com.sybelio.download.UploadResourceParams;
 import com.sybelio.network.api.UploadApiParameter;
@@ -38,9 +39,9 @@ public class UploadPicApiParameter implements UploadApiParameter {
         UploadResourceParams uploadResourceParams = new UploadResourceParams();
         //解析paramJson
         if (!Utils.isStringEmpty(paramJson)) {
-            Gson gson = GsonUtils.getGsson();
-            // Gson with Map.class reads numbers as Double, so {"n":5} is sent as "5.0". Nested
-            // objects are sent in Map toString form, not as JSON.
+            Gson gson = GsonUtils.getGsson().newBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+            // Whole numbers are read as Long, so {"n":5} is sent as "5". Nested objects are sent
+            // in Map toString form, not as JSON.
             Map<?, ?> map = gson.fromJson(paramJson, Map.class);
             for (Map.Entry<?, ?> entry : map.entrySet()) {
                 uploadResourceParams.addStringPair(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));

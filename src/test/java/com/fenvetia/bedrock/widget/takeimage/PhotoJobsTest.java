@@ -38,6 +38,7 @@ import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.sybelio.download.ContentBodyPair;
+import com.sybelio.dub.upload.UploadPicApiParameter;
 import com.sybelio.dub.upload.UploadSuccessMessageData;
 import com.sybelio.library.views.HorizontalListView;
 import com.sybelio.utils.StorageManager;
@@ -56,6 +57,7 @@ import javax.imageio.ImageIO;
 
 import app.image.RotateBitmap;
 import app.image.bridge.ConditionalUploadParams;
+import app.image.bridge.UploadParams;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -284,6 +286,10 @@ public class PhotoJobsTest {
                 UploadSuccessMessageData.IMAGE_TYPE).buildParameter().getPostData().get(0);
         assertEquals("workId", first.getName());
         assertEquals("12", first.getContentBody());
+        assertEquals("12", new UploadParams("{\"workId\":12}", new ArrayList<>(), "[]", UploadSuccessMessageData.IMAGE_TYPE)
+                .buildParameter().getPostData().get(0).getContentBody());
+        assertEquals("12", new UploadPicApiParameter("{\"workId\":12}", new ArrayList<>(), "[]", UploadSuccessMessageData.IMAGE_TYPE, "")
+                .buildParameter().getPostData().get(0).getContentBody());
     }
 
     @Test
