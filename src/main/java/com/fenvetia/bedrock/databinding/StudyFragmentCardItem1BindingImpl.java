@@ -303,7 +303,7 @@ public class StudyFragmentCardItem1BindingImpl extends StudyFragmentCardItem1Bin
                 }
                 scoreClickListener = mViewOnClickComXueBedrockStudyViewmodelStudyFragmentVMStudyItemVMAndroidViewViewOnClickListener.setValue(itemVM);
                 assignment = itemVM.getAssignment();
-                actionActivated = this.mboundView8.isActivated();
+                actionActivated = itemVM.hasSubmitReward();
                 scoreRewardTitle = itemVM.getScoreLevel();
             } else {
                 descText = null;

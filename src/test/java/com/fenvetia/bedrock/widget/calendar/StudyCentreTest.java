@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvetia.bedrock.R;
 import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
+import com.fenvetia.bedrock.databinding.StudyFragmentCardItem1Binding;
 import com.fenvetia.bedrock.helper.SdkInitHelper;
 import com.fenvetia.bedrock.main.view.MainActivity;
 import com.fenvetia.bedrock.study.StudyRewardDialog;
+import com.fenvetia.bedrock.study.model.StudyDayTaskData;
+import com.fenvetia.bedrock.study.viewmodel.StudyFragmentVM;
 import com.sybelio.manager.EventCenterManager;
 import com.sybelio.utils.SharedPreferencesManager;
 
@@ -210,6 +214,16 @@ public class StudyCentreTest {
         idle(1000);
         assertTrue("the month shows again", calendar.isMonthVisible());
         assertEquals("at its full height", monthHeight, pager.getHeight());
+    }
+
+    @Test
+    public void aHomeworkCardsClaimButtonShowsItsSubmitReward() {
+        StudyDayTaskData.Assignment assignment = new com.google.gson.Gson().fromJson("{\"type\":\"UN_VOID\",\"templateType\":\"HOMEWORK_COMMIT\","
+                + "\"submitRewardResult\":{\"type\":\"SUBMIT\",\"reword\":{\"receive\":\"AVAILABLE\",\"submitCount\":1}}}", StudyDayTaskData.Assignment.class);
+        StudyFragmentCardItem1Binding card = StudyFragmentCardItem1Binding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        card.setItemVM(new StudyFragmentVM().new StudyItemVM(assignment, R.layout.study_fragment_card_item1));
+        card.executePendingBindings();
+        assertTrue("the claim button beside the submit progress is active", ((ViewGroup) card.getRoot()).getChildAt(7).isActivated());
     }
 
     @Test
