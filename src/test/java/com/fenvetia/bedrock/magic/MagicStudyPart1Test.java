@@ -178,6 +178,13 @@ public class MagicStudyPart1Test {
     }
 
     @Test
+    public void aGuideVideoWaitEndsAtItsTimeout() throws Exception {
+        java.util.concurrent.Future<Object> wait = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> new com.fenvetia.bedrock.magic.model.DDGuideVideoData().waitValueTimeout(100, cont)));
+        assertEquals("a video that never ends gives up the wait at its timeout", null, wait.get(5, java.util.concurrent.TimeUnit.SECONDS));
+    }
+
+    @Test
     public void listenPlaysAndSavesItsListeningTime() throws Exception {
         ActivityController<MagicStudyTopicActivity> controller = openTask(0); // LISTEN, chapter ch1
         FragmentActivity topic = controller.get();

@@ -3,7 +3,8 @@ package com.fenvetia.bedrock.magic.model
 import app.coroutine.CompletionListener
 import app.coroutine.ResumeGate
 import com.fenvetia.bedrock.base.model.BaseData
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 
 data class DDGuideVideoData(var assetName: String? = null) : BaseData() {
   /**
@@ -20,14 +21,16 @@ data class DDGuideVideoData(var assetName: String? = null) : BaseData() {
   }
   
   /**
-   * 等待播放完成
+   * 等待播放完成; null once timeout ms pass without onEnd()
    */
-  suspend fun waitValueTimeout(timeout: Long): Boolean? = suspendCoroutine { continuation ->
-    val gate = ResumeGate(continuation)
-    // Resumed with true once onEnd() is called
-    listener = object : CompletionListener {
-      override fun onComplete() {
-        gate.resume(true)
+  suspend fun waitValueTimeout(timeout: Long): Boolean? = withTimeoutOrNull(timeout) {
+    suspendCancellableCoroutine<Boolean?> { continuation ->
+      val gate = ResumeGate(continuation)
+      // Resumed with true once onEnd() is called
+      listener = object : CompletionListener {
+        override fun onComplete() {
+          gate.resume(true)
+        }
       }
     }
   }
