@@ -2,6 +2,7 @@ package com.fenvetia.bedrock.magic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.fenvetia.bedrock.base.utils.LoginUtils;
 import com.fenvetia.bedrock.magic.model.BrShowChapterData;
 import com.fenvetia.bedrock.magic.view.DDStudyLearnFragment;
 import com.fenvetia.bedrock.magic.view.DDUserCenterFragment;
+import com.fenvetia.bedrock.magic.view.DDUserNameEditFragment;
 import com.fenvetia.bedrock.magic.view.DDUserProfileFragment;
 import com.fenvetia.bedrock.magic.view.MagicStudyActivity;
 import com.fenvetia.bedrock.magic.viewmodel.DDStudyLearnFragmentViewModel;
@@ -61,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.AppStubServer;
 
@@ -164,6 +167,28 @@ public class UserCentreTest {
             byte[] bytes = in.readAllBytes();
             assertTrue("the server keeps the uploaded JPEG", bytes.length > 2 && (bytes[0] & 0xff) == 0xFF && (bytes[1] & 0xff) == 0xD8);
         }
+    }
+
+    @Test
+    public void aNameTheServerRefusesIsNotHandedBack() throws Exception {
+        FragmentActivity activity = openMagic().get();
+        openProfile(activity);
+        Bundle args = new Bundle();
+        args.putString("nickName", "小明");
+        nav(activity).navigate(R.id.action_DDUserProfileFragment_to_DDUserNameEditFragment, args);
+        idleUntil(() -> current(activity) instanceof DDUserNameEditFragment);
+        // The session ends on the server meanwhile, so it refuses the save ("未登录").
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> com.fenvetia.bedrock.base.repository.CommonRepository.INSTANCE.logout(cont));
+        View root = current(activity).requireView();
+        ((android.widget.EditText) root.findViewById(R.id.nickNameEdit)).setText("小红红");
+        idle(1);
+        ShadowToast.reset();
+        root.findViewById(R.id.saveLabelView).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        idle(1);
+        assertTrue("the refused name stays on its page", current(activity) instanceof DDUserNameEditFragment);
+        assertNull(nav(activity).getPreviousBackStackEntry().getSavedStateHandle().get("nickNameResult"));
     }
 
     @Test

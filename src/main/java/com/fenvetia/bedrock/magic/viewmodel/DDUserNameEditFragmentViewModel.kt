@@ -66,9 +66,8 @@ class DDUserNameEditFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             returnNickName(v, userName)
                         } else {
                             ToastHelper.showToast(httpResult?.info)
-                            // Any reply other than success shows the server's info text, yet still
-                            // hands the name back to the previous page.
-                            returnNickName(v, userName)
+                            // Any reply other than success shows the server's info text and keeps
+                            // the page open, so the refused name is not handed back.
                         }
                     }
                 } else if (result is YQResult.Error) {
