@@ -330,6 +330,10 @@ public class DubbingFlowTest {
         for (int i = 0; i < 2; i++) {
             final DubHomeworkDetailItemView sentence = row(detail.mRecyclerView, DubHomeworkDetailItemView.class, i);
             tap(sentence.findViewById(R.id.parent_dub_record_btn));
+            if (i == 0) { // the video's button is refused while recording, which goes on
+                tap(sentence.findViewById(R.id.parent_dub_play_audio_btn));
+                assertTrue(sentence.mCurrentIsRecord && !sentence.isOriginPlaying());
+            }
             waitUntil("sentence " + i + " scored", () -> !sentence.mCurrentIsRecord
                     && sentence.mCurrentLocalRecordUrl != null && !sentence.mCurrentLocalRecordUrl.isEmpty());
             if (i == 0) {

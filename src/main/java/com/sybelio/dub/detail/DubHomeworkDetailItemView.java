@@ -641,11 +641,11 @@ public class DubHomeworkDetailItemView extends RelativeLayout implements EventCe
             }
             DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_MYVOICE_CLICK, mCurrentDudingId);
         } else if (btnId == R.id.parent_dub_play_audio_btn) { // 视频配音播放
-            clickOriginPlayStatus();
             if (mCurrentIsRecord) {
                 YQZYToast.getCustomToast("正在录音").show();
                 return; //  current is recording  can't press
             }
+            clickOriginPlayStatus();
             clickRecordPlayAudio(false, false);
             EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(DubEventMessageData.EVENT_MESSAGE_DUB_VIDEO_RECORD_END_REFRESH));
             DubingStatisticsRequestLogManager.onEventInfo(DubDataLogConstants.MODULE_DUBBING_HW, DubDataLogConstants.OPERATION_DUBB_HW_DUBRECORD_VIDEOVOICE_CLICK, mCurrentDudingId);
