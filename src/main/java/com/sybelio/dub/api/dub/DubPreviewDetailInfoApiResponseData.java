@@ -109,6 +109,14 @@ public class DubPreviewDetailInfoApiResponseData extends DubApiResponseData {
         return mDubDetailInfo;
     }
 
+    public boolean isDubbingAsynSyn() {
+        return dubbingAsynSyn;
+    }
+
+    public boolean isDubbingSoftDecoding() {
+        return dubbingSoftDecoding;
+    }
+
     public List<DubbingSentenceInfo> getSentenceScoreLevel() {
         return sentenceScoreLevel;
     }

@@ -51,6 +51,8 @@ public class DubPreviewDetailModel {
                 if (data != null) {
                     mDubDetailInfo = data.getDubDetailInfo();
                     mCdnList = data.getCdnUrlList();
+                    mDubAsynSyn = data.isDubbingAsynSyn();
+                    dubbingSoftDecoding = data.isDubbingSoftDecoding();
                     // Score levels are set before onRequestSuccess, so the listener already sees
                     // the new scoring model.
                     CommonScoreManager.getInstance().setScoreModel(data.getSentenceScoreLevel(), data.getSongScoreLevels());
