@@ -17,6 +17,7 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +28,7 @@ import com.fenvetia.bedrock.widget.webkit.CommonJsCallNativeBridge;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
 import com.sybelio.download.CacheManager;
+import com.sybelio.download.CacheResource;
 import com.sybelio.dub.activity.DubingHomeworkDetailActivity;
 import com.sybelio.dub.api.DubApiDataParser;
 import com.sybelio.dub.api.DubApiResponseData;
@@ -54,6 +56,7 @@ import com.sybelio.dub.activity.DubingVoiceListActivity;
 import com.sybelio.dub.bean.DubAlbumListData;
 import com.sybelio.dub.bean.DubHistoryListInfo;
 import com.sybelio.dub.bean.DubVideoInfo;
+import com.sybelio.dub.commonContent.DubingConstants;
 import com.sybelio.dub.fragment.DubingVoiceListFragment;
 
 import org.json.JSONObject;
@@ -64,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -76,6 +80,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.server.AppStubServer;
@@ -404,6 +409,22 @@ public class DubbingFlowTest {
         final DubingOriginDetailActivity origin = open(DubingOriginDetailActivity.class, shadowOf(album).getNextStartedActivity());
         waitUntil("the original video's details", () -> field(origin, "mDubOriginVideodata") != null);
         assertEquals(video.mDubVideoInfo.getDubbing_id(), origin.getIntent().getStringExtra("key_dub_id"));
+    }
+
+    @Test
+    public void aHomeworkOriginLeftWhileItsVideoDownloadsHearsNoMoreOfIt() throws Exception {
+        DubVideoInfo video = new DubVideoInfo();
+        video.setDubbing_video_url(server.getBaseUrl() + "/media/dub_video_v2.mp4?left"); // in no cache yet
+        ActivityController<DubingHomeworkOriginDetailActivity> origin = Robolectric.buildActivity(
+                DubingHomeworkOriginDetailActivity.class, new Intent(app, DubingHomeworkOriginDetailActivity.class)
+                        .putExtra(DubingConstants.KEY_HOMEWORK_VIDEO_INFO_OBJ, video)).create();
+        origin.destroy(); // the user leaves before the download ends
+        TextView info = field(field(origin.get(), "mDubingVideoPlayerView"), "mDownInfoView");
+        String shown = info.getText().toString();
+        waitUntil("the download's end", () -> ((Map<?, ?>) field(CacheResource.getInstance(), "mObservers")).isEmpty());
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the screen left hears nothing of its download", shown, info.getText().toString());
     }
 
     @Test

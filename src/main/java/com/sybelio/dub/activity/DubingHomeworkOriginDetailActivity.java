@@ -426,6 +426,11 @@ public class DubingHomeworkOriginDetailActivity extends DubBindViewBaseActivity 
         super.onDestroy();
         // Releases all players when the activity goes away.
         playClose();
+        // Drops the download's callback and CDN list, so a download still running calls nothing
+        // here and tries no further host.
+        if (mCommonDownVideoManager != null) {
+            mCommonDownVideoManager.initCyclyDownVideo(null, null, null);
+        }
         DubBaseActivity.destoryActivity(this.getClass().getName());
         // Uses the same id that was registered in onCreate.
         EventCenterManager.deleteEventListener(DubEventMessageData.EVENT_MESSAGE_DUB_DETAIL_VIDEO_PAUSE_ACTIVITY, this);
