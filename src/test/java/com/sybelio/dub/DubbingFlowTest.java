@@ -57,6 +57,7 @@ import com.sybelio.dub.bean.DubAlbumListData;
 import com.sybelio.dub.bean.DubHistoryListInfo;
 import com.sybelio.dub.bean.DubVideoInfo;
 import com.sybelio.dub.commonContent.DubingConstants;
+import com.sybelio.dub.view.DubDynamicWaveView;
 import com.sybelio.dub.fragment.DubingVoiceListFragment;
 
 import org.json.JSONObject;
@@ -79,6 +80,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -425,6 +427,18 @@ public class DubbingFlowTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the screen left hears nothing of its download", shown, info.getText().toString());
+    }
+
+    @Test
+    public void aWaveRedrawsOnlyWhileOnTheScreen() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DubDynamicWaveView wave = new DubDynamicWaveView(activity, null);
+        BooleanSupplier redrawing = () -> Thread.getAllStackTraces().values().stream().anyMatch(stack ->
+                Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith(DubDynamicWaveView.class.getName())));
+        activity.setContentView(wave);
+        waitUntil("the wave redrawing", redrawing);
+        ((ViewGroup) wave.getParent()).removeView(wave);
+        waitUntil("the wave's redraw loop ended", () -> !redrawing.getAsBoolean());
     }
 
     @Test

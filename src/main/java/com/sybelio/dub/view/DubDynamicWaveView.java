@@ -37,6 +37,7 @@ public class DubDynamicWaveView extends View {
     private int mXOffsetSpeedTwo;
     private static final int TRANSLATE_X_SPEED_ONE = 7;
     private static final int TRANSLATE_X_SPEED_TWO = 5;
+    private Thread mRedrawThread;
 
     public DubDynamicWaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,9 +55,14 @@ public class DubDynamicWaveView extends View {
         mWavePaint.setColor(DEFAULT_BEHIND_WAVE_COLOR);
 
         mDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        // Background loop that requests a redraw about every 30 ms. postInvalidate is used because
-        // this is not the UI thread.
-        Thread thread = new Thread() {
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Background loop that requests a redraw about every 30 ms while the view is attached.
+        // postInvalidate is used because this is not the UI thread.
+        mRedrawThread = new Thread() {
 
             @Override
             public void run() {
@@ -64,12 +70,19 @@ public class DubDynamicWaveView extends View {
                     try {
                         Thread.sleep(30);
                     } catch (InterruptedException e) {
+                        return;
                     }
                     postInvalidate();
                 }
             }
         };
-        thread.start();
+        mRedrawThread.start();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mRedrawThread.interrupt();
     }
 
     /**
