@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -40,7 +41,9 @@ import com.fenvetia.bedrock.splash.SplashActivity;
 import com.fenvetia.bedrock.widget.webkit.CommonJsCallNativeBridge;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewActivity;
 import com.fenvetia.bedrock.widget.webkit.CommonWebViewFragment;
+import com.sybelio.download.CacheResource;
 import com.sybelio.library.callbacklog.LogCallbackSetttingActivity;
+import com.sybelio.library.superaudio.SuperpoweredAudioPlayManager;
 import com.sybelio.utils.ContextProvider;
 
 import app.ads.ADCallback;
@@ -202,6 +205,16 @@ public class LibraryJobsTest {
         assertEquals("https://www.homework.example/report/1", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
         // the page's icon is not downloaded yet: the app icon (decoded as a bitmap) is the thumbnail
         assertNotNull(toWeChat.getByteArrayExtra("_wxobject_thumbdata"));
+    }
+
+    @Test
+    public void aCachedTracksLengthIsReadByAPlayerThatIsReleased() throws Exception {
+        String url = server.getBaseUrl() + "/media/dub_word.mp3";
+        java.nio.file.Files.write(CacheResource.getInstance().getCacheFile(url).toPath(), new byte[16]);
+        assertEquals(10000, SuperpoweredAudioPlayManager.getInstance().getAudioPlayDuration(url));
+        // releasing a player item gives up its audio focus (with the context the library was given)
+        AudioManager audio = (AudioManager) ContextProvider.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        assertNotNull(shadowOf(audio).getLastAbandonedAudioFocusListener());
     }
 
     /** WeChat as installed on a phone: its package, signed with the certificate the WeChat SDK checks. */

@@ -71,7 +71,7 @@ public class SuperpoweredAudioPlayManager implements GetResourcesObserver, OnAud
 	/**
 	 * Returns 0 for an empty url, for a url with no cache file, and for a file that fails to
 	 * prepare. For a url not in the map, a temporary item is prepared from the cache file only to
-	 * read its length; that item is never put in the map.
+	 * read its length; that item is never put in the map and is released once read.
 	 */
 	public int getAudioPlayDuration(String mediaUrl) {
 		if (Utils.isStringEmpty(mediaUrl)) {
@@ -90,6 +90,8 @@ public class SuperpoweredAudioPlayManager implements GetResourcesObserver, OnAud
 					return audioPlayerItem.getDuration();
 				} catch (Exception e) {
 					return 0;
+				} finally {
+					audioPlayerItem.release();
 				}
 			} else {
 				YQZYToast.getCustomToast("找不到播放路径!").show();
