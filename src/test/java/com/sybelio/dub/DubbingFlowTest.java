@@ -84,6 +84,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import stub.server.AppStubServer;
 
@@ -433,12 +434,13 @@ public class DubbingFlowTest {
     public void aWaveRedrawsOnlyWhileOnTheScreen() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DubDynamicWaveView wave = new DubDynamicWaveView(activity, null);
-        BooleanSupplier redrawing = () -> Thread.getAllStackTraces().values().stream().anyMatch(stack ->
-                Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith(DubDynamicWaveView.class.getName())));
+        IntSupplier redrawLoops = () -> (int) Thread.getAllStackTraces().values().stream().filter(stack ->
+                Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith(DubDynamicWaveView.class.getName()))).count();
+        int otherLoops = redrawLoops.getAsInt(); // other tests' waves still on their screens
         activity.setContentView(wave);
-        waitUntil("the wave redrawing", redrawing);
+        waitUntil("the wave redrawing", () -> redrawLoops.getAsInt() > otherLoops);
         ((ViewGroup) wave.getParent()).removeView(wave);
-        waitUntil("the wave's redraw loop ended", () -> !redrawing.getAsBoolean());
+        waitUntil("the wave's redraw loop ended", () -> redrawLoops.getAsInt() == otherLoops);
     }
 
     @Test
