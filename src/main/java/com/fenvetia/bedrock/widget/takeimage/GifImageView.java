@@ -96,6 +96,7 @@ public class GifImageView extends WebView {
     @Override
     public void onDetachedFromWindow() {
         if (currentBitmap != null) {
+            setBackgroundDrawable(null);
             currentBitmap.recycle();
         }
         freeMemory();

@@ -309,5 +309,8 @@ public class PhotoJobsTest {
         view.setImageFile(jpeg("shown.jpg", 40, 30));
         view.setImageFile(new File(app.getCacheDir(), "missing.gif"));
         assertTrue(!((BitmapDrawable) view.getBackground()).getBitmap().isRecycled());
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
+        ((ViewGroup) view.getParent()).removeView(view); // a page the pager drops, to add again on the way back
+        assertTrue(!(view.getBackground() instanceof BitmapDrawable) || !((BitmapDrawable) view.getBackground()).getBitmap().isRecycled());
     }
 }
