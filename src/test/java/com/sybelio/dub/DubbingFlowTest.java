@@ -46,6 +46,7 @@ import com.sybelio.dub.activity.DubingHomeworkDetailCompleteActivity;
 import com.sybelio.dub.activity.DubingHomeworkOriginDetailActivity;
 import com.sybelio.dub.detail.DubDetailItemView;
 import com.sybelio.dub.detail.DubHomeworkDetailItemView;
+import com.sybelio.dub.util.CommomAssetUtil;
 import com.sybelio.dub.util.CommonDubFileUtil;
 import com.sybelio.dub.view.DubingHomeworkVideoListItemView;
 import com.sybelio.dub.activity.DubingAlbumListActivity;
@@ -428,6 +429,17 @@ public class DubbingFlowTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the screen left hears nothing of its download", shown, info.getText().toString());
+    }
+
+    @Test
+    public void anAssetFolderIsCopiedFileByFile() throws Exception {
+        File target = new File(app.getCacheDir(), "font-copy");
+        CommomAssetUtil.copyFilesFromAssets(app, "font", target.getPath());
+        String[] names = app.getAssets().list("font");
+        assertTrue(names.length > 1);
+        for (String name : names) {
+            assertTrue(name, new File(target, name).length() > 0);
+        }
     }
 
     @Test

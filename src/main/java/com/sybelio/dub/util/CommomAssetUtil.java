@@ -16,9 +16,9 @@ public class CommomAssetUtil {
 	private static final String SEPARATOR = File.separator;
 
 	/**
-	 * Copies an asset file, or every file under an asset folder at any depth, to newPath. Every
-	 * file goes to the same newPath, so it ends up holding the last file copied. IOExceptions are
-	 * printed and not passed on.
+	 * Copies an asset file to newPath, or an asset folder into the folder newPath, each file under
+	 * its own name and each subfolder as a folder of its own. IOExceptions are printed and not
+	 * passed on.
 	 */
 	public static void copyFilesFromAssets(Context context, String oldPath, String newPath) {
 		AssetManager assetManager = context.getAssets();
@@ -29,6 +29,7 @@ public class CommomAssetUtil {
 			// AssetManager.list returns an empty array for a plain file, which is how files and
 			// folders are told apart here.
 			if (fileNames.length > 0) {// 如果是目录
+				new File(newPath).mkdirs();
 				for (String fileName : fileNames) {
 					String filePath = "";
 					if (!CommonFileUtil.isEmpty(oldPath)) {
@@ -37,11 +38,11 @@ public class CommomAssetUtil {
 					}
 					String[] childFileNames = assetManager.list(filePath);
 					if (!CommonFileUtil.isEmpty(filePath) && childFileNames.length > 0) {// file为目录
-						copyFilesFromAssets(context, filePath, newPath);
+						copyFilesFromAssets(context, filePath, newPath + SEPARATOR + fileName);
 					} else {// file为文件
 
 						InputStream inputStream = assetManager.open(filePath);
-						readInputStream(newPath, inputStream);
+						readInputStream(newPath + SEPARATOR + fileName, inputStream);
 
 					}
 				}
