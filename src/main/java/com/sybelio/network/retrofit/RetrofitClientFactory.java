@@ -18,8 +18,8 @@ public class RetrofitClientFactory {
                                              Set<? extends Interceptor> interceptors) {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .client(HttpManager.initClient(interceptors, true).build())
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(baseUrl);
         if (adapterFactory != null) {
             builder.addCallAdapterFactory(adapterFactory);

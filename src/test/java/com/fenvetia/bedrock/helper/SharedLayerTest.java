@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.android.sybelio.ad.view.ADRetrofitManager;
 import com.fenvetia.bedrock.StubServer;
 import com.fenvetia.bedrock.base.helper.ConfigHelper;
+import com.fenvetia.bedrock.base.helper.RetrofitClientImpl;
 import com.fenvetia.bedrock.base.model.ConfigsData;
 import com.fenvetia.bedrock.base.model.HttpResult;
 import com.fenvetia.bedrock.base.repository.CommonRepository;
@@ -19,6 +21,9 @@ import com.fenvetia.bedrock.media.CommonPlayerActivity;
 import com.fenvetia.bedrock.scheme.view.SchemeActivity;
 import com.fenvetia.bedrock.splash.SplashActivity;
 import com.sybelio.library.network.YQResult;
+import com.sybelio.network.retrofit.RetrofitClientFactory;
+
+import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /** The shared layer as the app uses it: signed API calls and the session, the router and deep links. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +80,22 @@ public class SharedLayerTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> CommonRepository.INSTANCE.saveName("expired", cont));
         assertFalse(LoginUtils.isLogin());
+    }
+
+    interface PageApi {
+        @GET("web/test.html")
+        Call<String> page();
+    }
+
+    @Test
+    public void aTextReplyReachesAStringMethodAsItIs() throws Exception {
+        String base = StubServer.start().getBaseUrl() + "/";
+        String page = RetrofitClientFactory.createRetrofitClient(PageApi.class, base, null, Collections.emptySet())
+                .page().execute().body();
+        assertTrue(page, page.startsWith("<!DOCTYPE html>"));
+        assertEquals(page, RetrofitClientImpl.INSTANCE.createBaseService(PageApi.class, base, true).page().execute().body());
+        assertEquals(page, ADRetrofitManager.INSTANCE.createService(PageApi.class, base, null, Collections.emptySet())
+                .page().execute().body());
     }
 
     // --- router and deep links ---

@@ -56,14 +56,14 @@ object ADRetrofitManager {
         val retrofit = if (factory == null) {
             Retrofit.Builder()
                 .client(createClient(interceptors))
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(baseUrl).build()
         } else {
             Retrofit.Builder()
                 .client(createClient(interceptors))
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(factory)
                 .baseUrl(baseUrl).build()
         }
